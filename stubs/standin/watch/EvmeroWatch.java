@@ -39,6 +39,16 @@ public class EvmeroWatch implements BleTransport {
     public int[] bloodComponent = {0, 0, 0, 0, 0};
     public boolean bloodComponentSet;
 
+    /** Days of records the watch keeps, as its function packets report them. */
+    public int watchDay = 3;
+
+    /**
+     * Sport-mode records the watch keeps, one a slot of the 0xD4 read: start and end (year, month,
+     * day, hour, minute, second each), calories, steps, distance in metres, average heart rate.
+     * The function packets report their count as the sport-model days.
+     */
+    public final List<int[]> sportRecords = new ArrayList<>();
+
     public final List<byte[]> written = new ArrayList<>();
 
     private BleNotifyResponse notifyListener;
@@ -102,6 +112,26 @@ public class EvmeroWatch implements BleTransport {
                     pwdReply[6 + i] = (byte) firmwareVersion[i];
                 }
                 notifyApp(pwdReply);
+                if (status != 0) {
+                    notifyFunctions();
+                }
+                break;
+            case (byte) 0xD4:
+                // Sport-mode read of slot frame[1]: the record's 42-byte head in three packets,
+                // serial and total low byte first at 1 to 4, 14 bytes each from byte 6, as
+                // SportOriginReader joins them; a slot the watch lacks is not answered.
+                int slot = frame.length > 1 ? frame[1] & 0xff : 0;
+                if (slot < sportRecords.size()) {
+                    byte[] head = sportHead(sportRecords.get(slot));
+                    for (int i = 0; i < 3; i++) {
+                        byte[] packet = new byte[20];
+                        packet[0] = (byte) 0xD4;
+                        packet[1] = (byte) (i + 1);
+                        packet[3] = 3;
+                        System.arraycopy(head, i * 14, packet, 6, 14);
+                        notifyApp(packet);
+                    }
+                }
                 break;
             case (byte) 0x8A:
                 // Blood composition (BloodComponentCommand): byte 1 is the operation, 2 setting or
@@ -140,6 +170,49 @@ public class EvmeroWatch implements BleTransport {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * The four function-support packets (0xA7, packet type in byte 19) that follow a passed
+     * password check, as FunctionSupportParser reads them: packet 2 carries the days kept (byte 2)
+     * and the sport-model flag and day count (byte 5, the number of sport records held).
+     */
+    private void notifyFunctions() {
+        for (int type = 1; type <= 4; type++) {
+            byte[] packet = new byte[20];
+            packet[0] = (byte) 0xA7;
+            if (type == 2) {
+                packet[2] = (byte) watchDay;
+                packet[5] = (byte) sportRecords.size();
+            }
+            packet[19] = (byte) type;
+            notifyApp(packet);
+        }
+    }
+
+    /** A sport record as the head bytes SportOriginReader parses: years and numbers low byte first. */
+    private static byte[] sportHead(int[] record) {
+        byte[] head = new byte[42];
+        for (int side = 0; side < 2; side++) {
+            int at = 1 + side * 7;
+            int year = record[side * 6];
+            head[at] = (byte) year;
+            head[at + 1] = (byte) (year >> 8);
+            for (int i = 1; i < 6; i++) {
+                head[at + 1 + i] = (byte) record[side * 6 + i];
+            }
+        }
+        putLittleEndian(head, 15, record[12], 4);
+        putLittleEndian(head, 19, record[13], 4);
+        putLittleEndian(head, 23, record[14], 4);
+        putLittleEndian(head, 31, record[15], 2);
+        return head;
+    }
+
+    private static void putLittleEndian(byte[] bytes, int at, int value, int length) {
+        for (int i = 0; i < length; i++) {
+            bytes[at + i] = (byte) (value >> (8 * i));
         }
     }
 

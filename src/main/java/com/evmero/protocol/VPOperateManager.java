@@ -373,14 +373,18 @@ public class VPOperateManager {
 
     /**
      * Sends the password with the phone's time and unit system; pwdListener gets the watch's
-     * answer (device number, versions, functions). The function, message and custom-setting
-     * reports have no handler in the build yet, so those listeners are not called.
+     * answer (device number, versions); functionListener gets the function-support packets
+     * (0xA7, FunctionSupportParser, which keeps them for VpSpGetUtil). The message and
+     * custom-setting reports have no handler in the build yet, so those listeners are not called.
      */
     public void confirmDevicePwd(IBleWriteResponse writeResponse, IPwdDataListener pwdListener,
                                  IDeviceFuctionDataListener functionListener, ISocialMsgDataListener socialMsgListener,
                                  ICustomSettingDataListener customSettingListener, String pwd, boolean isMetric) {
         WatchSettingHandler handler = new WatchSettingHandler(0);
         registerHandler((byte) 0xA1, handler, pwdListener);
+        if (functionListener != null) {
+            registerHandler((byte) 0xA7, new app.ble.command.FunctionSupportParser(), functionListener);
+        }
         handler.confirmDevicePwd(getClient(), mac, writeResponse, pwd, isMetric, null);
     }
 
@@ -488,7 +492,7 @@ public class VPOperateManager {
     private static final byte HEAD_PERSON = (byte) 0xA3;
     private static final byte HEAD_LONG_SEAT = (byte) 0xA4;
     private static final byte HEAD_LANGUAGE = (byte) 0xA6;
-    private static final byte HEAD_NIGHT_TURN_WRIST = (byte) 0xA7;
+    private static final byte HEAD_NIGHT_TURN_WRIST = (byte) 0xAA; // as DeviceCommandHandler.sendNightTurnSetting writes it
     private static final byte HEAD_BATTERY = (byte) 0xA8;
     private static final byte HEAD_ALARM = (byte) 0xB9;
     private static final byte HEAD_CAMERA = (byte) 0xB6;

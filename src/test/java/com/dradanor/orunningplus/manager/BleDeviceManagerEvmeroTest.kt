@@ -22,7 +22,7 @@ import java.util.Date
 /**
  * The Evmero family through the selector: BleDeviceManager picks EvmeroManager from the bound
  * device's type, connects to the stand-in watch, syncs, and the watch's answers land in the
- * device record the app reads back; the clock the family manager pushes is held by the watch.
+ * device record and its sport records in the database, as the app reads them back; the clock the family manager pushes is held by the watch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -56,6 +56,13 @@ class BleDeviceManagerEvmeroTest {
             password = 0
             deviceNumber = 0x0203
             firmwareVersion = intArrayOf(0, 1, 0x15, 3)
+            // One workout held by the watch: today 08:00:00 to 08:30:00, 210 kcal, 4321 steps,
+            // 2500 m, average heart rate 128.
+            val today = java.util.Calendar.getInstance()
+            val y = today.get(java.util.Calendar.YEAR)
+            val m = today.get(java.util.Calendar.MONTH) + 1
+            val d = today.get(java.util.Calendar.DAY_OF_MONTH)
+            sportRecords.add(intArrayOf(y, m, d, 8, 0, 0, y, m, d, 8, 30, 0, 210, 4321, 2500, 128))
         }
         BluetoothClient.setTransport(watch)
         // The SDK's manager is created with the application, as the app's startup does.
@@ -74,6 +81,14 @@ class BleDeviceManagerEvmeroTest {
         selector.queryToday(Date())
         ShadowLooper.idleMainLooper()
         assertEquals("00.01.15", UserDeviceRepository.instance.getDeviceInfo().version)
+        // The function packets after the password report the sport records, and the sync reads
+        // them: the workout is found through the app's query of the day's sports.
+        val sports = RemindRepository.querySportsForDateDesc(Date())
+        assertEquals(1, sports.size)
+        assertEquals(4321, sports[0].step)
+        assertEquals(1800L, sports[0].sportTime)
+        assertEquals(2.5f, sports[0].distance, 0.01f)
+        assertEquals(210f, sports[0].calories, 0.01f)
 
         // A setting pushed through the family manager: the watch holds the phone's clock, in the
         // 24-hour mode (mode byte 2) that the app's time-format setting selects by default.
