@@ -3,6 +3,7 @@ package ble
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothProfile
 import watch.BleConnection
 
@@ -48,6 +49,23 @@ class BleManagerHolder {
             }
         }
 
+        /** Takes the service with a write and a notify characteristic for the link and turns its notifications on. */
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
+            for (service in gatt.services) {
+                val write = service.characteristics.firstOrNull { it.properties and (BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0 }
+                val notify = service.characteristics.firstOrNull { it.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0 }
+                if (write == null || notify == null) continue
+                bleManager.serviceUuid = service.uuid
+                bleManager.characteristicUuid = write.uuid
+                gatt.setCharacteristicNotification(notify, true)
+                notify.getDescriptor(CLIENT_CONFIG)?.let {
+                    it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                    gatt.writeDescriptor(it)
+                }
+                return
+            }
+        }
+
         @Deprecated("Deprecated in Java")
         override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
             val value = characteristic.value ?: return
@@ -56,6 +74,8 @@ class BleManagerHolder {
     }
 
     companion object {
+        private val CLIENT_CONFIG: java.util.UUID = java.util.UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+
         @JvmField
         val instanceLazy: Lazy<BleManagerHolder> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BleManagerHolder() }

@@ -70,7 +70,7 @@ public final class InstructionSendTask extends TimerTask {
                 String LINE_SEPARATOR2 = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.q("发送指令：", ByteUtils.toHex(data));
                 Lazy logger23 = WatchProtocolManager.logger;
-                BleManagerHolder holder = kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.X();
+                BleManagerHolder holder = BleManagerHolder.getInstance();
                 holder.getClass();
                 BleConnection bleConnection = holder.bleManager;
                 BluetoothGattCharacteristic characteristic = null;

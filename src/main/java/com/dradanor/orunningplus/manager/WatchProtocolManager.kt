@@ -27,7 +27,7 @@ import app.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import app.util6.openCamera
 import io.realm.kotlin.UpdatePolicy
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider
+import ble.BleManagerHolder
 import app.model.AlarmClockModel
 import app.model.HeartModel
 import app.model.IntervalModel
@@ -101,7 +101,7 @@ class WatchProtocolManager : WatchDeviceService {
     }
 
     override fun registerListener() {
-        val holder = BleManagerProvider.getBleHolder()
+        val holder = BleManagerHolder.instance
         holder.listener = connectionListener
         MainEventHandler.logDebugObject("onConnectState: \u8fde\u63a5=")
     }
@@ -119,6 +119,8 @@ class WatchProtocolManager : WatchDeviceService {
     }
 
     override fun connDevice(address: String, deviceName: String) {
+        // The link's state and frames must reach this manager also when it was picked by getManager (reconnect).
+        registerListener()
         Handler(Looper.getMainLooper()).postDelayed(BleDisconnectTask(address, 1), 1000L)
     }
 
@@ -926,7 +928,7 @@ class WatchProtocolManager : WatchDeviceService {
     override fun onBTOff() {
         MainEventHandler.logDebugObject("\u8f93\u51faisConnected=" + isConnected())
         if (isConnected()) {
-            val bleManager = BleManagerProvider.getBleHolder().bleManager
+            val bleManager = BleManagerHolder.instance.bleManager
             val gatt = bleManager.gatt
             if (gatt != null) {
                 gatt.disconnect()
@@ -943,7 +945,7 @@ class WatchProtocolManager : WatchDeviceService {
         MainEventHandler.logDebugObject("disConnectBle")
         PrefsStore.putValue(false, "oplayer_device_pair")
         MainEventHandler.logDebugObject("\u89e3\u9664\u7ed1\u5b9a unbindBytesZD " + DeviceAddressHelper.getDeviceAddress())
-        val bleManager = BleManagerProvider.getBleHolder().bleManager
+        val bleManager = BleManagerHolder.instance.bleManager
         val gatt = bleManager.gatt
         if (gatt != null) {
             gatt.disconnect()

@@ -9,7 +9,6 @@ import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import ble.BleManagerHolder
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 
 /**
  * Mode 0 only unregisters the callback for this address; any other mode closes the current GATT
@@ -26,7 +25,7 @@ class BleDisconnectTask(private val address: String, private val mode: Int) : Ru
                 val remoteDevic = bluetoothManager.adapter.getRemoteDevice(address)
                 if (remoteDevic != null) {
                     // Release the current GATT connection before handing the device to the delayed task
-                    val bleManager = m_2.X().bleManager
+                    val bleManager = BleManagerHolder.instance.bleManager
                     val bluetoothGatt = bleManager.bluetoothGatt
                     if (bluetoothGatt != null) {
                         try {
