@@ -161,12 +161,12 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
 
     override fun onSuccess() {
         MainEventHandler.logInfo("ZHManager upload agps file onSuccess ！")
-        EventHub.getDefault().post(MessageEvent("AGPS_SEND_END", true))
+        EventHub.getDefault().post(MessageEvent("AGPS_SEND_END", true as Any))
     }
 
     override fun onTimeout() {
         MainEventHandler.logWarn("ZHManager upload agps file timeout!")
-        EventHub.getDefault().post(MessageEvent("AGPS_SEND_END", false))
+        EventHub.getDefault().post(MessageEvent("AGPS_SEND_END", false as Any))
     }
 
     override fun lock() {
@@ -264,7 +264,7 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
     }
 
     override fun onSuccess(clockDialPushController: ClockDialPushController) {
-        EventHub.getDefault().post(MessageEvent("DIAL_SEND_END", true))
+        EventHub.getDefault().post(MessageEvent("DIAL_SEND_END", true as Any))
     }
 
     override fun onCancelled(clockDialPushController: ClockDialPushController) {
@@ -272,7 +272,7 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
 
     override fun onError(clockDialPushController: ClockDialPushController, throwable: Throwable?) {
         MainEventHandler.logInfo("--- fundomanager  DIAL_SEND_END  false")
-        EventHub.getDefault().post(MessageEvent("DIAL_SEND_END", false))
+        EventHub.getDefault().post(MessageEvent("DIAL_SEND_END", false as Any))
         MainEventHandler.logWarn("推送失败  $throwable")
     }
 

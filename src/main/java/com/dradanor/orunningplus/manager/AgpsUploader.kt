@@ -52,7 +52,7 @@ object AgpsUploader {
         val manager = BleDeviceManager.instance.currManager
         if (manager == null || !manager.isConnected()) {
             MainEventHandler.logDebugObject("AGPS 推送失败: 设备未连接")
-            EventBus.getDefault().post(MessageEvent("AGPS_SEND_END", false))
+            EventBus.getDefault().post(MessageEvent("AGPS_SEND_END", false as Any))
             return
         }
         manager.syncAgps()

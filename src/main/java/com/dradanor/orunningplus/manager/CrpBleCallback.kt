@@ -364,7 +364,7 @@ class CrpBleCallback(val manager: CrpManager)
         // The updating flag is cleared on error as well as on completion, so a new upgrade can
         // start after either.
         manager.isUpdatingFirmware = false
-        EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END",false))
+        EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", false as Any))
     }
 
     /**
@@ -393,7 +393,7 @@ class CrpBleCallback(val manager: CrpManager)
      */
     override fun onUpgradeCompleted() {
         MainEventHandler.logDebugObject("updateFirmware: onUpgradeCompleted")
-        EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END",true))
+        EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", true as Any))
         manager.isUpdatingFirmware = false
     }
 

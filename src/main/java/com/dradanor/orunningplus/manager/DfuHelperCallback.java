@@ -45,18 +45,18 @@ public final class DfuHelperCallback extends DfuAdapterCallback {
     public void onError(int i, int i2) {
         switch (kind) {
             case 0 :
-                EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", false));
+                EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", (Object) false));
                 return;
             case 1 : {
                 String tag = LogConfig.TAG;
                 MainEventHandler.log("onError ");
-                EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", false));
+                EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", (Object) false));
                 return;
             }
             default : {
                 String tag = LogConfig.TAG;
                 MainEventHandler.log("onError " + i + "  " + i2);
-                EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", false));
+                EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", (Object) false));
                 return;
             }
         }
@@ -90,7 +90,7 @@ public final class DfuHelperCallback extends DfuAdapterCallback {
                     // On success kind 0 also registers the FunDoManager's bleCallback again, and
                     // this cast fails if the target is some other manager.
                     MainEventHandler.log("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
-                    EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", true));
+                    EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", (Object) true));
                     Lazy instance = FunDoManager.INSTANCE;
                     m_2.B().registerListener(((FunDoManager) target).bleCallback);
                 }
@@ -115,7 +115,7 @@ public final class DfuHelperCallback extends DfuAdapterCallback {
                     }
                 } else {
                     MainEventHandler.log("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
-                    EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", true));
+                    EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", (Object) true));
                 }
                 return;
             }
@@ -140,7 +140,7 @@ public final class DfuHelperCallback extends DfuAdapterCallback {
                     // The default kind clears the stored zd_device_dfu_file_path after success by
                     // writing an empty value, so a later check for a pending file finds none.
                     MainEventHandler.log("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
-                    EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", true));
+                    EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", (Object) true));
                     PrefsStore.put("", "zd_device_dfu_file_path");
                 }
                 return;

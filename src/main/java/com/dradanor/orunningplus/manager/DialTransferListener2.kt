@@ -27,12 +27,12 @@ class DialTransferListener2(
         MainEventHandler.logDebugObject("onError: $errorCode")
         // Failure sends the same end event as success, with false, so listeners need only one
         // event name.
-        tw.d.b().f(MessageEvent("DIAL_SEND_END", false))
+        tw.d.b().f(MessageEvent("DIAL_SEND_END", false as Any))
     }
 
     override fun onTransCompleted() {
         MainEventHandler.logDebugObject("onTransCompleted")
-        tw.d.b().f(MessageEvent("DIAL_SEND_END", true))
+        tw.d.b().f(MessageEvent("DIAL_SEND_END", true as Any))
 
         val userId = a_2.f()
         val currDial = Ref.ObjectRef<ZdDialInfoModel?>()

@@ -1617,7 +1617,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
             }
             return
         }
-        tw.d.b().f(MessageEvent("DIAL_SEND_END", false))
+        tw.d.b().f(MessageEvent("DIAL_SEND_END", false as Any))
     }
 
     fun startDeviceAuth() {

@@ -55,7 +55,7 @@ class FirmwareUnpackCoroutine(private val dfuFilePath: String, private val sdpat
             FlagNone.printStackTrace()
             controller.reconnectingDfu=false
             BleDeviceManager.instance.sendEvent("CONNECTION_FAILED_RECONNECT")
-            DfuProgressEventDispatcher.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", false))
+            DfuProgressEventDispatcher.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", false as Any))
             logException("文件解压出错  ", FlagNone)
         }
     }

@@ -24,9 +24,9 @@ public final class FlashProgressListener implements OtaListener {
             MainEventHandler.logDebugObject("推动表盘结束！！！");
             // command index 0 is an AGPS transfer, anything else a dial transfer
             if (flasher.commandIndex == 0) {
-                EventBus.getDefault().post(new MessageEvent("AGPS_SEND_END", true));
+                EventBus.getDefault().post(new MessageEvent("AGPS_SEND_END", (Object) true));
             } else {
-                EventBus.getDefault().post(new MessageEvent("DIAL_SEND_END", true));
+                EventBus.getDefault().post(new MessageEvent("DIAL_SEND_END", (Object) true));
             }
         }
     }

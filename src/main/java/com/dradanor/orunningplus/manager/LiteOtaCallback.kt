@@ -18,11 +18,11 @@ class LiteOtaCallback(private val kind: Int) : LiteOtaListener {
 
     override fun onSuccess() {
         MainEventHandler.logDebugObject("LiteOTA($kind) 升级成功")
-        EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", true))
+        EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", true as Any))
     }
 
     override fun onFailed(code: Int, message: String) {
         MainEventHandler.logDebugObject("LiteOTA($kind) 升级失败 code = $code, msg = $message")
-        EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", false))
+        EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", false as Any))
     }
 }

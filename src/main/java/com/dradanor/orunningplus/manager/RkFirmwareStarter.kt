@@ -48,7 +48,7 @@ class RkFirmwareStarter(
         override fun onProcessStateChanged(state: Int, throughput: Throughput?) {
             // 258: the new image is active, the update is done.
             if (state == 258) {
-                EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", true))
+                EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", true as Any))
             }
         }
 
@@ -60,7 +60,7 @@ class RkFirmwareStarter(
 
         override fun onError(type: Int, code: Int) {
             MainEventHandler.logDebugObject("RK onError $type  $code")
-            EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", false))
+            EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", false as Any))
         }
     }
 }

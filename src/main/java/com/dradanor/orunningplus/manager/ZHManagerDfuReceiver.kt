@@ -19,7 +19,7 @@ class ZHManagerDfuReceiver  : BroadcastReceiver()  {
                     val response = intent.getIntExtra("Lordanix.watchfacelibrary.broadcast.EXTRA_WATCHFACE_RESPONSE", 0)
                     logDebugObject("ZHManager 表盘推送状态：state$state / rsp$response")
                     if (state == 0) {
-                        tw.d.b().f(MessageEvent("DIAL_SEND_END",true))
+                        tw.d.b().f(MessageEvent("DIAL_SEND_END", true as Any))
                     }
                 }
                 "com.lordanix.watchfacelibrary.broadcast.BROADCAST_PROGRESS" -> {

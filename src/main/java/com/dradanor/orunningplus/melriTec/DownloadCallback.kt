@@ -270,7 +270,7 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 }
                 // A failed dial download broadcasts DIAL_SEND_END with false so listeners end the
                 // send flow.
-                tw.d.b().f(MessageEvent("DIAL_SEND_END", false))
+                tw.d.b().f(MessageEvent("DIAL_SEND_END", false as Any))
             }
             3 -> {
                 MainEventHandler.logError("文件下载错误 " + url, throwable)
@@ -279,7 +279,7 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 if (dialog != null && dialog.isShowing) {
                     dialog.dismiss()
                 }
-                tw.d.b().f(MessageEvent("DIAL_SEND_END", false))
+                tw.d.b().f(MessageEvent("DIAL_SEND_END", false as Any))
             }
             else -> {
                 MainEventHandler.logError("文件下载错误 " + url, throwable)

@@ -301,7 +301,7 @@ class BleService : BaseService() {
         if (curVersion.isNullOrEmpty() || protoID.isNullOrEmpty()) {
             logErrorObject(" 适配号 或 版本为空  $curDeviceInfo")
             EventBus.getDefault()
-                .post(MessageEvent("FIRMWARE_UPDATE_END", false))
+                .post(MessageEvent("FIRMWARE_UPDATE_END", false as Any))
         } else {
             checkFirmwareVersion(
                 curVersion,

@@ -469,7 +469,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
                 // Ends an in-flight push as failed, so the UI resets through the same path as a
                 // normal failure.
                 if (isSending) {
-                    EventDispatcher.getDefault().post(MessageEvent("DIAL_SEND_END", false))
+                    EventDispatcher.getDefault().post(MessageEvent("DIAL_SEND_END", false as Any))
                 }
                 dialList.clear()
                 dialAdapter?.notifyDataSetChanged()

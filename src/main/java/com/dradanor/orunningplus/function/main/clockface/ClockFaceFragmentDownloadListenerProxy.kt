@@ -49,7 +49,7 @@ class `ClockFaceFragment$$DownloadListenerProxy`() : AptNormalTaskListener<Downl
                 MainEventHandler.log("--- 表盘下载失败  DIAL_SEND_END  false")
                 // A failed download is reported as a failed push, so the fragment runs its normal
                 // end-of-send reset.
-                EventDispatcher.getDefault().post(MessageEvent("DIAL_SEND_END", false))
+                EventDispatcher.getDefault().post(MessageEvent("DIAL_SEND_END", false as Any))
             }
         }
     }

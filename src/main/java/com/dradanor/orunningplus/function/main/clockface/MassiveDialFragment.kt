@@ -502,7 +502,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
                         // A disconnect in the middle of a push is passed through the normal
                         // send-end path with a failure flag. That path restores touch, stops the
                         // timer and resets the UI just as a failed transfer would.
-                        EventBus.getDefault().post(MessageEvent("DIAL_SEND_END", false))
+                        EventBus.getDefault().post(MessageEvent("DIAL_SEND_END", false as Any))
                     }
 
                     // Once the watch drops, the dial list no longer applies, so it is emptied and
