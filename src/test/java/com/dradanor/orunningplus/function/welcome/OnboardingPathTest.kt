@@ -42,6 +42,7 @@ class OnboardingPathTest {
 
     @Test
     fun firstRunGoesThroughTheOnboardingToTheMainScreen() {
+        PrefsStore.putValue(true, "IS_FIRST")  // PrefsStore keeps its preferences for the whole JVM: another test may have cleared it
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().visible().get()
         var next = nextStarted()
         assertStarted(PrivacyPolicyActivity::class.java, next)
