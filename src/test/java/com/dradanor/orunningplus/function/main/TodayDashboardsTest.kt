@@ -1,11 +1,14 @@
 package com.dradanor.orunningplus.function.main
 
 import android.os.Looper
+import android.widget.TextView
 import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.function.main.icTodaySpecific.IcTodaySpecificFragment
 import com.dradanor.orunningplus.function.main.today.TodayFragment
 import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment
 import com.dradanor.orunningplus.function.main.todayLimit.TodayLimitFragment
+import com.dradanor.orunningplus.function.main.todaySort.TodaySortFragment
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -47,6 +50,15 @@ class TodayDashboardsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         return main.fragments[0]
+    }
+
+    /** TODAY_TYPE 3 (the app's default): the list of cards; the step card shows the record. */
+    @Test
+    fun sortedListPage() {
+        val page = todayPage(3) as TodaySortFragment
+        val list = page.mBind.recyclerView
+        assertEquals("3.21", list.findViewById<TextView>(ViewIds.tv_distance).text.toString())
+        assertEquals("210.50", list.findViewById<TextView>(ViewIds.tv_calories).text.toString())
     }
 
     @Test
