@@ -57,8 +57,8 @@ class TodayDashboardsTest {
     fun sortedListPage() {
         val page = todayPage(3) as TodaySortFragment
         val list = page.mBind.recyclerView
-        assertEquals("3.21", list.findViewById<TextView>(ViewIds.tv_distance).text.toString())
-        assertEquals("210.50", list.findViewById<TextView>(ViewIds.tv_calories).text.toString())
+        assertEquals("3.21", list.findViewById<TextView>(ViewIds.tv_distance)?.text.toString())
+        assertEquals("210.50", list.findViewById<TextView>(ViewIds.tv_calories)?.text.toString())
     }
 
     @Test
