@@ -6,10 +6,12 @@ import com.dradanor.db.model.DataColorRecordModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.utils.PrefsStore
+import com.dradanor.orunningplus.utils.ThemeManager
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,17 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class DisplaySetThemeActivityTest {
 
+    /** The database and the theme holder outlive the application: the next test starts without these themes. */
+    @After
+    fun forgetTheThemes() {
+        RealmManager.db.writeBlocking {
+            delete(query<DataColorRecordModel>().find())
+            delete(query<DataColorModel>().find())
+        }
+        PrefsStore.putValue(0, "THEME")
+        ThemeManager.colorModel = null
+    }
+
     @Test
     fun choosingAThemeStoresItAndRestartsTheMainScreen() {
         RealmManager.db.writeBlocking {
@@ -32,7 +45,7 @@ class DisplaySetThemeActivityTest {
             delete(query<DataColorModel>().find())
             listOf("black" to "file:///black.png", "blue" to "file:///blue.png").forEach { (name, path) ->
                 copyToRealm(DataColorRecordModel().apply {
-                    dataColorModel = DataColorModel().apply { themeName = name; imagePath = path }
+                    dataColorModel = DataColorModel().apply { themeName = name; imagePath = path; backGroundColorLists.add("#000000") }
                 })
             }
         }
