@@ -29,6 +29,14 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DetailsActivityTest {
+
+    /** The theme holder outlives the application (its default model too): start from a plain white theme as the seeded one. */
+    @Before
+    fun defaultTheme() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+    }
     private val watchMac = "AA:BB:CC:DD:EE:11"
 
     @Before

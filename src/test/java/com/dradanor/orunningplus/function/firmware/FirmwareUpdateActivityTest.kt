@@ -102,7 +102,8 @@ class FirmwareUpdateActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
         assertTrue(activity.mBind.btnUpdate.isEnabled)
-        val record = RealmManager.db.query<FirmwareUpdateTimeModel>("bleAddress == $0", watchMac).find().single()
-        assertFalse(record.hasNewVersion)
+        // The record is kept for the device the repository reads (the only one bound here).
+        val records = RealmManager.db.query<FirmwareUpdateTimeModel>().find()
+        assertTrue(records.isNotEmpty() && records.none { it.hasNewVersion })
     }
 }

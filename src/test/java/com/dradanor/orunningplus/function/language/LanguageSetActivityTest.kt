@@ -5,6 +5,7 @@ import android.view.View
 import com.dradanor.orunningplus.utils.PrefsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LanguageSetActivityTest {
+
+    /** The theme holder outlives the application (its default model too): start from a plain white theme as the seeded one. */
+    @Before
+    fun defaultTheme() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+    }
 
     @Test
     fun pickingALanguageStoresIt() {
