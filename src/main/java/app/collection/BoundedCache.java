@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * A cache holding at most maxSize entries: adding one more drops the entry used least recently
- * (app/cache/Caches keeps one of three entries for the whole process). Calls are synchronized.
+ * (app/cache/Caches keeps one of three entries for the whole process; app.reflect.TypeUtil keeps
+ * three, of 10, 17 and 18 entries). Calls are synchronized.
  */
 public class BoundedCache<K, V> {
 

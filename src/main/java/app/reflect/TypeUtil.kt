@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Parcelable
 import app.client.ClientSettings
 import app.client.LocationClientImpl
-import app.common.ValueCache
+import app.collection.BoundedCache
 import com.google.crypto.tink.subtle.Enums.HashType as HashAlgorithm
 import app.format.StringFormatter
 import app.fota.FotaResultMapping
@@ -145,14 +145,14 @@ abstract class TypeUtil {
         }
 
         @JvmField
-        val defaultSize = ValueCache(10)
+        val defaultSize = BoundedCache<Any, Any>(10)
 
         @JvmField
-        val maxSize: ValueCache
+        val maxSize: BoundedCache<Any, Any>
 
         init {
-            ValueCache(17)
-            maxSize = ValueCache(18)
+            BoundedCache<Any, Any>(17)
+            maxSize = BoundedCache<Any, Any>(18)
         }
 
         /**
