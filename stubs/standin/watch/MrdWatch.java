@@ -3,8 +3,10 @@
 // writes to ...baa1 and hears ...baa2, ble.GattUuids). It reads the app's frames as the Manridy
 // command builder (MrdSend) writes them: 0xFC, command, then 0 for a read or 1 for a write and the
 // arguments. It records every frame and keeps the settings the app writes (hour mode, units,
-// language, timed heart-rate test). It sends nothing back: no reader of Manridy replies exists in
-// the app (MrdRead answers are only logged).
+// language, timed heart-rate test). It holds hourly step records (a run sets them) and answers the
+// step-history request (MrdSend.getStepHistoryData) with one notification an hour, in the reply layout
+// the Manridy reader stand-in (MrdRead) reads: 0xFC, 0x0A, 0x10, year - 2000, month, day, hour, steps
+// (4 bytes, high byte first), the rest zero.
 // The host's Bluetooth shadows join it to a connection: hand it the new BluetoothGatt and the app's
 // callback, offer service() as discoverable, and let the link use the callback that callback() returns.
 package standin.watch;
@@ -14,6 +16,8 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.manridy.sdk_mrd2019.bean.send.MrdSend;
 
@@ -39,6 +43,30 @@ public class MrdWatch {
     /** Timed heart-rate test: on, and its interval in minutes. */
     public volatile boolean timedHrOn;
     public volatile int timedHrMinutes;
+
+    /** One hour of the watch's step history. */
+    public static class StepHour {
+        public final int year;
+        public final int month;
+        public final int day;
+        public final int hour;
+        public final int steps;
+
+        public StepHour(int year, int month, int day, int hour, int steps) {
+            this.year = year;
+            this.month = month;
+            this.day = day;
+            this.hour = hour;
+            this.steps = steps;
+        }
+    }
+
+    /** The step history the watch holds, oldest first. */
+    public final List<StepHour> stepHistory = Collections.synchronizedList(new ArrayList<>());
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private BluetoothGatt gatt;
+    private BluetoothGattCallback app;
 
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = Collections.synchronizedList(new ArrayList<>());
@@ -71,6 +99,8 @@ public class MrdWatch {
 
     /** Joins the watch to a new link: the returned callback passes everything on to the app's and hears what the app writes. */
     public BluetoothGattCallback callback(BluetoothGatt link, BluetoothGattCallback app) {
+        this.gatt = link;
+        this.app = app;
         return new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
@@ -116,7 +146,39 @@ public class MrdWatch {
                 timedHrOn = frame[3] == 1;
                 timedHrMinutes = ((frame[4] & 0xff) << 8) | (frame[5] & 0xff);
             }
+        } else if (frame.length >= 3 && frame[0] == (byte) 0xFC && frame[1] == MrdSend.CMD_STEP
+                && (frame[2] & 0xff) == 0x10) {
+            synchronized (stepHistory) {
+                for (StepHour record : stepHistory) {
+                    byte[] reply = new byte[20];
+                    reply[0] = (byte) 0xFC;
+                    reply[1] = MrdSend.CMD_STEP;
+                    reply[2] = 0x10;
+                    reply[3] = (byte) (record.year - 2000);
+                    reply[4] = (byte) record.month;
+                    reply[5] = (byte) record.day;
+                    reply[6] = (byte) record.hour;
+                    reply[7] = (byte) (record.steps >> 24);
+                    reply[8] = (byte) (record.steps >> 16);
+                    reply[9] = (byte) (record.steps >> 8);
+                    reply[10] = (byte) record.steps;
+                    notifyApp(reply);
+                }
+            }
         }
         written.add(frame);
+    }
+
+    /** Sends one frame to the app on the notify characteristic (on the main thread, as the stack does). */
+    private void notifyApp(byte[] frame) {
+        BluetoothGatt link = gatt;
+        BluetoothGattCallback callback = app;
+        if (link == null || callback == null) {
+            return;
+        }
+        main.post(() -> {
+            notifyCharacteristic.setValue(frame);
+            callback.onCharacteristicChanged(link, notifyCharacteristic);
+        });
     }
 }

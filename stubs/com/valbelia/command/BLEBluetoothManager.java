@@ -2,7 +2,8 @@
 // which no registry here serves: only the builders this app calls. The SDK's own frame layout is
 // not known here; the frames are laid out as the app's FunDo packets (FunDoBasePacket): [0]
 // version 1 in the high nibble, [1] command set, [2] command code, [3..4] payload length low byte
-// first, then the payload. No FunDo watch can be reached here, so nothing reads them.
+// first, then the payload. The SDK stand-in (KCTBluetoothManager.sendCommand_a2d) writes them to the
+// stand-in watch (standin.watch.FunDoWatch), which reads them in this layout.
 package com.valbelia.command;
 
 import java.util.Calendar;
@@ -12,6 +13,8 @@ public final class BLEBluetoothManager {
     private static final int CMD_SET_SETTINGS = 2;
     private static final int CMD_SET_TIME = 0x01;
     private static final int CMD_BIND_DEVICE = 0x02;
+    private static final int CMD_SET_DATA = 5;
+    private static final int CMD_STEP_HISTORY = 0x01;
 
     private BLEBluetoothManager() {
     }
@@ -49,10 +52,19 @@ public final class BLEBluetoothManager {
         return frame(CMD_BIND_DEVICE, payload);
     }
 
+    /** Asks the watch for the hourly steps of every day it holds (it answers one frame a day). */
+    public static byte[] BLE_COMMAND_a2d_synHistoryStep_pack() {
+        return frame(CMD_SET_DATA, CMD_STEP_HISTORY, new byte[0]);
+    }
+
     private static byte[] frame(int cmdType, byte[] payload) {
+        return frame(CMD_SET_SETTINGS, cmdType, payload);
+    }
+
+    private static byte[] frame(int cmdSet, int cmdType, byte[] payload) {
         byte[] bytes = new byte[5 + payload.length];
         bytes[0] = (byte) (1 << 4);
-        bytes[1] = (byte) CMD_SET_SETTINGS;
+        bytes[1] = (byte) cmdSet;
         bytes[2] = (byte) cmdType;
         bytes[3] = (byte) (payload.length & 0xff);
         bytes[4] = (byte) ((payload.length >> 8) & 0xff);

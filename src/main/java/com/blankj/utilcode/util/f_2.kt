@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
  * The app's main-thread handler, one class for three owners picked by [kind]: 18 is the camera
  * screen, where a saved picture lets the next one be taken; 17 is the BLE link (ble.BleBluetooth):
  * 1002 services found (notifications on, the link is connected), 1001 disconnected, 1003 a frame the
- * watch sent (to the FunDo protocol handler), other codes are errors and logged; 20 (the watch
+ * watch sent (to the FunDo protocol handler, or the Manridy reader while a Manridy watch is bound), other codes are errors and logged; 20 (the watch
  * manager) only has its callbacks posted here.
  */
 class f_2(private val owner: Any, looper: Looper, private val kind: Int) : Handler(looper) {
@@ -27,7 +27,12 @@ class f_2(private val owner: Any, looper: Looper, private val kind: Int) : Handl
                         link.enableRxNotification(true)
                         link.updateConnectionState(2)
                     }
-                    1003 -> com.dradanor.orunningplus.manager.FundoBluetoothManager.getInstance().onWatchFrame(msg.obj as ByteArray)
+                    // The Manridy watches share this link: their frames go to the Manridy reader.
+                    1003 -> if (com.dradanor.orunningplus.manager.BleDeviceManager.instance.currManager is com.dradanor.orunningplus.manager.WatchBluetoothManager) {
+                        com.manridy.sdk_mrd2019.Manridy.getMrdRead().read(msg.obj as ByteArray)
+                    } else {
+                        com.dradanor.orunningplus.manager.FundoBluetoothManager.getInstance().onWatchFrame(msg.obj as ByteArray)
+                    }
                     else -> MainEventHandler.logErrorObject("BLE error ${msg.what}")
                 }
             }

@@ -8,6 +8,10 @@ import android.util.Log
 import com.manridy.sdk_mrd2019.Manridy
 import com.manridy.sdk_mrd2019.bean.send.MrdUserInfo
 import com.manridy.sdk_mrd2019.bean.send.SystemEnum
+import com.manridy.sdk_mrd2019.read.MrdRead
+import com.manridy.sdk_mrd2019.read.MrdReadEnum
+import com.manridy.sdk_mrd2019.read.MrdReadListener
+import com.manridy.sdk_mrd2019.read.MrdReadRequest
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.RemindModel
@@ -96,6 +100,24 @@ class WatchBluetoothManager : WatchDeviceService {
     var sportTargetDefault: Int = 60
     var sleepTargetDefault: Int = 30
     var waterTargetDefault: Int = 20
+
+    /** Hears the watch's replies as the Manridy reader reads them (registered with the connect listener). */
+    val readListener = MrdReadListener { onMrdRead(it) }
+
+    /**
+     * One reply of the watch: the step history (one hour a reply) is saved as history step records
+     * of the bound watch; other replies are logged.
+     */
+    fun onMrdRead(request: MrdReadRequest) {
+        MainEventHandler.logDebugObject("Manridy read ${request.mrdReadEnum} ${request.json}")
+        val body = org.json.JSONObject(request.json)
+        if (request.mrdReadEnum == MrdReadEnum.STEP && body.optInt("kind") == MrdRead.STEP_HISTORY) {
+            HealthRecordDao.saveHourlyStep(
+                androidx.viewpager.widget.a_2.f(), body.getInt("year"), body.getInt("month"),
+                body.getInt("day"), body.getInt("hour"), body.getInt("step"), 0f, 0f
+            )
+        }
+    }
 
     override fun onMetricUnitChange(isMetric: Boolean) {
         val unit: Int = PrefsStore.getInt("CURR_UNIT", 0)
@@ -464,6 +486,7 @@ class WatchBluetoothManager : WatchDeviceService {
                 ble.setConnectListeners(listeners)
             }
         }
+        Manridy.getMrdRead().registerListener(readListener)
     }
 
 
@@ -482,6 +505,7 @@ class WatchBluetoothManager : WatchDeviceService {
                 ble.setConnectListeners(listeners)
             }
         }
+        Manridy.getMrdRead().unregisterListener(readListener)
     }
 
 

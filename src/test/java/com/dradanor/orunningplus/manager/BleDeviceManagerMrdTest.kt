@@ -11,6 +11,7 @@ import com.polidea.rxandroidble3.scan.IsConnectable
 import com.polidea.rxandroidble3.scan.ScanResult
 import db.RealmManager
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +21,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.MrdWatch
+import java.util.Calendar
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
  * The Manridy family (DEVICE_MRD) bound through the selector to its stand-in watch over the platform
- * GATT link: the watch connects, gets the manager's setup reads, and holds the 12-hour mode the app
- * then pushes.
+ * GATT link: the watch connects, gets the manager's setup reads, its step history lands in the
+ * database through the day sync, and it holds the 12-hour mode the app then pushes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -36,6 +39,7 @@ class BleDeviceManagerMrdTest {
 
     @After
     fun tearDown() {
+        BleDeviceManager.instance.currManager?.unregisterListener()
         app.bluetooth3.FundoBluetoothManager.getInstance().disconnect(false)
         app.bluetooth3.FundoBluetoothManager.instance = null
         BleDeviceManager.instance.currManager = null
@@ -51,7 +55,11 @@ class BleDeviceManagerMrdTest {
     }
 
     @Test
-    fun bindConnectAndPushHourModeThroughTheSelector() {
+    fun bindConnectSyncStepsAndPushHourModeThroughTheSelector() {
+        val today = Calendar.getInstance()
+        val (year, month, day) = Triple(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
+        watch.stepHistory.add(MrdWatch.StepHour(year, month, day, 8, 1200))
+        watch.stepHistory.add(MrdWatch.StepHour(year, month, day, 9, 345))
         val context = RuntimeEnvironment.getApplication()
         val info: PackageInfo = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName)
         info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
@@ -87,6 +95,13 @@ class BleDeviceManagerMrdTest {
         await("setup read reached the watch") {
             watch.written.any { it[1].toInt() == MrdSend.CMD_TIMING_HR && it[2].toInt() == 0 }
         }
+
+        // Sync: the watch's step history lands in the database, found by the app's history query.
+        selector.queryToday(Date())
+        val dayStart = (today.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.time
+        val dayEnd = Date(dayStart.time + 86_399_000)
+        await("the step history is saved") { HealthRecordDao.queryHistorySteps(watchMac, dayStart, dayEnd).size == 2 }
+        assertEquals(listOf(1200, 345), HealthRecordDao.queryHistorySteps(watchMac, dayStart, dayEnd).map { it.steps })
 
         // A setting: the 12-hour mode, which the watch then holds.
         manager.switchTimeType(true)

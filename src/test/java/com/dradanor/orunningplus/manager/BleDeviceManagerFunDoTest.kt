@@ -1,0 +1,102 @@
+package com.dradanor.orunningplus.manager
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.polidea.rxandroidble3.RxBleClient
+import com.polidea.rxandroidble3.scan.IsConnectable
+import com.polidea.rxandroidble3.scan.ScanResult
+import com.valbelia.bluetooth.KCTBluetoothManager
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.FunDoWatch
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * The FunDo family (DEVICE_FUNDO) bound through the selector: FunDoManager connects through the FunDo
+ * SDK stand-in to its stand-in watch over the platform GATT link, the day sync saves the watch's step
+ * history into the database, and the watch holds the 12-hour mode the app then pushes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BleDeviceManagerFunDoTest {
+
+    private val watchMac = "AA:BB:CC:DD:EE:31"
+    private val watch = FunDoWatch()
+
+    @After
+    fun tearDown() {
+        BleDeviceManager.instance.currManager?.unregisterListener()
+        KCTBluetoothManager.getInstance().disConnect()
+        BleDeviceManager.instance.currManager = null
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    @Test
+    fun bindConnectSyncStepsAndPushHourModeThroughTheSelector() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply {
+                bleAddress = watchMac
+                bleName = "fundo"
+                deviceType = "DEVICE_FUNDO"
+            })
+        }
+        val today = Calendar.getInstance()
+        watch.stepHistory.add(FunDoWatch.StepDay(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)).apply {
+            hourSteps[7] = 800
+            hourSteps[10] = 2100
+        })
+
+        val selector = BleDeviceManager.instance
+        val scan = ScanResult(RxBleClient.create(context).getBleDevice(watchMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
+        selector.connBle(BluetoothDeviceInfo(scan, "DEVICE_FUNDO"), true)
+        val manager = selector.getCurrManager() as FunDoManager
+        assertFalse(selector.isConnected())
+
+        // The SDK opened the link; the stand-in watch answers on it.
+        val gatt: BluetoothGatt = KCTBluetoothManager.getInstance().bluetoothGatt!!
+        val shadow = shadowOf(gatt)
+        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
+        shadow.addDiscoverableService(watch.service())
+        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
+        shadow.notifyConnection(watchMac)
+        ShadowLooper.idleMainLooper()
+        assertTrue(selector.isConnected())
+
+        // Sync: the watch's step history lands in the database, found by the app's history query.
+        selector.queryToday(Date())
+        val dayStart = (today.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.time
+        val dayEnd = Date(dayStart.time + 86_399_000)
+        await("the step history is saved") { HealthRecordDao.queryHistorySteps(watchMac, dayStart, dayEnd).size == 2 }
+        assertEquals(listOf(800, 2100), HealthRecordDao.queryHistorySteps(watchMac, dayStart, dayEnd).map { it.steps })
+
+        // A setting: the 12-hour mode with the phone's clock, which the watch then holds.
+        manager.switchTimeType(true)
+        await("the watch holds the 12-hour mode") { watch.twelveHour }
+        assertEquals(today.get(Calendar.YEAR), watch.clock!![0])
+    }
+}
