@@ -2,8 +2,8 @@
 // com.valbelia.bluetooth.KCTBluetoothManager): plays the watch at the other end of the GATT link that
 // the SDK opens, on the service and in the frame layout of the SDK stand-in (both its own; see the top
 // of KCTBluetoothManager.java): [0] 0x10, [1] command set, [2] command code, [3..4] payload length
-// low byte first, payload. It keeps the clock and 12/24-hour mode (settings 0x01) and the phone it
-// is bound to (settings 0x02) that it was sent, and answers each setting with a done reply
+// low byte first, payload. It keeps the clock and 12/24-hour mode (settings 0x01), the phone it
+// is bound to (settings 0x02) and the favourite contacts (settings 0x03) that it was sent, and answers each setting with a done reply
 // (settings, 0x80 | code, status 0). It holds days of hourly steps (a run sets them) and answers the
 // step-history request (data 0x01) with one frame a day (data 0x81: year low byte first, month, day,
 // 24 hours of steps, 4 bytes each low byte first). It records every frame written.
@@ -54,6 +54,8 @@ public class FunDoWatch {
     public volatile boolean twelveHour;
     /** The watch's own address and the phone's as the bind frame gave them, or null. */
     public volatile byte[] boundTo;
+    /** The favourite contacts it was sent (settings 0x03), each {name, phone}. */
+    public volatile List<String[]> contacts = new ArrayList<>();
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = Collections.synchronizedList(new ArrayList<>());
 
@@ -139,6 +141,8 @@ public class FunDoWatch {
                 twelveHour = payload[7] == 1;
             } else if (code == 0x02 && payload.length >= 12) {
                 boundTo = payload.clone();
+            } else if (code == 0x03 && payload.length >= 1) {
+                contacts = readContacts(payload);
             } else {
                 return;
             }
@@ -161,6 +165,22 @@ public class FunDoWatch {
                 }
             }
         }
+    }
+
+    /** The contacts frame: count, then per contact name length, UTF-8 name, phone length, phone. */
+    private static List<String[]> readContacts(byte[] payload) {
+        List<String[]> list = new ArrayList<>();
+        int at = 1;
+        for (int i = 0; i < (payload[0] & 0xff) && at < payload.length; i++) {
+            String[] contact = new String[2];
+            for (int f = 0; f < 2 && at < payload.length; f++) {
+                int length = Math.min(payload[at] & 0xff, payload.length - at - 1);
+                contact[f] = new String(payload, at + 1, length, java.nio.charset.StandardCharsets.UTF_8);
+                at += 1 + length;
+            }
+            list.add(contact);
+        }
+        return list;
     }
 
     private void notifyApp(int set, int code, byte[] payload) {

@@ -9,7 +9,8 @@
 // watch, standin.watch.FunDoWatch, plays the other end): [0] 0x10 (version 1 in the high nibble),
 // [1] command set, [2] command code, [3..4] payload length low byte first, then the payload.
 // Replies of the watch: command set 2 (settings), code 0x80 | the setting's code, payload [status]
-// (0 = done) -> RECEIVE_SETTING {"cmd", "status"}; command set 5 (data), code 0x81 = one day of the
+// (0 = done) -> RECEIVE_SETTING {"cmd", "status"} (code 0x03, the favourite contacts, also ends the
+// contacts push); command set 5 (data), code 0x81 = one day of the
 // step history, payload year (2 bytes, low first), month, day, then 24 hours of steps (4 bytes each,
 // low first) -> RECEIVE_STEP_HISTORY {"year", "month", "day", "hourSteps" (List<Integer>, 24)}.
 // The service is the Nordic UART service (6e400001-..., write ...0002, notify ...0003).
@@ -46,6 +47,7 @@ public final class KCTBluetoothManager {
     public static final int SET_SETTINGS = 2;
     public static final int SET_DATA = 5;
     public static final int DATA_STEP_HISTORY = 0x01;
+    public static final int SETTING_CONTACTS = 0x03;
 
     /** Reply kinds handed to IConnectListener.onReceive. */
     public static final int RECEIVE_SETTING = 1;
@@ -273,6 +275,9 @@ public final class KCTBluetoothManager {
             what = RECEIVE_SETTING;
             values.put("cmd", code & 0x7f);
             values.put("status", payload[0] & 0xff);
+            if ((code & 0x7f) == SETTING_CONTACTS) {
+                contactsDone(payload[0] == 0);
+            }
         } else if (set == SET_DATA && code == (0x80 | DATA_STEP_HISTORY) && payload.length >= 4 + 24 * 4) {
             what = RECEIVE_STEP_HISTORY;
             values.put("year", (payload[0] & 0xff) | ((payload[1] & 0xff) << 8));
@@ -314,15 +319,57 @@ public final class KCTBluetoothManager {
         }
     }
 
+    /** The callbacks of the contacts push waiting for the watch's reply. */
+    private Object contactsSuccess;
+    private Object contactsFailure;
+
     /**
-     * Pushes the favourite contacts to the watch. Without a connected watch (connectState 3) there
-     * is nothing to write to, so the failure callback runs; a callback that is a Runnable is run.
+     * Pushes the favourite contacts to the watch in one settings frame (code 0x03): the count, then
+     * for each contact the name's length and UTF-8 bytes (at most 32) and the phone number's length
+     * and bytes (at most 20). onSuccess runs when the watch reports the list kept, onFailure when it
+     * refuses it or no watch is connected (connectState 3); a callback that is a Runnable is run.
      */
     public void favoriteContactsPush(Object onSuccess, Object onFailure,
             com.valbelia.bluetooth.bean.FavoriteContact... contacts) {
-        Object callback = connectState == 3 ? onSuccess : onFailure;
+        java.io.ByteArrayOutputStream payload = new java.io.ByteArrayOutputStream();
+        payload.write(contacts.length);
+        for (com.valbelia.bluetooth.bean.FavoriteContact contact : contacts) {
+            writeField(payload, contact.getName(), 32);
+            writeField(payload, contact.getPhone(), 20);
+        }
+        byte[] body = payload.toByteArray();
+        byte[] frame = new byte[5 + body.length];
+        frame[0] = 0x10;
+        frame[1] = SET_SETTINGS;
+        frame[2] = SETTING_CONTACTS;
+        frame[3] = (byte) body.length;
+        frame[4] = (byte) (body.length >> 8);
+        System.arraycopy(body, 0, frame, 5, body.length);
+        synchronized (this) {
+            contactsSuccess = onSuccess;
+            contactsFailure = onFailure;
+        }
+        if (!sendCommand_a2d(frame)) {
+            contactsDone(false);
+        }
+    }
+
+    private static void writeField(java.io.ByteArrayOutputStream out, String text, int max) {
+        byte[] bytes = (text == null ? "" : text).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        int length = Math.min(bytes.length, max);
+        out.write(length);
+        out.write(bytes, 0, length);
+    }
+
+    private void contactsDone(boolean ok) {
+        Object callback;
+        synchronized (this) {
+            callback = ok ? contactsSuccess : contactsFailure;
+            contactsSuccess = null;
+            contactsFailure = null;
+        }
         if (callback instanceof Runnable) {
-            ((Runnable) callback).run();
+            onMain((Runnable) callback);
         }
     }
 

@@ -10,8 +10,8 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
  * The app's main-thread handler, one class for three owners picked by [kind]: 18 is the camera
  * screen, where a saved picture lets the next one be taken; 17 is the BLE link (ble.BleBluetooth):
  * 1002 services found (notifications on, the link is connected), 1001 disconnected, 1003 a frame the
- * watch sent (to the FunDo protocol handler, or the Manridy reader while a Manridy watch is bound), other codes are errors and logged; 20 (the watch
- * manager) only has its callbacks posted here.
+ * watch sent (to the FunDo protocol handler, or the Manridy reader while a Manridy watch is bound),
+ * other codes are errors and logged; 20 (the watch manager) only has its callbacks posted here.
  */
 class f_2(private val owner: Any, looper: Looper, private val kind: Int) : Handler(looper) {
     override fun handleMessage(msg: Message) {
