@@ -6,12 +6,13 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
 
 /**
- * Returns the first clock whose name matches exactly, or null when there is none.
+ * Returns the first stored clock with this abbreviation (the add screen passes the picked zone's
+ * abbreviation), or null when there is none.
  */
 class WorldClockQuery(private val name: String) : Function1<RealmWriteScope, WorldClockModel?> {
     override fun invoke(r: RealmWriteScope): WorldClockModel? {
         return IxbeBexViewHelper.queryFirst(
-            r as m3_2, WorldClockModel::class, "name == $0", arrayOf<Any?>(name)
+            r as m3_2, WorldClockModel::class, "abbreviation == $0", arrayOf<Any?>(name)
         ) as WorldClockModel?
     }
 

@@ -135,14 +135,15 @@ class WeightUnitActivity: BaseActivity<ActivityWeightUnitBinding>(){
             ),
             true
         )
-        // Indexes 0 to 2 pick a unit; index 3 on the toolbar's right text saves and closes.
-        mBind.layoutKg.setOnClickListener(WeightUnitClickListener(this,0))
-        mBind.layoutLb.setOnClickListener(WeightUnitClickListener(this,1))
-        mBind.layoutSt.setOnClickListener(WeightUnitClickListener(this,2))
+        // Indexes 0 to 2 pick a unit; index 3 on the toolbar's right text saves and closes. The
+        // package's listener (it stores the unit keys and tells the watch) is meant, not the nested one.
+        mBind.layoutKg.setOnClickListener(com.dradanor.orunningplus.function.weight.WeightUnitClickListener(this,0))
+        mBind.layoutLb.setOnClickListener(com.dradanor.orunningplus.function.weight.WeightUnitClickListener(this,1))
+        mBind.layoutSt.setOnClickListener(com.dradanor.orunningplus.function.weight.WeightUnitClickListener(this,2))
         mBind.includeToolbar.tvRight.text=getString(
             com.yalantis.ucrop.R.string.reminders_save
         )
-        mBind.includeToolbar.tvRight.setOnClickListener (WeightUnitClickListener(this,3))
+        mBind.includeToolbar.tvRight.setOnClickListener (com.dradanor.orunningplus.function.weight.WeightUnitClickListener(this,3))
     }
 
     override fun onClick(v: View) {

@@ -56,7 +56,8 @@ class WorldClockAdapter(layoutResId: Int, data: List<WorldClockModel>)  : BaseQu
         (holder.getView(com.dradanor.orunningplus.R.id.rl_world_clock)as RelativeLayout).setOnTouchListener(DragTouchListener(this))
 
         (holder.getView(com.dradanor.orunningplus.R.id.cv_delete)as RelativeLayout).setOnClickListener { itemActionListener?.invoke(item) }
-        (holder.getView(com.dradanor.orunningplus.R.id.rl_world_clock)as RelativeLayout).setOnClickListener { itemActionListener?.invoke(item) }
+        // A tap on the row opens the abbreviation editor (the delete callback belongs to cv_delete only).
+        (holder.getView(com.dradanor.orunningplus.R.id.rl_world_clock)as RelativeLayout).setOnClickListener(WorldClockItemClickListener(holder, item, this))
 
 
 

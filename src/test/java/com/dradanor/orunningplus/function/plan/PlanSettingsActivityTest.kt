@@ -1,8 +1,14 @@
 package com.dradanor.orunningplus.function.plan
 
 import app.resources.StringResources
+import com.dradanor.db.model.SportModel
+import com.dradanor.orunningplus.function.plan.share.PlanShareActivity
+import db.RealmManager
+import io.realm.kotlin.ext.query
 import com.dradanor.orunningplus.utils.PrefsStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +19,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The training plan's settings (opened from the plan detail): the stored plan names the screen's
- * plan, its rows open the reminders and training-days screens, and its back row closes it.
+ * plan, its rows open the reminders and training-days screens, and its back row closes it. The days
+ * screen marks a tapped day and unmarks it on a second tap; its confirm keeps the stored plan when no
+ * plan was picked. The share card totals the sports since the plan's start and leaves older ones out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -31,5 +39,40 @@ class PlanSettingsActivityTest {
         assertEquals(PlanSettingChangeDaysActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.mBind.b.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theDaysScreenTogglesADayAndItsConfirmKeepsTheStoredPlan() {
+        PrefsStore.putValue(1, "select_weeks_km_goals")
+        val activity = Robolectric.buildActivity(PlanSettingChangeDaysActivity::class.java).setup().get()
+
+        activity.mBind.l.performClick()
+        assertNotNull(activity.mBind.l.background)
+        activity.mBind.l.performClick()
+        assertNull(activity.mBind.l.background)
+
+        activity.mBind.c.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(1, PrefsStore.getInt("select_weeks_km_goals", -1))
+    }
+
+    @Test
+    fun theShareCardTotalsTheSportsSinceThePlanStarted() {
+        val day = 24 * 3600L
+        val now = System.currentTimeMillis() / 1000
+        PrefsStore.putValue(0, "CURR_UNIT")
+        PrefsStore.putValue(1, "select_weeks_km_goals")
+        PrefsStore.putValue((now - 2 * day) * 1000, "training_start_time")
+        RealmManager.db.writeBlocking {
+            delete(query<SportModel>().find())
+            copyToRealm(SportModel().apply { id = 1; model = 2; time = now - day; sportTime = 1800; distance = 5f; calories = 300f })
+            copyToRealm(SportModel().apply { id = 2; model = 2; time = now - 5 * day; sportTime = 600; distance = 9f; calories = 80f })
+        }
+        val activity = Robolectric.buildActivity(PlanShareActivity::class.java).setup().get()
+
+        assertEquals(activity.getString(StringResources.plan_beginner_content2), activity.mBind.tvPlanContent.text.toString())
+        assertEquals("5.00", activity.mBind.tvDistance.text.toString())
+        assertEquals("30", activity.mBind.tvDuration.text.toString())
+        assertEquals("300.0", activity.mBind.tvCalories.text.toString())
     }
 }

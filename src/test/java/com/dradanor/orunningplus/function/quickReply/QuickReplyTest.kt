@@ -1,6 +1,8 @@
 package com.dradanor.orunningplus.function.quickReply
 
+import android.view.View
 import com.dradanor.db.model.QuickReplyModel
+import com.dradanor.orunningplus.R
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
@@ -13,10 +15,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The quick replies the watch offers for a message: the list shows the stored ones, its button
- * opens the editor, and the editor stores a reply but refuses an empty one.
+ * opens the editor, and the editor stores a reply but refuses an empty one. A reply leaves the store
+ * from its row's delete button, or from a tap on the row once the question is confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -53,5 +57,28 @@ class QuickReplyTest {
         editor.mBind.btnSave.performClick()
         assertTrue(editor.isFinishing)
         assertEquals(listOf("On my way", "Call you later"), names())
+    }
+
+    @Test
+    fun aReplyIsDeletedByItsButtonOrOnceTheQuestionIsConfirmed() {
+        RealmManager.db.writeBlocking { copyToRealm(QuickReplyModel().apply { name = "Call you later" }) }
+        val activity = Robolectric.buildActivity(QuickReplyActivity::class.java).setup().get()
+        val list = activity.mBind.rvQuickReply
+        fun row(i: Int): View {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(i)!!.itemView
+        }
+
+        row(0).findViewById<View>(R.id.iv_delete)!!.performClick()
+        assertEquals(listOf("Call you later"), names())
+
+        row(0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negtive)!!.performClick()
+        assertEquals(listOf("Call you later"), names())
+
+        row(0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+        assertEquals(emptyList<String>(), names())
     }
 }

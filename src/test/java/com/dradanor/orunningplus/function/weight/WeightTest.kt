@@ -1,6 +1,8 @@
 package com.dradanor.orunningplus.function.weight
 
+import android.view.View
 import com.dradanor.db.model.WeightModel
+import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
@@ -14,7 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Weight records (opened from the weight card): the add screen starts from the newest record and
- * stores a new one on save; the history lists the records newest first.
+ * stores a new one on save; the history lists the records newest first; the unit screen stores the
+ * picked unit on save only.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -44,5 +47,25 @@ class WeightTest {
     fun theHistoryListsTheRecordsNewestFirst() {
         val activity = Robolectric.buildActivity(WeightShowAllActivity::class.java).setup().get()
         assertEquals(listOf(70.0f, 71.5f), activity.weightAdapter.data.map { it.weight })
+    }
+
+    @Test
+    fun theUnitScreenStoresThePickedUnitOnSaveOnly() {
+        PrefsStore.putValue(0, "CURR_UNIT_WEIGHT")
+        PrefsStore.putValue(0, "CURR_UNIT")
+        val left = Robolectric.buildActivity(WeightUnitActivity::class.java).setup().get()
+        left.mBind.layoutLb.performClick()
+        left.mBind.includeToolbar.ivBack.performClick()
+        assertEquals(0, PrefsStore.getInt("CURR_UNIT_WEIGHT", -1))
+
+        val activity = Robolectric.buildActivity(WeightUnitActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, activity.mBind.ivKgSelected.visibility)
+        activity.mBind.layoutLb.performClick()
+        assertEquals(View.VISIBLE, activity.mBind.ivLbSelected.visibility)
+        activity.mBind.includeToolbar.tvRight.performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(1, PrefsStore.getInt("CURR_UNIT_WEIGHT", -1))
+        assertEquals(1, PrefsStore.getInt("CURR_UNIT", -1))
     }
 }

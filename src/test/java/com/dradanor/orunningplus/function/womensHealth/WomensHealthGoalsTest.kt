@@ -1,8 +1,21 @@
 package com.dradanor.orunningplus.function.womensHealth
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.resources.StringResources
+import com.dradanor.db.model.MenstruationModel
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.function.womensHealth.firstEntry.InitUserWomensHealthActivity
+import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologicalCycleLastFragment
+import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologyMenstrualDaysFragment
+import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologyMenstrualLongFragment
 import com.dradanor.orunningplus.utils.PrefsStore
+import db.RealmManager
+import io.realm.kotlin.ext.query
+import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +29,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The women's-health goals screen (opened from the watch settings once the first-entry wizard is
  * done): it marks the stored mode, opens the chosen mode's settings, asks before switching to
- * another mode, and stores the women's-health switch.
+ * another mode, and stores the women's-health switch. The first-entry wizard's pages store the cycle
+ * length, period length and last period start; the pregnancy mode, once confirmed, stores the due
+ * date picked on its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -44,5 +59,76 @@ class WomensHealthGoalsTest {
         val activity = Robolectric.buildActivity(PhysiologyGoalsSettingActivity::class.java).setup().get()
         activity.mBind.sbVoiceSetting.performClick()
         assertTrue(PrefsStore.getBoolean("first_womens_health_setting", false))
+    }
+
+    private fun stored() = RealmManager.db.query<MenstruationModel>().find().single()
+
+    private fun clearSettings() = RealmManager.db.writeBlocking { delete(query<MenstruationModel>().find()) }
+
+    @Test
+    fun theWizardPagesStoreTheCycleThePeriodAndTheLastStart() {
+        clearSettings()
+        val activity = Robolectric.buildActivity(InitUserWomensHealthActivity::class.java).setup().get()
+        val pages = activity.supportFragmentManager.fragments
+
+        val days = pages.filterIsInstance<PhysiologyMenstrualDaysFragment>().single().mBind
+        repeat(7) { days.ivMenstrualDays.performClick() }
+        assertEquals("21", days.tvDays.text.toString())
+        assertFalse(days.ivMenstrualDays.isEnabled)
+        days.ivMenstrualDaysOpen.performClick()
+        days.ivMenstrualCyclePrevious.performClick()
+
+        val long = pages.filterIsInstance<PhysiologyMenstrualLongFragment>().single().mBind
+        repeat(3) { long.ivMenstrualLongOpen.performClick() }
+        assertFalse(long.ivMenstrualLongOpen.isEnabled)
+        long.ivMenstrualCyclePreviousLong.performClick()
+
+        val last = pages.filterIsInstance<PhysiologicalCycleLastFragment>().single().mBind
+        last.wheelYear.onItemSelectedListener.onItemSelected(0)
+        last.wheelMonth.onItemSelectedListener.onItemSelected(2)
+        last.wheelDay.onItemSelectedListener.onItemSelected(4)
+        last.ivMenstrualCyclePreviousLast.performClick()
+
+        val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
+        val march5 = Calendar.getInstance().apply { clear(); set(lastYear, Calendar.MARCH, 5) }
+        assertEquals(22, stored().periodMenstruation)
+        assertEquals(8, stored().period)
+        assertEquals(march5.timeInMillis / 1000, stored().lastTimeMenstruation)
+    }
+
+    private fun textView(group: ViewGroup, text: String): View? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is TextView && child.text.toString() == text) return child
+            if (child is ViewGroup) textView(child, text)?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun thePregnancyModeIsConfirmedFirstAndItsScreenStoresThePickedDueDate() {
+        clearSettings()
+        PrefsStore.putValue(1, "MENSTRUAL_CYCLE_SETTING")
+        PrefsStore.putValue(false, "STATION_PERIOD")
+        val goals = Robolectric.buildActivity(PhysiologyGoalsSettingActivity::class.java).setup().get()
+        goals.mBind.rlSettingPregnancy.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negtive)!!.performClick()
+        assertNull(shadowOf(goals).nextStartedActivity)
+        assertEquals(1, PrefsStore.getInt("MENSTRUAL_CYCLE_SETTING", 0))
+
+        goals.mBind.rlSettingPregnancy.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+        assertEquals(2, PrefsStore.getInt("MENSTRUAL_CYCLE_SETTING", 0))
+        val intent = shadowOf(goals).nextStartedActivity
+        assertEquals(PhysiologyGoalsSettingPregnancyActivity::class.java.name, intent.component!!.className)
+
+        val pregnancy = Robolectric.buildActivity(PhysiologyGoalsSettingPregnancyActivity::class.java, intent).setup().get()
+        pregnancy.mBind.dueDateText.performClick()
+        val content = pregnancy.findViewById<ViewGroup>(android.R.id.content)
+        textView(content.getChildAt(content.childCount - 1) as ViewGroup, pregnancy.getString(StringResources.ok))!!.performClick()
+
+        val inAYear = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }
+        val due = Calendar.getInstance().apply { clear(); set(inAYear.get(Calendar.YEAR), inAYear.get(Calendar.MONTH), inAYear.get(Calendar.DAY_OF_MONTH)) }
+        assertEquals(due.timeInMillis / 1000, stored().pregnancyDueDate)
     }
 }

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.worldClock
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.dradanor.db.model.WorldClockModel
@@ -7,16 +8,20 @@ import com.dradanor.orunningplus.R
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The world clock list (opened from the watch settings): it shows the stored clocks, opens the
  * add screen, refuses a sixth clock by hiding the add button, and a deleted clock leaves the store.
+ * The add screen stores the picked city once (picking a stored city again adds nothing); a tap on a
+ * row opens its abbreviation, which stores what is typed and restores the default for an empty one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -58,5 +63,54 @@ class WorldClockActivityTest {
 
         assertEquals(4, RealmManager.db.query<WorldClockModel>().find().size)
         assertEquals(View.VISIBLE, activity.mBind.addWorldClock.visibility)
+    }
+
+    private fun stored() = RealmManager.db.query<WorldClockModel>().find()
+
+    private fun addCity(query: String) {
+        val add = Robolectric.buildActivity(WorldClockAddActivity::class.java).setup().get()
+        add.mBind.searchView.setQuery(query, false)
+        add.mBind.recyclerView.measure(0, 0)
+        add.mBind.recyclerView.layout(0, 0, 1080, 4000)
+        add.mBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.rl_world_clock_add_img)!!.performClick()
+        add.mBind.tvAdd.performClick()
+        assertTrue(add.isFinishing)
+    }
+
+    @Test
+    fun theAddScreenStoresThePickedCityOnce() {
+        store("Europe/Lisbon")
+        addCity("Tokyo")
+        val tokyo = stored().single { it.name == "Asia/Tokyo" }
+        assertEquals("TOKYO", tokyo.abbreviation)
+        assertTrue(tokyo.isOpen)
+
+        addCity("Tokyo")
+        assertEquals(listOf("Europe/Lisbon", "Asia/Tokyo"), stored().map { it.name })
+    }
+
+    @Test
+    fun aRowOpensItsAbbreviationWhichStoresTheTypedOneOrTheDefault() {
+        RealmManager.db.writeBlocking {
+            delete(query<WorldClockModel>().find())
+            copyToRealm(WorldClockModel().apply { id = 0; name = "UTC"; abbreviation = "UTC"; gmt = "+0:0" })
+        }
+        val list = open()
+        list.mBind.rvWorldClock.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.rl_world_clock)!!.performClick()
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WorldClockAbbreviationActivity::class.java.name, intent.component!!.className)
+
+        val edit = Robolectric.buildActivity(WorldClockAbbreviationActivity::class.java, intent).setup().get()
+        assertEquals("UTC", edit.mBind.etAbbreviation.text.toString())
+        edit.mBind.etAbbreviation.setText("zulu")
+        edit.mBind.tvCustomAbbreviation.performClick()
+        assertEquals("ZULU", stored().single().abbreviation)
+
+        val again = Robolectric.buildActivity(WorldClockAbbreviationActivity::class.java, intent).setup().get()
+        again.mBind.etAbbreviation.setText("")
+        again.mBind.tvCustomAbbreviation.performClick()
+        assertEquals("UTC", stored().single().abbreviation)
     }
 }

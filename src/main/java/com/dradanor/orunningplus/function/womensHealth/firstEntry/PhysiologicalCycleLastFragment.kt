@@ -224,9 +224,8 @@ class PhysiologicalCycleLastFragment :
                 if(Date().compareTo(date)>0){
                     // The model field must be changed inside a write transaction before the model
                     // is handed to saveMenstruationModel.
-                    db.writeBlocking {
-                        menstruationModel.lastTimeMenstruation = date.time
-                    }
+                    // Stored in seconds, as every reader of lastTimeMenstruation expects.
+                    db.writeBlocking(SetLastCycleDateBlock(this, date))
                     //保存生理周期数据
                     UserDeviceRepository.instance.saveMenstruation(menstruationModel)
                     // The flow moves to the next page only after a successful save; a future date

@@ -100,7 +100,7 @@ class PhysiologyMenstrualLongFragment : BaseFragment<FragmentPhysiologyMenstrual
                 // The nullable value is passed on as it is; if findLatest finds no current copy,
                 // nothing is written.
                 RealmManager.db.writeBlocking {
-                    findLatest(menstruation)?.run { periodMenstruation = menstrualDays!! }
+                    findLatest(menstruation)?.run { period = menstrualDays!! }
                 }
                 MainEventHandler.LogDebug(
                     "bt_skipsaveuser  next")

@@ -17,10 +17,11 @@ import android.os.Looper
 /**
  * The weather screen (opened from the watch settings): it lists the stored cities with the one
  * sent to the watch first, and when another city has been sent ("update_weather") that one is
- * marked and moves to the top.
+ * marked and moves to the top. (GifDrawableShadow stands in for the rows' weather GIFs: their decoder
+ * is native and not loadable on the JVM host.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], shadows = [GifDrawableShadow::class])
 class WeatherSelectActivityTest {
 
     @Test
