@@ -536,7 +536,8 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
         @JvmField val CAPITALIZE_PRIMARY = WorldClockRealmActions(15)
         @JvmField val CAPITALIZE_SECONDARY = WorldClockRealmActions(16)
         @JvmField val CAPITALIZE_TERTIARY = WorldClockRealmActions(17)
-        @JvmField val OPEN_WORLD_CLOCKS = WorldClockRealmActions(18)
+        /** The open (added) clocks as a list, as the add screen reads them: the same query as OPEN_CLOCK_LIST. */
+        @JvmField val OPEN_WORLD_CLOCKS = WorldClockRealmActions(2)
         @JvmField val OPEN_WORLD_CLOCK_QUERY = WorldClockRealmActions(19)
         @JvmField val APP_UPDATE_CHECK = WorldClockRealmActions(20)
         @JvmField val ZD_DIAL_INSERT = WorldClockRealmActions(21)

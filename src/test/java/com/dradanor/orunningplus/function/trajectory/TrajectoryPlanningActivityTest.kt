@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.dradanor.orunningplus.R
@@ -33,8 +34,14 @@ class TrajectoryPlanningActivityTest {
 
         activity.mBind.historyEntry.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(TrajectoryPlanningDetailsActivity::class.java.name,
-            shadowOf(activity).nextStartedActivity.component!!.className)
+        // AndPermission checks the grant on its own background task, then answers on the main thread.
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(TrajectoryPlanningDetailsActivity::class.java.name, next!!.component!!.className)
     }
 }

@@ -17,11 +17,11 @@ import android.os.Looper
 /**
  * The weather screen (opened from the watch settings): it lists the stored cities with the one
  * sent to the watch first, and when another city has been sent ("update_weather") that one is
- * marked and moves to the top. (GifDrawableShadow stands in for the rows' weather GIFs: their decoder
- * is native and not loadable on the JVM host.)
+ * marked and moves to the top. (GifDecoderShadow stands in for the native decoder of the rows'
+ * weather GIFs, which the JVM host cannot load.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], shadows = [GifDrawableShadow::class])
+@Config(sdk = [35], shadows = [GifDecoderShadow::class])
 class WeatherSelectActivityTest {
 
     @Test

@@ -2,9 +2,11 @@ package com.dradanor.orunningplus.function.weeklyNewspaper
 
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.manager.UserDeviceRepository
+import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,14 +16,20 @@ import java.util.Calendar
 
 /**
  * The weekly health report (opened from its notification card): it totals last week's step
- * records of the paired watch and leaves out this week's.
+ * records of the paired watch and leaves out this week's (weeks set to start on Monday).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class WeeklyNewspaperActivityTest {
 
+    @After
+    fun defaultWeeks() {
+        PrefsStore.putValue(1, "time_format_week")
+    }
+
     @Test
     fun totalsLastWeeksSteps() {
+        PrefsStore.putValue(0, "time_format_week")
         val mac = UserDeviceRepository.getDeviceAddress()
         fun daysAgo(d: Int) = Calendar.getInstance().apply { add(Calendar.DATE, -d); set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis / 1000
         RealmManager.db.writeBlocking {

@@ -124,7 +124,7 @@ class WomensHealthGoalsTest {
 
         val pregnancy = Robolectric.buildActivity(PhysiologyGoalsSettingPregnancyActivity::class.java, intent).setup().get()
         pregnancy.mBind.dueDateText.performClick()
-        val content = pregnancy.findViewById<ViewGroup>(android.R.id.content)
+        val content = pregnancy.findViewById<ViewGroup>(android.R.id.content)!!
         textView(content.getChildAt(content.childCount - 1) as ViewGroup, pregnancy.getString(StringResources.ok))!!.performClick()
 
         val inAYear = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }
