@@ -12,7 +12,7 @@ import io.realm.kotlin.internal.m3_2
 class WorldClockQuery(private val name: String) : Function1<RealmWriteScope, WorldClockModel?> {
     override fun invoke(r: RealmWriteScope): WorldClockModel? {
         return IxbeBexViewHelper.queryFirst(
-            r as m3_2, WorldClockModel::class, "abbreviation == $0", arrayOf<Any?>(name)
+            r as m3_2, WorldClockModel::class, "abbreviation == $0", name
         ) as WorldClockModel?
     }
 
