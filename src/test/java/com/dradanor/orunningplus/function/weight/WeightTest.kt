@@ -7,6 +7,7 @@ import db.RealmManager
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,12 @@ class WeightTest {
             copyToRealm(WeightModel().apply { weight = 71.5f; time = 1_700_000_000L })
             copyToRealm(WeightModel().apply { weight = 70.0f; time = 1_760_000_000L })
         }
+    }
+
+    @After
+    fun metricAgain() {
+        PrefsStore.putValue(0, "CURR_UNIT_WEIGHT")
+        PrefsStore.putValue(0, "CURR_UNIT")
     }
 
     @Test
