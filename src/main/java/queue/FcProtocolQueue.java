@@ -124,9 +124,13 @@ public class FcProtocolQueue implements ProtocolQueue {
         }
     }
 
-    /** The packets the watch sends, each a packet.Packet. */
+    /**
+     * The packets the watch sends, each a packet.Packet, handed on on callbackScheduler: a reply
+     * handler that sends (an ack, the next request) waits for the watch's ack, which the reader
+     * thread has to be free to read.
+     */
     public Observable<Object> packets() {
-        return packetSubject;
+        return packetSubject.observeOn(callbackScheduler);
     }
 
     /** Writes packet and waits for its ack; see enqueue. */

@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * preferences, so they are known again after a restart before the watch reports them anew;
  * stateFlags are the connector settings' state flags.
  */
-public final class DeviceSession implements ConfigFeature {
+public final class DeviceSession extends protocol.QueueOperation implements ConfigFeature {
 
     private static final String KEY_FEATURES = "fc_features";
     private static final String KEY_CONFIG_PREFIX = "fc_config_";
@@ -125,6 +125,19 @@ public final class DeviceSession implements ConfigFeature {
         return request.LanguageHelper.sendForResult(connector, configPacket)
                 .ignoreElement()
                 .doOnComplete(() -> putConfigValue((byte) configKey, value));
+    }
+
+    /**
+     * The status step of a new connection (FcConnector adds the session after the data-sync step):
+     * the session keeps what the watch reported, and the watch reports its features and config
+     * values through its own packets, so at connect this step sends nothing: it frees the queue
+     * and completes.
+     */
+    @Override
+    public void execute(io.reactivex.rxjava3.core.ObservableEmitter emitter, talmelor.ReleaseSemaphore semaphore,
+                        queue.ProtocolQueue queue) {
+        semaphore.release();
+        emitter.onComplete();
     }
 
     /** The packet type of config writes and reports. */

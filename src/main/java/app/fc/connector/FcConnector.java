@@ -281,6 +281,18 @@ public final class FcConnector implements DeviceConnector {
   }
 
   /**
+   * Connects to the watch at address and authenticates as authId (the auth step logs in, and binds
+   * when the watch does not know authId); the state stream (getStateSubject) follows the attempt
+   * to CONNECTED once every connect step ran.
+   */
+  public final void connect(String address, String authId) {
+    synchronized (this.sessionStore) {
+      this.sessionStore.authId = authId;
+    }
+    this.connectorCore.connect(address);
+  }
+
+  /**
    * Order of checks: with no active connection the result is a disconnected error, even during
    * OTA. While OTA runs, every operation fails with FcDeviceBusyException.
    */

@@ -4,6 +4,16 @@ import app.fc.connector.FcComponent
 import app.fc.connector.FcConnector
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import app.util.AppUtils
+import capabilities.DeviceCapabilities
+import common.getAppLanguage
+import connection.ConnectionState
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import melritec.sync.SyncRequestMapper
+import priority.TaskPriority
+import syncmodel.SyncPacket
 
 /** The MelriTec family's manager is this controller. */
 typealias MelriTecManager = DeviceController
@@ -15,6 +25,14 @@ typealias MelriTecManager = DeviceController
 class DeviceController : FamilyManagerBase() {
 
     companion object {
+        /**
+         * The data types a sync asks for, in order: those SyncDataProcessor saves (steps, sleep,
+         * heart rate, oxygen, pressure, workouts, temperature, the measured heart rate, oxygen and
+         * blood pressure). The day summary (255) is not part of it.
+         */
+        @JvmField
+        val SYNC_TYPES: List<Int> = listOf(1, 2, 3, 4, 5, 16, 17, 131, 132, 133)
+
         @JvmField
         val melriTecSdkLazy: Lazy<DeviceController> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DeviceController() }
 
@@ -49,13 +67,39 @@ class DeviceController : FamilyManagerBase() {
     @JvmField
     var directUpgrade: Boolean = false
 
-    /** The SDK's connector, created with the SDK component on first use. */
+    /** The SDK's connector, created with the SDK component on first use (getConnector builds it). */
     val melriTecHub: FcConnector
-        get() = (AppContextHolder.getContext().fcSDK as FcComponent).connector
+        get() = (AppContextHolder.getContext().fcSDK as FcComponent).getConnector()
 
     override fun isConnected(): Boolean = connectionState == connectedState
 
-    override fun connDevice(deviceMac: String, isDfuOk: String) = unsupported("connDevice $deviceMac")
+    /** Follows the connector's state for DeviceEventHandler (type 0); made on the first connect. */
+    private var stateSubscription: Disposable? = null
+
+    /**
+     * Connects the watch at [deviceMac] through the connector, authenticating with the id the app
+     * keeps for this phone. The connector's state changes from then on reach DeviceEventHandler
+     * (type 0) on the main thread, as the link's ordered states (mo.e).
+     */
+    override fun connDevice(deviceMac: String, isDfuOk: String) {
+        val connector = melriTecHub
+        if (stateSubscription == null) {
+            stateSubscription = connector.stateSubject.distinctUntilChanged()
+                .skip(1)
+                .map { state ->
+                    when (state) {
+                        ConnectionState.CONNECTED -> mo.e.CONNECTED
+                        ConnectionState.PRE_CONNECTED -> mo.e.AUTHENTICATING
+                        ConnectionState.CONNECTING -> mo.e.CONNECTING
+                        else -> mo.e.DISCONNECTED
+                    }
+                }
+                .observeOn(fr.b_2.a())
+                .subscribe(DeviceEventHandler(this, 0), OtaCallback.THROWABLE_LOGGER)
+        }
+        MainEventHandler.logDebugObject("MelriTec connect $deviceMac")
+        connector.connect(deviceMac, com.dradanor.orunningplus.utils.PrefsStore.getString("android_id", ""))
+    }
 
     override fun disConnectBle() {
         connectionState = disconnectedState
@@ -64,7 +108,44 @@ class DeviceController : FamilyManagerBase() {
 
     fun syncDeviceSettings() = unsupported("syncDeviceSettings")
 
-    fun syncDeviceData() = unsupported("syncDeviceData")
+    /** The running sync of the watch's records, if any. */
+    private var syncSubscription: Disposable? = null
+
+    /**
+     * Syncs the watch's records: each data type that SyncDataProcessor saves is asked for in turn
+     * (SyncRequestMapper kind 0 on the connector's sync session, with the watch's reported
+     * features), and each result is saved by SyncDataProcessor. The session's state stream gets 0
+     * at the start and 127 at the end (a failure's message is logged). A sync still running is
+     * replaced.
+     */
+    fun syncDeviceData() {
+        val connector = melriTecHub
+        val session = connector.ancsLazy.value
+        val reported = DeviceCapabilities(connector.stateStore.features.bytes())
+        val request = SyncRequestMapper(session, TaskPriority.NORMAL, 0, reported)
+        syncSubscription?.dispose()
+        session.syncing = true
+        session.stateSubject.onNext(0)
+        syncSubscription = Observable.fromIterable(SYNC_TYPES)
+            .concatMapSingle { type -> request.apply(type) as Single<SyncPacket> }
+            .map(SyncDataProcessor(this))
+            .subscribe({ }, {
+                session.syncing = false
+                MainEventHandler.logDebugObject("MelriTec sync failed ${it.message}")
+            }, {
+                session.syncing = false
+                session.stateSubject.onNext(127)
+                MainEventHandler.logDebugObject("MelriTec sync done")
+            })
+    }
+
+    /** Sends the app's language (its code as AppUtils gives it) to the watch's settings. */
+    override fun chageLanguage() {
+        val code = AppUtils.getLanguageCode(getAppLanguage())
+        melriTecHub.settings().setLanguage(code).subscribe(
+            { MainEventHandler.logDebugObject("MelriTec language $code set") },
+            { MainEventHandler.logDebugObject("MelriTec language failed ${it.message}") })
+    }
 
     /**
      * Sends the app's device settings (the wrist the watch is worn on, WATCH_WEAR ...) to the watch

@@ -1,0 +1,125 @@
+package com.dradanor.orunningplus.manager
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.content.pm.PackageInfo
+import com.dradanor.db.model.DeviceInfoModel
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.MelriTecWatch
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * The MelriTec (FC) family (DEVICE_MELRITEC) through the selector against its stand-in watch on the
+ * GATT link that the FC connector opens: connect (auth, stats, clock), the step history synced into
+ * the database, and the language pushed to the watch's settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BleDeviceMelriTecTest {
+
+    private val watchMac = "AA:BB:CC:DD:EE:0C"
+    private val watch = MelriTecWatch()
+    private val today: Calendar = Calendar.getInstance()
+    private var manager: DeviceController? = null
+
+    private fun todayAt(hour: Int): Long = (today.clone() as Calendar).apply {
+        set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    @Before
+    fun bindMelriTecDevice() {
+        // The selector outlives the application: another test's family may still be picked.
+        BleDeviceManager.instance.currManager = null
+        // The phone granted the Bluetooth permissions and the adapter is on.
+        val app = RuntimeEnvironment.getApplication()
+        val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
+        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply {
+                bleAddress = watchMac
+                bleName = "melritec"
+                deviceType = "DEVICE_MELRITEC"
+            })
+        }
+        watch.stepHistory.add(MelriTecWatch.StepRecord(todayAt(8), 1200, 900, 45_000))
+        watch.stepHistory.add(MelriTecWatch.StepRecord(todayAt(9), 345, 260, 13_000))
+    }
+
+    @After
+    fun tearDown() {
+        // The FC component (and its connector) outlives the application: close the link.
+        manager?.disConnectBle()
+        BleDeviceManager.instance.currManager = null
+    }
+
+    /** Joins the stand-in watch to the GATT link the connector opened and lets it connect. */
+    private fun connectWatch(controller: DeviceController) {
+        val device = controller.melriTecHub.connectorCore.device.bluetoothDevice
+        val gatt: BluetoothGatt = shadowOf(device).bluetoothGatts.last()
+        val shadow = shadowOf(gatt)
+        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
+        shadow.addDiscoverableService(watch.service())
+        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
+        shadow.notifyConnection(watchMac)
+    }
+
+    /** Runs the main thread's work until [done] holds (the link's queues answer on their own threads). */
+    private fun awaitOnMain(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue(what, done())
+    }
+
+    @Test
+    fun connectSyncStepsAndPushLanguageThroughTheSelector() {
+        val selector = BleDeviceManager.instance
+        val controller = selector.getManager() as DeviceController
+        manager = controller
+
+        controller.connDevice(watchMac, "melritec")
+        connectWatch(controller)
+        awaitOnMain("connected") { selector.isConnected() }
+        // The connect steps ran on the link: the phone's id bound, its clock set.
+        assertEquals(listOf("3/19", "3/17", "2/80", "2/1"), watch.requests.take(4))
+        assertEquals(today.get(Calendar.YEAR), watch.clock!![0])
+
+        // The sync the connection started: the watch's step history, found by the app's history query.
+        val dayStart = Date(todayAt(0))
+        awaitOnMain("steps synced") {
+            HealthRecordDao.queryHistorySteps(watchMac, dayStart, Date(dayStart.time + 86_399_000)).size == 2
+        }
+        val steps = HealthRecordDao.queryHistorySteps(watchMac, dayStart, Date(dayStart.time + 86_399_000))
+        assertEquals(listOf(1200, 345), steps.map { it.steps })
+        assertEquals(listOf(todayAt(8) / 1000, todayAt(9) / 1000), steps.map { it.time })
+        assertEquals(0.9f, steps[0].distance, 0.001f)
+
+        // A setting: the app's language, which the watch then holds.
+        val code = app.util.AppUtils.getLanguageCode(common.getAppLanguage())
+        watch.config.remove(0x0B)
+        controller.chageLanguage()
+        awaitOnMain("language set") { watch.config[0x0B] != null }
+        assertEquals(code, watch.config[0x0B]!![0])
+        awaitOnMain("language kept") { controller.melriTecHub.stateStore.getConfigValue(0x0B)?.get(0) == code }
+    }
+}
