@@ -7,7 +7,8 @@
 // sends its own frames in 20-byte notifications (MTU 23), a moment after the request (as a
 // watch answers: the acks at once, the replies from the watch's own thread 20 ms later). It keeps what the app sets (the auth id it
 // was bound to, the clock, the config values by key) and answers from the data it holds: the login
-// (3/19 -> 3/20, 0 when the id is the bound one, else 1) and the bind (3/17 -> 3/18), the stats
+// (3/19 -> 3/20, 0 when the id is the bound one, else 1) and the bind (3/17 -> 3/18, 0, or 2 when the
+// wearer does not confirm it: acceptsBind), the stats
 // request (2/0x50), the alarm list (2/3 -> 2/4, five bytes an alarm), config writes (1/key, echoed
 // without a body) and the sync of a data type (5/1 -> 5/7, its records as 5/48 chunks, 5/8 with
 // their total length): the step history (type 1) in blocks of an 8-byte header (record count (2),
@@ -67,6 +68,8 @@ public class MelriTecWatch {
 
     /** The id the watch is bound to (a bind sets it); a login with another id is refused. */
     public volatile String boundId;
+    /** Whether the wearer confirms a bind on the watch; a bind not confirmed is refused (code 2). */
+    public volatile boolean acceptsBind = true;
     /** Clock as the app last set it: year, month, day, hour, minute, second; null until set. */
     public volatile int[] clock;
     /** Config values as the app wrote them, by config key. */
@@ -191,8 +194,10 @@ public class MelriTecWatch {
         if (type == 3 && (command == 19 || command == 17)) {
             String id = authId(data);
             if (command == 17) {
-                boundId = id;
-                send(3, 18, new byte[]{0});
+                if (acceptsBind) {
+                    boundId = id;
+                }
+                send(3, 18, new byte[]{(byte) (acceptsBind ? 0 : 2)});
             } else {
                 send(3, 20, new byte[]{(byte) (id.equals(boundId) ? 0 : 1)});
             }

@@ -4,9 +4,12 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
 import android.content.pm.PackageInfo
 import com.dradanor.db.model.DeviceInfoModel
+import connection.ConnectionState
 import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +26,8 @@ import java.util.Date
 /**
  * The MelriTec (FC) family (DEVICE_MELRITEC) through the selector against its stand-in watch on the
  * GATT link that the FC connector opens: connect (auth, stats, clock), the step history synced into
- * the database, and the language pushed to the watch's settings.
+ * the database, and the language pushed to the watch's settings; a watch whose wearer refuses the
+ * bind stays unconnected and is not synced.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -82,7 +86,7 @@ class BleDeviceMelriTecTest {
 
     /** Runs the main thread's work until [done] holds (the link's queues answer on their own threads). */
     private fun awaitOnMain(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -121,5 +125,24 @@ class BleDeviceMelriTecTest {
         awaitOnMain("language set") { watch.config[0x0B] != null }
         assertEquals(code, watch.config[0x0B]!![0])
         awaitOnMain("language kept") { controller.melriTecHub.stateStore.getConfigValue(0x0B)?.get(0) == code }
+    }
+
+    @Test
+    fun aWatchThatRefusesTheBindIsNotConnected() {
+        watch.acceptsBind = false
+        val selector = BleDeviceManager.instance
+        val controller = selector.getManager() as DeviceController
+        manager = controller
+
+        controller.connDevice(watchMac, "melritec")
+        connectWatch(controller)
+        // The auth step is tried again (three retries) and then the link is closed.
+        awaitOnMain("bind refused four times") { watch.requests.count { it == "3/17" } == 4 }
+        val link = controller.melriTecHub.connectorCore
+        awaitOnMain("link closed") { link.currentState() == ConnectionState.DISCONNECTED }
+        assertNull(link.activeConnection)
+        assertFalse(selector.isConnected())
+        assertFalse(watch.requests.contains("5/1"))
+        assertTrue(HealthRecordDao.queryHistorySteps(watchMac, Date(todayAt(0)), Date(todayAt(23))).isEmpty())
     }
 }
