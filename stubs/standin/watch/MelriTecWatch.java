@@ -14,7 +14,7 @@
 // their total length): the step history (type 1) in blocks of an 8-byte header (record count (2),
 // start time (4, as codec.PacketFactory encodes it), interval in minutes (2)) and records of steps,
 // distance (m) and calories (cal), two bytes each (the watch reports no large-count feature).
-// Every other data type has no records. Replies to anything else are the ack alone.
+// Every other data type has no records. The day summary (5/0x21 -> 5/0x22) adds up today's steps. Replies to anything else are the ack alone.
 // The host's Bluetooth shadows join it to a connection: hand it the new BluetoothGatt and the app's
 // callback, offer service() as discoverable, and let the link use the callback that callback() returns.
 package standin.watch;
@@ -70,6 +70,8 @@ public class MelriTecWatch {
     public volatile String boundId;
     /** Whether the wearer confirms a bind on the watch; a bind not confirmed is refused (code 2). */
     public volatile boolean acceptsBind = true;
+    /** The day's average heart rate the watch measured (a run sets it); part of the day summary. */
+    public volatile int averageHeartRate;
     /** Clock as the app last set it: year, month, day, hour, minute, second; null until set. */
     public volatile int[] clock;
     /** Config values as the app wrote them, by config key. */
@@ -210,6 +212,8 @@ public class MelriTecWatch {
         } else if (type == 1) {
             config.put(command, data);
             send(1, command, new byte[0]);
+        } else if (type == 5 && command == 0x21) {
+            send(5, 0x22, daySummary());
         } else if (type == 5 && command == 1 && data.length >= 1) {
             int dataType = data[0] & 0xFF;
             syncRequests.add(dataType);
@@ -239,6 +243,38 @@ public class MelriTecWatch {
                 writeShort(out, record.calories);
             }
         }
+        return out.toByteArray();
+    }
+
+    /**
+     * Today's totals: steps, distance (m), calories (cal), active and sleep minutes and the average
+     * heart rate (4 bytes each), the average, low and high pressure (2 bytes each), oxygen and its
+     * reading (1 byte each); the watch adds up today's step records and measures nothing else.
+     */
+    private byte[] daySummary() {
+        Calendar now = new GregorianCalendar();
+        Calendar day = new GregorianCalendar();
+        int steps = 0;
+        int distance = 0;
+        int calories = 0;
+        for (StepRecord record : stepHistory) {
+            day.setTimeInMillis(record.timeMillis);
+            if (day.get(Calendar.YEAR) == now.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
+                steps += record.steps;
+                distance += record.distance;
+                calories += record.calories;
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int value : new int[]{steps, distance, calories, 0, 0, averageHeartRate}) {
+            writeShort(out, value >>> 16);
+            writeShort(out, value);
+        }
+        writeShort(out, 0);
+        writeShort(out, 0);
+        writeShort(out, 0);
+        out.write(0);
+        out.write(0);
         return out.toByteArray();
     }
 

@@ -28,10 +28,13 @@ class DeviceController : FamilyManagerBase() {
         /**
          * The data types a sync asks for, in order: those SyncDataProcessor saves (steps, sleep,
          * heart rate, oxygen, pressure, workouts, temperature, the measured heart rate, oxygen and
-         * blood pressure). The day summary (255) is not part of it.
+         * blood pressure). The day summary (255) is todayQuery's.
          */
         @JvmField
         val SYNC_TYPES: List<Int> = listOf(1, 2, 3, 4, 5, 16, 17, 131, 132, 133)
+
+        /** The sync type of the day summary (todayQuery). */
+        const val DAY_SUMMARY: Int = 255
 
         @JvmField
         val melriTecSdkLazy: Lazy<DeviceController> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DeviceController() }
@@ -137,6 +140,19 @@ class DeviceController : FamilyManagerBase() {
                 session.stateSubject.onNext(127)
                 MainEventHandler.logDebugObject("MelriTec sync done")
             })
+    }
+
+    /**
+     * Asks the watch for today's totals (the day summary, sync type 255: steps, distance, calories,
+     * average heart rate ...), which SyncDataProcessor saves as today's step record and heart rate.
+     */
+    override fun todayQuery(date: java.util.Date) {
+        val connector = melriTecHub
+        val request = SyncRequestMapper(connector.ancsLazy.value, TaskPriority.NORMAL, 0,
+            DeviceCapabilities(connector.stateStore.features.bytes()))
+        (request.apply(DAY_SUMMARY) as Single<SyncPacket>)
+            .map(SyncDataProcessor(this))
+            .subscribe({ }, { MainEventHandler.logDebugObject("MelriTec today query failed ${it.message}") })
     }
 
     /** Sends the app's language (its code as AppUtils gives it) to the watch's settings. */

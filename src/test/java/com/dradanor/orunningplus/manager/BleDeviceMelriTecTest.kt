@@ -25,8 +25,8 @@ import java.util.Date
 
 /**
  * The MelriTec (FC) family (DEVICE_MELRITEC) through the selector against its stand-in watch on the
- * GATT link that the FC connector opens: connect (auth, stats, clock), the step history synced into
- * the database, and the language pushed to the watch's settings; a watch whose wearer refuses the
+ * GATT link that the FC connector opens: connect (auth, stats, clock), the step history and the
+ * day's totals synced into the database, and the language pushed to the watch's settings; a watch whose wearer refuses the
  * bind stays unconnected and is not synced.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +117,11 @@ class BleDeviceMelriTecTest {
         assertEquals(listOf(1200, 345), steps.map { it.steps })
         assertEquals(listOf(todayAt(8) / 1000, todayAt(9) / 1000), steps.map { it.time })
         assertEquals(0.9f, steps[0].distance, 0.001f)
+        // The day summary the connection asked for: today's totals as the watch adds them up.
+        awaitOnMain("today's totals") { HealthRecordDao.queryStepsForDay(Date(), false).isNotEmpty() }
+        val todayTotal = HealthRecordDao.queryStepsForDay(Date(), false).single()
+        assertEquals(1545, todayTotal.steps)
+        assertEquals(1.16f, todayTotal.distance, 0.001f)
 
         // A setting: the app's language, which the watch then holds.
         val code = app.util.AppUtils.getLanguageCode(common.getAppLanguage())
