@@ -420,7 +420,7 @@ class OSportApplication : Application() {
             v4_2.a = SwitchedConsumer(fcExceptionList)
 
             val fcComponent = fcSDK as FcComponent
-            fcComponent.connector
+            fcComponent.getConnector()
 
             // A failure in Manridy.init is swallowed so that it cannot stop the rest of startup.
             runCatching {
