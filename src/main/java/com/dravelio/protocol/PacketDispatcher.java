@@ -179,9 +179,8 @@ public class PacketDispatcher extends BaseProtocolHandler {
 
         BleLog.i("type: " + type + ", feature: " + feature);
 
-        // Type 0x03 and type 0x06 have no break and fall through into the next case. A 0x03 packet
-        // whose feature is 0x00, 0x01, 0x03 or 0x04 also reaches the 0x04 handlers. A 0x06 packet
-        // also reaches the 0x07 feature switch, so the same feature byte can fire two handlers.
+        // Type 0x06 has no break and falls through into the next case: a 0x06 packet also reaches
+        // the 0x07 feature switch, so the same feature byte can fire two handlers.
         switch (type) {
             case 0x01:
                 switch (feature) {
@@ -371,7 +370,9 @@ public class PacketDispatcher extends BaseProtocolHandler {
                     default:
                         break;
                 }
-                // no break: type 0x03 also goes through the 0x04 feature handling
+                // Device replies end here: the 0x04 handlers read the sync channel (package
+                // length, sync data), which a version or hash reply is not.
+                break;
 
             case 0x04:
                 if (feature == 0x00) {
