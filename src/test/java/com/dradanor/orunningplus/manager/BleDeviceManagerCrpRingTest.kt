@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.RemindModel
+import com.dradanor.orunningplus.utils.PrefsStore
 import com.dravelio.gatt.GattHolder
 import com.dravelio.protocol.BleCommandQueue
 import db.RealmManager
@@ -66,6 +67,9 @@ class BleDeviceManagerCrpRingTest {
         BleCommandQueue.getInstance().setWriter(null)
         GattHolder.getInstance().setGatt(null)
         BleDeviceManager.instance.currManager = null
+        // The connect marks the phone's preferences as serving a ring; those outlive the test too.
+        PrefsStore.getPrefs().edit().remove("device_ring").remove("is_support_health_data_type")
+            .remove("support_fit_bp").remove("device_support_hr").remove("oplayer_device_function_long").commit()
     }
 
     @Test
