@@ -76,9 +76,9 @@ class BleDeviceManager {
         @JvmStatic
         fun managerFor(deviceType: String?): WatchDeviceService? = when (deviceType) {
             "DEVICE_EVMERO" -> EvmeroManager.instance
-            "DEVICE_CRP" -> CrpManager()
-            "DEVICE_CRP_RING" -> CRPRingManager()
-            "DEVICE_JRING" -> JRingManager()
+            "DEVICE_CRP" -> CrpManager.getInstance()
+            "DEVICE_CRP_RING" -> CRPRingManager.getInstance()
+            "DEVICE_JRING" -> JRingManager.instanceLazy
             "DEVICE_ZH" -> ZHManager()
             "DEVICE_MRD" -> WatchBluetoothManager()
             "DEVICE_YC" -> SportSession()
@@ -86,7 +86,7 @@ class BleDeviceManager {
             "DEVICE_FUNDO" -> FunDoManager()
             "DEVICE_POINTER" -> FundoBluetoothManager.getInstance()
             "DEVICE_OPLAYER" -> OplayerBluetoothManager()
-            "DEVICE_UET", "DEVICE_2502", "DEVICE_2503" -> WatchProtocolManager()
+            "DEVICE_UET", "DEVICE_2502", "DEVICE_2503" -> WatchProtocolManager.instance
             else -> null
         }
     }
