@@ -111,6 +111,12 @@ public class RxBleClient {
             public String getDeviceName() {
                 return record == null ? null : record.getDeviceName();
             }
+
+            @Override
+            public List<android.os.ParcelUuid> getServiceUuids() {
+                List<android.os.ParcelUuid> uuids = record == null ? null : record.getServiceUuids();
+                return uuids == null ? new ArrayList<>() : uuids;
+            }
         };
         return new ScanResult(getBleDevice(result.getDevice().getAddress()), result.getRssi(), result.getTimestampNanos(),
                 callbackType, scanRecord, result.isConnectable() ? IsConnectable.CONNECTABLE : IsConnectable.NOT_CONNECTABLE);

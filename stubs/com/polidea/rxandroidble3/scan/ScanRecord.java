@@ -6,4 +6,7 @@ public interface ScanRecord {
     byte[] getBytes();
 
     String getDeviceName();
+
+    /** The service UUIDs the advertisement lists (empty when it lists none). */
+    java.util.List<android.os.ParcelUuid> getServiceUuids();
 }

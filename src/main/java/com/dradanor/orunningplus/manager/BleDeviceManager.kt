@@ -72,6 +72,13 @@ class BleDeviceManager {
         fun parseScanResult(manager: BleDeviceManager, scanResult: ScanResult): BluetoothDeviceInfo =
             manager.parseScanResult(scanResult)
 
+        /** The service each family's watches advertise (the one its SDK's link uses), by family. */
+        private val FAMILY_SERVICES: Map<java.util.UUID, String> = linkedMapOf(
+            com.evmero.protocol.a_2.SERVICE_UUID to "DEVICE_EVMERO",
+            com.zhapp.ble.ControlBleTools.SERVICE to "DEVICE_ZH",
+            com.crrepa.ble.conn.CRPBleConnection.SERVICE to "DEVICE_CRP",
+        )
+
         /** The family's manager for a device type, or null for a type no manager serves. */
         @JvmStatic
         fun managerFor(deviceType: String?): WatchDeviceService? = when (deviceType) {
@@ -189,6 +196,8 @@ class BleDeviceManager {
                 com.dradanor.orunningplus.OSportApplication.isConnecting = false
         }
         EventBus.getDefault().post(MessageEvent(state))
+        // The screens and BleService read the state as a BLUETOOTH_MESSAGE (ConnectActivity, MainActivity ...).
+        EventBus.getDefault().post(MessageEvent("BLUETOOTH_MESSAGE", state))
     }
 
     /** A watch in DFU mode connected (BleBluetooth): the pending connect timeout ends and nothing is busy. */
@@ -225,7 +234,12 @@ class BleDeviceManager {
     fun parseScanResult(scanResult: ScanResult): BluetoothDeviceInfo {
         val address = scanResult.bleDevice.macAddress
         val known = queryDevice().takeIf { it.bleAddress == address && it.deviceType.isNotEmpty() }
-        return BluetoothDeviceInfo(scanResult = scanResult, type = known?.deviceType ?: "DEVICE_UNKNOWN")
+        // Inferred: a new watch is told by the service it advertises, the one its family's SDK talks to.
+        val advertised = scanResult.scanRecord?.serviceUuids.orEmpty().map { it.uuid }
+        val family = FAMILY_SERVICES.entries.firstOrNull { it.key in advertised }?.value
+        return BluetoothDeviceInfo(scanResult = scanResult, type = known?.deviceType ?: family ?: "DEVICE_UNKNOWN").apply {
+            deviceName = scanResult.scanRecord?.deviceName ?: scanResult.bleDevice.name
+        }
     }
 
     /** Binds a scanned device: its family's manager becomes the current one and binds it. */
@@ -239,6 +253,18 @@ class BleDeviceManager {
         }
         currManager = manager
         manager.registerListener()
+        // Binding stores the picked watch as the current device (and in "my devices") before connecting.
+        val device = info.scanResult.bleDevice
+        if (device != null) {
+            val picked = com.dradanor.db.model.DeviceInfoManageModel().apply {
+                bleAddress = device.macAddress
+                bleName = info.deviceName ?: device.name ?: ""
+                deviceType = info.deviceType
+            }
+            RealmManager.db.writeBlocking {
+                DeviceInfoSaveBlock(kotlin.jvm.internal.Ref.ObjectRef<String>(), picked, kotlin.jvm.internal.Ref.ObjectRef<String?>(), this@BleDeviceManager).invoke(this)
+            }
+        }
         BleBindTask(this, info, 0).run()
     }
 

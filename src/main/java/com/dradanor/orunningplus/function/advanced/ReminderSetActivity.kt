@@ -111,27 +111,10 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
         mBind!!.includeToolbar.tvRight.text = ResourceUtils.getString(StringResources.reminders_save)
 
 
-        // Changes are written back only while the switch is on. The picked times and interval are
-        // copied into the stored record, saved, then posted on EventBus so other screens can
-        // refresh. The screen closes in every branch.
-        mBind!!.includeToolbar.tvRight.setOnClickListener { view ->
-            if (enabled) {
-                remindModel!!.startHour = startHour
-                remindModel!!.startMinute = startMinute
-                remindModel!!.endHour = endHour
-                remindModel!!.endMinute = endMinute
-                remindModel!!.interval = durationValue
-                HealthRecordDao.updateReminds(remindModel!!)
-                EventBus.getDefault().post(remindModel)
-            } else {
-                if (remindModel != null) {
-                    showToast(
-                        ResourceUtils.getString(com.dradanor.orunningplus.R.string.reminders_already_set)
-                    )
-                }
-            }
-            finish()
-        }
+        // The save is the app's own click (ClickDispatcher case 4): RemindSaveBlock stores the
+        // reminder with the switch state and sends it to the bound watch; the screen closes. (The
+        // inline copy here posted the record to no subscriber and failed on a reminder not yet stored.)
+        mBind!!.includeToolbar.tvRight.setOnClickListener(app.ui.click.ClickDispatcher(this, 4))
 
         // This only records the switch state. Nothing is saved until the toolbar save button is
         // pressed.

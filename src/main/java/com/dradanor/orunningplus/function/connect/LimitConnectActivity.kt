@@ -914,6 +914,8 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
         scanning = true
         //发出一个 事件
         EventBus.getDefault().post(MessageEvent("SCAN_START"))
+        // Nothing else starts the scan that SCAN_START announces (as ConnectActivity does).
+        BleDeviceManager.instance.scanDevice()
 
 
         // Scanning stops after seconds × 1000 ms, e.g. 5 gives 5000 ms. The callback still fires

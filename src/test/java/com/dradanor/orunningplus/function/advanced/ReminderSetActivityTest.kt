@@ -1,0 +1,95 @@
+package com.dradanor.orunningplus.function.advanced
+
+import android.content.Intent
+import android.os.Looper
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.RemindModel
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.evmero.protocol.VPOperateManager
+import com.inuker.bluetooth.library.BluetoothClient
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.watch.EvmeroWatch
+
+/**
+ * The reminder editor as the health settings open it (RemindType extra), with an Evmero watch bound
+ * and connected: switching the sedentary reminder on and saving stores it and sends the long-seat
+ * setting to the watch; the medicine reminder (type 9) is not saved from this screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ReminderSetActivityTest {
+
+    private val watchMac = "AA:BB:CC:DD:EE:41"
+    private lateinit var watch: EvmeroWatch
+
+    @Before
+    fun bindAndConnectEvmeroWatch() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        BleDeviceManager.instance.currManager = null
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "watch"; deviceType = "DEVICE_EVMERO" })
+        }
+        watch = EvmeroWatch().apply { password = 0 }
+        BluetoothClient.setTransport(watch)
+        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
+        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "watch")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(BleDeviceManager.instance.isConnected())
+    }
+
+    @After
+    fun tearDown() {
+        BleDeviceManager.instance.currManager = null
+        BluetoothClient.setTransport(null)
+    }
+
+    @Test
+    fun sedentaryReminderIsStoredAndReachesTheWatch() {
+        val activity = open(0)
+        val sent = watch.written.size
+        activity.mBind!!.includeContent.switchRemind.isChecked = true
+        activity.mBind!!.includeToolbar.tvRight.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val stored = RealmManager.db.query(RemindModel::class, "bleMac == $0 AND type == $1", watchMac, 0).find().single()
+        assertTrue(stored.open)
+        // The watch got the long-seat frame (0xA4): threshold 60 minutes, switched on.
+        val frame = watch.written.drop(sent).last { it[0] == 0xA4.toByte() }
+        assertEquals(60, frame[6].toInt())
+        assertEquals(1, frame[7].toInt())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun medicineReminderIsNotSavedHere() {
+        val activity = open(9)
+        val sent = watch.written.size
+        activity.mBind!!.includeContent.switchRemind.isChecked = true
+        activity.mBind!!.includeToolbar.tvRight.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(RealmManager.db.query(RemindModel::class).find().isEmpty())
+        assertEquals(sent, watch.written.size)
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun open(type: Int): ReminderSetActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReminderSetActivity::class.java).putExtra("RemindType", type)
+        return Robolectric.buildActivity(ReminderSetActivity::class.java, intent).setup().get()
+    }
+}

@@ -1,0 +1,177 @@
+package com.dradanor.orunningplus.function.connect
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.dradanor.db.model.DeviceInfoManageModel
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.evmero.protocol.VPOperateManager
+import com.inuker.bluetooth.library.BluetoothClient
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.EvmeroWatch
+import java.nio.ByteBuffer
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+/**
+ * Pairing a watch on the connect screen, opened as "my devices" opens it: the scan finds the
+ * stand-in Evmero watch by the service it advertises (a device of no known family is not listed),
+ * picking it stores it as the bound device and connects it through BleDeviceManager; a MAC read from
+ * a QR code connects the scanned watch of that address, and text that is no MAC connects nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ConnectActivityTest {
+
+    private val watchMac = "AA:BB:CC:DD:EE:31"
+    private val strangerMac = "AA:BB:CC:DD:EE:32"
+    private lateinit var watch: EvmeroWatch
+
+    @Before
+    fun setUp() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        BleDeviceManager.instance.currManager = null
+        BleDeviceManager.instance.stopScan()
+        BleDeviceManager.instance.scanResults.clear()
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking { deleteAll() }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        // Nearby: the Evmero watch (advertising its SDK's service) and a device of no known family.
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        scanner.addScanResult(ScanResult(adapter.getRemoteDevice(watchMac), advert("EV watch", com.evmero.protocol.a_2.SERVICE_UUID), -50, 0L))
+        scanner.addScanResult(ScanResult(adapter.getRemoteDevice(strangerMac), advert("Speaker", UUID.fromString("0000110b-0000-1000-8000-00805f9b34fb")), -40, 0L))
+        watch = EvmeroWatch().apply { password = 0 }
+        BluetoothClient.setTransport(watch)
+        VPOperateManager.getMangerInstance(app)
+    }
+
+    @After
+    fun tearDown() {
+        BleDeviceManager.instance.stopScan()
+        BleDeviceManager.instance.scanResults.clear()
+        BleDeviceManager.instance.currManager = null
+        BluetoothClient.setTransport(null)
+    }
+
+    @Test
+    fun scanFindsTheWatchAndPickingItBindsAndConnects() {
+        val activity = open()
+        waitFor { activity.mDeviceList.isNotEmpty() }
+        // Only the watch is listed: the stranger advertises no family's service.
+        assertEquals(listOf(watchMac), activity.mDeviceList.map { it.scanResult.bleDevice.macAddress })
+        assertEquals("DEVICE_EVMERO", activity.mDeviceList[0].deviceType)
+
+        // Pick the row.
+        val list = activity.mBind.rvDevices
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { BleDeviceManager.instance.isConnected() }
+
+        // Bound: the watch is the current device and in "my devices", under its family.
+        val bound = RealmManager.db.query(DeviceInfoModel::class).find().single()
+        assertEquals(watchMac, bound.bleAddress)
+        assertEquals("DEVICE_EVMERO", bound.deviceType)
+        assertEquals("EV watch", bound.bleName)
+        assertEquals(listOf(watchMac), RealmManager.db.query(DeviceInfoManageModel::class).find().map { it.bleAddress })
+        // Connected through the selector; the success closes the screen a second later.
+        assertEquals(watchMac, BleDeviceManager.instance.getDeviceId())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun qrCodeConnectsTheScannedWatchAndTextThatIsNoMacConnectsNothing() {
+        val activity = open()
+        waitFor { activity.mDeviceList.isNotEmpty() }
+
+        // Text that is no MAC address: the connection is reported failed and nothing is bound.
+        activity.mBind.startScanRq.performClick()
+        scanned(activity, "hello")
+        assertFalse(BleDeviceManager.instance.isConnected())
+        assertTrue(RealmManager.db.query(DeviceInfoModel::class).find().isEmpty())
+
+        // The watch's MAC from its QR code: the scanned watch of that address is connected.
+        activity.mBind.startScanRq.performClick()
+        scanned(activity, watchMac)
+        waitFor { BleDeviceManager.instance.isConnected() }
+        assertEquals(watchMac, RealmManager.db.query(DeviceInfoModel::class).find().single().bleAddress)
+    }
+
+    @Test
+    fun limitBuildsConnectScreenListsTheScannedWatchAndConnectsThePickedOne() {
+        // The limit builds' settings open LimitConnectActivity with no extras; it asks for all of these.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS
+        )
+        val activity = Robolectric.buildActivity(LimitConnectActivity::class.java).setup().visible().get()
+        waitFor { activity.shownDevices.isNotEmpty() }
+        assertEquals(listOf(watchMac), activity.shownDevices.map { it.scanResult.bleDevice.macAddress })
+
+        val list = activity.mBind.rvDevices
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { BleDeviceManager.instance.isConnected() }
+        assertEquals("DEVICE_EVMERO", RealmManager.db.query(DeviceInfoModel::class).find().single().deviceType)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun open(): ConnectActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConnectActivity::class.java).putExtra("isMySmartDevices", true)
+        return Robolectric.buildActivity(ConnectActivity::class.java, intent).setup().visible().get()
+    }
+
+    /** The scanner screen the QR button opened answers with [text]. */
+    private fun scanned(activity: ConnectActivity, text: String) {
+        val request = shadowOf(activity).nextStartedActivity
+        assertEquals(CustomScannerActivity::class.java.name, request.component?.className)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The scan and the family check run on background threads; their results come back on the main looper. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(condition())
+    }
+
+    /** An advertisement: flags, one 128-bit service UUID, the complete local name. */
+    private fun advert(name: String, service: UUID): ScanRecord {
+        val uuid = ByteBuffer.allocate(16).putLong(service.mostSignificantBits).putLong(service.leastSignificantBits).array().reversedArray()
+        val nameBytes = name.toByteArray()
+        val bytes = byteArrayOf(2, 0x01, 0x06) + byteArrayOf(17, 0x07) + uuid + byteArrayOf((nameBytes.size + 1).toByte(), 0x09) + nameBytes
+        return ScanRecord.parseFromBytes(bytes)
+    }
+}

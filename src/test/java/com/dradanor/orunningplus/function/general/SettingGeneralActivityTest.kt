@@ -1,0 +1,103 @@
+package com.dradanor.orunningplus.function.general
+
+import android.os.Looper
+import android.view.View
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.function.about.AboutActivity
+import com.dradanor.orunningplus.function.agps.AGPSActivity
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.service.BleService
+import com.evmero.protocol.VPOperateManager
+import com.inuker.bluetooth.library.BluetoothClient
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.watch.EvmeroWatch
+
+/**
+ * The general settings screen: its rows open About and AGPS; the reset row asks first, and the
+ * confirmed reset reaches the bound Evmero watch through BleService (the clear-data frame, 0xBA);
+ * with the watch not connected nothing is sent and the user is told it is not connected.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SettingGeneralActivityTest {
+
+    private val watchMac = "AA:BB:CC:DD:EE:51"
+    private lateinit var watch: EvmeroWatch
+    private var service: ServiceController<BleService>? = null
+
+    @Before
+    fun bindEvmeroWatch() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        BleDeviceManager.instance.currManager = null
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "watch"; deviceType = "DEVICE_EVMERO" })
+        }
+        watch = EvmeroWatch().apply { password = 0 }
+        BluetoothClient.setTransport(watch)
+        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        service?.destroy()
+        BleDeviceManager.instance.currManager = null
+        BluetoothClient.setTransport(null)
+    }
+
+    @Test
+    fun rowsOpenAboutAndAgps() {
+        val activity = Robolectric.buildActivity(SettingGeneralActivity::class.java).setup().get()
+        activity.mBind.aboutLayout.performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        activity.mBind.agpsLayout.performClick()
+        assertEquals(AGPSActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun confirmedResetReachesTheConnectedWatch() {
+        service = Robolectric.buildService(BleService::class.java).create()
+        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "watch")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(BleDeviceManager.instance.isConnected())
+
+        confirmReset()
+        assertTrue(watch.written.any { it[0] == 0xBA.toByte() && it[1].toInt() == 1 })
+    }
+
+    @Test
+    fun resetWithTheWatchNotConnectedSendsNothing() {
+        service = Robolectric.buildService(BleService::class.java).create()
+        confirmReset()
+        assertTrue(watch.written.none { it[0] == 0xBA.toByte() })
+        assertEquals(
+            RuntimeEnvironment.getApplication().getString(R.string.device_state_not_conn),
+            ShadowToast.getTextOfLatestToast()
+        )
+    }
+
+    private fun confirmReset() {
+        val activity = Robolectric.buildActivity(SettingGeneralActivity::class.java).setup().get()
+        activity.mBind.resetLayout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
