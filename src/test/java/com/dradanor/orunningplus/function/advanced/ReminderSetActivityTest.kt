@@ -62,7 +62,7 @@ class ReminderSetActivityTest {
     fun sedentaryReminderIsStoredAndReachesTheWatch() {
         val activity = open(0)
         val sent = watch.written.size
-        activity.mBind!!.includeContent.switchRemind.isChecked = true
+        activity.mBind!!.includeContent.switchRemind.performClick()
         activity.mBind!!.includeToolbar.tvRight.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -79,7 +79,7 @@ class ReminderSetActivityTest {
     fun medicineReminderIsNotSavedHere() {
         val activity = open(9)
         val sent = watch.written.size
-        activity.mBind!!.includeContent.switchRemind.isChecked = true
+        activity.mBind!!.includeContent.switchRemind.performClick()
         activity.mBind!!.includeToolbar.tvRight.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

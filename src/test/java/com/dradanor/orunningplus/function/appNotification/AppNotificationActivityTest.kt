@@ -35,7 +35,7 @@ class AppNotificationActivityTest {
         assertTrue(first.mBind.switchReminder.isChecked)
         assertEquals("17:00", first.mBind.tvReminderTime.text.toString())
 
-        first.mBind.switchReminder.isChecked = false
+        first.mBind.switchReminder.performClick()
         assertFalse(PrefsStore.getBoolean("APP_NOTIFICATION_REMIND", true))
 
         val again = Robolectric.buildActivity(AppNotificationActivity::class.java).setup().get()

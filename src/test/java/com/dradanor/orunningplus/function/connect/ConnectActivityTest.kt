@@ -48,6 +48,7 @@ class ConnectActivityTest {
 
     @Before
     fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.err // DEBUG
         com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
             themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
         }
@@ -57,6 +58,8 @@ class ConnectActivityTest {
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
         val app = RuntimeEnvironment.getApplication()
+        // The app's startup provider creates the BLE client (androidx.startup), which the host doesn't run.
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(com.dradanor.orunningplus.init.RxBleInitializer::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(true)

@@ -30,7 +30,7 @@ import standin.watch.EvmeroWatch
 /**
  * The general settings screen: its rows open About and AGPS; the reset row asks first, and the
  * confirmed reset reaches the bound Evmero watch through BleService (the clear-data frame, 0xBA);
- * with the watch not connected nothing is sent and the user is told it is not connected.
+ * with no watch bound nothing is sent and the user is told no watch is connected.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -84,7 +84,8 @@ class SettingGeneralActivityTest {
     }
 
     @Test
-    fun resetWithTheWatchNotConnectedSendsNothing() {
+    fun resetWithNoWatchBoundSendsNothing() {
+        RealmManager.db.writeBlocking { deleteAll() }
         service = Robolectric.buildService(BleService::class.java).create()
         confirmReset()
         assertTrue(watch.written.none { it[0] == 0xBA.toByte() })
@@ -97,7 +98,7 @@ class SettingGeneralActivityTest {
     private fun confirmReset() {
         val activity = Robolectric.buildActivity(SettingGeneralActivity::class.java).setup().get()
         activity.mBind.resetLayout.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
