@@ -48,7 +48,6 @@ class ConnectActivityTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.err // DEBUG
         com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
             themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
         }
@@ -116,7 +115,7 @@ class ConnectActivityTest {
         activity.mBind.startScanRq.performClick()
         scanned(activity, "hello")
         assertFalse(BleDeviceManager.instance.isConnected())
-        assertTrue(RealmManager.db.query(DeviceInfoModel::class).find().isEmpty())
+        assertEquals("", BleDeviceManager.instance.getDeviceId())
 
         // The watch's MAC from its QR code: the scanned watch of that address is connected.
         activity.mBind.startScanRq.performClick()

@@ -1,0 +1,89 @@
+package com.dradanor.orunningplus.function.main.remind
+
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.RemindModel
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.evmero.protocol.VPOperateManager
+import com.inuker.bluetooth.library.BluetoothClient
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.watch.EvmeroWatch
+
+/**
+ * The alarm job (function/alarm's AlarmActivity is an empty screen nothing opens; the app's alarms
+ * are added here, from the reminders tab, while a watch is connected): a sport alarm at 07:30 is
+ * stored for the bound Evmero watch and sent to it (alarm frame 0xB9: hour, minute, on).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AddRemindActivityTest {
+
+    private val watchMac = "AA:BB:CC:DD:EE:61"
+    private lateinit var watch: EvmeroWatch
+
+    @Before
+    fun bindAndConnectEvmeroWatch() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        BleDeviceManager.instance.currManager = null
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "watch"; deviceType = "DEVICE_EVMERO" })
+        }
+        watch = EvmeroWatch().apply { password = 0 }
+        BluetoothClient.setTransport(watch)
+        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
+        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "watch")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(BleDeviceManager.instance.isConnected())
+    }
+
+    @After
+    fun tearDown() {
+        BleDeviceManager.instance.currManager = null
+        BluetoothClient.setTransport(null)
+    }
+
+    @Test
+    fun sportAlarmIsStoredAndSentToTheWatch() {
+        val activity = Robolectric.buildActivity(AddRemindActivity::class.java).setup().get()
+        val sent = watch.written.size
+        activity.mBind.ivSport.performClick()
+        activity.mBind.tvTime.performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(7, 30)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("07:30", activity.mBind.tvTime.text.toString())
+
+        activity.mBind.includeToolbar.tvRight.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val alarm = RealmManager.db.query(RemindModel::class, "bleMac == $0", watchMac).find().single()
+        assertFalse(alarm.remind)
+        assertEquals(3, alarm.type)
+        assertEquals(7, alarm.startHour)
+        assertEquals(30, alarm.startMinute)
+        val frame = watch.written.drop(sent).first { it[0] == 0xB9.toByte() && it[1].toInt() == 2 }
+        assertEquals(7, frame[3].toInt())
+        assertEquals(30, frame[4].toInt())
+        assertEquals(1, frame[5].toInt())
+        assertTrue(activity.isFinishing)
+    }
+}
