@@ -51,14 +51,17 @@ class ConnectActivityTest {
         com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
             themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
         }
+        resetMainThreadPoster()
         BleDeviceManager.instance.currManager = null
         BleDeviceManager.instance.stopScan()
         BleDeviceManager.instance.scanResults.clear()
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
         val app = RuntimeEnvironment.getApplication()
-        // The app's startup provider creates the BLE client (androidx.startup), which the host doesn't run.
-        androidx.startup.AppInitializer.getInstance(app).initializeComponent(com.dradanor.orunningplus.init.RxBleInitializer::class.java)
+        // The app's startup provider creates the BLE client (androidx.startup), which the host doesn't
+        // run; run its initializer for this test's application (a client kept from an earlier test
+        // would scan on that test's adapter).
+        com.dradanor.orunningplus.init.RxBleInitializer().create(app)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(true)
@@ -156,6 +159,22 @@ class ConnectActivityTest {
         assertEquals(CustomScannerActivity::class.java.name, request.component?.className)
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The scan results reach the screen through EventBus's main-thread poster (posted from the
+     * scan's worker thread). The bus outlives the test: a post queued by an earlier test whose main
+     * looper was reset before it ran leaves the poster marked busy, and it never schedules again.
+     * Drop such a stale post and clear the mark.
+     */
+    private fun resetMainThreadPoster() {
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        val poster = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("mainThreadPoster")
+            .apply { isAccessible = true }.get(bus) ?: return
+        val queue = poster.javaClass.getDeclaredField("queue").apply { isAccessible = true }.get(poster)
+        val poll = queue.javaClass.getDeclaredMethod("poll").apply { isAccessible = true }
+        while (poll.invoke(queue) != null) { }
+        poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
     }
 
     /** The scan and the family check run on background threads; their results come back on the main looper. */
