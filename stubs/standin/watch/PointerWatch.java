@@ -1,7 +1,7 @@
 // Stand-in watch of the FunDo pointer family (DEVICE_POINTER) and of the OPLAYER watches, which speak
 // the same frames: plays the watch at the other end of the platform GATT link that ble.BleBluetooth
 // (pointer) or legacy.LegacyBleBluetooth (OPLAYER, which takes any service with a write and a notify
-// characteristic) opens (service 4cdabaa0-..., the app writes to ...baa1 and hears ...baa2). It offers that service, keeps what the app sets (clock and 12/24-hour mode), records
+// characteristic) opens (service 4cdabaa0-..., the app writes to ...baa1 and hears ...baa2). It offers that service, keeps what the app sets (clock, 12/24-hour mode, the time the pointer screen sets the hands to), records
 // every frame written, and answers the requests it knows in the frame layout the app's
 // WatchProtocolHandler reads: [0xBA, flags, data length (2), sum check (2), 0, 0] then
 // [command, 0, subtype, payload length (2), payload]. It reads the app's frames as
@@ -52,6 +52,14 @@ public class PointerWatch {
     public int[] clock;
     /** 12-hour display, as the app last set it. */
     public boolean twelveHour;
+
+    /**
+     * Time the hands were last set to by the pointer screen (0x10/0x02): year, month, day, hour,
+     * minute, weekday; null until set.
+     */
+    public int[] handsTime;
+    /** Time the pointer screen reported its calibration done with (0x10/0x07); null until then. */
+    public int[] calibratedAt;
 
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = new ArrayList<>();
@@ -185,6 +193,14 @@ public class PointerWatch {
             // Phone time: year - 2000, month, day, hour, minute, second, then 0 for 24-hour, 1 for 12-hour.
             clock = new int[]{2000 + payload[0], payload[1], payload[2], payload[3], payload[4], payload[5]};
             twelveHour = payload[6] == 1;
+        } else if (type == 0x10 && (subtype == 0x02 || subtype == 0x07) && payload.length >= 6) {
+            // Pointer hands: year - 2000, month, day, hour, minute, weekday (then three zero bytes).
+            int[] time = {2000 + payload[0], payload[1], payload[2], payload[3], payload[4], payload[5]};
+            if (subtype == 0x02) {
+                handsTime = time;
+            } else {
+                calibratedAt = time;
+            }
         }
     }
 

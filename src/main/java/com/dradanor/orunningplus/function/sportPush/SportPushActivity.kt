@@ -126,7 +126,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
         mBind.title.tvTitle.text =
             AppContextHolder.getAppContext().resources.getString(StringResources.sports_push)
         mBind.title.ibBack.setOnClickListener { finish() }
-        mBind.btnSport.setOnClickListener { }
+        mBind.btnSport.setOnClickListener(SportPushClickListener(this, 1))
         // MelriTec devices fetch the sport list from a server keyed by the stored raw firmware
         // version, while other devices read it from Realm.
         if (deviceType == "DEVICE_MELRITEC") {

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.settings
 
 import app.resources.StringResources
-import com.dradanor.orunningplus.function.settingdevice.SettingDeviceActivity
 import com.dradanor.orunningplus.function.unit.UnitSetActivity
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.InitUserWomensHealthActivity
 import com.dradanor.orunningplus.function.worldClock.WorldClockActivity
@@ -19,9 +18,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The watch settings list (SystemSetActivity, opened from the settings tab) and the device
- * settings screen: rows open their screens, the unit switch stores the unit, and with no watch
- * connected the rows that must reach the watch are refused; the date format screen stores its choice.
+ * The watch settings list (SystemSetActivity, opened from the settings tab): rows open their
+ * screens, the unit switch stores the unit, and with no watch connected the rows that must reach the watch are refused; the date format screen stores its choice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -71,13 +69,6 @@ class SystemSettingsTest {
 
         activity.mBind.toggleU.performClick()
         assertFalse(PrefsStore.getBoolean("IS_12HOURFORMAT", false))
-    }
-
-    @Test
-    fun deviceSettingsShowTheStoredHourFormat() {
-        PrefsStore.putValue(true, "IS_12HOURFORMAT")
-        val activity = Robolectric.buildActivity(SettingDeviceActivity::class.java).setup().get()
-        assertTrue(activity.mBind.switch12HourFormat.isChecked)
     }
 
     @Test

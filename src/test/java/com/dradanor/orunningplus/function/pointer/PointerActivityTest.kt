@@ -1,0 +1,125 @@
+package com.dradanor.orunningplus.function.pointer
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.content.pm.PackageInfo
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.FundoBluetoothManager
+import com.dradanor.orunningplus.utils.PrefsStore
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.PointerWatch
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+/**
+ * Hand calibration of a pointer watch (the watch settings' pointer row opens PointerActivity): the
+ * direction chosen is stored, and "done" sets the watch's hands to the phone's time and reports the
+ * calibration finished; with no watch bound, "done" sends nothing and only closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PointerActivityTest {
+
+    private val watchMac = "AA:BB:CC:DD:EE:17"
+    private val watch = PointerWatch()
+
+    @Before
+    fun pointerWatchOnItsLink() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        BleDeviceManager.instance.currManager = null
+        val app = RuntimeEnvironment.getApplication()
+        val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
+        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking { deleteAll() }
+
+        // The pointer screen writes through the FunDo link; the watch answers on it.
+        FundoBluetoothManager.getInstance().connDevice(watchMac, "oplayer")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val gatt: BluetoothGatt = app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!
+        val shadow = shadowOf(gatt)
+        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
+        shadow.addDiscoverableService(watch.service())
+        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
+        shadow.notifyConnection(watchMac)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @After
+    fun tearDown() {
+        app.bluetooth3.FundoBluetoothManager.getInstance().disconnect(false)
+        app.bluetooth3.FundoBluetoothManager.instance = null
+        BleDeviceManager.instance.currManager = null
+    }
+
+    private fun bindWatch() {
+        RealmManager.db.writeBlocking {
+            copyToRealm(DeviceInfoModel().apply {
+                bleAddress = watchMac
+                bleName = "oplayer"
+                deviceType = "DEVICE_OPLAYER"
+            })
+        }
+    }
+
+    private fun waitForFrames(count: Int) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (watch.written.size < count && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun doneSetsTheHandsToThePhonesTime() {
+        bindWatch()
+        val activity = Robolectric.buildActivity(PointerActivity::class.java).setup().get()
+        assertTrue(activity.mBind.j.isSelected)
+        val before = watch.written.size
+
+        // Counter-clockwise, then done.
+        activity.mBind.k.performClick()
+        assertFalse(PrefsStore.getBoolean("whether_is_clockwise_not", true))
+        assertEquals(2, activity.defaultPointerMode)
+        activity.mBind.m.performClick()
+        waitForFrames(before + 2)
+
+        val now = Calendar.getInstance()
+        val hands = watch.handsTime
+        assertNotNull("the watch's hands were set", hands)
+        assertEquals(listOf(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)), hands!!.take(3))
+        assertNotNull("the calibration was reported done", watch.calibratedAt)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withNoWatchBoundDoneSendsNothing() {
+        val activity = Robolectric.buildActivity(PointerActivity::class.java).setup().get()
+        val before = watch.written.size
+        activity.mBind.m.performClick()
+        Thread.sleep(300)
+
+        assertNull(watch.handsTime)
+        assertEquals(before, watch.written.size)
+        assertTrue(activity.isFinishing)
+    }
+}
