@@ -45,8 +45,8 @@ class PointerActivityTest {
             themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
         }
         BleDeviceManager.instance.currManager = null
-        val app = RuntimeEnvironment.getApplication()
-        val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        val application = RuntimeEnvironment.getApplication()
+        val info: PackageInfo = shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName)
         info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
         info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)

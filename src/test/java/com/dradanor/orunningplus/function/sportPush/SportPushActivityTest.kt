@@ -86,7 +86,7 @@ class SportPushActivityTest {
     @Test
     fun withNoSportModeKeptTheEmptyViewShowsAndSendIsRefused() {
         // The phone is online, so only the missing choice refuses the push.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
 
