@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.ViewIds
 /**
  * Grid adapter for sport icons; a check mark shows on items whose switch is on.
  */
-class SportPushAdapter(layoutResId: Int, data: List<SportPushModel?>?) : BaseQuickAdapter<SportPushModel?, BaseViewHolder>(layoutResId, (data as MutableList<SportPushModel?>?)) {
+class SportPushAdapter(layoutResId: Int, data: List<SportPushModel?>?) : BaseQuickAdapter<SportPushModel?, BaseViewHolder>(layoutResId, data?.toMutableList()) {
     override fun convert(helper: BaseViewHolder, item: SportPushModel?) {
         val ivImg  =   helper?.getView<ImageView>(ViewIds.iv_img_sport_push)
         val ivImgSelect =   helper?.getView<ImageView>(ViewIds.iv_sport_push)

@@ -2,12 +2,14 @@ package com.dradanor.orunningplus.function.sportPush
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import com.dradanor.db.model.DeviceInfoModel
-import com.dradanor.db.model.SportPushModel
 import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,80 +18,96 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import standin.server.StandInServer
+import java.io.File
+import java.time.Duration
 
 /**
- * The sport-mode push list (the watch settings' sport push row opens it for a watch that is not a
- * MelriTec or OPLAYER one): the sport modes kept for the watch are listed, a tap picks one; with
- * none kept the empty view shows and send is refused.
+ * The sport-mode push (the watch settings' sport push row opens it): a MelriTec watch's sport modes
+ * for its firmware come from the (stand-in) server, and the one picked is downloaded and set for the
+ * watch's next update; with nothing to pick, send is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SportPushActivityTest {
 
     @Before
-    fun pointerWatchBound() {
+    fun onlineWithAnEmptyStore() {
         com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
             themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
         }
         BleDeviceManager.instance.currManager = null
         RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = "AA:BB:CC:DD:EE:27"
-                bleName = "pointer"
-                deviceType = "DEVICE_POINTER"
-            })
-        }
+        RealmManager.db.writeBlocking { deleteAll() }
+        // The phone is online.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
     }
 
     @After
     fun tearDown() {
         BleDeviceManager.instance.currManager = null
+        StandInServer.stop()
+        StandInServer.clear()
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
+        System.clearProperty("http.nonProxyHosts")
     }
 
-    private fun keep(label: String, type: Int) = RealmManager.db.writeBlocking {
-        copyToRealm(SportPushModel().apply {
-            this.label = label
-            sportUiType = type
-            id = type.toString()
-            isZdSport = true
-            binUrl = "http://127.0.0.1/sport/$type.bin"
+    private fun bind(type: String) = RealmManager.db.writeBlocking {
+        copyToRealm(DeviceInfoModel().apply {
+            bleAddress = "AA:BB:CC:DD:EE:27"
+            bleName = "watch"
+            deviceType = type
         })
     }
 
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
     @Test
-    fun theKeptSportModesAreListedAndATapPicksOne() {
-        keep("yoga", 43)
-        keep("rowing", 47)
+    fun theServersSportModesAreListedAndThePickedOneIsDownloadedForTheWatch() {
+        bind("DEVICE_MELRITEC")
+        PrefsStore.putValue("FC_1.0.3", "fit_cloud_raw_version")
+        // The configured list address names the default port: route plain http to this run's server.
+        val port = StandInServer.start(0)
+        StandInServer.routeHttpHere(port)
+        val bin = byteArrayOf(0x53, 0x50, 0x01, 0x2B, 0x00)
+        StandInServer.putFile("/sport/43.bin", bin)
+        StandInServer.put("hetangsmart_sportbinlist_url", """{"rawVersion":"FC_1.0.3","sportUiType":43,"iconUrl":"","binUrl":"http://127.0.0.1:$port/sport/43.bin"}""")
+        StandInServer.put("hetangsmart_sportbinlist_url", """{"rawVersion":"FC_2.0.0","sportUiType":47,"iconUrl":"","binUrl":"http://127.0.0.1:$port/sport/47.bin"}""")
 
         val activity = Robolectric.buildActivity(SportPushActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        val adapter = activity.zdSportPushAdapter!!
-        assertEquals(listOf("yoga", "rowing"), adapter.data.map { it.label })
-        assertEquals(View.VISIBLE, activity.mBind.llContent.visibility)
-        assertEquals(View.GONE, activity.mBind.llEmpty.visibility)
+        waitFor { activity.adapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf(43), activity.adapter!!.data.map { it!!.sportUiType })
 
         activity.mBind.recyclerView.measure(0, 0)
         activity.mBind.recyclerView.layout(0, 0, 1080, 1920)
-        activity.mBind.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertTrue(adapter.data[1].openSwitch)
-        assertFalse(adapter.data[0].openSwitch)
+        activity.mBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.mBind.btnSport.performClick()
+        assertTrue(activity.isPushing)
+
+        val device = { RealmManager.db.query(DeviceInfoModel::class, "TRUEPREDICATE").first().find()!! }
+        waitFor { device().dfuFilePath.isNotEmpty() }
+        assertTrue(device().isDFU)
+        assertArrayEquals(bin, File(device().dfuFilePath).readBytes())
     }
 
     @Test
     fun withNoSportModeKeptTheEmptyViewShowsAndSendIsRefused() {
-        // The phone is online, so only the missing choice refuses the push.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-
+        bind("DEVICE_POINTER")
         val activity = Robolectric.buildActivity(SportPushActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.zdSportPushAdapter!!.data.isEmpty())
