@@ -162,7 +162,8 @@ public final class PointerClickListener implements View.OnClickListener {
                     // so the home screen is opened in a new task before this activity closes.
                     if (activity.getPointerType() == 1) {
 
-                        m_2.L().refresh();
+                        // ActivityStack directly: m_2 (filed under kotlin.*) runs outside the test host's sandbox.
+                        com.dradanor.orunningplus.utils.ActivityStack.INSTANCE.refresh();
                         activity.startToNewTask(MainActivity.class);
 
                     }

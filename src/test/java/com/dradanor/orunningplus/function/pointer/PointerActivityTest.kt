@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
 import android.content.pm.PackageInfo
 import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.FundoBluetoothManager
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -28,9 +29,10 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /**
- * Hand calibration of a pointer watch (the watch settings' pointer row opens PointerActivity): the
- * direction chosen is stored, and "done" sets the watch's hands to the phone's time and reports the
- * calibration finished; with no watch bound, "done" sends nothing and only closes the screen.
+ * Hand calibration of a pointer watch (offered by the setup screen after the first connect, and by
+ * the watch settings' pointer row): the direction chosen is stored, and "done" sets the watch's hands
+ * to the phone's time, reports the calibration finished and goes on to the main screen; with no
+ * watch bound, "done" sends nothing and only closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -52,6 +54,7 @@ class PointerActivityTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
+        PrefsStore.putValue(false, "pointer_homing")
 
         // The pointer screen writes through the FunDo link; the watch answers on it.
         FundoBluetoothManager.getInstance().connDevice(watchMac, "oplayer")
@@ -90,9 +93,16 @@ class PointerActivityTest {
     }
 
     @Test
-    fun doneSetsTheHandsToThePhonesTime() {
+    fun calibrationAfterFirstConnectSetsTheHandsAndEndsOnTheMainScreen() {
         bindWatch()
-        val activity = Robolectric.buildActivity(PointerActivity::class.java).setup().get()
+        // After a pointer watch is connected the first time, its setup screen offers calibration.
+        val first = Robolectric.buildActivity(PointerFirstActivity::class.java).setup().get()
+        first.mBind.e.performClick()
+        val next = shadowOf(first).nextStartedActivity
+        assertEquals(PointerActivity::class.java.name, next.component!!.className)
+
+        val activity = Robolectric.buildActivity(PointerActivity::class.java, next).setup().get()
+        assertTrue(PrefsStore.getBoolean("pointer_homing", false))
         assertTrue(activity.mBind.j.isSelected)
         val before = watch.written.size
 
@@ -108,6 +118,7 @@ class PointerActivityTest {
         assertNotNull("the watch's hands were set", hands)
         assertEquals(listOf(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)), hands!!.take(3))
         assertNotNull("the calibration was reported done", watch.calibratedAt)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
 
