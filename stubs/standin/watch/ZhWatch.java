@@ -106,6 +106,9 @@ public class ZhWatch implements BleTransport {
 
     public final List<byte[]> written = new ArrayList<>();
 
+    /** The AGPS file the app pushed last (the 0x33 pieces joined in order). */
+    public final java.io.ByteArrayOutputStream agpsData = new java.io.ByteArrayOutputStream();
+
     /** What the watch reports about itself: battery level, charging state and its info texts. */
     public int battery = 100;
     public int charging;
@@ -371,6 +374,18 @@ public class ZhWatch implements BleTransport {
                     int id = (frame[at[0] + 2] & 0xff) | (frame[at[0] + 3] & 0xff) << 8;
                     at[0] += 8;
                     weatherHours.add(new int[]{now, humidity, id});
+                }
+                break;
+            }
+            case 0x33: {
+                // AGPS piece: its number and the piece count (two bytes each, low byte first),
+                // then the piece's bytes; piece 0 starts a new file.
+                if (frame.length >= 5) {
+                    int piece = (frame[1] & 0xff) | (frame[2] & 0xff) << 8;
+                    if (piece == 0) {
+                        agpsData.reset();
+                    }
+                    agpsData.write(frame, 5, frame.length - 5);
                 }
                 break;
             }

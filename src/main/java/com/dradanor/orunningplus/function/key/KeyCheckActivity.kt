@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 
 import app.resources.StringResources
+import app.ui.click.ClickDispatcher
 
 class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
     override fun getLayoutId(): Int {
@@ -25,7 +26,7 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
         // The theme's style and the device connection state decide how the toolbar and background
         // below are colored.
         initToolbar(mBind.includeToolbar, getString(StringResources.key_test_check), true)
-        mBind.tvCheck.setOnClickListener { onClick(it) }
+        mBind.tvCheck.setOnClickListener(ClickDispatcher(this, 25))
         // Tapping clear only writes to PrefsStore. The shown value is not refreshed here; it is
         // read again on the next initView.
         mBind.tvClear.setOnClickListener { PrefsStore.putValue("", "TEST_KEY_VALUE") }

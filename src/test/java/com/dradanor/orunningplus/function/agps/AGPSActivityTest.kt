@@ -1,0 +1,114 @@
+package com.dradanor.orunningplus.function.agps
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import app.resources.StringResources
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.utils.PrefsStore
+import com.inuker.bluetooth.library.BluetoothClient
+import com.zhapp.ble.ControlBleTools
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import standin.server.StandInServer
+import standin.watch.ZhWatch
+import java.time.Duration
+
+/**
+ * The AGPS screen (watch settings, "AGPS"): the push button fetches the AGPS file named by the
+ * remote config from the server (the stand-in server) and pushes it to the connected ZH watch,
+ * which then holds it; with no watch connected the push is refused at once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AGPSActivityTest {
+    private val watchMac = "AA:BB:CC:DD:EE:31"
+
+    @Before
+    fun setUp() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        BleDeviceManager.instance.currManager = null
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking { deleteAll() }
+        PrefsStore.putValue(0L, "device_sync_apgs_time")
+    }
+
+    @After
+    fun tearDown() {
+        BleDeviceManager.instance.currManager = null
+        ControlBleTools.getInstance().disconnect()
+        ControlBleTools.setTransport(null)
+        BluetoothClient.setTransport(null)
+        StandInServer.stop()
+        StandInServer.clear()
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
+        System.clearProperty("http.nonProxyHosts")
+    }
+
+    @Test
+    fun theAgpsFileReachesTheConnectedWatch() {
+        val agps = ByteArray(700) { (it * 7).toByte() }
+        val port = StandInServer.start(0)
+        StandInServer.routeHttpHere(port)
+        StandInServer.putFile("/agps_file/agps.dat", agps)
+        // The watch's position is known (the AGPS request needs one) and the watch takes AGPS.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.85; longitude = 2.35; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        PrefsStore.putValue(true, "device_support_agps")
+        PrefsStore.putValue(0, "agps_type")
+
+        RealmManager.db.writeBlocking {
+            copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "zh watch"; deviceType = "DEVICE_ZH" })
+        }
+        val watch = ZhWatch().apply { boundUserId = "123456" }
+        ControlBleTools.setTransport(watch)
+        val manager = BleDeviceManager.instance.getManager()!!
+        manager.registerListener()
+        manager.connDevice(watchMac, "zh watch")
+        ShadowLooper.idleMainLooper()
+        assertTrue(BleDeviceManager.instance.isConnected())
+
+        val activity = Robolectric.buildActivity(AGPSActivity::class.java).setup().get()
+        assertEquals("--", activity.mBind.tvSyncTime.text.toString())
+        activity.mBind.progressButton.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (watch.agpsData.size() < agps.size && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertArrayEquals(agps, watch.agpsData.toByteArray())
+        assertTrue(PrefsStore.getLong("device_sync_apgs_time", 0L) > 0L)
+    }
+
+    @Test
+    fun withoutAConnectedWatchThePushIsRefused() {
+        val activity = Robolectric.buildActivity(AGPSActivity::class.java).setup().get()
+        activity.mBind.progressButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(StringResources.drive_syning_error), ShadowToast.getTextOfLatestToast())
+        assertEquals("--", activity.mBind.tvSyncTime.text.toString())
+    }
+}

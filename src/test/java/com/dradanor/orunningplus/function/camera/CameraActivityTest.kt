@@ -1,0 +1,84 @@
+package com.dradanor.orunningplus.function.camera
+
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Looper
+import android.view.View
+import app.event.MessageEvent
+import app.shared.SharedInstances
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+/**
+ * The remote camera as the watch settings open it (camera permission granted, isPhoneOPen): the
+ * watch's shutter (TAKE_PHOTO) runs the countdown, takes the picture and plays the shutter sound
+ * from the app's assets; the watch closing the camera (END_CAMERA) closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CameraActivityTest {
+
+    @Before
+    fun setUp() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_NOTIFICATION, 5, 0)
+        // The platform player plays whatever it is handed: a short sound.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+    }
+
+    @After
+    fun tearDown() {
+        ShadowMediaPlayer.resetStaticState()
+    }
+
+    private fun open(): CameraActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CameraActivity::class.java).putExtra("isPhoneOPen", true)
+        return Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theWatchShutterTakesThePicture() {
+        val activity = open()
+        assertTrue(activity.camera != null)
+        EventBus.getDefault().post(MessageEvent(SharedInstances.defaultInstance, "TAKE_PHOTO"))
+        assertEquals(View.VISIBLE, activity.getMBind()!!.i.visibility)
+
+        val deadline = System.currentTimeMillis() + 8_000
+        while (activity.shutterPlayer == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertEquals(View.GONE, activity.getMBind()!!.i.visibility)
+        assertTrue(activity.shutterPlayer!!.isPlaying)
+        // The picture came back, so the next shutter is taken again.
+        assertTrue(activity.canTakePicture)
+        assertTrue(shadowOf(activity.camera).isPreviewing)
+    }
+
+    @Test
+    fun theWatchClosingTheCameraClosesTheScreen() {
+        val activity = open()
+        assertFalse(activity.isFinishing)
+        EventBus.getDefault().post(MessageEvent(SharedInstances.defaultInstance, "END_CAMERA"))
+        assertTrue(activity.isCameraClosed)
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,102 @@
+package com.dradanor.orunningplus.function.evmeroManualDetection
+
+import android.content.Intent
+import android.widget.Button
+import app.resources.StringResources
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.HeartRateModel
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.HeartDataListener
+import com.evmero.protocol.VPOperateManager
+import com.evmero.protocol.model.datas.HeartData
+import com.evmero.protocol.model.enums.EHeartStatus
+import com.inuker.bluetooth.library.BluetoothClient
+import db.RealmManager
+import io.realm.kotlin.ext.query
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import standin.watch.EvmeroWatch
+
+/**
+ * On-demand heart rate (the today card's manual measure, ManualType 1) on an Evmero watch: start
+ * asks the watch to measure, the watch's readings are shown, stop ends it on the watch and the
+ * reading saved from the prompt is kept as today's heart rate. With no watch connected nothing starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ManualDetectionActivityTest {
+    private val watchMac = "AA:BB:CC:DD:EE:41"
+
+    @Before
+    fun setUp() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        BleDeviceManager.instance.currManager = null
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking { deleteAll() }
+    }
+
+    @After
+    fun tearDown() {
+        BleDeviceManager.instance.currManager = null
+        BluetoothClient.setTransport(null)
+    }
+
+    private fun open(): ManualDetectionActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ManualDetectionActivity::class.java).putExtra("ManualType", 1)
+        return Robolectric.buildActivity(ManualDetectionActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aHeartRateMeasuredOnTheWatchIsKept() {
+        RealmManager.db.writeBlocking {
+            copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "watch"; deviceType = "DEVICE_EVMERO" })
+        }
+        val watch = EvmeroWatch().apply { password = 0; deviceNumber = 0x0203; firmwareVersion = intArrayOf(0, 1, 0x15, 3) }
+        BluetoothClient.setTransport(watch)
+        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
+        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "watch")
+        ShadowLooper.idleMainLooper()
+        assertTrue(BleDeviceManager.instance.isConnected())
+
+        val activity = open()
+        activity.mBind.tvStart.performClick()
+        assertTrue(activity.isMeasuring)
+        assertTrue(watch.written.any { it[0] == 0xD0.toByte() && it[1] == 1.toByte() })
+
+        // The watch's reading, as the SDK hands it to the app's heart listener.
+        HeartDataListener().onDataChange(HeartData().apply { heartStatus = EHeartStatus.STATE_HEART_NORMAL; data = 76 })
+        ShadowLooper.idleMainLooper()
+        assertEquals("76", activity.mBind.tvValue.text.toString())
+
+        activity.mBind.tvStart.performClick()
+        assertFalse(activity.isMeasuring)
+        assertTrue(watch.written.any { it[0] == 0xD0.toByte() && it[1] == 0.toByte() })
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf(76), RealmManager.db.query<HeartRateModel>().find().map { it.hrValue })
+    }
+
+    @Test
+    fun withoutAConnectedWatchNothingStarts() {
+        val activity = open()
+        activity.mBind.tvStart.performClick()
+        assertFalse(activity.isMeasuring)
+        assertEquals(activity.getString(StringResources.device_state_not_conn), ShadowToast.getTextOfLatestToast())
+    }
+}
