@@ -416,7 +416,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Cal
         f.deleteOnExit()
         FileProvider.getUriForFile(
             this,
-            "com.dradanor.tikkers.fileprovider",
+            app.shared.AppConstants.fileProviderAuthority,
             f
         )
         registerEventBus(this)

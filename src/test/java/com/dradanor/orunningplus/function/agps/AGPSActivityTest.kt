@@ -50,8 +50,15 @@ class AGPSActivityTest {
         PrefsStore.putValue(0L, "device_sync_apgs_time")
     }
 
+    private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<AGPSActivity>>()
+
+    private fun open(): AGPSActivity =
+        Robolectric.buildActivity(AGPSActivity::class.java).setup().also { controllers.add(it) }.get()
+
     @After
     fun tearDown() {
+        // A screen left open stays subscribed to the event bus.
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
         BleDeviceManager.instance.currManager = null
         ControlBleTools.getInstance().disconnect()
         ControlBleTools.setTransport(null)
@@ -91,7 +98,7 @@ class AGPSActivityTest {
         ShadowLooper.idleMainLooper()
         assertTrue(BleDeviceManager.instance.isConnected())
 
-        val activity = Robolectric.buildActivity(AGPSActivity::class.java).setup().get()
+        val activity = open()
         assertEquals("--", activity.mBind.tvSyncTime.text.toString())
         activity.mBind.progressButton.performClick()
         val deadline = System.currentTimeMillis() + 10_000
@@ -105,7 +112,7 @@ class AGPSActivityTest {
 
     @Test
     fun withoutAConnectedWatchThePushIsRefused() {
-        val activity = Robolectric.buildActivity(AGPSActivity::class.java).setup().get()
+        val activity = open()
         activity.mBind.progressButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(StringResources.drive_syning_error), ShadowToast.getTextOfLatestToast())

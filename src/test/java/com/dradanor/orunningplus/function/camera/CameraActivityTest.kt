@@ -2,6 +2,10 @@ package com.dradanor.orunningplus.function.camera
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.os.Bundle
+import com.dradanor.orunningplus.R
 import android.media.AudioManager
 import android.os.Looper
 import android.view.View
@@ -40,18 +44,33 @@ class CameraActivityTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.CAMERA")
         (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_NOTIFICATION, 5, 0)
+        // The app's file provider (asked for in build/manifest-h12b.xml), as the manifest declares it.
+        val authority = app.packageName + ".fileprovider"
+        if (app.packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA) == null) {
+            shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+                this.authority = authority
+                name = "androidx.core.content.FileProvider"
+                packageName = app.packageName
+                applicationInfo = app.applicationInfo
+                metaData = Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_paths) }
+            })
+        }
         // The platform player plays whatever it is handed: a short sound.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
     }
 
+    private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<CameraActivity>>()
+
     @After
     fun tearDown() {
+        // A screen left open stays subscribed to the event bus.
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowMediaPlayer.resetStaticState()
     }
 
     private fun open(): CameraActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CameraActivity::class.java).putExtra("isPhoneOPen", true)
-        return Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(CameraActivity::class.java, intent).setup().also { controllers.add(it) }.get()
     }
 
     @Test

@@ -45,8 +45,15 @@ class EcgMeasurActivityTest {
         RealmManager.db.writeBlocking { deleteAll() }
     }
 
+    private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<EcgMeasurActivity>>()
+
+    private fun open(): EcgMeasurActivity =
+        Robolectric.buildActivity(EcgMeasurActivity::class.java).setup().also { controllers.add(it) }.get()
+
     @After
     fun tearDown() {
+        // A screen left open stays subscribed to the event bus.
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
         BleDeviceManager.instance.currManager = null
         EventBus.getDefault().removeAllStickyEvents()
     }
@@ -58,7 +65,7 @@ class EcgMeasurActivityTest {
 
     @Test
     fun aFinishedMeasurementIsKeptAndShown() {
-        val activity = Robolectric.buildActivity(EcgMeasurActivity::class.java).setup().get()
+        val activity = open()
         activity.mBind.btnMeasure.performClick()
         assertTrue(activity.isMeasuring)
         assertEquals(activity.getString(StringResources.measure_stop), activity.mBind.btnMeasure.text.toString())
@@ -85,7 +92,7 @@ class EcgMeasurActivityTest {
 
     @Test
     fun aMeasurementWithoutSamplesKeepsNothing() {
-        val activity = Robolectric.buildActivity(EcgMeasurActivity::class.java).setup().get()
+        val activity = open()
         activity.mBind.btnMeasure.performClick()
         BodyCompositionEcgListener(EvmeroManager.instance).onEcgDetectStateChange(state(hr = 70, hrv = 0, qtc = 0, progress = 100))
         shadowOf(Looper.getMainLooper()).idle()

@@ -50,15 +50,19 @@ class ManualDetectionActivityTest {
         RealmManager.db.writeBlocking { deleteAll() }
     }
 
+    private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<ManualDetectionActivity>>()
+
     @After
     fun tearDown() {
+        // A screen left open stays subscribed to the event bus.
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
         BleDeviceManager.instance.currManager = null
         BluetoothClient.setTransport(null)
     }
 
     private fun open(): ManualDetectionActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ManualDetectionActivity::class.java).putExtra("ManualType", 1)
-        return Robolectric.buildActivity(ManualDetectionActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ManualDetectionActivity::class.java, intent).setup().also { controllers.add(it) }.get()
     }
 
     @Test
