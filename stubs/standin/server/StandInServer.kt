@@ -177,12 +177,15 @@ object StandInServer {
             merged.addProperty("digest", md5(merged.toString()))
             return merged
         }
-        // A record with an "item" answers with that item (e.g. an image URL), else with itself.
-        val data = JsonArray().apply { found.forEach { add(it.get("item") ?: it) } }
+        // A record with an "item" answers with that item (e.g. an image URL), else with itself; a
+        // record with a "wallpaper" (the dial market's backgrounds) goes to the wallpaper list.
+        val (walls, items) = found.partition { it.has("wallpaper") }
+        val data = JsonArray().apply { items.forEach { add(it.get("item") ?: it) } }
         return JsonObject().apply {
             addProperty("status", if (found.isEmpty()) 1 else 0)
             addProperty("msg", if (found.isEmpty()) "no data" else "success")
             params["format"]?.let { addProperty("format", it) }
+            if (walls.isNotEmpty()) add("wallpaper", JsonArray().apply { walls.forEach { add(it.get("wallpaper")) } })
             add("data", data)
             addProperty("digest", md5(data.toString()))
         }

@@ -120,7 +120,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
 
     override fun initView() {
         initToolbar(mBind.toolbar, getString(StringResources.custom_clockface), true)
-        dialId = intent.getLongExtra("dialId", -1L)
+        dialId = intent.getLongExtra("dial_id", -1L)
         intent.getStringExtra("ai_image_url")?.let { path ->
             BitmapFactory.decodeFile(path)?.let { backgroundBitmap = it }
         }

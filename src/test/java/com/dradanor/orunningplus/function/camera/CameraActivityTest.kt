@@ -44,6 +44,9 @@ class CameraActivityTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.CAMERA")
         (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_NOTIFICATION, 5, 0)
+        // FileProvider keeps its path table for the process, but each test has its own data dir.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         // The app's file provider (asked for in build/manifest-h12b.xml), as the manifest declares it.
         val authority = app.packageName + ".fileprovider"
         if (app.packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA) == null) {

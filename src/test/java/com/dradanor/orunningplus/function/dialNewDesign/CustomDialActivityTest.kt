@@ -1,0 +1,89 @@
+package com.dradanor.orunningplus.function.dialNewDesign
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import app.resources.StringResources
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.ZdDialModel
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import db.RealmManager
+import io.realm.kotlin.ext.query
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * The custom dial editor as the watch-face page opens it for a slot (dial_id, dial_position):
+ * confirming the push builds the dial's files (its preview among them) and keeps the dial record
+ * for the watch; declining the prompt builds nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CustomDialActivityTest {
+    private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<CustomDialActivity>>()
+    private val dialId = 0x80001234L
+
+    @Before
+    fun setUp() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        BleDeviceManager.instance.currManager = null
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply { bleAddress = "AA:BB:CC:DD:EE:71"; bleName = "watch"; deviceType = "DEVICE_ZH" })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        BleDeviceManager.instance.currManager = null
+    }
+
+    private fun openAndPush(confirm: Boolean): CustomDialActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomDialActivity::class.java)
+            .putExtra("dial_id", dialId).putExtra("dial_position", 3)
+        val activity = Robolectric.buildActivity(CustomDialActivity::class.java, intent).setup().also { controllers.add(it) }.get()
+        activity.mBind.dialDesignPushBt.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(if (confirm) R.id.positive else R.id.negtive)!!.performClick()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (confirm && RealmManager.db.query<ZdDialModel>().find().isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun aConfirmedDesignIsBuiltForTheSlot() {
+        val activity = openAndPush(confirm = true)
+        val dial = RealmManager.db.query<ZdDialModel>().find().single()
+        assertEquals(dialId, dial.dialId)
+        assertEquals("AA:BB:CC:DD:EE:71", dial.mac)
+        assertTrue(File(dial.previewImgPath!!).length() > 0)
+        assertEquals(activity.getString(StringResources.save_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDeclinedPushBuildsNothing() {
+        openAndPush(confirm = false)
+        assertEquals(0, RealmManager.db.query<ZdDialModel>().find().size)
+    }
+}

@@ -1,0 +1,78 @@
+package com.dradanor.orunningplus.function.dialSelect
+
+import android.os.Looper
+import app.resources.StringResources
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.PrefabDialModel
+import com.dradanor.db.model.ZdDialEntityModel
+import com.dradanor.db.model.ZdDialInfoModel
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The watch-face page: the dial slots the watch reported are listed, each preset slot with the
+ * preview of the market's fixed dial of that id; choosing a dial while no watch is connected is
+ * refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class DialSelectActivityTest {
+    private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<DialSelectActivity>>()
+
+    @Before
+    fun setUp() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        BleDeviceManager.instance.currManager = null
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply { bleAddress = "AA:BB:CC:DD:EE:61"; bleName = "watch"; deviceType = "DEVICE_ZH" })
+            copyToRealm(ZdDialInfoModel().apply { dialCount = 2; dialPrefabCount = 2 })
+            copyToRealm(ZdDialEntityModel().apply { dialId = 101; dialType = 0 })
+            copyToRealm(ZdDialEntityModel().apply { dialId = 202; dialType = 0 })
+            copyToRealm(PrefabDialModel().apply { id = "101"; dialPreviewPath = "http://127.0.0.1:18080/dial/101.png" })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        BleDeviceManager.instance.currManager = null
+    }
+
+    @Test
+    fun theWatchsDialsAreListedAndChoosingNeedsAConnection() {
+        val activity = Robolectric.buildActivity(DialSelectActivity::class.java).setup().also { controllers.add(it) }.get()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (activity.adapter == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+
+        assertEquals(listOf(101L, 202L), activity.dialList.map { it.dialId })
+        assertEquals("http://127.0.0.1:18080/dial/101.png", activity.dialList[0].dialPreviewPath)
+        assertEquals("", activity.dialList[1].dialPreviewPath)
+        assertEquals(2, activity.adapter!!.itemCount)
+
+        activity.mBind.rvDial.measure(0, 0)
+        activity.mBind.rvDial.layout(0, 0, 1080, 1920)
+        activity.mBind.rvDial.getChildAt(1).performClick()
+        assertEquals(activity.getString(StringResources.device_state_not_conn), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.dialList[1].selected)
+    }
+}
