@@ -69,7 +69,8 @@ class DialSelectActivityTest {
         assertEquals("", activity.dialList[1].dialPreviewPath)
         assertEquals(2, activity.adapter!!.itemCount)
 
-        activity.mBind.rvDial.measure(0, 0)
+        val exactly = android.view.View.MeasureSpec.EXACTLY
+        activity.mBind.rvDial.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly))
         activity.mBind.rvDial.layout(0, 0, 1080, 1920)
         activity.mBind.rvDial.getChildAt(1).performClick()
         assertEquals(activity.getString(StringResources.device_state_not_conn), ShadowToast.getTextOfLatestToast())
