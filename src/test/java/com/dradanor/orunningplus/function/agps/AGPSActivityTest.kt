@@ -102,7 +102,8 @@ class AGPSActivityTest {
         assertEquals("--", activity.mBind.tvSyncTime.text.toString())
         activity.mBind.progressButton.performClick()
         val deadline = System.currentTimeMillis() + 10_000
-        while (watch.agpsData.size() < agps.size && System.currentTimeMillis() < deadline) {
+        // The push ends by storing the time of this update (after the last piece is written).
+        while (PrefsStore.getLong("device_sync_apgs_time", 0L) == 0L && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
