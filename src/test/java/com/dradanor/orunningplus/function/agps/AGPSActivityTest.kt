@@ -60,6 +60,8 @@ class AGPSActivityTest {
         // A screen left open stays subscribed to the event bus.
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         BleDeviceManager.instance.currManager = null
+        PrefsStore.putValue(false, "device_support_agps")
+        PrefsStore.putValue(0L, "device_sync_apgs_time")
         ControlBleTools.getInstance().disconnect()
         ControlBleTools.setTransport(null)
         BluetoothClient.setTransport(null)

@@ -38,6 +38,8 @@ class KeyCheckActivityTest {
 
     @After
     fun tearDown() {
+        // The firmware check sends the stored key: leave none behind.
+        PrefsStore.putValue("", "TEST_KEY_VALUE")
         StandInServer.stop()
         StandInServer.clear()
         System.clearProperty("http.proxyHost")
