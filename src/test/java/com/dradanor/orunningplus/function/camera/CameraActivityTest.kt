@@ -1,0 +1,106 @@
+package com.dradanor.orunningplus.function.camera
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.os.Bundle
+import com.dradanor.orunningplus.R
+import android.media.AudioManager
+import android.os.Looper
+import android.view.View
+import app.event.MessageEvent
+import app.shared.SharedInstances
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+/**
+ * The remote camera as the watch settings open it (camera permission granted, isPhoneOPen): the
+ * watch's shutter (TAKE_PHOTO) runs the countdown, takes the picture and plays the shutter sound
+ * from the app's assets; the watch closing the camera (END_CAMERA) closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CameraActivityTest {
+
+    @Before
+    fun setUp() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_NOTIFICATION, 5, 0)
+        // FileProvider keeps its path table for the process, but each test has its own data dir.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        // The app's file provider (asked for in build/manifest-h12b.xml), as the manifest declares it.
+        val authority = app.packageName + ".fileprovider"
+        if (app.packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA) == null) {
+            shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+                this.authority = authority
+                name = "androidx.core.content.FileProvider"
+                packageName = app.packageName
+                applicationInfo = app.applicationInfo
+                metaData = Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_paths) }
+            })
+        }
+        // The platform player plays whatever it is handed: a short sound.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+    }
+
+    private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<CameraActivity>>()
+
+    @After
+    fun tearDown() {
+        // A screen left open stays subscribed to the event bus.
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        ShadowMediaPlayer.resetStaticState()
+    }
+
+    private fun open(): CameraActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CameraActivity::class.java).putExtra("isPhoneOPen", true)
+        return Robolectric.buildActivity(CameraActivity::class.java, intent).setup().also { controllers.add(it) }.get()
+    }
+
+    @Test
+    fun theWatchShutterTakesThePicture() {
+        val activity = open()
+        assertTrue(activity.camera != null)
+        EventBus.getDefault().post(MessageEvent(SharedInstances.defaultInstance, "TAKE_PHOTO"))
+        assertEquals(View.VISIBLE, activity.getMBind()!!.i.visibility)
+
+        val deadline = System.currentTimeMillis() + 8_000
+        while (activity.shutterPlayer == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertEquals(View.GONE, activity.getMBind()!!.i.visibility)
+        assertTrue(activity.shutterPlayer!!.isPlaying)
+        // The picture came back, so the next shutter is taken again.
+        assertTrue(activity.canTakePicture)
+        assertTrue(shadowOf(activity.camera).isPreviewing)
+    }
+
+    @Test
+    fun theWatchClosingTheCameraClosesTheScreen() {
+        val activity = open()
+        assertFalse(activity.isFinishing)
+        EventBus.getDefault().post(MessageEvent(SharedInstances.defaultInstance, "END_CAMERA"))
+        assertTrue(activity.isCameraClosed)
+        assertTrue(activity.isFinishing)
+    }
+}
