@@ -1,0 +1,80 @@
+package com.dradanor.orunningplus.function.help
+
+import android.os.Looper
+import android.widget.TextView
+import com.dradanor.db.model.AppNotificationModel
+import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.bean.ReportProblemData
+import db.RealmManager
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Help's problem report: the FAQ links stored with the app notification record are listed, the
+ * group's title on its first row only; with no links stored the list stays empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ReportProblemActivityTest {
+
+    @Before
+    fun clean() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking { deleteAll() }
+    }
+
+    private fun link(group: String, title: String, item: String, url: String) = AppNotificationModel.FaqLinksMessage().apply {
+        id = group; this.title = title; faqUrl = "http://127.0.0.1/faq/$group"; itemsId = item; itemsTitle = item; itemsFaqUrl = url
+    }
+
+    private fun openAndLoad(expected: Int): ReportProblemActivity {
+        val activity = Robolectric.buildActivity(ReportProblemActivity::class.java).setup().get()
+        val adapter = activity.mBind.list.adapter as ReportProblemAdapter
+        val deadline = System.currentTimeMillis() + 5_000
+        while (adapter.data.size < expected && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        return activity
+    }
+
+    @Test
+    fun storedFaqLinksAreListed() {
+        RealmManager.db.writeBlocking {
+            copyToRealm(AppNotificationModel().apply {
+                mac = "AA:BB:CC:DD:EE:41"
+                faqLinks.add(link("1", "Pairing", "Watch not found", "http://127.0.0.1/faq/1/a"))
+                faqLinks.add(link("1", "Pairing", "Pairing drops", "http://127.0.0.1/faq/1/b"))
+                faqLinks.add(link("2", "Sync", "Steps missing", "http://127.0.0.1/faq/2/a"))
+            })
+        }
+        val activity = openAndLoad(3)
+        val adapter = activity.mBind.list.adapter as ReportProblemAdapter
+        val rows = adapter.data.map { it as ReportProblemData }
+        assertEquals(listOf("Pairing", "", "Sync"), rows.map { it.title })
+        assertEquals(listOf("Watch not found", "Pairing drops", "Steps missing"), rows.map { it.itemTitle })
+
+        val list = activity.mBind.list
+        list.measure(0, 0); list.layout(0, 0, 1080, 2400)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Pairing", first.findViewById<TextView>(ViewIds.tv_app_report_problem_title).text.toString())
+        assertEquals("Watch not found", first.findViewById<TextView>(ViewIds.tv_app_report_problem_name).text.toString())
+    }
+
+    @Test
+    fun noStoredLinksListNothing() {
+        val activity = openAndLoad(0)
+        assertEquals(0, (activity.mBind.list.adapter as ReportProblemAdapter).data.size)
+    }
+}
