@@ -19,7 +19,7 @@ import java.util.Date
  * read once at construction.
  */
 open class BodyCompositionHistoryAdapter(layoutResId: Int, data: List<BodyCompositionModel>?) :
-    BaseQuickAdapter<BodyCompositionModel, BaseViewHolder>(layoutResId, (data as MutableList<BodyCompositionModel>?)) {
+    BaseQuickAdapter<BodyCompositionModel, BaseViewHolder>(layoutResId, data?.toMutableList()) {
     private val themeColor: DataColorModel?
     private var timeFormat: String? = "HH:mm yyyy-MM-dd"
     private val weightUnit :Int

@@ -18,7 +18,9 @@ public final class DriveSyncStore {
 
     public static GoogleDirveSynModel getSyncModel() {
         RealmDatabase unsafeDatabase = RealmManager.db;
-        return (GoogleDirveSynModel) ((d2_2) unsafeDatabase).p(com.brinevia.openai.client.internal.a_2.readGoogleDriveSync);
+        GoogleDirveSynModel model = (GoogleDirveSynModel) ((d2_2) unsafeDatabase).p(com.brinevia.openai.client.internal.a_2.readGoogleDriveSync);
+        // Before the first sign-in nothing is stored: the defaults (no account, sync off, never synced).
+        return model != null ? model : new GoogleDirveSynModel();
     }
 
     public static Date getLastSyncDate() {

@@ -61,7 +61,7 @@ class BusinessCardActivityTest {
 
         val card = Robolectric.buildActivity(WechatBusinessCardActivity::class.java, open).setup().get()
         assertEquals(1, card.cardType)
-        card.findViewById<android.view.View>(R.id.wechat_card_pick).performClick()
+        card.findViewById<android.view.View>(R.id.wechat_card_pick)!!.performClick()
         val pick = shadowOf(card).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val uri = Uri.parse("content://media/picked/card.png")
@@ -74,7 +74,7 @@ class BusinessCardActivityTest {
     fun thePickedQrCardIsRead() {
         val card = pickCard(qrPicture("https://u.example.com/qq/12345"))
         assertEquals("https://u.example.com/qq/12345", card.cardContent)
-        assertEquals("https://u.example.com/qq/12345", card.findViewById<TextView>(R.id.wechat_card_content).text.toString())
+        assertEquals("https://u.example.com/qq/12345", card.findViewById<TextView>(R.id.wechat_card_content)!!.text.toString())
     }
 
     @Test

@@ -17,12 +17,14 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Help's problem report: the FAQ links stored with the app notification record are listed, the
- * group's title on its first row only; with no links stored the list stays empty.
+ * Help: the official-website row opens the site the remote config names (the stand-in server) in
+ * the in-app web page, and "about" opens the about screen; the problem report lists the FAQ links
+ * stored with the app notification record, the group's title on its first row only; with no links
+ * stored the list stays empty.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class ReportProblemActivityTest {
+class HelpActivityTest {
 
     @Before
     fun clean() {
@@ -50,6 +52,19 @@ class ReportProblemActivityTest {
     }
 
     @Test
+    fun helpRowsOpenTheWebsiteAndAbout() {
+        val activity = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        assertEquals(android.view.View.VISIBLE, activity.mBind.officialWebsite.visibility)
+        activity.mBind.officialWebsite.performClick()
+        val site = shadowOf(activity).nextStartedActivity
+        assertEquals(com.dradanor.orunningplus.function.web.WebViewActivity::class.java.name, site.component!!.className)
+        assertEquals("http://127.0.0.1:18080/official_website_url", site.getStringExtra(app.shared.AppConstants.intentUriKey))
+
+        activity.mBind.aboutOur.performClick()
+        assertEquals(com.dradanor.orunningplus.function.about.AboutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun storedFaqLinksAreListed() {
         RealmManager.db.writeBlocking {
             copyToRealm(AppNotificationModel().apply {
@@ -68,8 +83,8 @@ class ReportProblemActivityTest {
         val list = activity.mBind.list
         list.measure(0, 0); list.layout(0, 0, 1080, 2400)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Pairing", first.findViewById<TextView>(ViewIds.tv_app_report_problem_title).text.toString())
-        assertEquals("Watch not found", first.findViewById<TextView>(ViewIds.tv_app_report_problem_name).text.toString())
+        assertEquals("Pairing", first.findViewById<TextView>(ViewIds.tv_app_report_problem_title)!!.text.toString())
+        assertEquals("Watch not found", first.findViewById<TextView>(ViewIds.tv_app_report_problem_name)!!.text.toString())
     }
 
     @Test
