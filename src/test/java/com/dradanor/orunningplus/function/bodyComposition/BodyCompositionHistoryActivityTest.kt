@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 @Config(sdk = [35])
 class BodyCompositionHistoryActivityTest {
 
-    private val mac = "AA:BB:CC:DD:EE:31"
+    private val watchMac = "AA:BB:CC:DD:EE:31"
 
     @Before
     fun records() {
@@ -32,14 +32,14 @@ class BodyCompositionHistoryActivityTest {
         RealmManager.initRealm()
         RealmManager.db.writeBlocking {
             deleteAll()
-            copyToRealm(BodyCompositionModel().apply { this.mac = this@BodyCompositionHistoryActivityTest.mac; time = 1_700_000_000L; bmi = 21.5f })
-            copyToRealm(BodyCompositionModel().apply { this.mac = this@BodyCompositionHistoryActivityTest.mac; time = 1_700_086_400L; bmi = 21.8f })
+            copyToRealm(BodyCompositionModel().apply { mac = watchMac; time = 1_700_000_000L; bmi = 21.5f })
+            copyToRealm(BodyCompositionModel().apply { mac = watchMac; time = 1_700_086_400L; bmi = 21.8f; bodyFatRate = 18.5f })
             copyToRealm(BodyCompositionModel().apply { this.mac = "11:22:33:44:55:66"; time = 1_700_000_500L; bmi = 30f })
         }
     }
 
     private fun bind() = RealmManager.db.writeBlocking {
-        copyToRealm(DeviceInfoModel().apply { bleAddress = mac; bleName = "scale"; deviceType = "DEVICE_EVMERO" })
+        copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "scale"; deviceType = "DEVICE_EVMERO" })
     }
 
     @Test
@@ -53,7 +53,9 @@ class BodyCompositionHistoryActivityTest {
         assertEquals(listOf(1_700_000_000L, 1_700_086_400L), adapter.data.map { it.time }.sorted())
 
         val row = adapter.data.indexOfFirst { it.time == 1_700_086_400L }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val rowView = list.findViewHolderForAdapterPosition(row)!!.itemView
+        assertEquals("18.5%", rowView.findViewById<android.widget.TextView>(com.dradanor.orunningplus.ViewIds.tv_body_fat_value)!!.text.toString())
+        rowView.performClick()
         ShadowLooper.idleMainLooper()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(BodyDetailsActivity::class.java.name, next.component!!.className)

@@ -1,0 +1,99 @@
+package com.dradanor.orunningplus.function.childTask
+
+import android.content.Intent
+import android.view.View
+import com.dradanor.orunningplus.bean.ChildTaskBean
+import com.vicpin.krealmextensions.deleteAll
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.save
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.dradanor.orunningplus.utils.PreferenceUtils2
+import java.time.Duration
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Kids' tasks: the task page lists the current child's tasks that run today (a task not set for
+ * today's weekday, or another child's, is left out) with the coins to earn; a stored task opened
+ * from the list shows its name and coins, and delete removes it (only that one) and tells the list
+ * with result 100; a new task has nothing to delete.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ChildTaskTest {
+
+    @Before
+    fun tasks() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+        ChildTaskBean().deleteAll()
+        ChildTaskBean(id = 7, userId = 3, taskName = "Brush teeth", coinNumber = 2).save()
+        ChildTaskBean(id = 8, userId = 3, taskName = "Tidy room", coinNumber = 5).save()
+    }
+
+    @Test
+    fun todaysTasksOfTheChildAreListed() {
+        PreferenceUtils2.putValue(3, "child_id")
+        ChildTaskBean().deleteAll()
+        val day = Calendar.getInstance()
+        val from = (day.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -1) }.time
+        val to = (day.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 1) }.time
+        val notToday = CharArray(7) { '1' }.also { it[day.get(Calendar.DAY_OF_WEEK) - 1] = '0' }.concatToString()
+        ChildTaskBean(1, 3, "Brush teeth", 2, startDate = from, endDate = to, weekDateFlag = "1111111").save()
+        ChildTaskBean(2, 3, "Piano", 4, startDate = from, endDate = to, weekDateFlag = notToday).save()
+        ChildTaskBean(3, 4, "Other child's task", 9, startDate = from, endDate = to, weekDateFlag = "1111111").save()
+
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val host = controller.setup().get()
+        val fragment = TaskFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (fragment.taskAdapter.data.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+        assertEquals(listOf("Brush teeth"), fragment.taskAdapter.data.map { it.taskName })
+        // The day's totals: one task, 2 coins to earn, none done yet.
+        assertEquals(1, fragment.dayCache)
+        assertEquals(2, fragment.yearCache)
+        assertEquals(0, fragment.hourCache)
+    }
+
+    @Test
+    fun aStoredTaskIsShownAndDeleted() {
+        val task = ChildTaskBean().queryAll().first { it.id == 7L }
+        val activity = Robolectric.buildActivity(
+            TaskSettingActivity::class.java, Intent().putExtra("task", task)
+        ).setup().get()
+        assertEquals("Brush teeth", activity.mBind.p.text.toString())
+        assertEquals("2", activity.mBind.n.text.toString())
+
+        activity.mBind.b.performClick()
+
+        assertEquals(100, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf(8L), ChildTaskBean().queryAll().map { it.id })
+    }
+
+    @Test
+    fun aNewTaskHasNoDelete() {
+        val activity = Robolectric.buildActivity(
+            TaskSettingActivity::class.java, Intent().putExtra("task", ChildTaskBean())
+        ).setup().get()
+        assertEquals(View.GONE, activity.mBind.b.visibility)
+        assertEquals(2, ChildTaskBean().queryAll().size)
+    }
+}
