@@ -21,6 +21,14 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class AboutActivityTest {
 
+    /** The theme holder outlives the application: start from a plain white theme, whatever ran before. */
+    @org.junit.Before
+    fun whiteTheme() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
+            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
+        }
+    }
+
     @Test
     fun showsTheVersionAndFiveTapsRevealTheHiddenEntries() {
         // The manifest's Maps key meta-data (build/manifest-h11.xml, until it joins the manifest).

@@ -59,7 +59,8 @@ class ChildTaskTest {
         val fragment = TaskFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val deadline = System.currentTimeMillis() + 5_000
-        while (fragment.taskAdapter.data.isEmpty() && System.currentTimeMillis() < deadline) {
+        // The list is filled off the main thread; the page's totals are set back on it, last.
+        while (fragment.dayCache == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
