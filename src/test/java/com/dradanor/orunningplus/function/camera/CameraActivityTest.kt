@@ -2,9 +2,6 @@ package com.dradanor.orunningplus.function.camera
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.content.pm.ProviderInfo
-import android.os.Bundle
 import com.dradanor.orunningplus.R
 import android.media.AudioManager
 import android.os.Looper
@@ -47,17 +44,6 @@ class CameraActivityTest {
         // FileProvider keeps its path table for the process, but each test has its own data dir.
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
-        // The app's file provider (asked for in build/manifest-h12b.xml), as the manifest declares it.
-        val authority = app.packageName + ".fileprovider"
-        if (app.packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA) == null) {
-            shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
-                this.authority = authority
-                name = "androidx.core.content.FileProvider"
-                packageName = app.packageName
-                applicationInfo = app.applicationInfo
-                metaData = Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_paths) }
-            })
-        }
         // The platform player plays whatever it is handed: a short sound.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
     }
