@@ -55,6 +55,9 @@ class PointerActivityTest {
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
         PrefsStore.putValue(false, "pointer_homing")
+        // The link reads the repository's current device, which the app's start queries once.
+        bindWatch()
+        com.dradanor.orunningplus.manager.UserDeviceRepository.instance.getDeviceInfo()
 
         // The pointer screen writes through the FunDo link; the watch answers on it.
         FundoBluetoothManager.getInstance().connDevice(watchMac, "oplayer")
@@ -94,7 +97,6 @@ class PointerActivityTest {
 
     @Test
     fun calibrationAfterFirstConnectSetsTheHandsAndEndsOnTheMainScreen() {
-        bindWatch()
         // After a pointer watch is connected the first time, its setup screen offers calibration.
         val first = Robolectric.buildActivity(PointerFirstActivity::class.java).setup().get()
         first.mBind.e.performClick()
@@ -124,6 +126,8 @@ class PointerActivityTest {
 
     @Test
     fun withNoWatchBoundDoneSendsNothing() {
+        RealmManager.db.writeBlocking { deleteAll() }
+        com.dradanor.orunningplus.manager.UserDeviceRepository.instance.getDeviceInfo()
         val activity = Robolectric.buildActivity(PointerActivity::class.java).setup().get()
         val before = watch.written.size
         activity.mBind.m.performClick()
