@@ -20,6 +20,9 @@ public final class PacketParser {
     private static final int SETTING_RESULT = 0x0101;
     private static final int HISTORY = 0x0500;
     private static final int REALTIME_INFO = 0x060D;
+    /** The history kind of the activity (step) records, and the size of one record. */
+    private static final int SPORT_HISTORY = 0x02;
+    private static final int SPORT_RECORD = 14;
 
     /** The records of the last history read (one byte[] a history). */
     public static final ArrayList records = new ArrayList();
@@ -81,7 +84,29 @@ public final class PacketParser {
             records.clear();
             records.add(data == null ? new byte[0] : Arrays.copyOf(data, data.length));
         }
-        return DataParser.parseByDataType(HISTORY | (kind & 0xFF), data);
+        HashMap map = DataParser.parseByDataType(HISTORY | (kind & 0xFF), data);
+        if ((kind & 0xFF) == SPORT_HISTORY) {
+            map.put("data", parseSportRecords(data));
+        }
+        return map;
+    }
+
+    /**
+     * The activity history (kind 2): one 14-byte record after the other, start and end time in
+     * seconds [0-3] [4-7], steps [8-9], distance in metres [10-11] and calories [12-13].
+     */
+    private static ArrayList parseSportRecords(byte[] data) {
+        ArrayList list = new ArrayList();
+        for (int at = 0; data != null && at + SPORT_RECORD <= data.length; at += SPORT_RECORD) {
+            HashMap record = new HashMap();
+            record.put("sportStartTime", (long) u32(data, at) & 0xFFFFFFFFL);
+            record.put("sportEndTime", (long) u32(data, at + 4) & 0xFFFFFFFFL);
+            record.put("sportStep", u16(data, at + 8));
+            record.put("sportDistance", u16(data, at + 10));
+            record.put("sportCalorie", u16(data, at + 12));
+            list.add(record);
+        }
+        return list;
     }
 
     /** The real-time device information report. */

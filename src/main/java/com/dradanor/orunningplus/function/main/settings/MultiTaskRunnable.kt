@@ -640,12 +640,11 @@ class MultiTaskRunnable(
 
     private fun connectRemoteDevice() {
         val address = value as String
-        val session = owner as DeviceSession
         val systemService = AppContextHolder.getAppContext().getSystemService("bluetooth")
         val device: BluetoothDevice? = (systemService as BluetoothManager).adapter.getRemoteDevice(address)
 // 连接到新设备
         if (device != null) {
-            BleSupport.connect(address, ConnectionListener(session, 1))
+            BleSupport.connect(address, ConnectionListener(owner, 1))
         }
         Logger2.d(" remoteDevic:$device")
     }

@@ -243,7 +243,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							handler.removeCallbacks(timeoutTask);
 							cmd.timeoutCount = 0;
 						}
-						if (BleSupport.getDeviceType() == 9 && group == 2 && key == 27) {
+						if (cmd.connectState == 9 && group == 2 && key == 27) {
 							YcPreferences.setChipScheme(0);
 							cmd.sendCommand(512, new byte[]{}, null);
 						}
@@ -271,7 +271,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							}
 							DataCallback callback = cmd.callback;
 							if (key == 0 && callback == null) {
-								if (BleSupport.getDeviceType() == 9) {
+								if (cmd.connectState == 9) {
 									cmd.sendCommand(513, new byte[]{}, null);
 								}
 							} else if (callback != null) {
@@ -605,7 +605,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							HashMap info = DataParser.parseDeviceInfo(payload);
 							DataCallback callback = cmd.callback;
 							if (callback == null) {
-								if (BleSupport.getDeviceType() == 9) {
+								if (cmd.connectState == 9) {
 									if (YcPreferences.getChipScheme() == 3) {
 										WatchDeviceManager.getInstance().requestTargetInfo(new TargetInfoCallback(cmd, 1));
 									} else {
@@ -765,7 +765,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						DataCallback callback = cmd.callback;
 						if (callback != null) {
 							callback.onResult(0, null);
-						} else if (BleSupport.getDeviceType() == 9) {
+						} else if (cmd.connectState == 9) {
 							cmd.sendCommand(539, new byte[0], null);
 						}
 						cmd.popQueue();
@@ -1037,7 +1037,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-							} else if (BleSupport.getDeviceType() == 9) {
+							} else if (cmd.connectState == 9) {
 								cmd.sendCommand(512, new byte[]{}, null);
 							}
 							break;

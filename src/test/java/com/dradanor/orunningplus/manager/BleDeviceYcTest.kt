@@ -1,0 +1,109 @@
+package com.dradanor.orunningplus.manager
+
+import android.bluetooth.BluetoothAdapter
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.utils.PrefsStore
+import com.polidea.rxandroidble3.RxBleClient
+import com.polidea.rxandroidble3.scan.IsConnectable
+import com.polidea.rxandroidble3.scan.ScanResult
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.YcWatch
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/**
+ * The YC family (DEVICE_YC) bound through the selector: SportSession connects through the tree's YC
+ * client (BleSupport, DeviceCommandQueue, BleManager) to its stand-in watch over the platform GATT link,
+ * the link comes up only after the watch answered the setup chain (clock, functions, chip, device info),
+ * the day sync saves the watch's activity history into the database, and the watch holds the units the
+ * app then pushes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BleDeviceYcTest {
+
+    private val watchMac = "AA:BB:CC:DD:EE:41"
+    private val watch = YcWatch()
+
+    @After
+    fun tearDown() {
+        BleDeviceManager.instance.currManager?.unregisterListener()
+        ble.BleManager.getInstance().disconnect()
+        BleDeviceManager.instance.currManager = null
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        assertTrue(what, done())
+    }
+
+    @Test
+    fun bindConnectSyncStepsAndPushUnitsThroughTheSelector() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        PrefsStore.put(1, "CURR_UNIT")
+        PrefsStore.put(0, "CURR_UNIT_WEIGHT")
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply {
+                bleAddress = watchMac
+                bleName = "yc"
+                deviceType = "DEVICE_YC"
+            })
+        }
+        // The scan starts the YC client when it finds a DEVICE_YC watch, before the bind.
+        ble.BleSupport.initSdk(context)
+
+        val selector = BleDeviceManager.instance
+        val scan = ScanResult(RxBleClient.create(context).getBleDevice(watchMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
+        selector.connBle(BluetoothDeviceInfo(scan, "DEVICE_YC"), true)
+        val session = selector.getCurrManager() as SportSession
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+        assertFalse(selector.isConnected())
+
+        // The client scans for the watch; the watch advertises and the link opens to it.
+        shadowOf(adapter).leScanCallbacks.toList().forEach { it.onLeScan(adapter.getRemoteDevice(watchMac), -50, ByteArray(0)) }
+        val gatt = ble.BleManager.getInstance().gatt!!
+        val shadow = shadowOf(gatt)
+        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
+        shadow.addDiscoverableService(watch.service())
+        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
+        shadow.notifyConnection(watchMac)
+        await("the watch is connected") { selector.isConnected() }
+        assertTrue(watch.setting(0) != null)
+
+        // Sync: the watch's activity record lands in the database, found by the app's history query.
+        val today = Calendar.getInstance()
+        val dayStart = (today.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time
+        val dayEnd = Date(dayStart.time + 86_399_000)
+        val walkStart = dayStart.time / 1000 + 10 * 3600
+        watch.sportHistory.add(YcWatch.SportRecord(walkStart, walkStart + 1800, 2100, 1500, 90))
+        selector.queryToday(Date())
+        await("the activity history is saved") { HealthRecordDao.queryHistorySteps(watchMac, dayStart, dayEnd).isNotEmpty() }
+        assertEquals(listOf(2100), HealthRecordDao.queryHistorySteps(watchMac, dayStart, dayEnd).map { it.steps })
+
+        // A setting: the units (distance in miles), which the watch then holds.
+        session.switchTimeType(true)
+        await("the watch holds the units") { watch.setting(4) != null }
+        assertEquals(1, watch.setting(4)!![0].toInt())
+    }
+}
