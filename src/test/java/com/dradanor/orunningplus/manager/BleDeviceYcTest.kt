@@ -43,6 +43,7 @@ class BleDeviceYcTest {
         BleDeviceManager.instance.currManager?.unregisterListener()
         ble.BleManager.getInstance().disconnect()
         BleDeviceManager.instance.currManager = null
+        PrefsStore.put(0, "CURR_UNIT")
     }
 
     private fun await(what: String, done: () -> Boolean) {
