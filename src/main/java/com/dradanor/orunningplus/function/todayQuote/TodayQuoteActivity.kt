@@ -230,7 +230,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        registerEventBus(this)
+        unregisterEventBus(this)
     }
 
     /**
