@@ -19,6 +19,9 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 
 import app.resources.StringResources
+import app.debug.ChangeDaysToggleListener
+import app.event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Screen for changing the plan's days; it reads the plan type saved as "select_weeks_km_goals" and
@@ -241,6 +244,15 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
                 flagI = !flagI
             }
         })
+        // The day cells, Sunday to Saturday as ChangeDaysToggleListener numbers them; the stored days
+        // (select_weeks_date, bit 0 Sunday as the first-run screen stores them) show as picked.
+        val storedDays = PrefsStore.getInt("select_weeks_date", INITIAL_FLAG)
+        listOf(mBind.sundaySelector, mBind.mondaySelector, mBind.tuesdaySelector, mBind.wednesdaySelector,
+            mBind.thursdaySelector, mBind.fridaySelector, mBind.saturdaySelector).forEachIndexed { day, cell ->
+            val toggle = ChangeDaysToggleListener(this, drawable, day)
+            cell.setOnClickListener(toggle)
+            if (isBitSet(day, storedDays)) toggle.onClick(cell)
+        }
         // Stays -1 unless set elsewhere; -1 means no plan was picked, so confirming leaves the
         // stored plan type unchanged.
         var selectedPosition = -1
@@ -249,6 +261,14 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
                 // Writes to the same key that InitializeRunningActivity sets and initView reads,
                 // so the values must keep its 0, 1, 2 numbering.
                 PrefsStore.putValue(selectedPosition, "select_weeks_km_goals")
+            }
+            // The picked days are packed as InitRunningClickListener packs them; none picked keeps
+            // the stored ones.
+            val days = listOf(sundaySelected, mondaySelected, tuesdaySelected, wednesdaySelected, thursdaySelected,
+                fridaySelected, saturdaySelected).foldIndexed(INITIAL_FLAG) { bit, flags, on -> setBit(bit, flags, on) }
+            if (days > 0) {
+                PrefsStore.putValue(days, "select_weeks_date")
+                EventBus.getDefault().post(MessageEvent("event_initialize"))
             }
             finish()
         }

@@ -195,13 +195,8 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
             // Four icons per row.
             mBind.recyclerView.layoutManager = GridLayoutManager(AppContextHolder.getAppContext(), 4)
             mBind.recyclerView.adapter = zdSportPushAdapter
-            // A tap only flips the in-memory selection and redraws that cell; nothing is saved to
-            // the database here.
-            zdSportPushAdapter?.setOnItemClickListener { adapter, view, i ->
-                val item = adapter.getItem(i) as? SportPushModel ?: return@setOnItemClickListener
-                item.openSwitch = !item.openSwitch
-                adapter.notifyItemChanged(i)
-            }
+            // A tap selects the row and sets the file to send (pushTag) and its sport id.
+            zdSportPushAdapter?.setOnItemClickListener(SportPushItemClickListener(this))
         }
     }
 

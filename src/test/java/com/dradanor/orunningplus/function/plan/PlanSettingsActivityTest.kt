@@ -7,6 +7,7 @@ import db.RealmManager
 import io.realm.kotlin.ext.query
 import com.dradanor.orunningplus.utils.PrefsStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,6 +45,7 @@ class PlanSettingsActivityTest {
     @Test
     fun theDaysScreenTogglesADayAndItsConfirmKeepsTheStoredPlan() {
         PrefsStore.putValue(1, "select_weeks_km_goals")
+        PrefsStore.putValue(9, "select_weeks_date")
         val activity = Robolectric.buildActivity(PlanSettingChangeDaysActivity::class.java).setup().get()
 
         activity.mBind.l.performClick()
@@ -54,6 +56,27 @@ class PlanSettingsActivityTest {
         activity.mBind.c.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(1, PrefsStore.getInt("select_weeks_km_goals", -1))
+        // No day picked: the stored days stay.
+        assertEquals(9, PrefsStore.getInt("select_weeks_date", -1))
+    }
+
+    @Test
+    fun theDaysPickedAreStoredAndShownOnReopen() {
+        PrefsStore.putValue(0, "select_weeks_date")
+        val activity = Robolectric.buildActivity(PlanSettingChangeDaysActivity::class.java).setup().get()
+        activity.mBind.mondaySelector.performClick()
+        activity.mBind.wednesdaySelector.performClick()
+        activity.mBind.fridaySelector.performClick()
+        activity.mBind.c.performClick()
+        assertTrue(activity.isFinishing)
+        // Bit 0 is Sunday: Monday, Wednesday and Friday give 0b0101010.
+        assertEquals(42, PrefsStore.getInt("select_weeks_date", 0))
+
+        val reopened = Robolectric.buildActivity(PlanSettingChangeDaysActivity::class.java).setup().get()
+        assertTrue(reopened.mondaySelected && reopened.wednesdaySelected && reopened.fridaySelected)
+        assertFalse(reopened.sundaySelected || reopened.tuesdaySelected || reopened.thursdaySelected || reopened.saturdaySelected)
+        assertNotNull(reopened.mBind.mondaySelector.background)
+        assertNull(reopened.mBind.sundaySelector.background)
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import app.shared.AppConstants
 import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.SportPushModel
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
@@ -103,6 +105,35 @@ class SportPushActivityTest {
         waitFor { device().dfuFilePath.isNotEmpty() }
         assertTrue(device().isDFU)
         assertArrayEquals(bin, File(device().dfuFilePath).readBytes())
+    }
+
+    @Test
+    fun aSportOfTheWatchsOwnListIsPickedByATapAndDownloadedOnSend() {
+        bind("DEVICE_POINTER")
+        val port = StandInServer.start(0)
+        val bin = byteArrayOf(0x5A, 0x44, 0x0C, 0x01)
+        StandInServer.putFile("/sport/zd12.bin", bin)
+        RealmManager.db.writeBlocking {
+            copyToRealm(SportPushModel().apply {
+                id = "12"; label = "yoga"; isZdSport = true; iconUrl = ""; binUrl = "http://127.0.0.1:$port/sport/zd12.bin"
+            })
+        }
+        val before = AppConstants.binDir.listFiles()?.toSet() ?: emptySet()
+        val activity = Robolectric.buildActivity(SportPushActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        activity.mBind.recyclerView.measure(0, 0)
+        activity.mBind.recyclerView.layout(0, 0, 1080, 1920)
+        activity.mBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(activity.mBind.btnSport.isSelected)
+        assertEquals(12, activity.sentinelValue)
+        activity.mBind.btnSport.performClick()
+        assertTrue(activity.isPushing)
+
+        // The download keeps the file in a folder named by the local path (as the MelriTec path reads it).
+        val downloaded = { ((AppConstants.binDir.listFiles()?.toSet() ?: emptySet()) - before).flatMap { it.listFiles()?.toList() ?: listOf(it) } }
+        waitFor { downloaded().any { it.length() == bin.size.toLong() } }
+        assertArrayEquals(bin, downloaded().single().readBytes())
     }
 
     @Test
