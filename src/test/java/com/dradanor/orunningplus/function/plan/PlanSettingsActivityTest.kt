@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config
  * The training plan's settings (opened from the plan detail): the stored plan names the screen's
  * plan, its rows open the reminders and training-days screens, and its back row closes it. The days
  * screen marks a tapped day and unmarks it on a second tap; its confirm keeps the stored plan when no
- * plan was picked. The share card totals the sports since the plan's start and leaves older ones out.
+ * plan was picked and the stored days when no day was picked, stores the days picked, and a reopened
+ * screen shows them. The share card totals the sports since the plan's start and leaves older ones out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

@@ -33,7 +33,8 @@ import java.time.Duration
 /**
  * The sport-mode push (the watch settings' sport push row opens it): a MelriTec watch's sport modes
  * for its firmware come from the (stand-in) server, and the one picked is downloaded and set for the
- * watch's next update; with nothing to pick, send is refused.
+ * watch's next update; another watch's own (stored) list sets the tapped sport to send, and send downloads
+ * its file; with nothing to pick, send is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
