@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dradanor.orunningplus.bean.ItemSelectBean
 import com.dradanor.orunningplus.function.appNotification.AppNotificationActivity
+import com.dradanor.orunningplus.function.appNotification.SaveSettingsBlock
 import com.dradanor.orunningplus.function.appNotification.TimeDisplayUpdater
 import com.dradanor.orunningplus.function.breast.BreastDetectionActivity
 import com.dradanor.orunningplus.function.childAward.AwardSettingActivity
@@ -54,6 +55,8 @@ class a_2(
                 // selectedIndex holds the minute, as the screen saves and shows it.
                 activity.selectedIndex = minutes[options2].trim().toInt()
                 TimeDisplayUpdater.update(activity, DecimalFormat("00"))
+                // The picked time is stored on the notification settings (first commit's block).
+                (db.RealmManager.db as io.realm.kotlin.internal.d2_2).p(SaveSettingsBlock(activity))
             }
             14 -> {
                 val hours = first as List<String>

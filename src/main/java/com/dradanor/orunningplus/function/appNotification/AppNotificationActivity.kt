@@ -179,7 +179,8 @@ class AppNotificationActivity : BaseActivity<ActivityAppNotificationBinding>() {
     }
 
     override fun initData() {
-        (RealmManager.db as d2_2).p(LoadSettingsBlock())
+        // The package's LoadSettingsBlock reads the stored hour and minute and shows them.
+        (RealmManager.db as d2_2).p(com.dradanor.orunningplus.function.appNotification.LoadSettingsBlock(this))
     }
 
     internal inner class LoadSettingsBlock : BlockWithScopeAndRealm<MutableRealm, Unit> {
