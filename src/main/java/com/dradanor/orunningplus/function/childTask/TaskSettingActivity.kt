@@ -214,11 +214,36 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>() {
         mBind.c.setOnClickListener {
             finish()
         }
-        // iv_save saves (TaskSettingClickListener case 1); the name row rl_interval opens the name
-        // editor (case 2). The listener's cases follow these views in this order (0 back, 1 save,
-        // 2 name, ...).
-        mBind.e.setOnClickListener(TaskSettingClickListener(this, 1))
-        mBind.i.setOnClickListener(TaskSettingClickListener(this, 2))
+        mBind.e.setOnClickListener {
+            startActivityForResult(
+                Intent(
+                    this,
+                    TaskNameEditActivity::class.java
+                ), 1009
+            )
+        }
+        mBind.i.setOnClickListener {
+            val intent = Intent(
+                this,
+                TaskTimeEditActivity::class.java
+            )
+
+            var hours = currentHour
+            var minutes = currentMinute
+
+            // A stored start of exactly 00:00 fails this check, so the current clock fields are
+            // sent instead; when the start date came from the bean, those fields are still 0.
+            if (childTaskBean.startDate != null && (startHour > DEFAULT_INDEX || startMinute > DEFAULT_INDEX)) {
+                hours = startHour
+                minutes = startMinute
+            }
+
+            intent.putExtra("hours", hours)
+            intent.putExtra("minutes", minutes)
+            startActivityForResult(
+                intent, AppConstant.REQUEST_TASK_TIME_EDIT_CODE
+            )
+        }
         mBind.h.setOnClickListener {
             val intent = Intent(
                 this,

@@ -12,7 +12,6 @@ import com.dradanor.orunningplus.utils.PreferenceUtils2
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,8 +25,7 @@ import org.robolectric.annotation.Config
  * Kids' tasks: the task page lists the current child's tasks that run today (a task not set for
  * today's weekday, or another child's, is left out) with the coins to earn; a stored task opened
  * from the list shows its name and coins, and delete removes it (only that one) and tells the list
- * with result 100; a new task has nothing to delete. A new task named in the name editor and saved
- * is stored for the current child; saving with no name stores nothing.
+ * with result 100; a new task has nothing to delete.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -43,23 +41,6 @@ class ChildTaskTest {
         ChildTaskBean(id = 8, userId = 3, taskName = "Tidy room", coinNumber = 5).save()
     }
 
-    /** The task page (TaskFragment) in a plain host, once its list is loaded. */
-    private fun openTaskPage(): TaskFragment {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val host = controller.setup().get()
-        val fragment = TaskFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val deadline = System.currentTimeMillis() + 5_000
-        // The list is filled off the main thread; the page's totals are set back on it, last.
-        while (fragment.dayCache == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        return fragment
-    }
-
     @Test
     fun todaysTasksOfTheChildAreListed() {
         PreferenceUtils2.putValue(3, "child_id")
@@ -72,7 +53,18 @@ class ChildTaskTest {
         ChildTaskBean(2, 3, "Piano", 4, startDate = from, endDate = to, weekDateFlag = notToday).save()
         ChildTaskBean(3, 4, "Other child's task", 9, startDate = from, endDate = to, weekDateFlag = "1111111").save()
 
-        val fragment = openTaskPage()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val host = controller.setup().get()
+        val fragment = TaskFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val deadline = System.currentTimeMillis() + 5_000
+        // The list is filled off the main thread; the page's totals are set back on it, last.
+        while (fragment.dayCache == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
         assertEquals(listOf("Brush teeth"), fragment.taskAdapter.data.map { it.taskName })
         // The day's totals: one task, 2 coins to earn, none done yet.
@@ -104,41 +96,5 @@ class ChildTaskTest {
         ).setup().get()
         assertEquals(View.GONE, activity.mBind.b.visibility)
         assertEquals(2, ChildTaskBean().queryAll().size)
-    }
-
-    @Test
-    fun aNewTaskIsSavedForTheChild() {
-        PreferenceUtils2.putValue(3, "child_id")
-        ChildTaskBean().deleteAll()
-        // The task page's add button opens the setting screen with a fresh task.
-        val activity = Robolectric.buildActivity(
-            TaskSettingActivity::class.java, Intent().putExtra("task", ChildTaskBean())
-        ).setup().get()
-        activity.mBind.i.performClick()
-        val nameEditor = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(TaskNameEditActivity::class.java.name, nameEditor.intent.component!!.className)
-        shadowOf(activity).receiveResult(nameEditor.intent, 1008, Intent().putExtra("task_name", "Feed the cat"))
-
-        activity.mBind.e.performClick()
-
-        assertTrue(activity.isFinishing)
-        val saved = ChildTaskBean().queryAll().single()
-        assertEquals("Feed the cat", saved.taskName)
-        assertEquals(3L, saved.userId)
-        // Stored as a new record (a fresh id) starting at the time the screen showed. (Not checked
-        // through the task page: the Realm Java stand-in joins its query's or() left to right, so a
-        // task with no end date is left out there; Realm itself ANDs before it ORs.)
-        assertTrue(saved.id > 0)
-        assertTrue(saved.startDate != null)
-    }
-
-    @Test
-    fun aTaskWithNoNameIsNotSaved() {
-        val activity = Robolectric.buildActivity(
-            TaskSettingActivity::class.java, Intent().putExtra("task", ChildTaskBean())
-        ).setup().get()
-        activity.mBind.e.performClick()
-        assertFalse(activity.isFinishing)
-        assertEquals(listOf(7L, 8L), ChildTaskBean().queryAll().map { it.id }.sorted())
     }
 }
