@@ -25,11 +25,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-public class FunDoWatch {
+public class FunDoWatch extends GattWatch {
     public static final UUID SERVICE = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e");
     public static final UUID WRITE = UUID.fromString("6e400002-b5a3-f393-e0a9-e50e24dcca9e");
     public static final UUID NOTIFY = UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e");
-    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private static final int SET_SETTINGS = 2;
     private static final int SET_DATA = 5;
@@ -59,65 +58,15 @@ public class FunDoWatch {
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = Collections.synchronizedList(new ArrayList<>());
 
-    private final BluetoothGattService service;
-    private final BluetoothGattCharacteristic notifyCharacteristic;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private BluetoothGatt gatt;
-    private BluetoothGattCallback app;
     private byte[] pending = new byte[0];
 
     public FunDoWatch() {
-        service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE,
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
-                BluetoothGattCharacteristic.PERMISSION_WRITE);
-        notifyCharacteristic = new BluetoothGattCharacteristic(NOTIFY,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        notifyCharacteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-                BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
-        service.addCharacteristic(write);
-        service.addCharacteristic(notifyCharacteristic);
+        super(SERVICE, WRITE, NOTIFY);
     }
 
-    public BluetoothGattService service() {
-        return service;
-    }
-
-    public BluetoothGattCharacteristic notifyCharacteristic() {
-        return notifyCharacteristic;
-    }
-
-    /** Joins the watch to a new link: the returned callback passes everything on to the SDK's and hears what it writes. */
-    public BluetoothGattCallback callback(BluetoothGatt link, BluetoothGattCallback sdk) {
-        gatt = link;
-        app = sdk;
-        return new BluetoothGattCallback() {
-            @Override
-            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                sdk.onConnectionStateChange(g, status, newState);
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothGatt g, int status) {
-                sdk.onServicesDiscovered(g, status);
-            }
-
-            @Override
-            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-                sdk.onDescriptorWrite(g, descriptor, status);
-            }
-
-            @Override
-            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-                if (WRITE.equals(characteristic.getUuid()) && characteristic.getValue() != null) {
-                    received(characteristic.getValue().clone());
-                }
-                sdk.onCharacteristicWrite(g, characteristic, status);
-            }
-        };
-    }
-
-    private synchronized void received(byte[] piece) {
+    @Override
+    protected synchronized void received(byte[] piece) {
         byte[] buffer = Arrays.copyOf(pending, pending.length + piece.length);
         System.arraycopy(piece, 0, buffer, pending.length, piece.length);
         while (buffer.length >= 5) {

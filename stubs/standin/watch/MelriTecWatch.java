@@ -40,12 +40,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class MelriTecWatch {
+public class MelriTecWatch extends GattWatch {
 
     public static final UUID SERVICE = UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212");
     public static final UUID NOTIFY = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb");
     public static final UUID WRITE = UUID.fromString("0000ff03-0000-1000-8000-00805f9b34fb");
-    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final int NOTIFY_SIZE = 20;
 
     /** One step record the watch holds: its time, steps, distance (m) and calories (cal). */
@@ -81,10 +80,6 @@ public class MelriTecWatch {
     /** Each request the app sent, as "type/command". */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
-    private final BluetoothGattService service;
-    private final BluetoothGattCharacteristic notifyCharacteristic;
-    private BluetoothGatt gatt;
-    private BluetoothGattCallback app;
     private byte[] pending = new byte[0];
     private int sequence;
     private final ScheduledExecutorService replies = Executors.newSingleThreadScheduledExecutor(task -> {
@@ -94,73 +89,12 @@ public class MelriTecWatch {
     });
 
     public MelriTecWatch() {
-        service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE,
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
-                BluetoothGattCharacteristic.PERMISSION_WRITE);
-        notifyCharacteristic = new BluetoothGattCharacteristic(NOTIFY,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        notifyCharacteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-                BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
-        service.addCharacteristic(write);
-        service.addCharacteristic(notifyCharacteristic);
-    }
-
-    /** The watch's service, for the link to discover. */
-    public BluetoothGattService service() {
-        return service;
-    }
-
-    /** The characteristic the watch notifies on. */
-    public BluetoothGattCharacteristic notifyCharacteristic() {
-        return notifyCharacteristic;
-    }
-
-    /**
-     * Joins the watch to a new link: [appCallback] is the app's callback of [link]; the returned
-     * callback passes everything on to it and hears what the app writes.
-     */
-    public BluetoothGattCallback callback(BluetoothGatt link, BluetoothGattCallback appCallback) {
-        gatt = link;
-        app = appCallback;
-        return new BluetoothGattCallback() {
-            @Override
-            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                app.onConnectionStateChange(g, status, newState);
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothGatt g, int status) {
-                app.onServicesDiscovered(g, status);
-            }
-
-            @Override
-            public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-                app.onMtuChanged(g, mtu, status);
-            }
-
-            @Override
-            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-                app.onDescriptorWrite(g, descriptor, status);
-            }
-
-            @Override
-            public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-                app.onCharacteristicRead(g, characteristic, status);
-            }
-
-            @Override
-            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-                if (WRITE.equals(characteristic.getUuid()) && characteristic.getValue() != null) {
-                    received(characteristic.getValue().clone());
-                }
-                app.onCharacteristicWrite(g, characteristic, status);
-            }
-        };
+        super(SERVICE, WRITE, NOTIFY);
     }
 
     /** Takes one write of the app; each whole frame in what came so far is handled. */
-    private synchronized void received(byte[] piece) {
+    @Override
+    protected synchronized void received(byte[] piece) {
         byte[] buffer = Arrays.copyOf(pending, pending.length + piece.length);
         System.arraycopy(piece, 0, buffer, pending.length, piece.length);
         while (buffer.length >= 8) {

@@ -24,12 +24,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-public class PointerWatch {
+public class PointerWatch extends GattWatch {
 
     public static final UUID SERVICE = UUID.fromString("4cdabaa0-2cea-c0c1-b38d-a0481ae60a97");
     public static final UUID WRITE = UUID.fromString("4cdabaa1-2cea-c0c1-b38d-a0481ae60a97");
     public static final UUID NOTIFY = UUID.fromString("4cdabaa2-2cea-c0c1-b38d-a0481ae60a97");
-    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     /** One day of hourly steps the watch holds. */
     public static class StepDay {
@@ -64,82 +63,17 @@ public class PointerWatch {
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = new ArrayList<>();
 
-    private final BluetoothGattService service;
-    private final BluetoothGattCharacteristic notifyCharacteristic;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private BluetoothGatt gatt;
-    private BluetoothGattCallback app;
 
     public PointerWatch() {
-        service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE,
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
-                BluetoothGattCharacteristic.PERMISSION_WRITE);
-        notifyCharacteristic = new BluetoothGattCharacteristic(NOTIFY,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        notifyCharacteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-                BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
-        service.addCharacteristic(write);
-        service.addCharacteristic(notifyCharacteristic);
-    }
-
-    /** The watch's service, for the link to discover. */
-    public BluetoothGattService service() {
-        return service;
-    }
-
-    /** The characteristic the watch notifies on. */
-    public BluetoothGattCharacteristic notifyCharacteristic() {
-        return notifyCharacteristic;
-    }
-
-    /**
-     * Joins the watch to a new link: [appCallback] is the app's callback of [link]; the returned
-     * callback passes everything on to it and hears what the app writes.
-     */
-    public BluetoothGattCallback callback(BluetoothGatt link, BluetoothGattCallback appCallback) {
-        gatt = link;
-        app = appCallback;
-        return new BluetoothGattCallback() {
-            @Override
-            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                app.onConnectionStateChange(g, status, newState);
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothGatt g, int status) {
-                app.onServicesDiscovered(g, status);
-            }
-
-            @Override
-            public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-                app.onMtuChanged(g, mtu, status);
-            }
-
-            @Override
-            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-                app.onDescriptorWrite(g, descriptor, status);
-            }
-
-            @Override
-            public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-                app.onCharacteristicRead(g, characteristic, status);
-            }
-
-            @Override
-            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-                if (WRITE.equals(characteristic.getUuid()) && characteristic.getValue() != null) {
-                    received(characteristic.getValue().clone());
-                }
-                app.onCharacteristicWrite(g, characteristic, status);
-            }
-        };
+        super(SERVICE, WRITE, NOTIFY);
     }
 
     /** Bytes written but not yet a whole frame (a link writes long frames in pieces). */
     private byte[] pendingBytes = new byte[0];
 
-    private synchronized void received(byte[] piece) {
+    @Override
+    protected synchronized void received(byte[] piece) {
         byte[] buffer = Arrays.copyOf(pendingBytes, pendingBytes.length + piece.length);
         System.arraycopy(piece, 0, buffer, pendingBytes.length, piece.length);
         while (true) {

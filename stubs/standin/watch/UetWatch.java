@@ -22,12 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-public class UetWatch {
+public class UetWatch extends GattWatch {
 
     public static final UUID SERVICE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
     public static final UUID WRITE = UUID.fromString("0000fff6-0000-1000-8000-00805f9b34fb");
     public static final UUID NOTIFY = UUID.fromString("0000fff7-0000-1000-8000-00805f9b34fb");
-    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     /** One stretch of sleep the watch holds. */
     public static class SleepRecord {
@@ -56,64 +55,14 @@ public class UetWatch {
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = new ArrayList<>();
 
-    private final BluetoothGattService service;
-    private final BluetoothGattCharacteristic notifyCharacteristic;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private BluetoothGatt gatt;
-    private BluetoothGattCallback app;
 
     public UetWatch() {
-        service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE,
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
-                BluetoothGattCharacteristic.PERMISSION_WRITE);
-        notifyCharacteristic = new BluetoothGattCharacteristic(NOTIFY,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        notifyCharacteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-                BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
-        service.addCharacteristic(write);
-        service.addCharacteristic(notifyCharacteristic);
+        super(SERVICE, WRITE, NOTIFY);
     }
 
-    public BluetoothGattService service() {
-        return service;
-    }
-
-    public BluetoothGattCharacteristic notifyCharacteristic() {
-        return notifyCharacteristic;
-    }
-
-    /** Joins the watch to [link]; the returned callback passes everything on to the app's and hears its writes. */
-    public BluetoothGattCallback callback(BluetoothGatt link, BluetoothGattCallback appCallback) {
-        gatt = link;
-        app = appCallback;
-        return new BluetoothGattCallback() {
-            @Override
-            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                app.onConnectionStateChange(g, status, newState);
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothGatt g, int status) {
-                app.onServicesDiscovered(g, status);
-            }
-
-            @Override
-            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-                app.onDescriptorWrite(g, descriptor, status);
-            }
-
-            @Override
-            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-                if (WRITE.equals(characteristic.getUuid()) && characteristic.getValue() != null) {
-                    received(characteristic.getValue().clone());
-                }
-                app.onCharacteristicWrite(g, characteristic, status);
-            }
-        };
-    }
-
-    private synchronized void received(byte[] frame) {
+    @Override
+    protected synchronized void received(byte[] frame) {
         if (frame.length == 16 && (byte) sum(frame, 15) == frame[15]) {
             command(frame[0] & 0xff, frame);
         }

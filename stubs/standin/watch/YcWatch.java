@@ -37,11 +37,10 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class YcWatch {
+public class YcWatch extends GattWatch {
     public static final UUID SERVICE = UUID.fromString("0000fee7-0000-1000-8000-00805f9b34fb");
     public static final UUID WRITE = UUID.fromString("0000fec7-0000-1000-8000-00805f9b34fb");
     public static final UUID NOTIFY = UUID.fromString("0000fec8-0000-1000-8000-00805f9b34fb");
-    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private static final int GROUP_SETTINGS = 1;
     private static final int GROUP_QUERY = 2;
@@ -79,32 +78,11 @@ public class YcWatch {
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = Collections.synchronizedList(new ArrayList<>());
 
-    private final BluetoothGattService service;
-    private final BluetoothGattCharacteristic notifyCharacteristic;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private BluetoothGatt gatt;
-    private BluetoothGattCallback app;
     private byte[] pending = new byte[0];
 
     public YcWatch() {
-        service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE,
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
-                BluetoothGattCharacteristic.PERMISSION_WRITE);
-        notifyCharacteristic = new BluetoothGattCharacteristic(NOTIFY,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        notifyCharacteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-                BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
-        service.addCharacteristic(write);
-        service.addCharacteristic(notifyCharacteristic);
-    }
-
-    public BluetoothGattService service() {
-        return service;
-    }
-
-    public BluetoothGattCharacteristic notifyCharacteristic() {
-        return notifyCharacteristic;
+        super(SERVICE, WRITE, NOTIFY);
     }
 
     /** The setting of this group-1 key as last written, or null. */
@@ -112,42 +90,8 @@ public class YcWatch {
         return settings.get(key);
     }
 
-    /** Joins the watch to a new link: the returned callback passes everything on to the link's and hears what it writes. */
-    public BluetoothGattCallback callback(BluetoothGatt link, BluetoothGattCallback phone) {
-        gatt = link;
-        app = phone;
-        return new BluetoothGattCallback() {
-            @Override
-            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                phone.onConnectionStateChange(g, status, newState);
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothGatt g, int status) {
-                phone.onServicesDiscovered(g, status);
-            }
-
-            @Override
-            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-                phone.onDescriptorWrite(g, descriptor, status);
-            }
-
-            @Override
-            public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-                phone.onMtuChanged(g, mtu, status);
-            }
-
-            @Override
-            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-                if (WRITE.equals(characteristic.getUuid()) && characteristic.getValue() != null) {
-                    received(characteristic.getValue().clone());
-                }
-                phone.onCharacteristicWrite(g, characteristic, status);
-            }
-        };
-    }
-
-    private synchronized void received(byte[] piece) {
+    @Override
+    protected synchronized void received(byte[] piece) {
         byte[] buffer = Arrays.copyOf(pending, pending.length + piece.length);
         System.arraycopy(piece, 0, buffer, pending.length, piece.length);
         while (buffer.length >= 6) {
