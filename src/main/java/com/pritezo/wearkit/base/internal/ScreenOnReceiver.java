@@ -8,9 +8,8 @@ import com.polidea.rxandroidble3.RxBleDevice;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import state.BondedState;
-
-import connection.BleConnection;
+import ble.BleConnection;
+import connection.ConnectionState;
 
 import logging.DfuLogger;
 import logging.LoggerHolder;
@@ -37,14 +36,12 @@ public final class ScreenOnReceiver extends BroadcastReceiver {
                 if (bleDevice != null) {
                     LoggerHolder.logger.setTag(connection.logTag);
                     DfuLogger.log(connection.state);
-                    // Reconnect unless the connection is already in the bonded state
-                    if (!(connection.state instanceof BondedState)) {
+                    // Reconnect unless the connection is already connected
+                    if (connection.state != ConnectionState.CONNECTED) {
                         LoggerHolder.logger.setTag(connection.logTag);
                         DfuLogger.log(bleDevice.getMacAddress());
-                        // Clearing autoConnect before connect makes this attempt a direct
-                        // connection rather than a background one.
-                        connection.autoConnect = false;
-                        connection.connect(bleDevice);
+                        // The link's connect is always a direct one (autoConnect false).
+                        connection.connect(bleDevice.getMacAddress());
                     } else {
                         LoggerHolder.logger.setTag(connection.logTag);
                         DfuLogger.log();
