@@ -153,9 +153,18 @@ class Realm private constructor(val configuration: RealmConfiguration) : e(), ja
     }
 }
 
-/** Conditions are joined by AND unless or() comes between them; not() negates the next one. */
+/**
+ * Conditions are joined by AND unless or() comes between them, AND binding before OR as in Realm's
+ * query language; not() negates the next condition or group.
+ */
 class RealmQuery<E : RealmModel> internal constructor(private val db: StandInDb, private val clazz: Class<E>) {
-    private val groups = ArrayList<Cond?>().apply { add(null) }
+    /** A group's terms joined by OR so far, its current AND term, and the or()/not() before it. */
+    private class Group(val or: Boolean, val not: Boolean) {
+        var ors: Cond? = null
+        var term: Cond? = null
+        fun cond() = ors?.let { Cond.Or(it, term!!) } ?: term
+    }
+    private val groups = arrayListOf(Group(false, false))
     private var nextOr = false
     private var nextNot = false
     private val sorts = ArrayList<Pair<String, io.realm.kotlin.query.Sort>>()
@@ -163,12 +172,9 @@ class RealmQuery<E : RealmModel> internal constructor(private val db: StandInDb,
 
     private fun add(c: Cond): RealmQuery<E> {
         val cond = if (nextNot) Cond.Not(c) else c
-        val cur = groups.last()
-        groups[groups.size - 1] = when {
-            cur == null -> cond
-            nextOr -> Cond.Or(cur, cond)
-            else -> Cond.And(cur, cond)
-        }
+        val g = groups.last()
+        if (nextOr && g.term != null) { g.ors = g.cond(); g.term = cond }
+        else g.term = g.term?.let { Cond.And(it, cond) } ?: cond
         nextOr = false
         nextNot = false
         return this
@@ -193,10 +199,12 @@ class RealmQuery<E : RealmModel> internal constructor(private val db: StandInDb,
     fun and() = this
     fun or() = apply { nextOr = true }
     fun not() = apply { nextNot = !nextNot }
-    fun beginGroup() = apply { groups.add(null) }
+    fun beginGroup() = apply { groups.add(Group(nextOr, nextNot)); nextOr = false; nextNot = false }
     fun endGroup(): RealmQuery<E> {
-        val inner = groups.removeAt(groups.size - 1) ?: Cond.True
-        return add(inner)
+        val g = groups.removeAt(groups.size - 1)
+        nextOr = g.or
+        nextNot = g.not
+        return add(g.cond() ?: Cond.True)
     }
     fun sort(field: String) = sort(field, Sort.ASCENDING)
     fun sort(field: String, order: Sort) = apply {
@@ -205,7 +213,7 @@ class RealmQuery<E : RealmModel> internal constructor(private val db: StandInDb,
     fun limit(limit: Long) = apply { this.limit = limit }
 
     fun findAll(): RealmResults<E> {
-        val cond = groups.first() ?: Cond.True
+        val cond = groups.first().cond() ?: Cond.True
         @Suppress("UNCHECKED_CAST")
         var rows = StandInStore.sorted(db.rows(clazz).filter { cond.test(it) } as List<E>, sorts)
         limit?.let { rows = rows.take(it.toInt()) }

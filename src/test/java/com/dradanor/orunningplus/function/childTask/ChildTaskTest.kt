@@ -53,6 +53,30 @@ class ChildTaskTest {
         ChildTaskBean(2, 3, "Piano", 4, startDate = from, endDate = to, weekDateFlag = notToday).save()
         ChildTaskBean(3, 4, "Other child's task", 9, startDate = from, endDate = to, weekDateFlag = "1111111").save()
 
+        val fragment = openTaskPage()
+
+        assertEquals(listOf("Brush teeth"), fragment.taskAdapter.data.map { it.taskName })
+        // The day's totals: one task, 2 coins to earn, none done yet.
+        assertEquals(1, fragment.dayCache)
+        assertEquals(2, fragment.yearCache)
+        assertEquals(0, fragment.hourCache)
+    }
+
+    /** Tasks are saved without an end date; one begun by today is listed, one starting later is not. */
+    @Test
+    fun aTaskWithoutEndDateIsListed() {
+        PreferenceUtils2.putValue(3, "child_id")
+        ChildTaskBean().deleteAll()
+        val day = Calendar.getInstance()
+        val from = (day.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -1) }.time
+        val later = (day.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 2) }.time
+        ChildTaskBean(1, 3, "Feed the cat", 3, startDate = from).save()
+        ChildTaskBean(2, 3, "Swimming", 6, startDate = later).save()
+
+        assertEquals(listOf("Feed the cat"), openTaskPage().taskAdapter.data.map { it.taskName })
+    }
+
+    private fun openTaskPage(): TaskFragment {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val host = controller.setup().get()
@@ -65,12 +89,7 @@ class ChildTaskTest {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-
-        assertEquals(listOf("Brush teeth"), fragment.taskAdapter.data.map { it.taskName })
-        // The day's totals: one task, 2 coins to earn, none done yet.
-        assertEquals(1, fragment.dayCache)
-        assertEquals(2, fragment.yearCache)
-        assertEquals(0, fragment.hourCache)
+        return fragment
     }
 
     @Test
