@@ -35,6 +35,14 @@ public final class DfuController {
     private final DfuAdapterCallback relay = new DfuAdapterCallback() {
         @Override
         public void onStateChanged(int state) {
+            // Connected (527): the device's info names the work modes it offers.
+            if (state == 527 && client.otaDeviceInfo != null) {
+                ModeSupport modes = new ModeSupport();
+                for (otamodel.OtaModeInfo mode : client.otaDeviceInfo.s) {
+                    modes.supportedModes.add(new ota.OtaMode(mode.mode));
+                }
+                modeInfo = modes;
+            }
             OtaCallback target = callback;
             if (target != null) {
                 target.onStateChanged(state);
