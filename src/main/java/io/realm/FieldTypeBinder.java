@@ -2,6 +2,7 @@ package io.realm;
 
 import com.evmero.protocol.model.datas.HalfHourBpData;
 import com.evmero.protocol.model.datas.HalfHourSportData;
+import com.evmero.protocol.model.datas.OriginData;
 import com.evmero.protocol.model.datas.OriginData3;
 import com.evmero.protocol.model.datas.TimeData;
 
@@ -84,6 +85,23 @@ public final class FieldTypeBinder {
             if (count[slot] > 0) {
                 out.add(new HalfHourBpData(times[slot], high[slot] / count[slot], low[slot] / count[slot]));
             }
+        }
+        return out;
+    }
+
+    /** The first protocol's records (OriginData, app.ble.command.OriginDataReader2) as OriginData3, for the folds above. */
+    public static List<OriginData3> fromOriginData(List<OriginData> records) {
+        List<OriginData3> out = new ArrayList<>();
+        for (OriginData data : records) {
+            OriginData3 copy = new OriginData3();
+            copy.setmTime(data.getmTime());
+            copy.setStepValue(data.getStepValue());
+            copy.setSportValue(data.getSportValue());
+            copy.setDisValue(data.getDisValue());
+            copy.setCalValue(data.getCalValue());
+            copy.setHighValue(data.getHighValue());
+            copy.setLowValue(data.getLowValue());
+            out.add(copy);
         }
         return out;
     }

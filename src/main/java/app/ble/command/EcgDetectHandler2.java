@@ -1,6 +1,6 @@
 package app.ble.command;
 
-import analysis.EcgDiseaseAnalyzer;
+import disease.DiseaseDetector;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 import com.evmero.protocol.listener.data.IECGDetectListener;
@@ -218,7 +218,7 @@ public final class EcgDetectHandler2 extends com.evmero.protocol.a_2 {
                     // Disease analysis runs only on the eight result bytes, and only when it was
                     // enabled at start.
                     if (diseaseAnalysisEnabled) {
-                        result.setDiseaseResult(new EcgDiseaseAnalyzer(4).analyze(result8));
+                        result.setDiseaseResult(new DiseaseDetector(4).detect(result8));
                     }
                     result.setAveHeart(iData[13]);
                     result.setAveResRate(iData[14]);

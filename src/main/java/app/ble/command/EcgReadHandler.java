@@ -1,6 +1,6 @@
 package app.ble.command;
 
-import ap.DiseaseDetector;
+import disease.DiseaseDetector;
 
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
@@ -111,7 +111,7 @@ public final class EcgReadHandler extends BaseProtocolHandler {
                     int[] result8 = new int[]{values[0], values[1], values[2], values[3], values[4], values[5], values[6], values[7]};
                     result.setResult8(result8);
                     if (this.diseaseEnabled) {
-                        result.setDiseaseResult((new DiseaseDetector(4)).analyze(result8));
+                        result.setDiseaseResult((new DiseaseDetector(4)).detect(result8));
                     }
 
                     result.setAveHeart(values[8]);

@@ -150,7 +150,7 @@ public final class ManualDetectDataParser extends com.evmero.protocol.BaseProtoc
     }
 
     @Override
-    public final void handleData(byte[] data, IListener listener) {
+    public final void handleResponse(byte[] data, IListener listener) {
         IDeviceManualDetectDataListener manualListener = (IDeviceManualDetectDataListener) listener;
         this.detectListener = manualListener;
         if (manualListener == null) {

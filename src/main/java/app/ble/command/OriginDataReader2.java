@@ -15,6 +15,7 @@ import task.ReadTimeoutTask;
 import time.TimeUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 import java.util.Timer;
 
@@ -115,9 +116,10 @@ public final class OriginDataReader2 extends com.evmero.protocol.a_2 {
                 }
             }
 
-            ArrayList toHalfHourSport = io.realm.w_2.d(previousDays, originDataList);
-            ArrayList toHalfHourBloodPressureData = io.realm.w_2.c(originDataList);
-            int sumSteps = io.realm.w_2.b(originDataList);
+            List records = io.realm.FieldTypeBinder.fromOriginData(originDataList);
+            ArrayList toHalfHourSport = io.realm.FieldTypeBinder.toHalfHourSportData(previousDays, records);
+            ArrayList toHalfHourBloodPressureData = io.realm.FieldTypeBinder.toBloodPressureData(records);
+            int sumSteps = io.realm.FieldTypeBinder.sumSteps(records);
 
             // 创建 OriginHalfHourData 对象并传递给监听器
             OriginHalfHourData originHalfHourData = new OriginHalfHourData(arrayList1, toHalfHourSport, toHalfHourBloodPressureData, sumSteps);

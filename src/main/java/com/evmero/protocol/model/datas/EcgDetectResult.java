@@ -26,6 +26,7 @@ public class EcgDetectResult {
     private int[] powers;
     private int progress;
     private int[] result8;
+    private int[] diseaseResult;
     private boolean success;
     private TimeData timeBean;
     private EECGResultType type;
@@ -168,6 +169,10 @@ public class EcgDetectResult {
 
     public int[] getResult8() {
         return result8;
+    }
+
+    public void setDiseaseResult(int[] diseaseResult) {
+        this.diseaseResult = diseaseResult;
     }
 
     public void setResult8(int[] result8) {
