@@ -49,6 +49,16 @@ public class EvmeroWatch implements BleTransport {
      */
     public final List<int[]> sportRecords = new ArrayList<>();
 
+    /** Heart rate the watch measures when asked (0xD0 01) and its wear byte (0 worn, others busy). */
+    public int heartRate;
+    public int heartWear;
+
+    /**
+     * Temperature records the watch keeps, read by day (0x88): day offset, month, day of month,
+     * hour, minute, temperature and base temperature in tenths of a degree.
+     */
+    public final List<int[]> temperatureRecords = new ArrayList<>();
+
     public final List<byte[]> written = new ArrayList<>();
 
     private BleNotifyResponse notifyListener;
@@ -64,6 +74,10 @@ public class EvmeroWatch implements BleTransport {
 
     @Override
     public int setNotify(String mac, UUID service, UUID character, BleNotifyResponse listener) {
+        // Only the Evmero command channel answers; a second channel (JieLi's) stays silent.
+        if (!com.evmero.protocol.a_2.NOTIFY_UUID.equals(character)) {
+            return Constants.REQUEST_SUCCESS;
+        }
         notifyListener = listener;
         notifyService = service;
         notifyCharacter = character;
@@ -156,6 +170,48 @@ public class EvmeroWatch implements BleTransport {
                         bcReply[6 + 2 * i] = (byte) (bloodComponent[i] >> 8);
                     }
                     notifyApp(bcReply);
+                }
+                break;
+            case (byte) 0xD0:
+                // Heart-rate measuring started: one reading, the value at 1 and the wear byte at 5,
+                // as HeartRateOperation reads them.
+                if (frame.length > 1 && frame[1] == 1) {
+                    byte[] heartReply = new byte[20];
+                    heartReply[0] = (byte) 0xD0;
+                    heartReply[1] = (byte) heartRate;
+                    heartReply[5] = (byte) heartWear;
+                    notifyApp(heartReply);
+                }
+                break;
+            case (byte) 0x88:
+                // Temperature read of day frame[2]: one packet a record, day at 2, count and index
+                // (from 1) low byte first at 3 and 5, month to minute at 7 to 10 and the two
+                // readings low byte first at 11 and 13, as TemptureOriginReader parses them; a day
+                // without records is one packet with count and index 0.
+                if (frame.length > 2 && frame[1] == 1) {
+                    List<int[]> day = new ArrayList<>();
+                    for (int[] record : temperatureRecords) {
+                        if (record[0] == frame[2]) {
+                            day.add(record);
+                        }
+                    }
+                    for (int i = 0; i < Math.max(1, day.size()); i++) {
+                        byte[] packet = new byte[20];
+                        packet[0] = (byte) 0x88;
+                        packet[1] = 1;
+                        packet[2] = frame[2];
+                        if (!day.isEmpty()) {
+                            int[] record = day.get(i);
+                            putLittleEndian(packet, 3, day.size(), 2);
+                            putLittleEndian(packet, 5, i + 1, 2);
+                            for (int f = 1; f <= 4; f++) {
+                                packet[6 + f] = (byte) record[f];
+                            }
+                            putLittleEndian(packet, 11, record[5], 2);
+                            putLittleEndian(packet, 13, record[6], 2);
+                        }
+                        notifyApp(packet);
+                    }
                 }
                 break;
             case (byte) 0xB5:

@@ -485,7 +485,7 @@ public class VPOperateManager {
     // tree's own handler of that command writes, where one shows it), byte 1 the sub-command
     // (1 start/set/read, 0 stop/off, 2 add, 3 delete) and the setting's fields after it; texts go as
     // UTF-8 in numbered frames. Reply frames reach a listener only where a handler of the build parses
-    // them (sport records 0xD4, body composition 0x93); the other listeners are kept for the reply
+    // them (sport records 0xD4, body composition 0x93, heart rate 0xD0, temperature records 0x88); the other listeners are kept for the reply
     // handlers that are still out.
     // ---------------------------------------------------------------------------------------------
 
@@ -691,11 +691,14 @@ public class VPOperateManager {
 
     /** Starts a heart-rate reading (0xD0 01, as the tree's heart-rate operation writes it). */
     public void startDetectHeart(IBleWriteResponse writeResponse, IHeartDataListener listener) {
-        keepListener(HEAD_HEART, listener);
-        sendFrame(writeResponse, HEAD_HEART, 1);
+        com.evmero.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(mContext).saveDetectHeart(true);
+        app.ble.command.HeartRateOperation operation = new app.ble.command.HeartRateOperation();
+        registerHandler(HEAD_HEART, operation, listener);
+        operation.sendHeartStart(getClient(), mac, writeResponse);
     }
 
     public void stopDetectHeart(IBleWriteResponse writeResponse) {
+        com.evmero.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(mContext).saveDetectHeart(false);
         sendFrame(writeResponse, HEAD_HEART, 0);
     }
 
@@ -863,10 +866,12 @@ public class VPOperateManager {
         sendFrame(writeResponse, HEAD_SPORT_STEP, 1);
     }
 
-    /** Reads the temperature records of the setting's day from its position (0x88 01, as the tree's reader). */
+    /** Reads the temperature records from the setting's day and position through the tree's reader (0x88 frames). */
     public void readTemptureDataBySetting(IBleWriteResponse writeResponse, ITemptureDataListener listener, ReadOriginSetting setting) {
-        keepListener(HEAD_TEMPERATURE_ORIGIN, listener);
-        sendFrame(writeResponse, HEAD_TEMPERATURE_ORIGIN, 1, setting.getDay(), setting.getPosition() & 0xFF, (setting.getPosition() >> 8) & 0xFF);
+        app.ble.command.TemptureOriginReader reader = new app.ble.command.TemptureOriginReader();
+        reader.temptureListener = listener;
+        registerHandler(HEAD_TEMPERATURE_ORIGIN, reader, listener);
+        reader.startReadOrigin(getClient(), mac, writeResponse, setting);
     }
 
     /** The message-push switches of both pages the watch last reported (SocialMsgController). */

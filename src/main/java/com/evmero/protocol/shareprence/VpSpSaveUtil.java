@@ -32,6 +32,11 @@ public class VpSpSaveUtil {
         sp.edit().putBoolean("DetectingBp", detecting).apply();
     }
 
+    /** Whether a heart-rate measurement is running (HeartRateOperation hands on readings only then). */
+    public void saveDetectHeart(boolean detecting) {
+        sp.edit().putBoolean("DetectingHeart", detecting).apply();
+    }
+
     /** Whether the low-SpO2 breathing reminder is on. */
     public void saveSPOH2LowRemain(boolean on) {
         sp.edit().putBoolean("SPOH2LowRemain", on).apply();

@@ -1,0 +1,123 @@
+package com.dradanor.orunningplus.manager
+
+import app.event.MessageEvent
+import com.dradanor.db.model.DeviceInfoModel
+import com.evmero.protocol.VPOperateManager
+import com.evmero.protocol.listener.base.IBleWriteResponse
+import com.evmero.protocol.listener.data.ITemptureDataListener
+import com.evmero.protocol.model.datas.TemptureData
+import com.evmero.protocol.model.settings.ReadOriginSetting
+import com.inuker.bluetooth.library.BluetoothClient
+import db.RealmManager
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.EvmeroWatch
+import java.util.Calendar
+
+/**
+ * Evmero replies handed to the SDK's readers once BleDeviceManager has connected the stand-in
+ * watch: the temperature records read day by day (TemptureOriginReader, 0x88) and the heart-rate
+ * measurement (HeartRateOperation, 0xD0) that the measuring page starts through EvmeroManager.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BleDeviceEvmeroOriginTest {
+
+    private val watchMac = "AA:BB:CC:DD:EE:02"
+    private val watch = EvmeroWatch()
+    private val events = Events()
+
+    class Events {
+        val seen = ArrayList<MessageEvent>()
+
+        @Subscribe
+        fun onEvent(event: MessageEvent) {
+            seen.add(event)
+        }
+    }
+
+    @Before
+    fun connectEvmeroWatch() {
+        BleDeviceManager.instance.currManager = null
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply {
+                bleAddress = watchMac
+                bleName = "watch"
+                deviceType = "DEVICE_EVMERO"
+            })
+        }
+        BluetoothClient.setTransport(watch)
+        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
+        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "watch")
+        ShadowLooper.idleMainLooper()
+        assertTrue(BleDeviceManager.instance.isConnected())
+        EventBus.getDefault().register(events)
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(events)
+        EvmeroManager.instance.sendDetectHeart(false)
+        BleDeviceManager.instance.currManager = null
+        BluetoothClient.setTransport(null)
+    }
+
+    @Test
+    fun temperatureRecordsReadDayByDay() {
+        val today = Calendar.getInstance()
+        val month = today.get(Calendar.MONTH) + 1
+        val day = today.get(Calendar.DAY_OF_MONTH)
+        // Day 0 holds 36.5 (base 36.2) at 00:00 and a reading of 60.0, which the reader refuses
+        // as no body temperature; day 1 holds none.
+        watch.temperatureRecords.add(intArrayOf(0, month, day, 0, 0, 365, 362))
+        watch.temperatureRecords.add(intArrayOf(0, month, day, 0, 0, 600, 362))
+        val read = ArrayList<TemptureData>()
+        var completed = 0
+        VPOperateManager.getInstance().readTemptureDataBySetting(IBleWriteResponse { }, object : ITemptureDataListener {
+            override fun onTemptureDataListDataChange(list: List<TemptureData>) { read.addAll(list) }
+            override fun onReadOriginProgress(progress: Float) {}
+            override fun onReadOriginProgressDetail(day: Int, date: String, allPackage: Int, currentPackage: Int) {}
+            override fun onReadOriginComplete() { completed++ }
+        }, ReadOriginSetting(0, 1, false, 2))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(1, read.size)
+        assertEquals(36.5f, read[0].tempture, 0.001f)
+        assertEquals(36.2f, read[0].baseTempture, 0.001f)
+        assertEquals(day, read[0].getmTime().day)
+        assertEquals(1, completed)
+        // Both days were asked for, the second after the first one ended.
+        assertEquals(listOf(0, 1), watch.written.filter { it[0] == 0x88.toByte() }.map { it[2].toInt() })
+    }
+
+    @Test
+    fun heartRateMeasuredReachesTheMeasuringPage() {
+        watch.heartRate = 72
+        EvmeroManager.instance.sendDetectHeart(true)
+        ShadowLooper.idleMainLooper()
+        val detected = events.seen.filter { it.messageType == "update_type_hr_detect" }
+        assertEquals(listOf<Any?>(72), detected.map { it.message })
+    }
+
+    @Test
+    fun heartRateWearErrorEndsTheMeasurement() {
+        watch.heartRate = 1
+        EvmeroManager.instance.sendDetectHeart(true)
+        ShadowLooper.idleMainLooper()
+        val types = events.seen.map { it.messageType }
+        assertTrue(types.contains("end_type_hr_wearing_error"))
+        assertTrue(!types.contains("update_type_hr_detect"))
+    }
+}
