@@ -53,6 +53,10 @@ public class EvmeroWatch implements BleTransport {
     public int heartRate;
     public int heartWear;
 
+    /** ECG type the function packets report (0: no ECG) and the heart rate an ECG measurement shows. */
+    public int ecgType;
+    public int ecgHeartRate;
+
     /**
      * Temperature records the watch keeps, read by day (0x88): day offset, month, day of month,
      * hour, minute, temperature and base temperature in tenths of a degree.
@@ -183,6 +187,18 @@ public class EvmeroWatch implements BleTransport {
                     notifyApp(heartReply);
                 }
                 break;
+            case (byte) 0x93:
+                // ECG measuring started (0x93 01 01): one state packet, subtype 1 at byte 3, the heart
+                // rate at 2 and the idle state (0) at 4, as EcgDetectHandler reads them.
+                if (frame.length > 2 && frame[1] == 1 && frame[2] == 1) {
+                    byte[] state = new byte[20];
+                    state[0] = (byte) 0x93;
+                    state[1] = 1;
+                    state[2] = (byte) ecgHeartRate;
+                    state[3] = 1;
+                    notifyApp(state);
+                }
+                break;
             case (byte) 0x88:
                 // Temperature read of day frame[2]: one packet a record, day at 2, count and index
                 // (from 1) low byte first at 3 and 5, month to minute at 7 to 10 and the two
@@ -232,7 +248,8 @@ public class EvmeroWatch implements BleTransport {
     /**
      * The four function-support packets (0xA7, packet type in byte 19) that follow a passed
      * password check, as FunctionSupportParser reads them: packet 2 carries the days kept (byte 2)
-     * and the sport-model flag and day count (byte 5, the number of sport records held).
+     * and the sport-model flag and day count (byte 5, the number of sport records held), the ECG type
+     * at 15.
      */
     private void notifyFunctions() {
         for (int type = 1; type <= 4; type++) {
@@ -241,6 +258,7 @@ public class EvmeroWatch implements BleTransport {
             if (type == 2) {
                 packet[2] = (byte) watchDay;
                 packet[5] = (byte) sportRecords.size();
+                packet[15] = (byte) ecgType;
             }
             packet[19] = (byte) type;
             notifyApp(packet);

@@ -485,7 +485,8 @@ public class VPOperateManager {
     // tree's own handler of that command writes, where one shows it), byte 1 the sub-command
     // (1 start/set/read, 0 stop/off, 2 add, 3 delete) and the setting's fields after it; texts go as
     // UTF-8 in numbered frames. Reply frames reach a listener only where a handler of the build parses
-    // them (sport records 0xD4, body composition 0x93, heart rate 0xD0, temperature records 0x88); the other listeners are kept for the reply
+    // them (sport records 0xD4, body composition 0x93, heart rate 0xD0, temperature records 0x88, ECG
+    // measuring 0x93); the other listeners are kept for the reply
     // handlers that are still out.
     // ---------------------------------------------------------------------------------------------
 
@@ -702,13 +703,29 @@ public class VPOperateManager {
         sendFrame(writeResponse, HEAD_HEART, 0);
     }
 
-    /** Starts an ECG reading (0x93 01, mode 1, on/off as the tree's ECG handler writes it). */
+    /** The ECG measurement running, whose handler hears the 0x93 replies; null before a start. */
+    private app.ble.command.EcgDetectHandler ecgDetectHandler;
+
+    /** Starts an ECG reading through the tree's ECG handler (0x93 01 01, then the control flag). */
     public void startDetectECG(IBleWriteResponse writeResponse, boolean withPpg, IECGDetectListener listener) {
-        keepListener(HEAD_ECG, listener);
-        sendFrame(writeResponse, HEAD_ECG, 1, 1, 1, flag(withPpg));
+        app.ble.command.EcgDetectHandler handler = new app.ble.command.EcgDetectHandler();
+        ecgDetectHandler = handler;
+        registerHandler(HEAD_ECG, new a_2() {
+            @Override
+            public void a(byte[] value, IListener l) {
+                handler.handleEcgResponse(value);
+            }
+        }, listener);
+        handler.startEcgDetect(getClient(), mac, writeResponse, withPpg, listener,
+                com.evmero.protocol.shareprence.VpSpGetUtil.getVpSpVariInstance(mContext).isSupportEcgMultiDiagnoses());
     }
 
     public void stopDetectECG(IBleWriteResponse writeResponse, boolean withPpg, IECGDetectListener listener) {
+        if (ecgDetectHandler != null) {
+            ecgDetectHandler.stopEcgDetect(getClient(), mac, writeResponse, withPpg, listener,
+                    com.evmero.protocol.shareprence.VpSpGetUtil.getVpSpVariInstance(mContext).isSupportEcgMultiDiagnoses());
+            return;
+        }
         keepListener(HEAD_ECG, listener);
         sendFrame(writeResponse, HEAD_ECG, 1, 1, 0, flag(withPpg));
     }

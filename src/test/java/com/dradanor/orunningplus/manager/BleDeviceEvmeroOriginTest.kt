@@ -27,7 +27,8 @@ import java.util.Calendar
 /**
  * Evmero replies handed to the SDK's readers once BleDeviceManager has connected the stand-in
  * watch: the temperature records read day by day (TemptureOriginReader, 0x88) and the heart-rate
- * measurement (HeartRateOperation, 0xD0) that the measuring page starts through EvmeroManager.
+ * measurement (HeartRateOperation, 0xD0) and the ECG measurement (EcgDetectHandler, 0x93) that the
+ * measuring pages start through EvmeroManager.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -109,6 +110,23 @@ class BleDeviceEvmeroOriginTest {
         ShadowLooper.idleMainLooper()
         val detected = events.seen.filter { it.messageType == "update_type_hr_detect" }
         assertEquals(listOf<Any?>(72), detected.map { it.message })
+    }
+
+    @Test
+    fun ecgMeasuringStateReachesThePageAndTheIdleWatchIsStopped() {
+        watch.ecgHeartRate = 75
+        // The function packets of a second password check report the ECG.
+        watch.ecgType = 1
+        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "watch")
+        ShadowLooper.idleMainLooper()
+        EvmeroManager.instance.startECGMesure()
+        ShadowLooper.idleMainLooper()
+        val hr = events.seen.filter { it.messageType == "ECG_INFO_HR_DATA" }
+        assertEquals(listOf<Any?>(75), hr.map { it.message })
+        // The state said the watch is idle, so the page's stop reaches it (0x93 01 02).
+        EvmeroManager.instance.stopECGMesure()
+        val ecg = watch.written.filter { it[0] == 0x93.toByte() && it[1] == 1.toByte() }.map { it[2].toInt() }
+        assertEquals(listOf(1, 2), ecg)
     }
 
     @Test
