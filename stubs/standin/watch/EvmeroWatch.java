@@ -53,6 +53,10 @@ public class EvmeroWatch implements BleTransport {
     public int heartRate;
     public int heartWear;
 
+    /** Blood pressure the watch measures when asked (0x90 01): systolic and diastolic. */
+    public int bpHigh;
+    public int bpLow;
+
     /** ECG type the function packets report (0: no ECG) and the heart rate an ECG measurement shows. */
     public int ecgType;
     public int ecgHeartRate;
@@ -185,6 +189,18 @@ public class EvmeroWatch implements BleTransport {
                     heartReply[1] = (byte) heartRate;
                     heartReply[5] = (byte) heartWear;
                     notifyApp(heartReply);
+                }
+                break;
+            case (byte) 0x90:
+                // Blood-pressure measuring started: the final reading, systolic at 1, diastolic at 2,
+                // progress 100 at 3 and status 0 at 4, as BloodPressureOperation reads them.
+                if (frame.length > 1 && frame[1] == 1) {
+                    byte[] bp = new byte[20];
+                    bp[0] = (byte) 0x90;
+                    bp[1] = (byte) bpHigh;
+                    bp[2] = (byte) bpLow;
+                    bp[3] = 100;
+                    notifyApp(bp);
                 }
                 break;
             case (byte) 0x93:

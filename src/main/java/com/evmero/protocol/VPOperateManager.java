@@ -485,8 +485,8 @@ public class VPOperateManager {
     // tree's own handler of that command writes, where one shows it), byte 1 the sub-command
     // (1 start/set/read, 0 stop/off, 2 add, 3 delete) and the setting's fields after it; texts go as
     // UTF-8 in numbered frames. Reply frames reach a listener only where a handler of the build parses
-    // them (sport records 0xD4, body composition 0x93, heart rate 0xD0, temperature records 0x88, ECG
-    // measuring 0x93); the other listeners are kept for the reply
+    // them (sport records 0xD4, body composition 0x93, heart rate 0xD0, blood pressure 0x90, temperature
+    // records 0x88, ECG measuring 0x93); the other listeners are kept for the reply
     // handlers that are still out.
     // ---------------------------------------------------------------------------------------------
 
@@ -635,12 +635,16 @@ public class VPOperateManager {
         sendFrame(writeResponse, HEAD_CONTACT, 3, contact.getContactID() & 0xFF, (contact.getContactID() >> 8) & 0xFF);
     }
 
+    /** Starts a blood-pressure reading through the tree's operation, which hears the 0x90 replies while the flag is set. */
     public void startDetectBP(IBleWriteResponse writeResponse, IBPDetectDataListener listener, EBPDetectModel model) {
-        keepListener(HEAD_BP, listener);
-        sendFrame(writeResponse, HEAD_BP, 1, ordinal(model));
+        com.evmero.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(mContext).saveDetectBp(true);
+        app.ble.command.BloodPressureOperation operation = new app.ble.command.BloodPressureOperation();
+        registerHandler(HEAD_BP, operation, listener);
+        operation.sendBpStart(getClient(), mac, writeResponse, model);
     }
 
     public void stopDetectBP(IBleWriteResponse writeResponse, EBPDetectModel model) {
+        com.evmero.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(mContext).saveDetectBp(false);
         sendFrame(writeResponse, HEAD_BP, 0, ordinal(model));
     }
 

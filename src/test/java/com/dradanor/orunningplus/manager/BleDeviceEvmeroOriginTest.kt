@@ -27,7 +27,8 @@ import java.util.Calendar
 /**
  * Evmero replies handed to the SDK's readers once BleDeviceManager has connected the stand-in
  * watch: the temperature records read day by day (TemptureOriginReader, 0x88) and the heart-rate
- * measurement (HeartRateOperation, 0xD0) and the ECG measurement (EcgDetectHandler, 0x93) that the
+ * measurement (HeartRateOperation, 0xD0), the blood-pressure measurement (BloodPressureOperation,
+ * 0x90) and the ECG measurement (EcgDetectHandler, 0x93) that the
  * measuring pages start through EvmeroManager.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +72,7 @@ class BleDeviceEvmeroOriginTest {
     fun tearDown() {
         EventBus.getDefault().unregister(events)
         EvmeroManager.instance.sendDetectHeart(false)
+        EvmeroManager.instance.sendDetectBp(false)
         BleDeviceManager.instance.currManager = null
         BluetoothClient.setTransport(null)
     }
@@ -127,6 +129,16 @@ class BleDeviceEvmeroOriginTest {
         EvmeroManager.instance.stopECGMesure()
         val ecg = watch.written.filter { it[0] == 0x93.toByte() && it[1] == 1.toByte() }.map { it[2].toInt() }
         assertEquals(listOf(1, 2), ecg)
+    }
+
+    @Test
+    fun bloodPressureMeasuredReachesTheMeasuringPage() {
+        watch.bpHigh = 121
+        watch.bpLow = 79
+        EvmeroManager.instance.sendDetectBp(true)
+        ShadowLooper.idleMainLooper()
+        val ended = events.seen.filter { it.messageType == "end_type_bp_detect" }
+        assertEquals(listOf<Any?>("79/121"), ended.map { it.message })
     }
 
     @Test
