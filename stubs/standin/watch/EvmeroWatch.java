@@ -49,6 +49,24 @@ public class EvmeroWatch implements BleTransport {
      */
     public final List<int[]> sportRecords = new ArrayList<>();
 
+    /** Heart rate the watch measures when asked (0xD0 01) and its wear byte (0 worn, others busy). */
+    public int heartRate;
+    public int heartWear;
+
+    /** Blood pressure the watch measures when asked (0x90 01): systolic and diastolic. */
+    public int bpHigh;
+    public int bpLow;
+
+    /** ECG type the function packets report (0: no ECG) and the heart rate an ECG measurement shows. */
+    public int ecgType;
+    public int ecgHeartRate;
+
+    /**
+     * Temperature records the watch keeps, read by day (0x88): day offset, month, day of month,
+     * hour, minute, temperature and base temperature in tenths of a degree.
+     */
+    public final List<int[]> temperatureRecords = new ArrayList<>();
+
     public final List<byte[]> written = new ArrayList<>();
 
     private BleNotifyResponse notifyListener;
@@ -64,6 +82,10 @@ public class EvmeroWatch implements BleTransport {
 
     @Override
     public int setNotify(String mac, UUID service, UUID character, BleNotifyResponse listener) {
+        // Only the Evmero command channel answers; a second channel (JieLi's) stays silent.
+        if (!com.evmero.protocol.a_2.NOTIFY_UUID.equals(character)) {
+            return Constants.REQUEST_SUCCESS;
+        }
         notifyListener = listener;
         notifyService = service;
         notifyCharacter = character;
@@ -158,6 +180,72 @@ public class EvmeroWatch implements BleTransport {
                     notifyApp(bcReply);
                 }
                 break;
+            case (byte) 0xD0:
+                // Heart-rate measuring started: one reading, the value at 1 and the wear byte at 5,
+                // as HeartRateOperation reads them.
+                if (frame.length > 1 && frame[1] == 1) {
+                    byte[] heartReply = new byte[20];
+                    heartReply[0] = (byte) 0xD0;
+                    heartReply[1] = (byte) heartRate;
+                    heartReply[5] = (byte) heartWear;
+                    notifyApp(heartReply);
+                }
+                break;
+            case (byte) 0x90:
+                // Blood-pressure measuring started: the final reading, systolic at 1, diastolic at 2,
+                // progress 100 at 3 and status 0 at 4, as BloodPressureOperation reads them.
+                if (frame.length > 1 && frame[1] == 1) {
+                    byte[] bp = new byte[20];
+                    bp[0] = (byte) 0x90;
+                    bp[1] = (byte) bpHigh;
+                    bp[2] = (byte) bpLow;
+                    bp[3] = 100;
+                    notifyApp(bp);
+                }
+                break;
+            case (byte) 0x93:
+                // ECG measuring started (0x93 01 01): one state packet, subtype 1 at byte 3, the heart
+                // rate at 2 and the idle state (0) at 4, as EcgDetectHandler reads them.
+                if (frame.length > 2 && frame[1] == 1 && frame[2] == 1) {
+                    byte[] state = new byte[20];
+                    state[0] = (byte) 0x93;
+                    state[1] = 1;
+                    state[2] = (byte) ecgHeartRate;
+                    state[3] = 1;
+                    notifyApp(state);
+                }
+                break;
+            case (byte) 0x88:
+                // Temperature read of day frame[2]: one packet a record, day at 2, count and index
+                // (from 1) low byte first at 3 and 5, month to minute at 7 to 10 and the two
+                // readings low byte first at 11 and 13, as TemptureOriginReader parses them; a day
+                // without records is one packet with count and index 0.
+                if (frame.length > 2 && frame[1] == 1) {
+                    List<int[]> day = new ArrayList<>();
+                    for (int[] record : temperatureRecords) {
+                        if (record[0] == frame[2]) {
+                            day.add(record);
+                        }
+                    }
+                    for (int i = 0; i < Math.max(1, day.size()); i++) {
+                        byte[] packet = new byte[20];
+                        packet[0] = (byte) 0x88;
+                        packet[1] = 1;
+                        packet[2] = frame[2];
+                        if (!day.isEmpty()) {
+                            int[] record = day.get(i);
+                            putLittleEndian(packet, 3, day.size(), 2);
+                            putLittleEndian(packet, 5, i + 1, 2);
+                            for (int f = 1; f <= 4; f++) {
+                                packet[6 + f] = (byte) record[f];
+                            }
+                            putLittleEndian(packet, 11, record[5], 2);
+                            putLittleEndian(packet, 13, record[6], 2);
+                        }
+                        notifyApp(packet);
+                    }
+                }
+                break;
             case (byte) 0xB5:
                 // Find device: start (0x0A) or stop (0x0B), answered with the held state in byte 2.
                 if (frame.length > 1 && (frame[1] == 0x0A || frame[1] == 0x0B)) {
@@ -176,7 +264,8 @@ public class EvmeroWatch implements BleTransport {
     /**
      * The four function-support packets (0xA7, packet type in byte 19) that follow a passed
      * password check, as FunctionSupportParser reads them: packet 2 carries the days kept (byte 2)
-     * and the sport-model flag and day count (byte 5, the number of sport records held).
+     * and the sport-model flag and day count (byte 5, the number of sport records held), the ECG type
+     * at 15.
      */
     private void notifyFunctions() {
         for (int type = 1; type <= 4; type++) {
@@ -185,6 +274,7 @@ public class EvmeroWatch implements BleTransport {
             if (type == 2) {
                 packet[2] = (byte) watchDay;
                 packet[5] = (byte) sportRecords.size();
+                packet[15] = (byte) ecgType;
             }
             packet[19] = (byte) type;
             notifyApp(packet);

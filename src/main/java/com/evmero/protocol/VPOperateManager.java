@@ -485,7 +485,8 @@ public class VPOperateManager {
     // tree's own handler of that command writes, where one shows it), byte 1 the sub-command
     // (1 start/set/read, 0 stop/off, 2 add, 3 delete) and the setting's fields after it; texts go as
     // UTF-8 in numbered frames. Reply frames reach a listener only where a handler of the build parses
-    // them (sport records 0xD4, body composition 0x93); the other listeners are kept for the reply
+    // them (sport records 0xD4, body composition 0x93, heart rate 0xD0, blood pressure 0x90, temperature
+    // records 0x88, ECG measuring 0x93); the other listeners are kept for the reply
     // handlers that are still out.
     // ---------------------------------------------------------------------------------------------
 
@@ -634,12 +635,16 @@ public class VPOperateManager {
         sendFrame(writeResponse, HEAD_CONTACT, 3, contact.getContactID() & 0xFF, (contact.getContactID() >> 8) & 0xFF);
     }
 
+    /** Starts a blood-pressure reading through the tree's operation, which hears the 0x90 replies while the flag is set. */
     public void startDetectBP(IBleWriteResponse writeResponse, IBPDetectDataListener listener, EBPDetectModel model) {
-        keepListener(HEAD_BP, listener);
-        sendFrame(writeResponse, HEAD_BP, 1, ordinal(model));
+        com.evmero.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(mContext).saveDetectBp(true);
+        app.ble.command.BloodPressureOperation operation = new app.ble.command.BloodPressureOperation();
+        registerHandler(HEAD_BP, operation, listener);
+        operation.sendBpStart(getClient(), mac, writeResponse, model);
     }
 
     public void stopDetectBP(IBleWriteResponse writeResponse, EBPDetectModel model) {
+        com.evmero.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(mContext).saveDetectBp(false);
         sendFrame(writeResponse, HEAD_BP, 0, ordinal(model));
     }
 
@@ -691,21 +696,40 @@ public class VPOperateManager {
 
     /** Starts a heart-rate reading (0xD0 01, as the tree's heart-rate operation writes it). */
     public void startDetectHeart(IBleWriteResponse writeResponse, IHeartDataListener listener) {
-        keepListener(HEAD_HEART, listener);
-        sendFrame(writeResponse, HEAD_HEART, 1);
+        com.evmero.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(mContext).saveDetectHeart(true);
+        app.ble.command.HeartRateOperation operation = new app.ble.command.HeartRateOperation();
+        registerHandler(HEAD_HEART, operation, listener);
+        operation.sendHeartStart(getClient(), mac, writeResponse);
     }
 
     public void stopDetectHeart(IBleWriteResponse writeResponse) {
+        com.evmero.protocol.shareprence.VpSpSaveUtil.getVpSpVariInstance(mContext).saveDetectHeart(false);
         sendFrame(writeResponse, HEAD_HEART, 0);
     }
 
-    /** Starts an ECG reading (0x93 01, mode 1, on/off as the tree's ECG handler writes it). */
+    /** The ECG measurement running, whose handler hears the 0x93 replies; null before a start. */
+    private app.ble.command.EcgDetectHandler ecgDetectHandler;
+
+    /** Starts an ECG reading through the tree's ECG handler (0x93 01 01, then the control flag). */
     public void startDetectECG(IBleWriteResponse writeResponse, boolean withPpg, IECGDetectListener listener) {
-        keepListener(HEAD_ECG, listener);
-        sendFrame(writeResponse, HEAD_ECG, 1, 1, 1, flag(withPpg));
+        app.ble.command.EcgDetectHandler handler = new app.ble.command.EcgDetectHandler();
+        ecgDetectHandler = handler;
+        registerHandler(HEAD_ECG, new a_2() {
+            @Override
+            public void a(byte[] value, IListener l) {
+                handler.handleEcgResponse(value);
+            }
+        }, listener);
+        handler.startEcgDetect(getClient(), mac, writeResponse, withPpg, listener,
+                com.evmero.protocol.shareprence.VpSpGetUtil.getVpSpVariInstance(mContext).isSupportEcgMultiDiagnoses());
     }
 
     public void stopDetectECG(IBleWriteResponse writeResponse, boolean withPpg, IECGDetectListener listener) {
+        if (ecgDetectHandler != null) {
+            ecgDetectHandler.stopEcgDetect(getClient(), mac, writeResponse, withPpg, listener,
+                    com.evmero.protocol.shareprence.VpSpGetUtil.getVpSpVariInstance(mContext).isSupportEcgMultiDiagnoses());
+            return;
+        }
         keepListener(HEAD_ECG, listener);
         sendFrame(writeResponse, HEAD_ECG, 1, 1, 0, flag(withPpg));
     }
@@ -863,10 +887,12 @@ public class VPOperateManager {
         sendFrame(writeResponse, HEAD_SPORT_STEP, 1);
     }
 
-    /** Reads the temperature records of the setting's day from its position (0x88 01, as the tree's reader). */
+    /** Reads the temperature records from the setting's day and position through the tree's reader (0x88 frames). */
     public void readTemptureDataBySetting(IBleWriteResponse writeResponse, ITemptureDataListener listener, ReadOriginSetting setting) {
-        keepListener(HEAD_TEMPERATURE_ORIGIN, listener);
-        sendFrame(writeResponse, HEAD_TEMPERATURE_ORIGIN, 1, setting.getDay(), setting.getPosition() & 0xFF, (setting.getPosition() >> 8) & 0xFF);
+        app.ble.command.TemptureOriginReader reader = new app.ble.command.TemptureOriginReader();
+        reader.temptureListener = listener;
+        registerHandler(HEAD_TEMPERATURE_ORIGIN, reader, listener);
+        reader.startReadOrigin(getClient(), mac, writeResponse, setting);
     }
 
     /** The message-push switches of both pages the watch last reported (SocialMsgController). */
