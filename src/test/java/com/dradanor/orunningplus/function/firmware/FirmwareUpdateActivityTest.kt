@@ -1,5 +1,10 @@
 package com.dradanor.orunningplus.function.firmware
 
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +13,14 @@ import app.event.MessageEvent
 import app.resources.StringResources
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.FirmwareUpdateTimeModel
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.WatchBluetoothManager
+import com.dradanor.orunningplus.service.BleService
+import com.dradanor.orunningplus.utils.PrefsStore
+import com.polidea.rxandroidble3.RxBleClient
+import com.polidea.rxandroidble3.scan.IsConnectable
+import com.polidea.rxandroidble3.scan.ScanResult
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import org.greenrobot.eventbus.EventBus
@@ -17,21 +30,28 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import otaclient.OtaClient
+import standin.watch.MrdWatch
+import java.io.File
 import java.time.Duration
 
 /**
  * The firmware screen as the device settings open it, for the bound watch: a new version already
  * found for it is shown and starting it asks for the download; a watch under half battery is
- * refused; a check nobody answers times out after 20 s and the button comes back.
+ * refused; a check nobody answers times out after 20 s and the button comes back. A firmware file
+ * picked for a connected Manridy watch (Realtek board) is flashed to it; a file of another type is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -55,10 +75,57 @@ class FirmwareUpdateActivityTest {
         EventBus.getDefault().register(this)
     }
 
+    private var service: ServiceController<BleService>? = null
+
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(this)
         EventBus.getDefault().removeAllStickyEvents()
+        service?.destroy()
+        PrefsStore.putValue(false, "firm_check_new_version")
+        OtaClient.getInstance(RuntimeEnvironment.getApplication()).apply { callbacks.clear(); watch = null }
+        BleDeviceManager.instance.currManager?.unregisterListener()
+        app.bluetooth3.FundoBluetoothManager.getInstance().disconnect(false)
+        app.bluetooth3.FundoBluetoothManager.instance = null
+        BleDeviceManager.instance.currManager = null
+    }
+
+    /** A Manridy watch on a Realtek board (type 20) bound through the selector and connected. */
+    private fun bindMrd() {
+        val context = RuntimeEnvironment.getApplication()
+        val info: PackageInfo = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName)
+        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
+        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply {
+                bleAddress = watchMac; bleName = "mrd"; deviceType = "DEVICE_MRD"; boardType = "20"; battery = 80
+            })
+        }
+        EventBus.getDefault().register(this)
+        // The app's BleService runs, as on a phone (the screen releases its update wake lock through it).
+        service = Robolectric.buildService(BleService::class.java).create()
+        val scan = ScanResult(RxBleClient.create(context).getBleDevice(watchMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
+        BleDeviceManager.instance.connBle(BluetoothDeviceInfo(scan, "DEVICE_MRD"), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val gatt = app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!
+        val watch = MrdWatch()
+        val shadow = shadowOf(gatt)
+        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
+        shadow.addDiscoverableService(watch.service())
+        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
+        shadow.notifyConnection(watchMac)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(BleDeviceManager.instance.getCurrManager() is WatchBluetoothManager && BleDeviceManager.instance.isConnected())
+    }
+
+    /** The file picker's answer (the screen has no button that opens the picker; its result is handled). */
+    private fun pick(activity: FirmwareUpdateActivity, file: File) {
+        val request = Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+        activity.startActivityForResult(request, 1)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     private fun texts(v: View, out: MutableList<TextView> = ArrayList()): List<TextView> {
@@ -104,5 +171,35 @@ class FirmwareUpdateActivityTest {
         // The button comes back (by the timeout, or by a running BleService's answer that the
         // suite may leave behind, so the kept record is not checked here).
         assertTrue(activity.mBind.btnUpdate.isEnabled)
+    }
+
+    @Test
+    fun aPickedFileIsFlashedToTheManridyWatch() {
+        bindMrd()
+        PrefsStore.putValue(false, "firm_check_new_version")
+        val image = ByteArray(600) { (it * 7).toByte() }
+        val file = File.createTempFile("mrd_fw", ".bin").apply { writeBytes(image) }
+        val activity = Robolectric.buildActivity(FirmwareUpdateActivity::class.java).setup().get()
+        pick(activity, file)
+        texts(activity.dialog!!.window!!.decorView).first { it.text == activity.getString(StringResources.start) }.performClick()
+
+        // The update starts 3 s after the link's auto-connect is turned off.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val watch = OtaClient.getInstance(activity).watch!!
+        assertEquals(watchMac, watch.address)
+        assertArrayEquals(image, watch.activeImage)
+        assertEquals(100, posted.last { it.messageType == "FIRMWARE_UPDATE_PROGRESS" }.message)
+        assertEquals(true, posted.single { it.messageType == "FIRMWARE_UPDATE_END" }.message)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text == activity.getString(StringResources.firmware_tip_success) })
+        assertTrue(PrefsStore.getBoolean("firm_check_new_version", false))
+    }
+
+    @Test
+    fun aPickedFileOfAnotherTypeIsRefused() {
+        bind(level = 80, knownUpdate = false)
+        val activity = Robolectric.buildActivity(FirmwareUpdateActivity::class.java).setup().get()
+        pick(activity, File.createTempFile("mrd_fw", ".txt"))
+        assertNull(activity.dialog)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text == activity.getString(StringResources.select_file_file) })
     }
 }
