@@ -83,6 +83,7 @@ class FirmwareUpdateActivityTest {
         EventBus.getDefault().removeAllStickyEvents()
         service?.destroy()
         PrefsStore.putValue(false, "firm_check_new_version")
+        PrefsStore.putValue(0L, "FIRM_CHECK_TIME")
         OtaClient.getInstance(RuntimeEnvironment.getApplication()).apply { callbacks.clear(); watch = null }
         BleDeviceManager.instance.currManager?.unregisterListener()
         app.bluetooth3.FundoBluetoothManager.getInstance().disconnect(false)
