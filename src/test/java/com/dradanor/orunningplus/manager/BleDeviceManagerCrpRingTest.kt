@@ -1,16 +1,12 @@
 package com.dradanor.orunningplus.manager
 
-import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
-import android.content.pm.PackageInfo
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dravelio.gatt.GattHolder
 import com.dravelio.protocol.BleCommandQueue
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.CrpRingWatch
+import testsupport.bindDevice
+import testsupport.grantBluetooth
 import java.util.Calendar
 import java.util.Date
 
@@ -41,24 +39,8 @@ class BleDeviceManagerCrpRingTest {
 
     @Before
     fun bindRing() {
-        // The selector lives for the process: forget the family an earlier test chose.
-        BleDeviceManager.instance.currManager = null
-        // The phone granted the Bluetooth permissions the link checks.
-        val app = RuntimeEnvironment.getApplication()
-        val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
-        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = ringMac
-                bleName = "ring"
-                deviceType = "DEVICE_CRP_RING"
-            })
-        }
+        grantBluetooth()
+        bindDevice(ringMac, "ring", "DEVICE_CRP_RING")
     }
 
     @After

@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.crrepa.ble.CRPBleClient
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.utils.PrefsStore
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.CrpWatch
+import testsupport.bindDevice
+import testsupport.releaseWatchLinks
 import java.util.Date
 
 /**
@@ -31,24 +31,12 @@ class BleDeviceManagerCrpTest {
 
     @Before
     fun bindCrpDevice() {
-        // The selector lives for the process: forget the family an earlier test chose.
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = watchMac
-                bleName = "crp watch"
-                deviceType = "DEVICE_CRP"
-            })
-        }
+        bindDevice(watchMac, "crp watch", "DEVICE_CRP")
     }
 
     @After
     fun tearDown() {
-        // The selector outlives the test; the next test picks its family afresh.
-        BleDeviceManager.instance.currManager = null
-        CRPBleClient.setTransport(null)
+        releaseWatchLinks()
     }
 
     @Test

@@ -1,9 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import com.dradanor.db.model.DeviceInfoModel
-import com.evmero.protocol.VPOperateManager
-import com.inuker.bluetooth.library.BluetoothClient
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,10 +9,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import standin.watch.EvmeroWatch
+import testsupport.bindDevice
+import testsupport.releaseWatchLinks
+import testsupport.serveEvmeroWatch
 import java.util.Date
 
 /**
@@ -32,30 +29,17 @@ class BleDeviceManagerEvmeroTest {
 
     @Before
     fun bindEvmeroDevice() {
-        // The selector lives for the process: forget the family an earlier test chose.
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = watchMac
-                bleName = "watch"
-                deviceType = "DEVICE_EVMERO"
-            })
-        }
+        bindDevice(watchMac, "watch", "DEVICE_EVMERO")
     }
 
     @After
     fun tearDown() {
-        // The selector outlives the test; the next test picks its family afresh.
-        BleDeviceManager.instance.currManager = null
-        BluetoothClient.setTransport(null)
+        releaseWatchLinks()
     }
 
     @Test
     fun connectSyncAndPushClockThroughTheSelector() {
-        val watch = EvmeroWatch().apply {
-            password = 0
+        val watch = serveEvmeroWatch {
             deviceNumber = 0x0203
             firmwareVersion = intArrayOf(0, 1, 0x15, 3)
             // One workout held by the watch: today 08:00:00 to 08:30:00, 210 kcal, 4321 steps,
@@ -66,9 +50,6 @@ class BleDeviceManagerEvmeroTest {
             val d = today.get(java.util.Calendar.DAY_OF_MONTH)
             sportRecords.add(intArrayOf(y, m, d, 8, 0, 0, y, m, d, 8, 30, 0, 210, 4321, 2500, 128))
         }
-        BluetoothClient.setTransport(watch)
-        // The SDK's manager is created with the application, as the app's startup does.
-        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
 
         val selector = BleDeviceManager.instance
         val manager = selector.getManager()

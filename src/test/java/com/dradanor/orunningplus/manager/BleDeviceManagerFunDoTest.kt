@@ -1,14 +1,11 @@
 package com.dradanor.orunningplus.manager
 
 import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothGatt
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.polidea.rxandroidble3.RxBleClient
 import com.polidea.rxandroidble3.scan.IsConnectable
 import com.polidea.rxandroidble3.scan.ScanResult
 import com.valbelia.bluetooth.KCTBluetoothManager
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.FunDoWatch
+import testsupport.await
+import testsupport.bindDevice
+import testsupport.joinWatch
 import java.util.Calendar
 import java.util.Date
 
@@ -43,28 +43,11 @@ class BleDeviceManagerFunDoTest {
         BleDeviceManager.instance.currManager = null
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
-
     @Test
     fun bindConnectSyncStepsAndPushHourModeThroughTheSelector() {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = watchMac
-                bleName = "fundo"
-                deviceType = "DEVICE_FUNDO"
-            })
-        }
+        bindDevice(watchMac, "fundo", "DEVICE_FUNDO")
         val today = Calendar.getInstance()
         watch.stepHistory.add(FunDoWatch.StepDay(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)).apply {
             hourSteps[7] = 800
@@ -78,13 +61,7 @@ class BleDeviceManagerFunDoTest {
         assertFalse(selector.isConnected())
 
         // The SDK opened the link; the stand-in watch answers on it.
-        val gatt: BluetoothGatt = KCTBluetoothManager.getInstance().bluetoothGatt!!
-        val shadow = shadowOf(gatt)
-        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
-        shadow.addDiscoverableService(watch.service())
-        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
-        shadow.notifyConnection(watchMac)
-        ShadowLooper.idleMainLooper()
+        joinWatch(KCTBluetoothManager.getInstance().bluetoothGatt!!, watchMac, watch)
         assertTrue(selector.isConnected())
 
         // Sync: the watch's step history lands in the database, found by the app's history query.

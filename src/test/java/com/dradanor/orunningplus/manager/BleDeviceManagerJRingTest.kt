@@ -2,13 +2,11 @@ package com.dradanor.orunningplus.manager
 
 import android.content.ComponentName
 import android.content.Intent
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.manager.jring.SampleBleService
 import com.polidea.rxandroidble3.RxBleClient
 import com.polidea.rxandroidble3.scan.IsConnectable
 import com.polidea.rxandroidble3.scan.ScanResult
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.Date
+import testsupport.bindDevice
 
 /**
  * JRING: the ring's SDK (keepfit BluetoothLeService behind SampleBleService) works only once its
@@ -44,15 +43,7 @@ class BleDeviceManagerJRingTest {
     @Test
     fun bindingIsRefusedByTheLicenceCheckAndNothingSyncs() {
         val app = RuntimeEnvironment.getApplication()
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = ringMac
-                bleName = "jring"
-                deviceType = "DEVICE_JRING"
-            })
-        }
+        bindDevice(ringMac, "jring", "DEVICE_JRING")
         // The SDK's service, bound in this process as the app binds it (SampleBleService).
         val sdk = Robolectric.buildService(SampleBleService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(

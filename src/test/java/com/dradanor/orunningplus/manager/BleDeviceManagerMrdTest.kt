@@ -1,15 +1,10 @@
 package com.dradanor.orunningplus.manager
 
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothGatt
-import android.content.pm.PackageInfo
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.manridy.sdk_mrd2019.bean.send.MrdSend
 import com.polidea.rxandroidble3.RxBleClient
 import com.polidea.rxandroidble3.scan.IsConnectable
 import com.polidea.rxandroidble3.scan.ScanResult
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,10 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.MrdWatch
+import testsupport.await
+import testsupport.bindDevice
+import testsupport.grantBluetooth
+import testsupport.joinWatch
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -45,15 +43,6 @@ class BleDeviceManagerMrdTest {
         BleDeviceManager.instance.currManager = null
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
-
     @Test
     fun bindConnectSyncStepsAndPushHourModeThroughTheSelector() {
         val today = Calendar.getInstance()
@@ -61,19 +50,8 @@ class BleDeviceManagerMrdTest {
         watch.stepHistory.add(MrdWatch.StepHour(year, month, day, 8, 1200))
         watch.stepHistory.add(MrdWatch.StepHour(year, month, day, 9, 345))
         val context = RuntimeEnvironment.getApplication()
-        val info: PackageInfo = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName)
-        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
-        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = watchMac
-                bleName = "mrd"
-                deviceType = "DEVICE_MRD"
-            })
-        }
+        grantBluetooth()
+        bindDevice(watchMac, "mrd", "DEVICE_MRD")
 
         val selector = BleDeviceManager.instance
         val scan = ScanResult(RxBleClient.create(context).getBleDevice(watchMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
@@ -82,13 +60,7 @@ class BleDeviceManagerMrdTest {
 
         // The delayed connect opens the link; the stand-in watch answers on it.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val gatt: BluetoothGatt = app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!
-        val shadow = shadowOf(gatt)
-        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
-        shadow.addDiscoverableService(watch.service())
-        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
-        shadow.notifyConnection(watchMac)
-        ShadowLooper.idleMainLooper()
+        joinWatch(app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!, watchMac, watch.service(), watch.notifyCharacteristic(), watch::callback)
         assertTrue(selector.isConnected())
 
         // On connect the manager asks the watch for its timed heart-rate setting.

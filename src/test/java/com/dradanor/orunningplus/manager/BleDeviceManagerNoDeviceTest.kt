@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.manager
 
-import db.RealmManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.emptyDatabase
 
 /** With no watch bound the selector serves no family: no manager, not connected. */
 @RunWith(RobolectricTestRunner::class)
@@ -15,9 +15,7 @@ class BleDeviceManagerNoDeviceTest {
 
     @Test
     fun noBoundDeviceHasNoFamilyManager() {
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking { deleteAll() }
+        emptyDatabase()
 
         val selector = BleDeviceManager.instance
         assertNull(selector.getManager())

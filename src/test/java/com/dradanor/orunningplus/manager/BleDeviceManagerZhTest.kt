@@ -1,10 +1,7 @@
 package com.dradanor.orunningplus.manager
 
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.inuker.bluetooth.library.BluetoothClient
 import com.zhapp.ble.ControlBleTools
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.ZhWatch
+import testsupport.bindDevice
+import testsupport.releaseWatchLinks
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -35,26 +34,13 @@ class BleDeviceManagerZhTest {
 
     @Before
     fun bindZhDevice() {
-        // The selector lives for the process: forget the family an earlier test chose.
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = watchMac
-                bleName = "zh watch"
-                deviceType = "DEVICE_ZH"
-            })
-        }
+        bindDevice(watchMac, "zh watch", "DEVICE_ZH")
     }
 
     @After
     fun tearDown() {
-        // The selector outlives the test; the next test picks its family afresh.
-        BleDeviceManager.instance.currManager = null
         ControlBleTools.getInstance().disconnect()
-        ControlBleTools.setTransport(null)
-        BluetoothClient.setTransport(null)
+        releaseWatchLinks()
     }
 
     @Test

@@ -1,11 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothGatt
-import android.content.pm.PackageInfo
-import com.dradanor.db.model.DeviceInfoModel
 import connection.ConnectionState
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,11 +10,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import standin.watch.MelriTecWatch
+import testsupport.await
+import testsupport.bindDevice
+import testsupport.grantBluetooth
+import testsupport.joinWatch
 import java.util.Calendar
 import java.util.Date
 
@@ -44,24 +41,8 @@ class BleDeviceMelriTecTest {
 
     @Before
     fun bindMelriTecDevice() {
-        // The selector outlives the application: another test's family may still be picked.
-        BleDeviceManager.instance.currManager = null
-        // The phone granted the Bluetooth permissions and the adapter is on.
-        val app = RuntimeEnvironment.getApplication()
-        val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
-        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = watchMac
-                bleName = "melritec"
-                deviceType = "DEVICE_MELRITEC"
-            })
-        }
+        grantBluetooth()
+        bindDevice(watchMac, "melritec", "DEVICE_MELRITEC")
         watch.stepHistory.add(MelriTecWatch.StepRecord(todayAt(8), 1200, 900, 45_000))
         watch.stepHistory.add(MelriTecWatch.StepRecord(todayAt(9), 345, 260, 13_000))
     }
@@ -76,23 +57,7 @@ class BleDeviceMelriTecTest {
     /** Joins the stand-in watch to the GATT link the connector opened and lets it connect. */
     private fun connectWatch(controller: DeviceController) {
         val device = controller.melriTecHub.connectorCore.device.bluetoothDevice
-        val gatt: BluetoothGatt = shadowOf(device).bluetoothGatts.last()
-        val shadow = shadowOf(gatt)
-        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
-        shadow.addDiscoverableService(watch.service())
-        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
-        shadow.notifyConnection(watchMac)
-    }
-
-    /** Runs the main thread's work until [done] holds (the link's queues answer on their own threads). */
-    private fun awaitOnMain(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-        assertTrue(what, done())
+        joinWatch(shadowOf(device).bluetoothGatts.last(), watchMac, watch)
     }
 
     @Test
@@ -103,14 +68,14 @@ class BleDeviceMelriTecTest {
 
         controller.connDevice(watchMac, "melritec")
         connectWatch(controller)
-        awaitOnMain("connected") { selector.isConnected() }
+        await("connected", 15_000) { selector.isConnected() }
         // The connect steps ran on the link: the phone's id bound, its clock set.
         assertEquals(listOf("3/19", "3/17", "2/80", "2/1"), watch.requests.take(4))
         assertEquals(today.get(Calendar.YEAR), watch.clock!![0])
 
         // The sync the connection started: the watch's step history, found by the app's history query.
         val dayStart = Date(todayAt(0))
-        awaitOnMain("steps synced") {
+        await("steps synced", 15_000) {
             HealthRecordDao.queryHistorySteps(watchMac, dayStart, Date(dayStart.time + 86_399_000)).size == 2
         }
         val steps = HealthRecordDao.queryHistorySteps(watchMac, dayStart, Date(dayStart.time + 86_399_000))
@@ -118,7 +83,7 @@ class BleDeviceMelriTecTest {
         assertEquals(listOf(todayAt(8) / 1000, todayAt(9) / 1000), steps.map { it.time })
         assertEquals(0.9f, steps[0].distance, 0.001f)
         // The day summary the connection asked for: today's totals as the watch adds them up.
-        awaitOnMain("today's totals") { HealthRecordDao.queryStepsForDay(Date(), false).isNotEmpty() }
+        await("today's totals", 15_000) { HealthRecordDao.queryStepsForDay(Date(), false).isNotEmpty() }
         val todayTotal = HealthRecordDao.queryStepsForDay(Date(), false).single()
         assertEquals(1545, todayTotal.steps)
         assertEquals(1.16f, todayTotal.distance, 0.001f)
@@ -127,9 +92,9 @@ class BleDeviceMelriTecTest {
         val code = app.util.AppUtils.getLanguageCode(common.getAppLanguage())
         watch.config.remove(0x0B)
         controller.chageLanguage()
-        awaitOnMain("language set") { watch.config[0x0B] != null }
+        await("language set", 15_000) { watch.config[0x0B] != null }
         assertEquals(code, watch.config[0x0B]!![0])
-        awaitOnMain("language kept") { controller.melriTecHub.stateStore.getConfigValue(0x0B)?.get(0) == code }
+        await("language kept", 15_000) { controller.melriTecHub.stateStore.getConfigValue(0x0B)?.get(0) == code }
     }
 
     @Test
@@ -142,9 +107,9 @@ class BleDeviceMelriTecTest {
         controller.connDevice(watchMac, "melritec")
         connectWatch(controller)
         // The auth step is tried again (three retries) and then the link is closed.
-        awaitOnMain("bind refused four times") { watch.requests.count { it == "3/17" } == 4 }
+        await("bind refused four times", 15_000) { watch.requests.count { it == "3/17" } == 4 }
         val link = controller.melriTecHub.connectorCore
-        awaitOnMain("link closed") { link.currentState() == ConnectionState.DISCONNECTED }
+        await("link closed", 15_000) { link.currentState() == ConnectionState.DISCONNECTED }
         assertNull(link.activeConnection)
         assertFalse(selector.isConnected())
         assertFalse(watch.requests.contains("5/1"))

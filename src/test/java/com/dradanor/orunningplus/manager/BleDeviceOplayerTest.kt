@@ -1,15 +1,11 @@
 package com.dradanor.orunningplus.manager
 
-import android.bluetooth.BluetoothAdapter
-import android.content.pm.PackageInfo
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.bluetooth.transport.WatchProtocolHandler
 import app.bluetooth3.BluetoothCommandBuilder
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import db.RealmManager
 import legacy.LegacyBleBluetooth
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -22,10 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.PointerWatch
+import testsupport.bindDevice
+import testsupport.grantBluetooth
+import testsupport.joinWatch
 import java.util.Calendar
 import java.util.Date
 
@@ -44,23 +42,8 @@ class BleDeviceOplayerTest {
 
     @Before
     fun bindOplayerDevice() {
-        // The selector outlives the application: another test's family may still be picked.
-        BleDeviceManager.instance.currManager = null
-        val app = RuntimeEnvironment.getApplication()
-        val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
-        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = watchMac
-                bleName = "oplayer"
-                deviceType = "DEVICE_OPLAYER"
-            })
-        }
+        grantBluetooth()
+        bindDevice(watchMac, "oplayer", "DEVICE_OPLAYER")
         watch.stepHistory.add(PointerWatch.StepDay(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)).apply {
             hourSteps[7] = 2500
             hourSteps[18] = 610
@@ -78,13 +61,7 @@ class BleDeviceOplayerTest {
     /** Joins the stand-in watch to the GATT link the app opened and lets the link find its service. */
     private fun connectWatch(): LegacyBleBluetooth {
         val link = MainEventHandler.getLegacyBleManager().bluetooth!!
-        val gatt = link.bluetoothGatt!!
-        val shadow = shadowOf(gatt)
-        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
-        shadow.addDiscoverableService(watch.service())
-        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
-        shadow.notifyConnection(watchMac)
-        ShadowLooper.idleMainLooper()
+        joinWatch(link.bluetoothGatt!!, watchMac, watch)
         return link
     }
 

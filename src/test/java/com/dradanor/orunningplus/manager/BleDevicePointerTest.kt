@@ -1,12 +1,7 @@
 package com.dradanor.orunningplus.manager
 
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothGatt
-import android.content.pm.PackageInfo
 import app.bluetooth3.BluetoothCommandBuilder
 import app.event.MessageEvent
-import com.dradanor.db.model.DeviceInfoModel
-import db.RealmManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -19,11 +14,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.PointerWatch
+import testsupport.await
+import testsupport.bindDevice
+import testsupport.grantBluetooth
+import testsupport.joinWatch
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -43,24 +40,8 @@ class BleDevicePointerTest {
 
     @Before
     fun bindPointerDevice() {
-        // The selector outlives the application: another test's family may still be picked.
-        BleDeviceManager.instance.currManager = null
-        // The phone granted the Bluetooth permissions the link checks.
-        val app = RuntimeEnvironment.getApplication()
-        val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
-        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = watchMac
-                bleName = "pointer"
-                deviceType = "DEVICE_POINTER"
-            })
-        }
+        grantBluetooth()
+        bindDevice(watchMac, "pointer", "DEVICE_POINTER")
         watch.stepHistory.add(PointerWatch.StepDay(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)).apply {
             hourSteps[8] = 1200
             hourSteps[9] = 345
@@ -78,23 +59,12 @@ class BleDevicePointerTest {
     /** Runs the link's delayed connect, then joins the stand-in watch to the GATT link it opened. */
     private fun connectWatch() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val gatt: BluetoothGatt = app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!
-        val shadow = shadowOf(gatt)
-        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
-        shadow.addDiscoverableService(watch.service())
-        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
-        shadow.notifyConnection(watchMac)
-        ShadowLooper.idleMainLooper()
+        joinWatch(app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!, watchMac, watch)
     }
 
     /** Lets the link's write queue send what was queued, then delivers the watch's answers. */
     private fun exchange(frames: Int) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (watch.written.size < frames && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-        }
-        assertTrue("the watch got ${watch.written.size} of $frames frames", watch.written.size >= frames)
-        ShadowLooper.idleMainLooper()
+        await("the watch got $frames frames") { watch.written.size >= frames }
         ShadowLooper.idleMainLooper()
     }
 

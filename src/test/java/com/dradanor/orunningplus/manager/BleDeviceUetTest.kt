@@ -1,10 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import android.bluetooth.BluetoothAdapter
-import android.content.pm.PackageInfo
-import ble.BleManagerHolder
-import com.dradanor.db.model.DeviceInfoModel
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,11 +7,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.UetWatch
+import testsupport.await
+import testsupport.bindDevice
+import testsupport.grantBluetooth
+import testsupport.joinWatch
+import testsupport.releaseWatchLinks
 import watch.BleConnection
 import java.util.Calendar
 import java.util.Date
@@ -36,22 +34,8 @@ class BleDeviceUetTest {
 
     @Before
     fun bindWatch() {
-        // The phone granted the Bluetooth permissions the link checks.
-        val app = RuntimeEnvironment.getApplication()
-        val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
-        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = watchMac
-                bleName = "2502"
-                deviceType = "DEVICE_2502"
-            })
-        }
+        grantBluetooth()
+        bindDevice(watchMac, "2502", "DEVICE_2502")
         // One night on the watch: 01:00-03:00 deep, 03:00-05:30 light, 05:30-06:00 awake.
         watch.sleepHistory.add(UetWatch.SleepRecord(2026, 3, 10, 1, 0, 3, 0, 0))
         watch.sleepHistory.add(UetWatch.SleepRecord(2026, 3, 10, 3, 0, 5, 30, 1))
@@ -61,21 +45,7 @@ class BleDeviceUetTest {
     @After
     fun tearDown() {
         // The link outlives the application; the next test's application starts without it.
-        BleConnection.instance.gatt?.close()
-        BleConnection.instance.gatt = null
-        BleConnection.instance.serviceUuid = null
-        BleConnection.instance.characteristicUuid = null
-        BleManagerHolder.instance.listener = null
-        BleDeviceManager.instance.currManager = null
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 8000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-        ShadowLooper.idleMainLooper()
+        releaseWatchLinks()
     }
 
     private fun wrote(command: Int) = synchronized(watch) { watch.written.any { (it[0].toInt() and 0xff) == command } }
@@ -90,26 +60,20 @@ class BleDeviceUetTest {
         manager!!.connDevice(watchMac, "2502")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val gatt = BleConnection.instance.gatt!!
-        val shadow = shadowOf(gatt)
-        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
-        shadow.addDiscoverableService(watch.service())
-        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
-        shadow.notifyConnection(watchMac)
-        ShadowLooper.idleMainLooper()
+        joinWatch(BleConnection.instance.gatt!!, watchMac, watch)
         assertTrue(selector.isConnected())
         // Once connected the app sets the watch's clock.
-        waitFor("the watch's clock was set") { watch.clock != null }
+        await("the watch's clock was set", 8000) { watch.clock != null }
         assertEquals(Calendar.getInstance().get(Calendar.YEAR), watch.clock!![0])
 
         // A setting: the 12-hour time format, which the watch then holds.
         manager.switchTimeType(false)
-        waitFor("the time format reached the watch") { wrote(0x37) }
+        await("the time format reached the watch", 8000) { wrote(0x37) }
         assertTrue(watch.twelveHour)
 
         // Sync: the watch's sleep history lands in the database, found by the app's sleep query.
         selector.queryToday(Date())
-        waitFor("the sleep history was asked for") { wrote(68) }
+        await("the sleep history was asked for", 8000) { wrote(68) }
         val night = Calendar.getInstance().apply { clear(); set(2026, Calendar.MARCH, 10) }.time
         val sleep = HealthRecordDao.querySleepRecords(watchMac, night, Date(night.time + 86_399_000))
         assertEquals(1, sleep.size)

@@ -1,13 +1,11 @@
 package com.dradanor.orunningplus.manager
 
 import android.bluetooth.BluetoothAdapter
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.polidea.rxandroidble3.RxBleClient
 import com.polidea.rxandroidble3.scan.IsConnectable
 import com.polidea.rxandroidble3.scan.ScanResult
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.YcWatch
+import testsupport.await
+import testsupport.bindDevice
+import testsupport.joinWatch
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -46,15 +47,6 @@ class BleDeviceYcTest {
         PrefsStore.put(0, "CURR_UNIT")
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        assertTrue(what, done())
-    }
-
     @Test
     fun bindConnectSyncStepsAndPushUnitsThroughTheSelector() {
         val context = RuntimeEnvironment.getApplication()
@@ -62,15 +54,7 @@ class BleDeviceYcTest {
         shadowOf(adapter).setEnabled(true)
         PrefsStore.put(1, "CURR_UNIT")
         PrefsStore.put(0, "CURR_UNIT_WEIGHT")
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = watchMac
-                bleName = "yc"
-                deviceType = "DEVICE_YC"
-            })
-        }
+        bindDevice(watchMac, "yc", "DEVICE_YC")
         // The scan starts the YC client when it finds a DEVICE_YC watch, before the bind.
         ble.BleSupport.initSdk(context)
 
@@ -83,13 +67,8 @@ class BleDeviceYcTest {
 
         // The client scans for the watch; the watch advertises and the link opens to it.
         shadowOf(adapter).leScanCallbacks.toList().forEach { it.onLeScan(adapter.getRemoteDevice(watchMac), -50, ByteArray(0)) }
-        val gatt = ble.BleManager.getInstance().gatt!!
-        val shadow = shadowOf(gatt)
-        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
-        shadow.addDiscoverableService(watch.service())
-        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
-        shadow.notifyConnection(watchMac)
-        await("the watch is connected") { selector.isConnected() }
+        joinWatch(ble.BleManager.getInstance().gatt!!, watchMac, watch)
+        await("the watch is connected", stepMs = 100) { selector.isConnected() }
         assertTrue(watch.setting(0) != null)
 
         // Sync: the watch's activity record lands in the database, found by the app's history query.
@@ -99,12 +78,12 @@ class BleDeviceYcTest {
         val walkStart = dayStart.time / 1000 + 10 * 3600
         watch.sportHistory.add(YcWatch.SportRecord(walkStart, walkStart + 1800, 2100, 1500, 90))
         selector.queryToday(Date())
-        await("the activity history is saved") { HealthRecordDao.queryHistorySteps(watchMac, dayStart, dayEnd).isNotEmpty() }
+        await("the activity history is saved", stepMs = 100) { HealthRecordDao.queryHistorySteps(watchMac, dayStart, dayEnd).isNotEmpty() }
         assertEquals(listOf(2100), HealthRecordDao.queryHistorySteps(watchMac, dayStart, dayEnd).map { it.steps })
 
         // A setting: the units (distance in miles), which the watch then holds.
         session.switchTimeType(true)
-        await("the watch holds the units") { watch.setting(4) != null }
+        await("the watch holds the units", stepMs = 100) { watch.setting(4) != null }
         assertEquals(1, watch.setting(4)!![0].toInt())
     }
 }

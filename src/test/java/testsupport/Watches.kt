@@ -1,0 +1,107 @@
+package testsupport
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.content.pm.PackageInfo
+import ble.BleManagerHolder
+import com.crrepa.ble.CRPBleClient
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.evmero.protocol.VPOperateManager
+import com.inuker.bluetooth.library.BluetoothClient
+import com.zhapp.ble.ControlBleTools
+import db.RealmManager
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.EvmeroWatch
+import standin.watch.GattWatch
+import watch.BleConnection
+import java.util.concurrent.TimeUnit
+
+/** The database opened empty; the selector forgets the family an earlier test chose. */
+fun emptyDatabase() {
+    BleDeviceManager.instance.currManager = null
+    RealmManager.initRealm()
+    RealmManager.db.writeBlocking { deleteAll() }
+}
+
+/** The database holds only this bound device. */
+fun bindDevice(mac: String, name: String, type: String) {
+    emptyDatabase()
+    addDevice(mac, name, type)
+}
+
+fun addDevice(mac: String, name: String, type: String) =
+    RealmManager.db.writeBlocking { copyToRealm(DeviceInfoModel().apply { bleAddress = mac; bleName = name; deviceType = type }) }
+
+/** An Evmero stand-in watch behind the SDK's transport, the SDK's manager made as the app's startup does. */
+fun serveEvmeroWatch(setup: EvmeroWatch.() -> Unit = {}): EvmeroWatch {
+    val watch = EvmeroWatch().apply { password = 0 }.apply(setup)
+    BluetoothClient.setTransport(watch)
+    VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
+    return watch
+}
+
+/** An Evmero watch bound, served and connected. */
+fun connectEvmeroWatch(mac: String, setup: EvmeroWatch.() -> Unit = {}): EvmeroWatch {
+    bindDevice(mac, "watch", "DEVICE_EVMERO")
+    return serveEvmeroWatch(setup).also { connectBoundWatch(mac, "watch") }
+}
+
+/** Connects the bound device through the selector's family manager. */
+fun connectBoundWatch(mac: String, name: String) {
+    BleDeviceManager.instance.getManager()!!.connDevice(mac, name)
+    ShadowLooper.idleMainLooper()
+    assertTrue(BleDeviceManager.instance.isConnected())
+}
+
+/** The phone granted the Bluetooth permissions the links check, and its adapter is on. */
+fun grantBluetooth() {
+    val app = RuntimeEnvironment.getApplication()
+    val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+    info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
+    info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+}
+
+/** Joins a stand-in watch to the GATT link the app opened and lets the link connect. */
+fun joinWatch(gatt: BluetoothGatt, mac: String, watch: GattWatch) =
+    joinWatch(gatt, mac, watch.service(), watch.notifyCharacteristic(), watch::callback)
+
+fun joinWatch(
+    gatt: BluetoothGatt, mac: String, service: BluetoothGattService, notify: BluetoothGattCharacteristic,
+    callback: (BluetoothGatt, BluetoothGattCallback) -> BluetoothGattCallback,
+) {
+    val shadow = shadowOf(gatt)
+    shadow.setGattCallback(callback(gatt, shadow.gattCallback))
+    shadow.addDiscoverableService(service)
+    shadow.allowCharacteristicNotification(notify)
+    shadow.notifyConnection(mac)
+    ShadowLooper.idleMainLooper()
+}
+
+/** Runs the main thread's work (advancing its clock by [stepMs] a round) until [done] holds; the links answer on their own threads. */
+fun await(what: String, millis: Long = 5000, stepMs: Long = 0, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + millis
+    while (!done() && System.currentTimeMillis() < deadline) {
+        ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+    ShadowLooper.idleMainLooper()
+    assertTrue(what, done())
+}
+
+/** Forgets what the watch links leave in the process, which outlives the application. */
+fun releaseWatchLinks() {
+    BleDeviceManager.instance.currManager = null
+    BluetoothClient.setTransport(null)
+    CRPBleClient.setTransport(null)
+    ControlBleTools.setTransport(null)
+    BleConnection.instance.run { gatt?.close(); gatt = null; serviceUuid = null; characteristicUuid = null }
+    BleManagerHolder.instance.listener = null
+}
