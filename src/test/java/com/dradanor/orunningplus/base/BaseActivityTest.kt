@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.whiteTheme
 
 /**
  * Starts the app's health-reminders screen (a small screen on BaseActivity) on the real
@@ -29,9 +30,7 @@ class BaseActivityTest {
     /** The theme holder outlives the application (its default model too): start from a plain white theme as the seeded one. */
     @Before
     fun defaultTheme() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.whiteTheme
 
 /**
  * The about screen as the settings open it: it shows the app's version; five quick taps on the
@@ -24,9 +25,7 @@ class AboutActivityTest {
     /** The theme holder outlives the application: start from a plain white theme (the seeded one may be gone). */
     @org.junit.Before
     fun defaultTheme() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
     }
 
     @Test

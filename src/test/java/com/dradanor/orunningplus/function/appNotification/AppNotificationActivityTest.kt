@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.whiteTheme
 
 /**
  * The sync-reminder screen as the app settings open it: the reminder is on until the user turns it
@@ -34,9 +35,7 @@ class AppNotificationActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         RealmManager.initRealm()
         PrefsStore.getPrefs().edit().remove("APP_NOTIFICATION_REMIND").commit()
         clearSettings()

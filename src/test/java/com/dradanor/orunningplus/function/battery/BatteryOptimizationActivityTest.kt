@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.whiteTheme
 
 /**
  * The battery-optimisation guide as the app settings open it: a brand's header folds its section
@@ -22,9 +23,7 @@ class BatteryOptimizationActivityTest {
 
     @Before
     fun defaultTheme() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
     }
 
     @Test

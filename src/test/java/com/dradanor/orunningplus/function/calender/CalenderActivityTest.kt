@@ -30,9 +30,7 @@ class CalenderActivityTest {
 
     @org.junit.Before
     fun whiteTheme() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        testsupport.whiteTheme()
     }
 
     private fun open(): CalenderActivity {

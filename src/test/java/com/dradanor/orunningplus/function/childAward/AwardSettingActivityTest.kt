@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import testsupport.whiteTheme
 
 /**
  * A kid's reward, as the reward list opens it for a new one: the name typed in the name editor is
@@ -29,9 +30,7 @@ class AwardSettingActivityTest {
 
     @Before
     fun clean() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         ChildRewardBean().deleteAll()
         PreferenceUtils2.putValue(3, "child_id")
     }

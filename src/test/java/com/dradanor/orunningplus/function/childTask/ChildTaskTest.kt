@@ -9,6 +9,7 @@ import com.vicpin.krealmextensions.save
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.dradanor.orunningplus.utils.PreferenceUtils2
+import testsupport.whiteTheme
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -33,9 +34,7 @@ class ChildTaskTest {
 
     @Before
     fun tasks() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         ChildTaskBean().deleteAll()
         ChildTaskBean(id = 7, userId = 3, taskName = "Brush teeth", coinNumber = 2).save()
         ChildTaskBean(id = 8, userId = 3, taskName = "Tidy room", coinNumber = 5).save()

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.whiteTheme
 import java.util.Calendar
 import java.util.Date
 
@@ -33,9 +34,7 @@ class DetailsActivityTest {
     /** The theme holder outlives the application (its default model too): start from a plain white theme as the seeded one. */
     @Before
     fun defaultTheme() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
     }
     private val watchMac = "AA:BB:CC:DD:EE:11"
 

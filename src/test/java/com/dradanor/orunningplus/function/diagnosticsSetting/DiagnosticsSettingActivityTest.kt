@@ -22,9 +22,7 @@ class DiagnosticsSettingActivityTest {
 
     @Before
     fun whiteTheme() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        testsupport.whiteTheme()
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.whiteTheme
 
 /**
  * The ECG measuring screen: started with the button, it takes the samples and the values the
@@ -36,9 +37,7 @@ class EcgMeasurActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         BleDeviceManager.instance.currManager = null
         PrefsStore.putValue(true, "is_ecg_teaching_evmero")
         RealmManager.initRealm()

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import testsupport.whiteTheme
 
 /**
  * Google Drive backup: signing in (confirmed in the reminder) opens Google's sign-in for the
@@ -31,9 +32,7 @@ class GoogleDirveActivityTest {
 
     @Before
     fun clean() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
     }

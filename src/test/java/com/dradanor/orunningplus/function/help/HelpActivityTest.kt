@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.whiteTheme
 import java.time.Duration
 
 /**
@@ -28,9 +29,7 @@ class HelpActivityTest {
 
     @Before
     fun clean() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
     }

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.whiteTheme
 
 /**
  * The language screen as the settings open it: picking a row stores the language under
@@ -24,9 +25,7 @@ class LanguageSetActivityTest {
     /** The theme holder outlives the application (its default model too): start from a plain white theme as the seeded one. */
     @Before
     fun defaultTheme() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
     }
 
     @Test

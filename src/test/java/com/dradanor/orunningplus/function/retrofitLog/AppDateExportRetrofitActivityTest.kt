@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
+import testsupport.whiteTheme
 import java.time.Duration
 
 /**
@@ -32,9 +33,7 @@ class AppDateExportRetrofitActivityTest {
 
     @Before
     fun serverAndEmptyLog() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         PrefsStore.putValue(false, "is_request_log")
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }

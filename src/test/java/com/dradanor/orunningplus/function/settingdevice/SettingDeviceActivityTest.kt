@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.whiteTheme
 
 /**
  * The device settings screen, as the settings tab's device-function row opens it (no watch needed):
@@ -23,9 +24,7 @@ class SettingDeviceActivityTest {
 
     @Before
     fun whiteThemeAnd12Hours() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         PrefsStore.putValue(true, "IS_12HOURFORMAT")
     }
 

@@ -27,9 +27,7 @@ class ShieldActivityTest {
 
     @Before
     fun whiteTheme() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        testsupport.whiteTheme()
     }
 
     private fun open(name: String?, url: String?): ShieldActivity {
