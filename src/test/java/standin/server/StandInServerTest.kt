@@ -23,6 +23,7 @@ import remote.WeatherApi
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import testsupport.stopStandInServer
 
 /** The app's Retrofit APIs, called the way their callers call them, answered by the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +38,7 @@ class StandInServerTest {
 
     @After
     fun tearDown() {
-        StandInServer.stop()
-        StandInServer.clear()
-        listOf("http.proxyHost", "http.proxyPort", "http.nonProxyHosts").forEach { System.clearProperty(it) }
+        stopStandInServer()
     }
 
     private fun retrofit(base: String) = Retrofit.Builder().baseUrl(base).client(OkHttpClient())

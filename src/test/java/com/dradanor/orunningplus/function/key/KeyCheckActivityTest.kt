@@ -14,6 +14,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import testsupport.stopStandInServer
+import testsupport.whiteTheme
 import java.time.Duration
 
 /**
@@ -27,9 +29,7 @@ class KeyCheckActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         PrefsStore.putValue("", "TEST_KEY_VALUE")
         val port = StandInServer.start(0)
         // The key check goes to the dial base URL of the remote-config defaults (port 18080).
@@ -40,11 +40,7 @@ class KeyCheckActivityTest {
     fun tearDown() {
         // The firmware check sends the stored key: leave none behind.
         PrefsStore.putValue("", "TEST_KEY_VALUE")
-        StandInServer.stop()
-        StandInServer.clear()
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        System.clearProperty("http.nonProxyHosts")
+        stopStandInServer()
     }
 
     @Test

@@ -18,6 +18,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import testsupport.stopStandInServer
+import testsupport.whiteTheme
 import java.io.ByteArrayInputStream
 import java.io.File
 import app.dispatch3.BackgroundCallback
@@ -47,9 +49,7 @@ class TodayQuoteActivityTest {
 
     @Before
     fun noQuoteStored() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         PrefsStore.putValue("en_English", "today_quote_notfication_lang")
         PrefsStore.putValue(true, "today_quote_notfication_is_author")
         PrefsStore.putValue(false, "today_quote_no_author")
@@ -68,11 +68,7 @@ class TodayQuoteActivityTest {
 
     @After
     fun tearDown() {
-        StandInServer.stop()
-        StandInServer.clear()
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        System.clearProperty("http.nonProxyHosts")
+        stopStandInServer()
     }
 
     private fun open(until: (TodayQuoteActivity) -> Boolean): TodayQuoteActivity {
