@@ -4,12 +4,10 @@ import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.os.ParcelFileDescriptor
 import android.os.Vibrator
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.ZHManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.zhapp.ble.ControlBleTools
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import standin.watch.ZhWatch
+import testsupport.bindDevice
 import java.io.File
 
 /**
@@ -47,11 +46,7 @@ class FindPhoneRingTest {
 
     @Test
     fun watchAskingRingsAndVibratesUntilFound() {
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply { bleAddress = mac; bleName = "ZH"; deviceType = "DEVICE_ZH" })
-        }
+        bindDevice(mac, "ZH", "DEVICE_ZH")
         val watch = ZhWatch()
         ControlBleTools.setTransport(watch)
         // The bound device's family manager, with its listeners, connected as the selector does.

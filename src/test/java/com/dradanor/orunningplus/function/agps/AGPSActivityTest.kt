@@ -5,12 +5,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import app.resources.StringResources
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.inuker.bluetooth.library.BluetoothClient
 import com.zhapp.ble.ControlBleTools
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -27,6 +24,11 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import standin.watch.ZhWatch
+import testsupport.addDevice
+import testsupport.emptyDatabase
+import testsupport.releaseWatchLinks
+import testsupport.stopStandInServer
+import testsupport.whiteTheme
 import java.time.Duration
 
 /**
@@ -41,12 +43,8 @@ class AGPSActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking { deleteAll() }
+        whiteTheme()
+        emptyDatabase()
         PrefsStore.putValue(0L, "device_sync_apgs_time")
     }
 
@@ -59,17 +57,11 @@ class AGPSActivityTest {
     fun tearDown() {
         // A screen left open stays subscribed to the event bus.
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
-        BleDeviceManager.instance.currManager = null
         PrefsStore.putValue(false, "device_support_agps")
         PrefsStore.putValue(0L, "device_sync_apgs_time")
         ControlBleTools.getInstance().disconnect()
-        ControlBleTools.setTransport(null)
-        BluetoothClient.setTransport(null)
-        StandInServer.stop()
-        StandInServer.clear()
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        System.clearProperty("http.nonProxyHosts")
+        releaseWatchLinks()
+        stopStandInServer()
     }
 
     @Test
@@ -89,9 +81,7 @@ class AGPSActivityTest {
         PrefsStore.putValue(true, "device_support_agps")
         PrefsStore.putValue(0, "agps_type")
 
-        RealmManager.db.writeBlocking {
-            copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "zh watch"; deviceType = "DEVICE_ZH" })
-        }
+        addDevice(watchMac, "zh watch", "DEVICE_ZH")
         val watch = ZhWatch().apply { boundUserId = "123456" }
         ControlBleTools.setTransport(watch)
         val manager = BleDeviceManager.instance.getManager()!!

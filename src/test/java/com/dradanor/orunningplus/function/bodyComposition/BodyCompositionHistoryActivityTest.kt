@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.bodyComposition
 
 import com.dradanor.db.model.BodyCompositionModel
-import com.dradanor.db.model.DeviceInfoModel
 import db.RealmManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -12,6 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import testsupport.addDevice
+import testsupport.whiteTheme
 
 /**
  * The body-composition history: the bound watch's records are listed (another watch's are left
@@ -26,9 +27,7 @@ class BodyCompositionHistoryActivityTest {
 
     @Before
     fun records() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         RealmManager.initRealm()
         RealmManager.db.writeBlocking {
             deleteAll()
@@ -38,9 +37,7 @@ class BodyCompositionHistoryActivityTest {
         }
     }
 
-    private fun bind() = RealmManager.db.writeBlocking {
-        copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "scale"; deviceType = "DEVICE_EVMERO" })
-    }
+    private fun bind() = addDevice(watchMac, "scale", "DEVICE_EVMERO")
 
     @Test
     fun theBoundWatchsRecordsAreListedAndOpen() {

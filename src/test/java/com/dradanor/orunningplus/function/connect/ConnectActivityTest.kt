@@ -11,8 +11,6 @@ import android.view.View
 import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.manager.BleDeviceManager
-import com.evmero.protocol.VPOperateManager
-import com.inuker.bluetooth.library.BluetoothClient
 import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.EvmeroWatch
+import testsupport.releaseWatchLinks
+import testsupport.serveEvmeroWatch
+import testsupport.whiteTheme
 import java.nio.ByteBuffer
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -48,9 +49,7 @@ class ConnectActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         resetMainThreadPoster()
         BleDeviceManager.instance.currManager = null
         BleDeviceManager.instance.stopScan()
@@ -69,17 +68,14 @@ class ConnectActivityTest {
         val scanner = shadowOf(adapter.bluetoothLeScanner)
         scanner.addScanResult(ScanResult(adapter.getRemoteDevice(watchMac), advert("EV watch", com.evmero.protocol.a_2.SERVICE_UUID), -50, 0L))
         scanner.addScanResult(ScanResult(adapter.getRemoteDevice(strangerMac), advert("Speaker", UUID.fromString("0000110b-0000-1000-8000-00805f9b34fb")), -40, 0L))
-        watch = EvmeroWatch().apply { password = 0 }
-        BluetoothClient.setTransport(watch)
-        VPOperateManager.getMangerInstance(app)
+        watch = serveEvmeroWatch()
     }
 
     @After
     fun tearDown() {
         BleDeviceManager.instance.stopScan()
         BleDeviceManager.instance.scanResults.clear()
-        BleDeviceManager.instance.currManager = null
-        BluetoothClient.setTransport(null)
+        releaseWatchLinks()
     }
 
     @Test

@@ -3,12 +3,7 @@ package com.dradanor.orunningplus.function.diaChildDesign
 import android.content.Intent
 import android.widget.Button
 import app.resources.StringResources
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.manager.BleDeviceManager
-import com.evmero.protocol.VPOperateManager
-import com.inuker.bluetooth.library.BluetoothClient
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +17,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import standin.watch.EvmeroWatch
+import testsupport.bindDevice
+import testsupport.connectBoundWatch
+import testsupport.releaseWatchLinks
+import testsupport.serveEvmeroWatch
+import testsupport.whiteTheme
 import java.io.File
 
 /**
@@ -39,31 +38,20 @@ class CustomChildDialActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "watch"; deviceType = "DEVICE_EVMERO" })
-        }
+        whiteTheme()
+        bindDevice(watchMac, "watch", "DEVICE_EVMERO")
     }
 
     @After
     fun tearDown() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
-        BleDeviceManager.instance.currManager = null
-        BluetoothClient.setTransport(null)
+        releaseWatchLinks()
     }
 
     @Test
     fun aPushedKidsDialIsBuiltAndRefusedByTheUnauthenticatedWatch() {
-        BluetoothClient.setTransport(EvmeroWatch().apply { password = 0; deviceNumber = 0x0203; firmwareVersion = intArrayOf(0, 1, 0x15, 3) })
-        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
-        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "watch")
-        ShadowLooper.idleMainLooper()
-        assertTrue(BleDeviceManager.instance.isConnected())
+        serveEvmeroWatch { deviceNumber = 0x0203; firmwareVersion = intArrayOf(0, 1, 0x15, 3) }
+        connectBoundWatch(watchMac, "watch")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomChildDialActivity::class.java).putExtra("dial_design_dial_id", 0x80000042L)
         val activity = Robolectric.buildActivity(CustomChildDialActivity::class.java, intent).setup().also { controllers.add(it) }.get()

@@ -10,11 +10,9 @@ import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.util5.ContinuationResumer
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.FirmwareUpdateTimeModel
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.function.weather.GifDecoderShadow
-import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import org.junit.After
@@ -31,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.bindDevice
+import testsupport.whiteTheme
 
 /**
  * The diagnostics run (opened from the settings tab): with a watch bound, the permissions, the
@@ -48,15 +48,8 @@ class DiagnosticsActivityTest {
 
     @Before
     fun boundWatchWithEverythingGranted() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "watch"; deviceType = "DEVICE_EVMERO" })
-        }
+        whiteTheme()
+        bindDevice(watchMac, "watch", "DEVICE_EVMERO")
         PrefsStore.putValue(false, "firm_check_new_version")
         val permissions = ContinuationResumer.basePermissions.toList() + permission.DevicePermissions.requiredPermissions() +
             listOf("android.permission.FOREGROUND_SERVICE", "android.permission.ANSWER_PHONE_CALLS",

@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.function.dialBg
 
 import android.os.Looper
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.manager.BleDeviceManager
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,6 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
+import testsupport.bindDevice
+import testsupport.stopStandInServer
+import testsupport.whiteTheme
 import java.time.Duration
 
 /**
@@ -28,15 +29,8 @@ class DialBgActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply { bleAddress = "AA:BB:CC:DD:EE:51"; bleName = "watch"; deviceType = "DEVICE_ZH" })
-        }
+        whiteTheme()
+        bindDevice("AA:BB:CC:DD:EE:51", "watch", "DEVICE_ZH")
         BleDeviceManager.instance.queryDevice()
         val port = StandInServer.start(0)
         // The market is the dial base URL of the remote-config defaults (port 18080).
@@ -47,11 +41,7 @@ class DialBgActivityTest {
     fun tearDown() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         BleDeviceManager.instance.currManager = null
-        StandInServer.stop()
-        StandInServer.clear()
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        System.clearProperty("http.nonProxyHosts")
+        stopStandInServer()
     }
 
     private fun openAndWait(until: (DialBgActivity) -> Boolean): DialBgActivity {

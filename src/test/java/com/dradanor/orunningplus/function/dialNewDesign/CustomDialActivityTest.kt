@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import app.resources.StringResources
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.manager.BleDeviceManager
@@ -23,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import testsupport.bindDevice
+import testsupport.whiteTheme
 import java.io.File
 import java.time.Duration
 
@@ -39,15 +40,8 @@ class CustomDialActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply { bleAddress = "AA:BB:CC:DD:EE:71"; bleName = "watch"; deviceType = "DEVICE_ZH" })
-        }
+        whiteTheme()
+        bindDevice("AA:BB:CC:DD:EE:71", "watch", "DEVICE_ZH")
     }
 
     @After

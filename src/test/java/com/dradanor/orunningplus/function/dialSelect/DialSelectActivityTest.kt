@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.dialSelect
 
 import android.os.Looper
 import app.resources.StringResources
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.PrefabDialModel
 import com.dradanor.db.model.ZdDialEntityModel
 import com.dradanor.db.model.ZdDialInfoModel
@@ -19,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import testsupport.bindDevice
+import testsupport.whiteTheme
 import java.time.Duration
 
 /**
@@ -33,14 +34,9 @@ class DialSelectActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
+        whiteTheme()
+        bindDevice("AA:BB:CC:DD:EE:61", "watch", "DEVICE_ZH")
         RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply { bleAddress = "AA:BB:CC:DD:EE:61"; bleName = "watch"; deviceType = "DEVICE_ZH" })
             copyToRealm(ZdDialInfoModel().apply { dialCount = 2; dialPrefabCount = 2 })
             copyToRealm(ZdDialEntityModel().apply { dialId = 101; dialType = 0 })
             copyToRealm(ZdDialEntityModel().apply { dialId = 202; dialType = 0 })

@@ -3,15 +3,11 @@ package com.dradanor.orunningplus.function.evmeroManualDetection
 import android.content.Intent
 import android.widget.Button
 import app.resources.StringResources
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.HeartDataListener
-import com.evmero.protocol.VPOperateManager
 import com.evmero.protocol.model.datas.HeartData
 import com.evmero.protocol.model.enums.EHeartStatus
-import com.inuker.bluetooth.library.BluetoothClient
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import org.junit.After
@@ -28,7 +24,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import standin.watch.EvmeroWatch
+import testsupport.connectEvmeroWatch
+import testsupport.emptyDatabase
+import testsupport.releaseWatchLinks
+import testsupport.whiteTheme
 
 /**
  * On-demand heart rate (the today card's manual measure, ManualType 1) on an Evmero watch: start
@@ -42,12 +41,8 @@ class ManualDetectionActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking { deleteAll() }
+        whiteTheme()
+        emptyDatabase()
     }
 
     private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<ManualDetectionActivity>>()
@@ -56,8 +51,7 @@ class ManualDetectionActivityTest {
     fun tearDown() {
         // A screen left open stays subscribed to the event bus.
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
-        BleDeviceManager.instance.currManager = null
-        BluetoothClient.setTransport(null)
+        releaseWatchLinks()
     }
 
     private fun open(): ManualDetectionActivity {
@@ -67,15 +61,7 @@ class ManualDetectionActivityTest {
 
     @Test
     fun aHeartRateMeasuredOnTheWatchIsKept() {
-        RealmManager.db.writeBlocking {
-            copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "watch"; deviceType = "DEVICE_EVMERO" })
-        }
-        val watch = EvmeroWatch().apply { password = 0; deviceNumber = 0x0203; firmwareVersion = intArrayOf(0, 1, 0x15, 3) }
-        BluetoothClient.setTransport(watch)
-        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
-        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "watch")
-        ShadowLooper.idleMainLooper()
-        assertTrue(BleDeviceManager.instance.isConnected())
+        val watch = connectEvmeroWatch(watchMac) { deviceNumber = 0x0203; firmwareVersion = intArrayOf(0, 1, 0x15, 3) }
 
         val activity = open()
         activity.mBind.tvStart.performClick()

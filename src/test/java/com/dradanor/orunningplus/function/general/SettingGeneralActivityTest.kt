@@ -2,14 +2,10 @@ package com.dradanor.orunningplus.function.general
 
 import android.os.Looper
 import android.view.View
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.about.AboutActivity
 import com.dradanor.orunningplus.function.agps.AGPSActivity
-import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.service.BleService
-import com.evmero.protocol.VPOperateManager
-import com.inuker.bluetooth.library.BluetoothClient
 import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +22,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.watch.EvmeroWatch
+import testsupport.bindDevice
+import testsupport.connectBoundWatch
+import testsupport.releaseWatchLinks
+import testsupport.serveEvmeroWatch
+import testsupport.whiteTheme
 
 /**
  * The general settings screen: its rows open About and AGPS; the reset row asks first, and the
@@ -42,25 +43,15 @@ class SettingGeneralActivityTest {
 
     @Before
     fun bindEvmeroWatch() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "watch"; deviceType = "DEVICE_EVMERO" })
-        }
-        watch = EvmeroWatch().apply { password = 0 }
-        BluetoothClient.setTransport(watch)
-        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
+        whiteTheme()
+        bindDevice(watchMac, "watch", "DEVICE_EVMERO")
+        watch = serveEvmeroWatch()
     }
 
     @After
     fun tearDown() {
         service?.destroy()
-        BleDeviceManager.instance.currManager = null
-        BluetoothClient.setTransport(null)
+        releaseWatchLinks()
     }
 
     @Test
@@ -75,9 +66,7 @@ class SettingGeneralActivityTest {
     @Test
     fun confirmedResetReachesTheConnectedWatch() {
         service = Robolectric.buildService(BleService::class.java).create()
-        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "watch")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(BleDeviceManager.instance.isConnected())
+        connectBoundWatch(watchMac, "watch")
 
         confirmReset()
         assertTrue(watch.written.any { it[0] == 0xBA.toByte() && it[1].toInt() == 1 })

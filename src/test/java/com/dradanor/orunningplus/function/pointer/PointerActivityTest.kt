@@ -1,9 +1,5 @@
 package com.dradanor.orunningplus.function.pointer
 
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothGatt
-import android.content.pm.PackageInfo
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.FundoBluetoothManager
@@ -20,11 +16,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.PointerWatch
+import testsupport.addDevice
+import testsupport.emptyDatabase
+import testsupport.grantBluetooth
+import testsupport.joinWatch
+import testsupport.whiteTheme
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -43,17 +43,9 @@ class PointerActivityTest {
 
     @Before
     fun pointerWatchOnItsLink() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        val application = RuntimeEnvironment.getApplication()
-        val info: PackageInfo = shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName)
-        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
-        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking { deleteAll() }
+        whiteTheme()
+        grantBluetooth()
+        emptyDatabase()
         PrefsStore.putValue(false, "pointer_homing")
         // The link reads the repository's current device, which the app's start queries once.
         bindWatch()
@@ -62,13 +54,7 @@ class PointerActivityTest {
         // The pointer screen writes through the FunDo link; the watch answers on it.
         FundoBluetoothManager.getInstance().connDevice(watchMac, "oplayer")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val gatt: BluetoothGatt = app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!
-        val shadow = shadowOf(gatt)
-        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
-        shadow.addDiscoverableService(watch.service())
-        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
-        shadow.notifyConnection(watchMac)
-        ShadowLooper.idleMainLooper()
+        joinWatch(app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!, watchMac, watch)
     }
 
     @After
@@ -78,15 +64,7 @@ class PointerActivityTest {
         BleDeviceManager.instance.currManager = null
     }
 
-    private fun bindWatch() {
-        RealmManager.db.writeBlocking {
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = watchMac
-                bleName = "oplayer"
-                deviceType = "DEVICE_OPLAYER"
-            })
-        }
-    }
+    private fun bindWatch() = addDevice(watchMac, "oplayer", "DEVICE_OPLAYER")
 
     private fun waitForFrames(count: Int) {
         val deadline = System.currentTimeMillis() + 5000

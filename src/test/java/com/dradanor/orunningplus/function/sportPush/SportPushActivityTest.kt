@@ -27,6 +27,10 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import testsupport.addDevice
+import testsupport.emptyDatabase
+import testsupport.stopStandInServer
+import testsupport.whiteTheme
 import java.io.File
 import java.time.Duration
 
@@ -42,12 +46,8 @@ class SportPushActivityTest {
 
     @Before
     fun onlineWithAnEmptyStore() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking { deleteAll() }
+        whiteTheme()
+        emptyDatabase()
         // The phone is online.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
@@ -57,20 +57,10 @@ class SportPushActivityTest {
     @After
     fun tearDown() {
         BleDeviceManager.instance.currManager = null
-        StandInServer.stop()
-        StandInServer.clear()
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        System.clearProperty("http.nonProxyHosts")
+        stopStandInServer()
     }
 
-    private fun bind(type: String) = RealmManager.db.writeBlocking {
-        copyToRealm(DeviceInfoModel().apply {
-            bleAddress = "AA:BB:CC:DD:EE:27"
-            bleName = "watch"
-            deviceType = type
-        })
-    }
+    private fun bind(type: String) = addDevice("AA:BB:CC:DD:EE:27", "watch", type)
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000

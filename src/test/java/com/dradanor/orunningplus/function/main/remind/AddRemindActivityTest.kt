@@ -3,11 +3,7 @@ package com.dradanor.orunningplus.function.main.remind
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.RemindModel
-import com.dradanor.orunningplus.manager.BleDeviceManager
-import com.evmero.protocol.VPOperateManager
-import com.inuker.bluetooth.library.BluetoothClient
 import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,11 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.watch.EvmeroWatch
+import testsupport.connectEvmeroWatch
+import testsupport.releaseWatchLinks
+import testsupport.whiteTheme
 
 /**
  * The alarm job (function/alarm's AlarmActivity is an empty screen nothing opens; the app's alarms
@@ -38,27 +36,13 @@ class AddRemindActivityTest {
 
     @Before
     fun bindAndConnectEvmeroWatch() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; bleName = "watch"; deviceType = "DEVICE_EVMERO" })
-        }
-        watch = EvmeroWatch().apply { password = 0 }
-        BluetoothClient.setTransport(watch)
-        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
-        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "watch")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(BleDeviceManager.instance.isConnected())
+        whiteTheme()
+        watch = connectEvmeroWatch(watchMac)
     }
 
     @After
     fun tearDown() {
-        BleDeviceManager.instance.currManager = null
-        BluetoothClient.setTransport(null)
+        releaseWatchLinks()
     }
 
     @Test
