@@ -85,13 +85,19 @@ fun joinWatch(
     ShadowLooper.idleMainLooper()
 }
 
-/** Runs the main thread's work (advancing its clock by [stepMs] a round) until [done] holds; the links answer on their own threads. */
-fun await(what: String, millis: Long = 5000, stepMs: Long = 0, done: () -> Boolean) {
+/** Runs the main thread's work (its clock [stepMs] on a round) until [done] holds or [millis] pass; the links and the server answer on their own threads. */
+fun idleUntil(millis: Long = 5000, stepMs: Long = 0, done: () -> Boolean): Boolean {
     val deadline = System.currentTimeMillis() + millis
     while (!done() && System.currentTimeMillis() < deadline) {
         ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
         Thread.sleep(20)
     }
+    return done()
+}
+
+/** [idleUntil], then asserts [done]. */
+fun await(what: String, millis: Long = 5000, stepMs: Long = 0, done: () -> Boolean) {
+    idleUntil(millis, stepMs, done)
     ShadowLooper.idleMainLooper()
     assertTrue(what, done())
 }

@@ -26,10 +26,10 @@ import standin.server.StandInServer
 import standin.watch.ZhWatch
 import testsupport.addDevice
 import testsupport.emptyDatabase
+import testsupport.idleUntil
 import testsupport.releaseWatchLinks
 import testsupport.stopStandInServer
 import testsupport.whiteTheme
-import java.time.Duration
 
 /**
  * The AGPS screen (watch settings, "AGPS"): the push button fetches the AGPS file named by the
@@ -93,12 +93,8 @@ class AGPSActivityTest {
         val activity = open()
         assertEquals("--", activity.mBind.tvSyncTime.text.toString())
         activity.mBind.progressButton.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
         // The push ends by storing the time of this update (after the last piece is written).
-        while (PrefsStore.getLong("device_sync_apgs_time", 0L) == 0L && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(10_000, 50) { PrefsStore.getLong("device_sync_apgs_time", 0L) != 0L }
         assertArrayEquals(agps, watch.agpsData.toByteArray())
         assertTrue(PrefsStore.getLong("device_sync_apgs_time", 0L) > 0L)
     }

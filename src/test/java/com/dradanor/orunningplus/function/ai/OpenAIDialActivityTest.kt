@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
+import testsupport.idleUntil
 import java.time.Duration
 
 /**
@@ -42,11 +43,7 @@ class OpenAIDialActivityTest {
         val activity = Robolectric.buildActivity(OpenAIDialActivity::class.java).setup().get()
         activity.mBind.etPrompt.setText("a cat in space")
         activity.mBind.g.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.adapter.data.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(10_000, 50) { activity.adapter.data.isNotEmpty() }
 
         assertEquals(1, activity.adapter.data.size)
         assertArrayEquals(png, activity.imageList[0].imageFile.readBytes())

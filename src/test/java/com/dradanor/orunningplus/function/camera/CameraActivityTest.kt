@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import com.dradanor.orunningplus.R
 import android.media.AudioManager
-import android.os.Looper
 import android.view.View
 import app.event.MessageEvent
 import app.shared.SharedInstances
@@ -22,8 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import testsupport.idleUntil
 import testsupport.whiteTheme
-import java.time.Duration
 
 /**
  * The remote camera as the watch settings open it (camera permission granted, isPhoneOPen): the
@@ -68,11 +67,7 @@ class CameraActivityTest {
         EventBus.getDefault().post(MessageEvent(SharedInstances.defaultInstance, "TAKE_PHOTO"))
         assertEquals(View.VISIBLE, activity.getMBind()!!.i.visibility)
 
-        val deadline = System.currentTimeMillis() + 8_000
-        while (activity.shutterPlayer == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil(8_000, 100) { activity.shutterPlayer != null }
         assertEquals(View.GONE, activity.getMBind()!!.i.visibility)
         assertTrue(activity.shutterPlayer!!.isPlaying)
         // The picture came back, so the next shutter is taken again.

@@ -9,6 +9,7 @@ import com.vicpin.krealmextensions.save
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.dradanor.orunningplus.utils.PreferenceUtils2
+import testsupport.idleUntil
 import testsupport.whiteTheme
 import java.time.Duration
 import java.util.Calendar
@@ -57,12 +58,8 @@ class ChildTaskTest {
         val host = controller.setup().get()
         val fragment = TaskFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val deadline = System.currentTimeMillis() + 5_000
         // The list is filled off the main thread; the page's totals are set back on it, last.
-        while (fragment.dayCache == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(stepMs = 50) { fragment.dayCache != 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
         assertEquals(listOf("Brush teeth"), fragment.taskAdapter.data.map { it.taskName })

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.dialBg
 
-import android.os.Looper
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,9 +12,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import testsupport.bindDevice
+import testsupport.idleUntil
 import testsupport.stopStandInServer
 import testsupport.whiteTheme
-import java.time.Duration
 
 /**
  * The dial backgrounds screen (from the custom dial editor's wallpaper tab): the dial market
@@ -46,11 +45,7 @@ class DialBgActivityTest {
 
     private fun openAndWait(until: (DialBgActivity) -> Boolean): DialBgActivity {
         val activity = Robolectric.buildActivity(DialBgActivity::class.java).setup().also { controllers.add(it) }.get()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!until(activity) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(stepMs = 50) { until(activity) }
         return activity
     }
 

@@ -23,9 +23,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.bindDevice
+import testsupport.idleUntil
 import testsupport.whiteTheme
 import java.io.File
-import java.time.Duration
 
 /**
  * The custom dial editor as the watch-face page opens it for a slot (dial_id, dial_position):
@@ -56,11 +56,7 @@ class CustomDialActivityTest {
         val activity = Robolectric.buildActivity(CustomDialActivity::class.java, intent).setup().also { controllers.add(it) }.get()
         activity.mBind.dialDesignPushBt.performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(if (confirm) R.id.positive else R.id.negtive)!!.performClick()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (confirm && RealmManager.db.query<ZdDialModel>().find().isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(stepMs = 50) { !confirm || RealmManager.db.query<ZdDialModel>().find().isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.bindDevice
+import testsupport.idleUntil
 import testsupport.whiteTheme
 import java.time.Duration
 
@@ -53,11 +54,7 @@ class DialSelectActivityTest {
     @Test
     fun theWatchsDialsAreListedAndChoosingNeedsAConnection() {
         val activity = Robolectric.buildActivity(DialSelectActivity::class.java).setup().also { controllers.add(it) }.get()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (activity.adapter == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(stepMs = 50) { activity.adapter != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
 
         assertEquals(listOf(101L, 202L), activity.dialList.map { it.dialId })

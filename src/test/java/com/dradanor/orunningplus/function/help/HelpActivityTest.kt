@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.idleUntil
 import testsupport.whiteTheme
 import java.time.Duration
 
@@ -41,11 +42,7 @@ class HelpActivityTest {
     private fun openAndLoad(expected: Int): ReportProblemActivity {
         val activity = Robolectric.buildActivity(ReportProblemActivity::class.java).setup().get()
         val adapter = activity.mBind.list.adapter as ReportProblemAdapter
-        val deadline = System.currentTimeMillis() + 5_000
-        while (adapter.data.size < expected && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(stepMs = 50) { adapter.data.size >= expected }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         return activity
     }

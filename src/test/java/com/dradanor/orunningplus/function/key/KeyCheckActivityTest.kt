@@ -14,9 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import testsupport.idleUntil
 import testsupport.stopStandInServer
 import testsupport.whiteTheme
-import java.time.Duration
 
 /**
  * The test-key screen (opened from About's hidden entries): a key checked with the vendor server
@@ -49,11 +49,7 @@ class KeyCheckActivityTest {
         val activity = Robolectric.buildActivity(KeyCheckActivity::class.java).setup().get()
         activity.mBind.etContent.setText("FW-TEST-7")
         activity.mBind.tvCheck.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (PrefsStore.getString("TEST_KEY_VALUE", "").isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(10_000, 50) { PrefsStore.getString("TEST_KEY_VALUE", "").isNotEmpty() }
         assertEquals("FW-TEST-7", PrefsStore.getString("TEST_KEY_VALUE", ""))
         assertEquals(activity.getString(StringResources.key_test_success), ShadowToast.getTextOfLatestToast())
 

@@ -23,6 +23,7 @@ import standin.watch.PointerWatch
 import testsupport.addDevice
 import testsupport.emptyDatabase
 import testsupport.grantBluetooth
+import testsupport.idleUntil
 import testsupport.joinWatch
 import testsupport.whiteTheme
 import java.util.Calendar
@@ -66,12 +67,7 @@ class PointerActivityTest {
 
     private fun bindWatch() = addDevice(watchMac, "oplayer", "DEVICE_OPLAYER")
 
-    private fun waitForFrames(count: Int) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (watch.written.size < count && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-        }
-    }
+    private fun waitForFrames(count: Int) = idleUntil { watch.written.size >= count }
 
     @Test
     fun calibrationAfterFirstConnectSetsTheHandsAndEndsOnTheMainScreen() {

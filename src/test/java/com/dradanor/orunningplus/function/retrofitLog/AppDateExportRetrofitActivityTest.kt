@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.retrofitLog
 
-import android.os.Looper
 import com.dradanor.db.model.RetrofitLogModel
 import com.dradanor.orunningplus.function.key.NetworkRequestLogActivity
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -18,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
+import testsupport.idleUntil
 import testsupport.whiteTheme
-import java.time.Duration
 
 /**
  * The request log: with the log switch on, a request of the app's client to the (stand-in) server
@@ -56,11 +55,7 @@ class AppDateExportRetrofitActivityTest {
     private fun openLog(until: (AppDateExportRetrofitAdapter) -> Boolean): AppDateExportRetrofitAdapter {
         val activity = Robolectric.buildActivity(AppDateExportRetrofitActivity::class.java).setup().get()
         val adapter = activity.mBind.list.adapter as AppDateExportRetrofitAdapter
-        val deadline = System.currentTimeMillis() + 3000
-        while (!until(adapter) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(3000, 50) { until(adapter) }
         return adapter
     }
 

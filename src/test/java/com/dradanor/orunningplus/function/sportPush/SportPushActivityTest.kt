@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.sportPush
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import app.shared.AppConstants
 import com.dradanor.db.model.DeviceInfoModel
@@ -29,10 +28,10 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import testsupport.addDevice
 import testsupport.emptyDatabase
+import testsupport.idleUntil
 import testsupport.stopStandInServer
 import testsupport.whiteTheme
 import java.io.File
-import java.time.Duration
 
 /**
  * The sport-mode push (the watch settings' sport push row opens it): a MelriTec watch's sport modes
@@ -63,11 +62,7 @@ class SportPushActivityTest {
     private fun bind(type: String) = addDevice("AA:BB:CC:DD:EE:27", "watch", type)
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(stepMs = 50) { done() }
     }
 
     @Test

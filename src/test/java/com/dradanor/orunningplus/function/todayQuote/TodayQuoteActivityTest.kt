@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import testsupport.idleUntil
 import testsupport.stopStandInServer
 import testsupport.whiteTheme
 import java.io.ByteArrayInputStream
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
-import java.time.Duration
 
 /**
  * The daily quote: with none stored, the screen asks the (stand-in) quote server for quotes in the
@@ -73,11 +73,7 @@ class TodayQuoteActivityTest {
 
     private fun open(until: (TodayQuoteActivity) -> Boolean): TodayQuoteActivity {
         val activity = Robolectric.buildActivity(TodayQuoteActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 5000
-        while (!until(activity) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(stepMs = 50) { until(activity) }
         return activity
     }
 
