@@ -10,6 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
 import app.shared.AppConstants
+import testsupport.idleUntil
 import java.io.File
 
 /** The AI image history lists the images saved under files/AI_Image; delete removes the marked ones. */
@@ -29,7 +30,8 @@ class AIImageHistoryActivityTest {
         File(dir, "1700000100.jpg").writeBytes(byteArrayOf(2))
 
         val activity = Robolectric.buildActivity(AIImageHistoryActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The folder is scanned off the main thread.
+        idleUntil { activity.imageList.size >= 2 }
         assertEquals(2, activity.imageList.size)
 
         activity.mBind.toolbarEditTv.performClick()
