@@ -9,6 +9,8 @@ import com.vicpin.krealmextensions.save
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.dradanor.orunningplus.utils.PreferenceUtils2
+import testsupport.idleUntil
+import testsupport.whiteTheme
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -33,9 +35,7 @@ class ChildTaskTest {
 
     @Before
     fun tasks() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         ChildTaskBean().deleteAll()
         ChildTaskBean(id = 7, userId = 3, taskName = "Brush teeth", coinNumber = 2).save()
         ChildTaskBean(id = 8, userId = 3, taskName = "Tidy room", coinNumber = 5).save()
@@ -82,12 +82,8 @@ class ChildTaskTest {
         val host = controller.setup().get()
         val fragment = TaskFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val deadline = System.currentTimeMillis() + 5_000
         // The list is filled off the main thread; the page's totals are set back on it, last.
-        while (fragment.dayCache == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(stepMs = 50) { fragment.dayCache != 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         return fragment
     }

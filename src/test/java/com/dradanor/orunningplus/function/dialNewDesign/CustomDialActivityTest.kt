@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import app.resources.StringResources
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.manager.BleDeviceManager
@@ -23,8 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import testsupport.bindDevice
+import testsupport.idleUntil
+import testsupport.whiteTheme
 import java.io.File
-import java.time.Duration
 
 /**
  * The custom dial editor as the watch-face page opens it for a slot (dial_id, dial_position):
@@ -39,15 +40,8 @@ class CustomDialActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply { bleAddress = "AA:BB:CC:DD:EE:71"; bleName = "watch"; deviceType = "DEVICE_ZH" })
-        }
+        whiteTheme()
+        bindDevice("AA:BB:CC:DD:EE:71", "watch", "DEVICE_ZH")
     }
 
     @After
@@ -62,11 +56,7 @@ class CustomDialActivityTest {
         val activity = Robolectric.buildActivity(CustomDialActivity::class.java, intent).setup().also { controllers.add(it) }.get()
         activity.mBind.dialDesignPushBt.performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(if (confirm) R.id.positive else R.id.negtive)!!.performClick()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (confirm && RealmManager.db.query<ZdDialModel>().find().isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(stepMs = 50) { !confirm || RealmManager.db.query<ZdDialModel>().find().isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

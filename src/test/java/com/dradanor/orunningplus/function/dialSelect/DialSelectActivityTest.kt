@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.dialSelect
 
 import android.os.Looper
 import app.resources.StringResources
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.PrefabDialModel
 import com.dradanor.db.model.ZdDialEntityModel
 import com.dradanor.db.model.ZdDialInfoModel
@@ -19,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import testsupport.bindDevice
+import testsupport.idleUntil
+import testsupport.whiteTheme
 import java.time.Duration
 
 /**
@@ -33,14 +35,9 @@ class DialSelectActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
+        whiteTheme()
+        bindDevice("AA:BB:CC:DD:EE:61", "watch", "DEVICE_ZH")
         RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply { bleAddress = "AA:BB:CC:DD:EE:61"; bleName = "watch"; deviceType = "DEVICE_ZH" })
             copyToRealm(ZdDialInfoModel().apply { dialCount = 2; dialPrefabCount = 2 })
             copyToRealm(ZdDialEntityModel().apply { dialId = 101; dialType = 0 })
             copyToRealm(ZdDialEntityModel().apply { dialId = 202; dialType = 0 })
@@ -57,11 +54,7 @@ class DialSelectActivityTest {
     @Test
     fun theWatchsDialsAreListedAndChoosingNeedsAConnection() {
         val activity = Robolectric.buildActivity(DialSelectActivity::class.java).setup().also { controllers.add(it) }.get()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (activity.adapter == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(stepMs = 50) { activity.adapter != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
 
         assertEquals(listOf(101L, 202L), activity.dialList.map { it.dialId })

@@ -14,7 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
-import java.time.Duration
+import testsupport.idleUntil
+import testsupport.stopStandInServer
+import testsupport.whiteTheme
 
 /**
  * The test-key screen (opened from About's hidden entries): a key checked with the vendor server
@@ -27,9 +29,7 @@ class KeyCheckActivityTest {
 
     @Before
     fun setUp() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         PrefsStore.putValue("", "TEST_KEY_VALUE")
         val port = StandInServer.start(0)
         // The key check goes to the dial base URL of the remote-config defaults (port 18080).
@@ -40,11 +40,7 @@ class KeyCheckActivityTest {
     fun tearDown() {
         // The firmware check sends the stored key: leave none behind.
         PrefsStore.putValue("", "TEST_KEY_VALUE")
-        StandInServer.stop()
-        StandInServer.clear()
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        System.clearProperty("http.nonProxyHosts")
+        stopStandInServer()
     }
 
     @Test
@@ -53,11 +49,7 @@ class KeyCheckActivityTest {
         val activity = Robolectric.buildActivity(KeyCheckActivity::class.java).setup().get()
         activity.mBind.etContent.setText("FW-TEST-7")
         activity.mBind.tvCheck.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (PrefsStore.getString("TEST_KEY_VALUE", "").isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(10_000, 50) { PrefsStore.getString("TEST_KEY_VALUE", "").isNotEmpty() }
         assertEquals("FW-TEST-7", PrefsStore.getString("TEST_KEY_VALUE", ""))
         assertEquals(activity.getString(StringResources.key_test_success), ShadowToast.getTextOfLatestToast())
 

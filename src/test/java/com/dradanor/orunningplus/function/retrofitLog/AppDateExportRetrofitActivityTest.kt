@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.retrofitLog
 
-import android.os.Looper
 import com.dradanor.db.model.RetrofitLogModel
 import com.dradanor.orunningplus.function.key.NetworkRequestLogActivity
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -15,10 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
-import java.time.Duration
+import testsupport.idleUntil
+import testsupport.whiteTheme
 
 /**
  * The request log: with the log switch on, a request of the app's client to the (stand-in) server
@@ -32,9 +31,7 @@ class AppDateExportRetrofitActivityTest {
 
     @Before
     fun serverAndEmptyLog() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         PrefsStore.putValue(false, "is_request_log")
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
@@ -57,11 +54,7 @@ class AppDateExportRetrofitActivityTest {
     private fun openLog(until: (AppDateExportRetrofitAdapter) -> Boolean): AppDateExportRetrofitAdapter {
         val activity = Robolectric.buildActivity(AppDateExportRetrofitActivity::class.java).setup().get()
         val adapter = activity.mBind.list.adapter as AppDateExportRetrofitAdapter
-        val deadline = System.currentTimeMillis() + 3000
-        while (!until(adapter) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(3000, 50) { until(adapter) }
         return adapter
     }
 

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.sportPush
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import app.shared.AppConstants
 import com.dradanor.db.model.DeviceInfoModel
@@ -27,8 +26,12 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import testsupport.addDevice
+import testsupport.emptyDatabase
+import testsupport.idleUntil
+import testsupport.stopStandInServer
+import testsupport.whiteTheme
 import java.io.File
-import java.time.Duration
 
 /**
  * The sport-mode push (the watch settings' sport push row opens it): a MelriTec watch's sport modes
@@ -42,12 +45,8 @@ class SportPushActivityTest {
 
     @Before
     fun onlineWithAnEmptyStore() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking { deleteAll() }
+        whiteTheme()
+        emptyDatabase()
         // The phone is online.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
@@ -57,27 +56,13 @@ class SportPushActivityTest {
     @After
     fun tearDown() {
         BleDeviceManager.instance.currManager = null
-        StandInServer.stop()
-        StandInServer.clear()
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        System.clearProperty("http.nonProxyHosts")
+        stopStandInServer()
     }
 
-    private fun bind(type: String) = RealmManager.db.writeBlocking {
-        copyToRealm(DeviceInfoModel().apply {
-            bleAddress = "AA:BB:CC:DD:EE:27"
-            bleName = "watch"
-            deviceType = type
-        })
-    }
+    private fun bind(type: String) = addDevice("AA:BB:CC:DD:EE:27", "watch", type)
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(stepMs = 50) { done() }
     }
 
     @Test

@@ -18,6 +18,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import testsupport.idleUntil
+import testsupport.stopStandInServer
+import testsupport.whiteTheme
 import java.io.ByteArrayInputStream
 import java.io.File
 import app.dispatch3.BackgroundCallback
@@ -33,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
-import java.time.Duration
 
 /**
  * The daily quote: with none stored, the screen asks the (stand-in) quote server for quotes in the
@@ -47,9 +49,7 @@ class TodayQuoteActivityTest {
 
     @Before
     fun noQuoteStored() {
-        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply {
-            themeName = "white"; globalTextColor = "#000000"; backGroundColorLists.add("#ffffff")
-        }
+        whiteTheme()
         PrefsStore.putValue("en_English", "today_quote_notfication_lang")
         PrefsStore.putValue(true, "today_quote_notfication_is_author")
         PrefsStore.putValue(false, "today_quote_no_author")
@@ -68,20 +68,12 @@ class TodayQuoteActivityTest {
 
     @After
     fun tearDown() {
-        StandInServer.stop()
-        StandInServer.clear()
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        System.clearProperty("http.nonProxyHosts")
+        stopStandInServer()
     }
 
     private fun open(until: (TodayQuoteActivity) -> Boolean): TodayQuoteActivity {
         val activity = Robolectric.buildActivity(TodayQuoteActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 5000
-        while (!until(activity) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        idleUntil(stepMs = 50) { until(activity) }
         return activity
     }
 
