@@ -1,14 +1,11 @@
 package com.dradanor.orunningplus.manager
 
 import app.event.MessageEvent
-import com.dradanor.db.model.DeviceInfoModel
 import com.evmero.protocol.VPOperateManager
 import com.evmero.protocol.listener.base.IBleWriteResponse
 import com.evmero.protocol.listener.data.ITemptureDataListener
 import com.evmero.protocol.model.datas.TemptureData
 import com.evmero.protocol.model.settings.ReadOriginSetting
-import com.inuker.bluetooth.library.BluetoothClient
-import db.RealmManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -18,10 +15,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.EvmeroWatch
+import testsupport.connectEvmeroWatch
+import testsupport.releaseWatchLinks
 import java.util.Calendar
 
 /**
@@ -36,7 +34,7 @@ import java.util.Calendar
 class BleDeviceEvmeroOriginTest {
 
     private val watchMac = "AA:BB:CC:DD:EE:02"
-    private val watch = EvmeroWatch()
+    private lateinit var watch: EvmeroWatch
     private val events = Events()
 
     class Events {
@@ -49,22 +47,8 @@ class BleDeviceEvmeroOriginTest {
     }
 
     @Before
-    fun connectEvmeroWatch() {
-        BleDeviceManager.instance.currManager = null
-        RealmManager.initRealm()
-        RealmManager.db.writeBlocking {
-            deleteAll()
-            copyToRealm(DeviceInfoModel().apply {
-                bleAddress = watchMac
-                bleName = "watch"
-                deviceType = "DEVICE_EVMERO"
-            })
-        }
-        BluetoothClient.setTransport(watch)
-        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
-        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "watch")
-        ShadowLooper.idleMainLooper()
-        assertTrue(BleDeviceManager.instance.isConnected())
+    fun connectWatch() {
+        watch = connectEvmeroWatch(watchMac)
         EventBus.getDefault().register(events)
     }
 
@@ -73,8 +57,7 @@ class BleDeviceEvmeroOriginTest {
         EventBus.getDefault().unregister(events)
         EvmeroManager.instance.sendDetectHeart(false)
         EvmeroManager.instance.sendDetectBp(false)
-        BleDeviceManager.instance.currManager = null
-        BluetoothClient.setTransport(null)
+        releaseWatchLinks()
     }
 
     @Test

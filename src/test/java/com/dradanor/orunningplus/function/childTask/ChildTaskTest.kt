@@ -43,11 +43,10 @@ class ChildTaskTest {
 
     @Test
     fun todaysTasksOfTheChildAreListed() {
-        PreferenceUtils2.putValue(3, "child_id")
-        ChildTaskBean().deleteAll()
+        childWithoutTasks()
         val day = Calendar.getInstance()
-        val from = (day.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -1) }.time
-        val to = (day.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 1) }.time
+        val from = day.plusDays(-1)
+        val to = day.plusDays(1)
         val notToday = CharArray(7) { '1' }.also { it[day.get(Calendar.DAY_OF_WEEK) - 1] = '0' }.concatToString()
         ChildTaskBean(1, 3, "Brush teeth", 2, startDate = from, endDate = to, weekDateFlag = "1111111").save()
         ChildTaskBean(2, 3, "Piano", 4, startDate = from, endDate = to, weekDateFlag = notToday).save()
@@ -65,16 +64,22 @@ class ChildTaskTest {
     /** Tasks are saved without an end date; one begun by today is listed, one starting later is not. */
     @Test
     fun aTaskWithoutEndDateIsListed() {
-        PreferenceUtils2.putValue(3, "child_id")
-        ChildTaskBean().deleteAll()
+        childWithoutTasks()
         val day = Calendar.getInstance()
-        val from = (day.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -1) }.time
-        val later = (day.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 2) }.time
+        val from = day.plusDays(-1)
+        val later = day.plusDays(2)
         ChildTaskBean(1, 3, "Feed the cat", 3, startDate = from).save()
         ChildTaskBean(2, 3, "Swimming", 6, startDate = later).save()
 
         assertEquals(listOf("Feed the cat"), openTaskPage().taskAdapter.data.map { it.taskName })
     }
+
+    private fun childWithoutTasks() {
+        PreferenceUtils2.putValue(3, "child_id")
+        ChildTaskBean().deleteAll()
+    }
+
+    private fun Calendar.plusDays(days: Int) = (clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, days) }.time
 
     private fun openTaskPage(): TaskFragment {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.EvmeroWatch
+import testsupport.await
 import testsupport.releaseWatchLinks
 import testsupport.serveEvmeroWatch
 import testsupport.whiteTheme
@@ -174,15 +175,7 @@ class ConnectActivityTest {
     }
 
     /** The scan and the family check run on background threads; their results come back on the main looper. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = await("", 10_000, done = condition)
 
     /** An advertisement: flags, one 128-bit service UUID, the complete local name. */
     private fun advert(name: String, service: UUID): ScanRecord {

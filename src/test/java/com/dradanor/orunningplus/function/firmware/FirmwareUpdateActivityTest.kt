@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.function.firmware
 
 import android.app.Activity
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -44,6 +42,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import otaclient.OtaClient
 import standin.watch.MrdWatch
+import testsupport.emptyDatabase
+import testsupport.grantBluetooth
+import testsupport.joinWatch
 import java.io.File
 import java.time.Duration
 
@@ -63,9 +64,8 @@ class FirmwareUpdateActivityTest {
     fun onEvent(event: MessageEvent) { posted.add(event) }
 
     private fun bind(level: Int, knownUpdate: Boolean) {
-        RealmManager.initRealm()
+        emptyDatabase()
         RealmManager.db.writeBlocking {
-            deleteAll()
             copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac; version = "1.0.0"; platformCode = "P1"; battery = level })
             if (knownUpdate) copyToRealm(FirmwareUpdateTimeModel().apply {
                 bleAddress = watchMac; hasNewVersion = true; platformCode = "P1"; version = "1.2.0"
@@ -94,13 +94,9 @@ class FirmwareUpdateActivityTest {
     /** A Manridy watch on a Realtek board (type 20) bound through the selector and connected. */
     private fun bindMrd() {
         val context = RuntimeEnvironment.getApplication()
-        val info: PackageInfo = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName)
-        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
-        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        RealmManager.initRealm()
+        grantBluetooth()
+        emptyDatabase()
         RealmManager.db.writeBlocking {
-            deleteAll()
             copyToRealm(DeviceInfoModel().apply {
                 bleAddress = watchMac; bleName = "mrd"; deviceType = "DEVICE_MRD"; boardType = "20"; battery = 80
             })
@@ -113,12 +109,7 @@ class FirmwareUpdateActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val gatt = app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!
         val watch = MrdWatch()
-        val shadow = shadowOf(gatt)
-        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
-        shadow.addDiscoverableService(watch.service())
-        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
-        shadow.notifyConnection(watchMac)
-        shadowOf(Looper.getMainLooper()).idle()
+        joinWatch(gatt, watchMac, watch.service(), watch.notifyCharacteristic(), watch::callback)
         assertTrue(BleDeviceManager.instance.getCurrManager() is WatchBluetoothManager && BleDeviceManager.instance.isConnected())
     }
 

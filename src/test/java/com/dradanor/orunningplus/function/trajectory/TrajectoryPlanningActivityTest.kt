@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.trajectory
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.dradanor.orunningplus.R
 import org.junit.Assert.assertEquals
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import testsupport.idleUntil
 
 /**
  * The route planning entry (opened from the sport tab): the saved routes open only after the user
@@ -36,12 +36,7 @@ class TrajectoryPlanningActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         // AndPermission checks the grant on its own background task, then answers on the main thread.
         var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(activity).nextStartedActivity
-        }
+        idleUntil(10_000) { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(TrajectoryPlanningDetailsActivity::class.java.name, next!!.component!!.className)
     }
 }

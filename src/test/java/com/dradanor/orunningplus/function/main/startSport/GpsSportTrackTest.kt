@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowTextToSpeech
+import testsupport.await
 import java.time.Duration
 
 /**
@@ -48,14 +49,7 @@ class GpsSportTrackTest {
     }
 
     /** The countdown and the workout clock tick on RxJava's timer threads in real time. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue(what, System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun waitFor(what: String, done: () -> Boolean) = await(what, 10_000, done = done)
 
     /** Host step: the phone's speech engine answers the screen's TextToSpeech (Robolectric has none). */
     private fun speechEngineReady() {
