@@ -9,9 +9,13 @@ import android.content.pm.PackageInfo
 import ble.BleManagerHolder
 import com.crrepa.ble.CRPBleClient
 import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.evmero.protocol.VPOperateManager
 import com.inuker.bluetooth.library.BluetoothClient
+import com.polidea.rxandroidble3.RxBleClient
+import com.polidea.rxandroidble3.scan.IsConnectable
+import com.polidea.rxandroidble3.scan.ScanResult
 import com.zhapp.ble.ControlBleTools
 import db.RealmManager
 import org.junit.Assert.assertTrue
@@ -52,6 +56,10 @@ fun connectEvmeroWatch(mac: String, setup: EvmeroWatch.() -> Unit = {}): EvmeroW
     bindDevice(mac, "watch", "DEVICE_EVMERO")
     return serveEvmeroWatch(setup).also { connectBoundWatch(mac, "watch") }
 }
+
+/** A connectable watch of [type] as the phone's scan found it. */
+fun scannedWatch(mac: String, type: String) = BluetoothDeviceInfo(
+    ScanResult(RxBleClient.create(RuntimeEnvironment.getApplication()).getBleDevice(mac), -50, 0L, 1, null, IsConnectable.CONNECTABLE), type)
 
 /** Connects the bound device through the selector's family manager. */
 fun connectBoundWatch(mac: String, name: String) {

@@ -1,10 +1,6 @@
 package com.dradanor.orunningplus.manager
 
 import android.bluetooth.BluetoothAdapter
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
-import com.polidea.rxandroidble3.RxBleClient
-import com.polidea.rxandroidble3.scan.IsConnectable
-import com.polidea.rxandroidble3.scan.ScanResult
 import com.valbelia.bluetooth.KCTBluetoothManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,13 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.watch.FunDoWatch
 import testsupport.await
 import testsupport.bindDevice
 import testsupport.joinWatch
+import testsupport.scannedWatch
 import java.util.Calendar
 import java.util.Date
 
@@ -44,7 +40,6 @@ class BleDeviceManagerFunDoTest {
 
     @Test
     fun bindConnectSyncStepsAndPushHourModeThroughTheSelector() {
-        val context = RuntimeEnvironment.getApplication()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         bindDevice(watchMac, "fundo", "DEVICE_FUNDO")
         val today = Calendar.getInstance()
@@ -54,8 +49,7 @@ class BleDeviceManagerFunDoTest {
         })
 
         val selector = BleDeviceManager.instance
-        val scan = ScanResult(RxBleClient.create(context).getBleDevice(watchMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
-        selector.connBle(BluetoothDeviceInfo(scan, "DEVICE_FUNDO"), true)
+        selector.connBle(scannedWatch(watchMac, "DEVICE_FUNDO"), true)
         val manager = selector.getCurrManager() as FunDoManager
         assertFalse(selector.isConnected())
 

@@ -2,11 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import android.content.ComponentName
 import android.content.Intent
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.manager.jring.SampleBleService
-import com.polidea.rxandroidble3.RxBleClient
-import com.polidea.rxandroidble3.scan.IsConnectable
-import com.polidea.rxandroidble3.scan.ScanResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.Date
 import testsupport.bindDevice
+import testsupport.scannedWatch
 
 /**
  * JRING: the ring's SDK (keepfit BluetoothLeService behind SampleBleService) works only once its
@@ -61,8 +58,7 @@ class BleDeviceManagerJRingTest {
         assertEquals(-1, sdk.validateResult)
 
         // Binding the scanned ring (the selector's bind dispatch): the SDK refuses the connect.
-        val scan = ScanResult(RxBleClient.create(app).getBleDevice(ringMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
-        BleBindTask(selector, BluetoothDeviceInfo(scan, "DEVICE_JRING"), 0).run()
+        BleBindTask(selector, scannedWatch(ringMac, "DEVICE_JRING"), 0).run()
         ShadowLooper.idleMainLooper()
         assertEquals(ringMac, ring.macAddress)
         assertNull(sdk.deviceAddress)

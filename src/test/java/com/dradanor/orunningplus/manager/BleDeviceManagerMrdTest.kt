@@ -1,17 +1,12 @@
 package com.dradanor.orunningplus.manager
 
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.manridy.sdk_mrd2019.bean.send.MrdSend
-import com.polidea.rxandroidble3.RxBleClient
-import com.polidea.rxandroidble3.scan.IsConnectable
-import com.polidea.rxandroidble3.scan.ScanResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.MrdWatch
@@ -19,6 +14,7 @@ import testsupport.await
 import testsupport.bindDevice
 import testsupport.grantBluetooth
 import testsupport.joinWatch
+import testsupport.scannedWatch
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -49,13 +45,11 @@ class BleDeviceManagerMrdTest {
         val (year, month, day) = Triple(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
         watch.stepHistory.add(MrdWatch.StepHour(year, month, day, 8, 1200))
         watch.stepHistory.add(MrdWatch.StepHour(year, month, day, 9, 345))
-        val context = RuntimeEnvironment.getApplication()
         grantBluetooth()
         bindDevice(watchMac, "mrd", "DEVICE_MRD")
 
         val selector = BleDeviceManager.instance
-        val scan = ScanResult(RxBleClient.create(context).getBleDevice(watchMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
-        selector.connBle(BluetoothDeviceInfo(scan, "DEVICE_MRD"), true)
+        selector.connBle(scannedWatch(watchMac, "DEVICE_MRD"), true)
         val manager = selector.getCurrManager() as WatchBluetoothManager
 
         // The delayed connect opens the link; the stand-in watch answers on it.

@@ -1,11 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import android.bluetooth.BluetoothAdapter
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.polidea.rxandroidble3.RxBleClient
-import com.polidea.rxandroidble3.scan.IsConnectable
-import com.polidea.rxandroidble3.scan.ScanResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +17,7 @@ import standin.watch.YcWatch
 import testsupport.await
 import testsupport.bindDevice
 import testsupport.joinWatch
+import testsupport.scannedWatch
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -59,8 +56,7 @@ class BleDeviceYcTest {
         ble.BleSupport.initSdk(context)
 
         val selector = BleDeviceManager.instance
-        val scan = ScanResult(RxBleClient.create(context).getBleDevice(watchMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
-        selector.connBle(BluetoothDeviceInfo(scan, "DEVICE_YC"), true)
+        selector.connBle(scannedWatch(watchMac, "DEVICE_YC"), true)
         val session = selector.getCurrManager() as SportSession
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
         assertFalse(selector.isConnected())

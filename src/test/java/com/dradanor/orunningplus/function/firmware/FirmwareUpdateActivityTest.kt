@@ -11,14 +11,10 @@ import app.event.MessageEvent
 import app.resources.StringResources
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.FirmwareUpdateTimeModel
-import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.WatchBluetoothManager
 import com.dradanor.orunningplus.service.BleService
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.polidea.rxandroidble3.RxBleClient
-import com.polidea.rxandroidble3.scan.IsConnectable
-import com.polidea.rxandroidble3.scan.ScanResult
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import org.greenrobot.eventbus.EventBus
@@ -45,6 +41,7 @@ import standin.watch.MrdWatch
 import testsupport.emptyDatabase
 import testsupport.grantBluetooth
 import testsupport.joinWatch
+import testsupport.scannedWatch
 import java.io.File
 import java.time.Duration
 
@@ -93,7 +90,6 @@ class FirmwareUpdateActivityTest {
 
     /** A Manridy watch on a Realtek board (type 20) bound through the selector and connected. */
     private fun bindMrd() {
-        val context = RuntimeEnvironment.getApplication()
         grantBluetooth()
         emptyDatabase()
         RealmManager.db.writeBlocking {
@@ -104,8 +100,7 @@ class FirmwareUpdateActivityTest {
         EventBus.getDefault().register(this)
         // The app's BleService runs, as on a phone (the screen releases its update wake lock through it).
         service = Robolectric.buildService(BleService::class.java).create()
-        val scan = ScanResult(RxBleClient.create(context).getBleDevice(watchMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
-        BleDeviceManager.instance.connBle(BluetoothDeviceInfo(scan, "DEVICE_MRD"), true)
+        BleDeviceManager.instance.connBle(scannedWatch(watchMac, "DEVICE_MRD"), true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val gatt = app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!
         val watch = MrdWatch()
