@@ -1,6 +1,6 @@
 // Stand-in for Play services maps' base binder proxy (not served), under the names the map
 // clients of app.maps call: obtainParcel starts a request parcel with the interface token,
-// transactForReply returns the reply, transactOneway only checks for a remote exception.
+// transactForReply (binder.BinderProxy's) returns the reply, transactOneway only checks for a remote exception.
 package ipc;
 
 import android.os.IBinder;
@@ -16,10 +16,6 @@ public class MarkerDelegate extends a_2 {
 
     public final Parcel obtainParcel() {
         return U1();
-    }
-
-    public final Parcel transactForReply(int code, Parcel data) throws RemoteException {
-        return W1(code, data);
     }
 
     public final void transactOneway(int code, Parcel data) throws RemoteException {

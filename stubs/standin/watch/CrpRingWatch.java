@@ -14,13 +14,8 @@
 // callback, offer services() as discoverable, and let the link use the callback that callback() returns.
 package standin.watch;
 
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -30,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class CrpRingWatch {
+public class CrpRingWatch extends GattWatch {
 
     public static final UUID SERVICE = UUID.fromString("0000fee0-0000-1000-8000-00805f9b34fb");
     public static final UUID WRITE = UUID.fromString("0000fee2-0000-1000-8000-00805f9b34fb");
@@ -38,7 +33,6 @@ public class CrpRingWatch {
     public static final UUID STEPS = UUID.fromString("0000fdd1-0000-1000-8000-00805f9b34fb");
     public static final UUID BATTERY_SERVICE = UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb");
     public static final UUID BATTERY_LEVEL = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb");
-    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     /** Rates of a day: 288, one each five minutes from midnight. */
     public static final int RATES_PER_DAY = 288;
@@ -62,22 +56,15 @@ public class CrpRingWatch {
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = new ArrayList<>();
 
-    private final BluetoothGattService service;
     private final BluetoothGattService batteryService;
-    private final BluetoothGattCharacteristic notifyCharacteristic;
     private final BluetoothGattCharacteristic stepsCharacteristic;
     private final BluetoothGattCharacteristic batteryCharacteristic;
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private BluetoothGatt gatt;
-    private BluetoothGattCallback app;
 
     public CrpRingWatch() {
-        service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(WRITE,
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
-                BluetoothGattCharacteristic.PERMISSION_WRITE));
-        notifyCharacteristic = withConfig(new BluetoothGattCharacteristic(NOTIFY,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ));
+        super(SERVICE, WRITE, NOTIFY);
+        // The ring acknowledges after the write, as a real link does: the app's queue sends its
+        // next frame only then.
+        ackLater = true;
         // The readable values are what the ring holds at the moment of the read.
         stepsCharacteristic = withConfig(new BluetoothGattCharacteristic(STEPS, READ_NOTIFY,
                 BluetoothGattCharacteristic.PERMISSION_READ) {
@@ -86,7 +73,6 @@ public class CrpRingWatch {
                 return concat(le3(steps), le3(distanceMeters), le3(calories));
             }
         });
-        service.addCharacteristic(notifyCharacteristic);
         service.addCharacteristic(stepsCharacteristic);
         batteryService = new BluetoothGattService(BATTERY_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         batteryCharacteristic = withConfig(new BluetoothGattCharacteristic(BATTERY_LEVEL, READ_NOTIFY,
@@ -101,60 +87,12 @@ public class CrpRingWatch {
 
     private static final int READ_NOTIFY = BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY;
 
-    private static BluetoothGattCharacteristic withConfig(BluetoothGattCharacteristic characteristic) {
-        characteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-                BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
-        return characteristic;
-    }
-
     public List<BluetoothGattService> services() {
         return Arrays.asList(service, batteryService);
     }
 
-    /** Joins the ring to [link]; the returned callback passes everything on to the app's and hears its writes. */
-    public BluetoothGattCallback callback(BluetoothGatt link, BluetoothGattCallback appCallback) {
-        gatt = link;
-        app = appCallback;
-        return new BluetoothGattCallback() {
-            @Override
-            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                app.onConnectionStateChange(g, status, newState);
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothGatt g, int status) {
-                app.onServicesDiscovered(g, status);
-            }
-
-            @Override
-            public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-                app.onMtuChanged(g, mtu, status);
-            }
-
-            @Override
-            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-                app.onDescriptorWrite(g, descriptor, status);
-            }
-
-            @Override
-            public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-                app.onCharacteristicRead(g, characteristic, status);
-            }
-
-            @Override
-            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-                byte[] value = characteristic.getValue();
-                if (WRITE.equals(characteristic.getUuid()) && value != null) {
-                    received(value.clone());
-                }
-                // The ring acknowledges after the write, as a real link does: the app's queue
-                // sends its next frame only then.
-                main.post(() -> app.onCharacteristicWrite(g, characteristic, status));
-            }
-        };
-    }
-
-    private synchronized void received(byte[] frame) {
+    @Override
+    protected synchronized void received(byte[] frame) {
         written.add(frame);
         if (frame.length < 6 || frame[0] != (byte) 0xFD || frame[1] != (byte) 0xDA) {
             return;
@@ -205,11 +143,7 @@ public class CrpRingWatch {
         frame[5] = (byte) feature;
         System.arraycopy(payload, 0, frame, 6, payload.length);
         for (int offset = 0; offset < length; offset += MAX_NOTIFY) {
-            final byte[] part = Arrays.copyOfRange(frame, offset, Math.min(length, offset + MAX_NOTIFY));
-            main.post(() -> {
-                notifyCharacteristic.setValue(part);
-                app.onCharacteristicChanged(gatt, notifyCharacteristic);
-            });
+            notifyValue(Arrays.copyOfRange(frame, offset, Math.min(length, offset + MAX_NOTIFY)));
         }
     }
 

@@ -6,19 +6,13 @@
 package standin.watch;
 
 import com.crrepa.ble.conn.CRPBleConnection;
-import com.inuker.bluetooth.library.BleTransport;
-import com.inuker.bluetooth.library.Constants;
-import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
-public class CrpWatch implements BleTransport {
+public class CrpWatch extends KitWatch {
 
     /** Battery level in percent, firmware version ("MOY-platform-version") and the classic
      * Bluetooth address the watch reports (empty: no classic side, not answered). */
@@ -43,27 +37,6 @@ public class CrpWatch implements BleTransport {
     public boolean acceptBond = true;
     public int bondId;
 
-    public final List<byte[]> written = new ArrayList<>();
-
-    private BleNotifyResponse notifyListener;
-    private UUID notifyService;
-    private UUID notifyCharacter;
-
-    @Override
-    public int write(String mac, UUID service, UUID character, byte[] value) {
-        written.add(value.clone());
-        answer(value);
-        return Constants.REQUEST_SUCCESS;
-    }
-
-    @Override
-    public int setNotify(String mac, UUID service, UUID character, BleNotifyResponse listener) {
-        notifyListener = listener;
-        notifyService = service;
-        notifyCharacter = character;
-        return Constants.REQUEST_SUCCESS;
-    }
-
     private static int number(byte[] frame, int at) {
         return ((frame[at] & 0xff) << 24) | ((frame[at + 1] & 0xff) << 16) | ((frame[at + 2] & 0xff) << 8) | (frame[at + 3] & 0xff);
     }
@@ -82,7 +55,8 @@ public class CrpWatch implements BleTransport {
         out.write(bytes, 0, n);
     }
 
-    private void answer(byte[] frame) {
+    @Override
+    protected void answer(byte[] frame) {
         if (frame == null || frame.length == 0) {
             return;
         }
@@ -145,12 +119,5 @@ public class CrpWatch implements BleTransport {
                 return;
         }
         notifyApp(out.toByteArray());
-    }
-
-    private void notifyApp(byte[] reply) {
-        BleNotifyResponse listener = notifyListener;
-        if (listener != null) {
-            listener.onNotify(notifyService, notifyCharacter, reply);
-        }
     }
 }

@@ -3,7 +3,6 @@
 // app writes, and answers the frames it knows in the layout the app's own handlers parse.
 package standin.watch;
 
-import com.inuker.bluetooth.library.BleTransport;
 import com.inuker.bluetooth.library.Constants;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
 
@@ -11,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-public class EvmeroWatch implements BleTransport {
+public class EvmeroWatch extends KitWatch {
 
     /** Low-power state, in the order of the reply frame (bytes 2 to 9). */
     public int lowPowerBit = 1;
@@ -67,32 +66,17 @@ public class EvmeroWatch implements BleTransport {
      */
     public final List<int[]> temperatureRecords = new ArrayList<>();
 
-    public final List<byte[]> written = new ArrayList<>();
-
-    private BleNotifyResponse notifyListener;
-    private UUID notifyService;
-    private UUID notifyCharacter;
-
-    @Override
-    public int write(String mac, UUID service, UUID character, byte[] value) {
-        written.add(value.clone());
-        answer(value);
-        return Constants.REQUEST_SUCCESS;
-    }
-
     @Override
     public int setNotify(String mac, UUID service, UUID character, BleNotifyResponse listener) {
         // Only the Evmero command channel answers; a second channel (JieLi's) stays silent.
         if (!com.evmero.protocol.a_2.NOTIFY_UUID.equals(character)) {
             return Constants.REQUEST_SUCCESS;
         }
-        notifyListener = listener;
-        notifyService = service;
-        notifyCharacter = character;
-        return Constants.REQUEST_SUCCESS;
+        return super.setNotify(mac, service, character, listener);
     }
 
-    private void answer(byte[] frame) {
+    @Override
+    protected void answer(byte[] frame) {
         if (frame == null || frame.length == 0) {
             return;
         }
@@ -303,13 +287,6 @@ public class EvmeroWatch implements BleTransport {
     private static void putLittleEndian(byte[] bytes, int at, int value, int length) {
         for (int i = 0; i < length; i++) {
             bytes[at + i] = (byte) (value >> (8 * i));
-        }
-    }
-
-    private void notifyApp(byte[] reply) {
-        BleNotifyResponse listener = notifyListener;
-        if (listener != null) {
-            listener.onNotify(notifyService, notifyCharacter, reply);
         }
     }
 }

@@ -11,14 +11,6 @@
 // callback, offer service() as discoverable, and let the link use the callback that callback() returns.
 package standin.watch;
 
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -58,7 +50,6 @@ public class FunDoWatch extends GattWatch {
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = Collections.synchronizedList(new ArrayList<>());
 
-    private final Handler main = new Handler(Looper.getMainLooper());
     private byte[] pending = new byte[0];
 
     public FunDoWatch() {
@@ -140,14 +131,6 @@ public class FunDoWatch extends GattWatch {
         frame[3] = (byte) payload.length;
         frame[4] = (byte) (payload.length >> 8);
         System.arraycopy(payload, 0, frame, 5, payload.length);
-        BluetoothGatt link = gatt;
-        BluetoothGattCallback callback = app;
-        if (link == null || callback == null) {
-            return;
-        }
-        main.post(() -> {
-            notifyCharacteristic.setValue(frame);
-            callback.onCharacteristicChanged(link, notifyCharacteristic);
-        });
+        notifyValue(frame);
     }
 }

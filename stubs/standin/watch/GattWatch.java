@@ -1,5 +1,5 @@
 // The GATT side that the stand-in watches share (PointerWatch, UetWatch, FunDoWatch, MelriTecWatch,
-// YcWatch): one service with a write and a notify characteristic (with its client configuration
+// YcWatch, MrdWatch, CrpRingWatch): one service with a write and a notify characteristic (with its client configuration
 // descriptor), and the callback that joins a watch to a link on the host's Bluetooth shadows. Each
 // watch hands each value the app writes to the write characteristic to received(); it answers by
 // setting the notify characteristic's value and calling the app's onCharacteristicChanged.
@@ -10,6 +10,8 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.UUID;
 
@@ -23,6 +25,9 @@ public abstract class GattWatch {
     /** The link the watch was last joined to, and the app's callback on it. */
     protected BluetoothGatt gatt;
     protected BluetoothGattCallback app;
+    protected final Handler main = new Handler(Looper.getMainLooper());
+    /** Acknowledge each write from the main looper after it, as a real link does, rather than at once. */
+    protected boolean ackLater;
 
     protected GattWatch(UUID serviceUuid, UUID writeUuid, UUID notifyUuid) {
         this.writeUuid = writeUuid;
@@ -32,10 +37,15 @@ public abstract class GattWatch {
                 BluetoothGattCharacteristic.PERMISSION_WRITE);
         notifyCharacteristic = new BluetoothGattCharacteristic(notifyUuid,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        notifyCharacteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-                BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
         service.addCharacteristic(write);
-        service.addCharacteristic(notifyCharacteristic);
+        service.addCharacteristic(withConfig(notifyCharacteristic));
+    }
+
+    /** Gives [characteristic] its client configuration descriptor. */
+    protected static BluetoothGattCharacteristic withConfig(BluetoothGattCharacteristic characteristic) {
+        characteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+                BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
+        return characteristic;
     }
 
     /** The watch's service, for the link to discover. */
@@ -50,6 +60,19 @@ public abstract class GattWatch {
 
     /** One value the app wrote to the write characteristic, as written. */
     protected abstract void received(byte[] value);
+
+    /** Sends one value to the app on the notify characteristic, from the main looper as the stack does. */
+    protected void notifyValue(byte[] value) {
+        BluetoothGatt link = gatt;
+        BluetoothGattCallback callback = app;
+        if (link == null || callback == null) {
+            return;
+        }
+        main.post(() -> {
+            notifyCharacteristic.setValue(value);
+            callback.onCharacteristicChanged(link, notifyCharacteristic);
+        });
+    }
 
     /**
      * Joins the watch to a new link: [appCallback] is the app's callback of [link]; the returned
@@ -89,7 +112,12 @@ public abstract class GattWatch {
                 if (writeUuid.equals(characteristic.getUuid()) && characteristic.getValue() != null) {
                     received(characteristic.getValue().clone());
                 }
-                appCallback.onCharacteristicWrite(g, characteristic, status);
+                Runnable ack = () -> appCallback.onCharacteristicWrite(g, characteristic, status);
+                if (ackLater) {
+                    main.post(ack);
+                } else {
+                    ack.run();
+                }
             }
         };
     }

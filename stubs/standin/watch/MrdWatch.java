@@ -11,14 +11,6 @@
 // callback, offer service() as discoverable, and let the link use the callback that callback() returns.
 package standin.watch;
 
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
-import android.os.Handler;
-import android.os.Looper;
-
 import com.manridy.sdk_mrd2019.bean.send.MrdSend;
 
 import java.util.ArrayList;
@@ -26,12 +18,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-public class MrdWatch {
+public class MrdWatch extends GattWatch {
 
     public static final UUID SERVICE = UUID.fromString("4cdabaa0-2cea-c0c1-b38d-a0481ae60a97");
     public static final UUID WRITE = UUID.fromString("4cdabaa1-2cea-c0c1-b38d-a0481ae60a97");
     public static final UUID NOTIFY = UUID.fromString("4cdabaa2-2cea-c0c1-b38d-a0481ae60a97");
-    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     /** 12-hour display, as the app last set it. */
     public volatile boolean twelveHour;
@@ -64,75 +55,15 @@ public class MrdWatch {
     /** The step history the watch holds, oldest first. */
     public final List<StepHour> stepHistory = Collections.synchronizedList(new ArrayList<>());
 
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private BluetoothGatt gatt;
-    private BluetoothGattCallback app;
-
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = Collections.synchronizedList(new ArrayList<>());
 
-    private final BluetoothGattService service;
-    private final BluetoothGattCharacteristic notifyCharacteristic;
-
     public MrdWatch() {
-        service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE,
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
-                BluetoothGattCharacteristic.PERMISSION_WRITE);
-        notifyCharacteristic = new BluetoothGattCharacteristic(NOTIFY,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        notifyCharacteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
-                BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
-        service.addCharacteristic(write);
-        service.addCharacteristic(notifyCharacteristic);
+        super(SERVICE, WRITE, NOTIFY);
     }
 
-    /** The watch's service, for the link to discover. */
-    public BluetoothGattService service() {
-        return service;
-    }
-
-    /** The characteristic the watch notifies on. */
-    public BluetoothGattCharacteristic notifyCharacteristic() {
-        return notifyCharacteristic;
-    }
-
-    /** Joins the watch to a new link: the returned callback passes everything on to the app's and hears what the app writes. */
-    public BluetoothGattCallback callback(BluetoothGatt link, BluetoothGattCallback app) {
-        this.gatt = link;
-        this.app = app;
-        return new BluetoothGattCallback() {
-            @Override
-            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                app.onConnectionStateChange(g, status, newState);
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothGatt g, int status) {
-                app.onServicesDiscovered(g, status);
-            }
-
-            @Override
-            public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-                app.onMtuChanged(g, mtu, status);
-            }
-
-            @Override
-            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-                app.onDescriptorWrite(g, descriptor, status);
-            }
-
-            @Override
-            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-                if (WRITE.equals(characteristic.getUuid()) && characteristic.getValue() != null) {
-                    received(characteristic.getValue().clone());
-                }
-                app.onCharacteristicWrite(g, characteristic, status);
-            }
-        };
-    }
-
-    private void received(byte[] frame) {
+    @Override
+    protected void received(byte[] frame) {
         if (frame.length >= 3 && frame[0] == (byte) 0xFC && frame[2] == 1) {
             int cmd = frame[1];
             if (cmd == MrdSend.CMD_HOUR_SELECT) {
@@ -162,23 +93,10 @@ public class MrdWatch {
                     reply[8] = (byte) (record.steps >> 16);
                     reply[9] = (byte) (record.steps >> 8);
                     reply[10] = (byte) record.steps;
-                    notifyApp(reply);
+                    notifyValue(reply);
                 }
             }
         }
         written.add(frame);
-    }
-
-    /** Sends one frame to the app on the notify characteristic (on the main thread, as the stack does). */
-    private void notifyApp(byte[] frame) {
-        BluetoothGatt link = gatt;
-        BluetoothGattCallback callback = app;
-        if (link == null || callback == null) {
-            return;
-        }
-        main.post(() -> {
-            notifyCharacteristic.setValue(frame);
-            callback.onCharacteristicChanged(link, notifyCharacteristic);
-        });
     }
 }

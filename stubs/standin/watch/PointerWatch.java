@@ -11,14 +11,6 @@
 // callback, offer service() as discoverable, and let the link use the callback that callback() returns.
 package standin.watch;
 
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,8 +54,6 @@ public class PointerWatch extends GattWatch {
 
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = new ArrayList<>();
-
-    private final Handler main = new Handler(Looper.getMainLooper());
 
     public PointerWatch() {
         super(SERVICE, WRITE, NOTIFY);
@@ -177,9 +167,6 @@ public class PointerWatch extends GattWatch {
         frame[3] = (byte) data.length;
         frame[5] = (byte) (sum & 0xff);
         System.arraycopy(data, 0, frame, 8, data.length);
-        main.post(() -> {
-            notifyCharacteristic.setValue(frame);
-            app.onCharacteristicChanged(gatt, notifyCharacteristic);
-        });
+        notifyValue(frame);
     }
 }

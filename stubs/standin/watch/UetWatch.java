@@ -10,14 +10,6 @@
 // callback, offer service() as discoverable, and let the link use the callback that callback() returns.
 package standin.watch;
 
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -54,8 +46,6 @@ public class UetWatch extends GattWatch {
 
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = new ArrayList<>();
-
-    private final Handler main = new Handler(Looper.getMainLooper());
 
     public UetWatch() {
         super(SERVICE, WRITE, NOTIFY);
@@ -132,10 +122,6 @@ public class UetWatch extends GattWatch {
             System.arraycopy(value, 0, frame, 0, value.length);
             frame[15] = (byte) sum(frame, 15);
         }
-        final byte[] out = frame;
-        main.post(() -> {
-            notifyCharacteristic.setValue(out);
-            app.onCharacteristicChanged(gatt, notifyCharacteristic);
-        });
+        notifyValue(frame);
     }
 }

@@ -21,14 +21,6 @@
 // returns.
 package standin.watch;
 
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -78,7 +70,6 @@ public class YcWatch extends GattWatch {
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = Collections.synchronizedList(new ArrayList<>());
 
-    private final Handler main = new Handler(Looper.getMainLooper());
     private byte[] pending = new byte[0];
 
     public YcWatch() {
@@ -183,15 +174,7 @@ public class YcWatch extends GattWatch {
         int crc = crc16(frame, length - 2);
         frame[length - 2] = (byte) crc;
         frame[length - 1] = (byte) (crc >> 8);
-        BluetoothGatt link = gatt;
-        BluetoothGattCallback callback = app;
-        if (link == null || callback == null) {
-            return;
-        }
-        main.post(() -> {
-            notifyCharacteristic.setValue(frame);
-            callback.onCharacteristicChanged(link, notifyCharacteristic);
-        });
+        notifyValue(frame);
     }
 
     private static int crc16(byte[] data, int length) {

@@ -5,16 +5,12 @@
 // answers the commands that ask for something in the layouts ControlBleTools parses ([command, value...]).
 package standin.watch;
 
-import com.inuker.bluetooth.library.BleTransport;
-import com.inuker.bluetooth.library.Constants;
-import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
-public class ZhWatch implements BleTransport {
+public class ZhWatch extends KitWatch {
 
     /** User id the watch is bound to; null when unbound. */
     public String boundUserId;
@@ -104,8 +100,6 @@ public class ZhWatch implements BleTransport {
     /** Sport records a run sets; all are sent when the app asks for them. */
     public final List<SportRecord> sportRecords = new ArrayList<>();
 
-    public final List<byte[]> written = new ArrayList<>();
-
     /** The AGPS file the app pushed last (the 0x33 pieces joined in order). */
     public final java.io.ByteArrayOutputStream agpsData = new java.io.ByteArrayOutputStream();
 
@@ -142,31 +136,13 @@ public class ZhWatch implements BleTransport {
         return settings.get(command);
     }
 
-    private BleNotifyResponse notifyListener;
-    private UUID notifyService;
-    private UUID notifyCharacter;
-
-    @Override
-    public int write(String mac, UUID service, UUID character, byte[] value) {
-        written.add(value.clone());
-        answer(value);
-        return Constants.REQUEST_SUCCESS;
-    }
-
-    @Override
-    public int setNotify(String mac, UUID service, UUID character, BleNotifyResponse listener) {
-        notifyListener = listener;
-        notifyService = service;
-        notifyCharacter = character;
-        return Constants.REQUEST_SUCCESS;
-    }
-
     /** Tells the app how a watch-face installation ended (0 installed, 1 failed, 2 not verified). */
     public void reportWatchFaceInstall(int code) {
         notifyApp(new byte[]{0x30, (byte) code});
     }
 
-    private void answer(byte[] frame) {
+    @Override
+    protected void answer(byte[] frame) {
         if (frame == null || frame.length == 0) {
             return;
         }
@@ -443,12 +419,5 @@ public class ZhWatch implements BleTransport {
     /** The user starts (or stops) "find my phone" on the watch: [0x17, 0 start / 1 stop]. */
     public void askFindPhone(boolean start) {
         notifyApp(new byte[]{0x17, (byte) (start ? 0 : 1)});
-    }
-
-    private void notifyApp(byte[] reply) {
-        BleNotifyResponse listener = notifyListener;
-        if (listener != null) {
-            listener.onNotify(notifyService, notifyCharacter, reply);
-        }
     }
 }
