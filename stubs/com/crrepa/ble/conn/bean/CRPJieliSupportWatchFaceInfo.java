@@ -3,25 +3,7 @@ package com.crrepa.ble.conn.bean;
 
 import java.util.List;
 
-public class CRPJieliSupportWatchFaceInfo {
-    private int displayWatchFace;
-    private List<Integer> supportWatchFaceList;
-
-    public int getDisplayWatchFace() {
-        return displayWatchFace;
-    }
-
-    public void setDisplayWatchFace(int displayWatchFace) {
-        this.displayWatchFace = displayWatchFace;
-    }
-
-    public List<Integer> getSupportWatchFaceList() {
-        return supportWatchFaceList;
-    }
-
-    public void setSupportWatchFaceList(List<Integer> supportWatchFaceList) {
-        this.supportWatchFaceList = supportWatchFaceList;
-    }
+public class CRPJieliSupportWatchFaceInfo extends CRPSupportWatchFaceInfo {
 
     /** The watch-face types the watch supports; the first entry above 0 means it takes store faces. */
     private List<Integer> supportTypeList;

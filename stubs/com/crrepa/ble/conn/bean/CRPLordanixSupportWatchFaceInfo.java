@@ -1,25 +1,5 @@
 // Stand-in for the CRP watch SDK (com.crrepa), which no registry here serves: a data holder, only the fields the app reads and sets.
 package com.crrepa.ble.conn.bean;
 
-import java.util.List;
-
-public class CRPLordanixSupportWatchFaceInfo {
-    private int displayWatchFace;
-    private List<Integer> supportWatchFaceList;
-
-    public int getDisplayWatchFace() {
-        return displayWatchFace;
-    }
-
-    public void setDisplayWatchFace(int displayWatchFace) {
-        this.displayWatchFace = displayWatchFace;
-    }
-
-    public List<Integer> getSupportWatchFaceList() {
-        return supportWatchFaceList;
-    }
-
-    public void setSupportWatchFaceList(List<Integer> supportWatchFaceList) {
-        this.supportWatchFaceList = supportWatchFaceList;
-    }
+public class CRPLordanixSupportWatchFaceInfo extends CRPSupportWatchFaceInfo {
 }

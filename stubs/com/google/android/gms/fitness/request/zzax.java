@@ -7,41 +7,17 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class zzax implements Parcelable {
-    private final PendingIntent intent;
-    private final IBinder callback;
+public class zzax extends zzar {
 
     public zzax(PendingIntent intent, IBinder callback) {
-        this.intent = intent;
-        this.callback = callback;
-    }
-
-    public PendingIntent getIntent() {
-        return intent;
-    }
-
-    public IBinder getCallback() {
-        return callback;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeValue(intent);
-        out.writeValue(callback);
+        super(intent, callback);
     }
 
     public static final Parcelable.Creator<zzax> CREATOR = new Parcelable.Creator<zzax>() {
         @Override
         public zzax createFromParcel(Parcel in) {
-            ClassLoader loader = zzax.class.getClassLoader();
-            return new zzax(
-                    (PendingIntent) in.readValue(loader),
-                    (IBinder) in.readValue(loader));
+            zzar read = zzar.CREATOR.createFromParcel(in);
+            return new zzax(read.getIntent(), read.getCallback());
         }
 
         @Override

@@ -6,41 +6,17 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class zzp implements Parcelable {
-    private final String name;
-    private final IBinder callback;
+public class zzp extends zzbf {
 
     public zzp(String name, IBinder callback) {
-        this.name = name;
-        this.callback = callback;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public IBinder getCallback() {
-        return callback;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeValue(name);
-        out.writeValue(callback);
+        super(name, callback);
     }
 
     public static final Parcelable.Creator<zzp> CREATOR = new Parcelable.Creator<zzp>() {
         @Override
         public zzp createFromParcel(Parcel in) {
-            ClassLoader loader = zzp.class.getClassLoader();
-            return new zzp(
-                    (String) in.readValue(loader),
-                    (IBinder) in.readValue(loader));
+            zzbf read = zzbf.CREATOR.createFromParcel(in);
+            return new zzp(read.getName(), read.getCallback());
         }
 
         @Override

@@ -7,41 +7,17 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class zzs implements Parcelable {
-    private final PendingIntent intent;
-    private final IBinder callback;
+public class zzs extends zzar {
 
     public zzs(PendingIntent intent, IBinder callback) {
-        this.intent = intent;
-        this.callback = callback;
-    }
-
-    public PendingIntent getIntent() {
-        return intent;
-    }
-
-    public IBinder getCallback() {
-        return callback;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeValue(intent);
-        out.writeValue(callback);
+        super(intent, callback);
     }
 
     public static final Parcelable.Creator<zzs> CREATOR = new Parcelable.Creator<zzs>() {
         @Override
         public zzs createFromParcel(Parcel in) {
-            ClassLoader loader = zzs.class.getClassLoader();
-            return new zzs(
-                    (PendingIntent) in.readValue(loader),
-                    (IBinder) in.readValue(loader));
+            zzar read = zzar.CREATOR.createFromParcel(in);
+            return new zzs(read.getIntent(), read.getCallback());
         }
 
         @Override

@@ -1,25 +1,7 @@
 // Stand-in for Huawei's "safe" broadcast receiver (com.huawei.location.lite.common.android.receiver, not served): a receiver that
 // hands only non-null intents to onReceiveMsg and keeps a fault in one handler from escaping to
-// the system (it is logged instead).
+// the system (it is logged instead); the same as the secure SDK's receiver.
 package com.huawei.location.lite.common.android.receiver;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.util.Log;
-
-public abstract class SafeBroadcastReceiver extends BroadcastReceiver {
-    @Override
-    public final void onReceive(Context context, Intent intent) {
-        if (intent == null) {
-            return;
-        }
-        try {
-            onReceiveMsg(context, intent);
-        } catch (RuntimeException e) {
-            Log.e("SafeBroadcastReceiver", "onReceiveMsg failed: " + e.getMessage());
-        }
-    }
-
-    public abstract void onReceiveMsg(Context context, Intent intent);
+public abstract class SafeBroadcastReceiver extends com.huawei.secure.android.common.intent.SafeBroadcastReceiver {
 }
