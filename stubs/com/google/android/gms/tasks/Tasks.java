@@ -2,10 +2,9 @@
 // app calls.
 package com.google.android.gms.tasks;
 
-import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
+import standin.tasks.TaskCore;
 
 public final class Tasks {
     private Tasks() {
@@ -25,40 +24,11 @@ public final class Tasks {
 
     public static <T> Task<T> call(Executor executor, Callable<T> callable) {
         Task<T> task = new Task<>();
-        executor.execute(() -> {
-            try {
-                task.setResult(callable.call());
-            } catch (Exception e) {
-                task.setException(e);
-            }
-        });
+        executor.execute(() -> TaskCore.run(task, callable));
         return task;
     }
 
     public static Task<Void> whenAll(Task<?>... tasks) {
-        Task<Void> all = new Task<>();
-        if (tasks.length == 0) {
-            all.setResult(null);
-            return all;
-        }
-        AtomicInteger left = new AtomicInteger(tasks.length);
-        for (Task<?> task : Arrays.asList(tasks)) {
-            task.addOnCompleteListener(Runnable::run, done -> {
-                if (left.decrementAndGet() == 0) {
-                    Exception failure = null;
-                    for (Task<?> each : tasks) {
-                        if (each.getException() != null) {
-                            failure = each.getException();
-                        }
-                    }
-                    if (failure != null) {
-                        all.setException(failure);
-                    } else {
-                        all.setResult(null);
-                    }
-                }
-            });
-        }
-        return all;
+        return TaskCore.whenAll(new Task<>(), tasks);
     }
 }
