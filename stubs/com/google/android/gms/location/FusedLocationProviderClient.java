@@ -1,24 +1,21 @@
 // Stand-in for Google Play services location, which no registry here serves: only the members
-// this app calls. Locations come from what a run sets (setMockLocation).
+// this app calls. Locations come from what a run sets (setMockLocation), kept in
+// the shared standin.location.LocationFeed.
 package com.google.android.gms.location;
 
 import android.location.Location;
-import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import standin.location.LocationFeed;
 
 public class FusedLocationProviderClient {
-    private static final Map<LocationCallback, Looper> CALLBACKS = new LinkedHashMap<>();
-    private static Location last;
+    private static final LocationFeed<LocationCallback> FEED =
+            new LocationFeed<>((callback, location) -> callback.onLocationResult(new LocationResult(Collections.singletonList(location))));
 
     public Task<Location> getLastLocation() {
-        synchronized (CALLBACKS) {
-            return Tasks.forResult(last);
-        }
+        return Tasks.forResult(FEED.last());
     }
 
     public Task<Location> getCurrentLocation(int priority, Object cancellationToken) {
@@ -26,21 +23,12 @@ public class FusedLocationProviderClient {
     }
 
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-        Location current;
-        synchronized (CALLBACKS) {
-            CALLBACKS.put(callback, looper == null ? Looper.getMainLooper() : looper);
-            current = last;
-        }
-        if (current != null) {
-            deliver(callback, looper == null ? Looper.getMainLooper() : looper, current);
-        }
+        FEED.add(callback, looper);
         return Tasks.forResult(null);
     }
 
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
-        synchronized (CALLBACKS) {
-            CALLBACKS.remove(callback);
-        }
+        FEED.remove(callback);
         return Tasks.forResult(null);
     }
 
@@ -50,18 +38,7 @@ public class FusedLocationProviderClient {
 
     /** Sets where the device is: stored as the last location and sent to every registered callback. */
     public Task<Void> setMockLocation(Location location) {
-        Map<LocationCallback, Looper> targets;
-        synchronized (CALLBACKS) {
-            last = location;
-            targets = new LinkedHashMap<>(CALLBACKS);
-        }
-        for (Map.Entry<LocationCallback, Looper> entry : targets.entrySet()) {
-            deliver(entry.getKey(), entry.getValue(), location);
-        }
+        FEED.set(location);
         return Tasks.forResult(null);
-    }
-
-    private static void deliver(LocationCallback callback, Looper looper, Location location) {
-        new Handler(looper).post(() -> callback.onLocationResult(new LocationResult(Collections.singletonList(location))));
     }
 }
