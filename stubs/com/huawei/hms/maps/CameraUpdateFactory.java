@@ -5,6 +5,7 @@ package com.huawei.hms.maps;
 import com.huawei.hms.maps.model.CameraPosition;
 import com.huawei.hms.maps.model.LatLng;
 import com.huawei.hms.maps.model.LatLngBounds;
+import standin.maps.Mercator;
 
 public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
@@ -40,6 +41,6 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return new CameraUpdate((current, w, h) -> new CameraPosition(bounds.getCenter(),
-                MapProjection.zoomToFit(bounds, Math.max(w - 2 * padding, 1), Math.max(h - 2 * padding, 1)), 0f, 0f));
+                Mercator.zoomToFit(bounds.southwest, bounds.northeast, Math.max(w - 2 * padding, 1), Math.max(h - 2 * padding, 1)), 0f, 0f));
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Huawei Map Kit (HMS), which no registry here serves: only the
 // members this app calls.
-// The map keeps what the code adds (markers, polylines, camera) and draws it on its view.
+// The map keeps what the code adds (markers, polylines, camera) and draws it on its view; the
+// markers, polylines and view live in the shared standin.maps.MapCore.
 package com.huawei.hms.maps;
 
 import android.graphics.Bitmap;
@@ -11,10 +12,11 @@ import com.huawei.hms.maps.model.Marker;
 import com.huawei.hms.maps.model.MarkerOptions;
 import com.huawei.hms.maps.model.Polyline;
 import com.huawei.hms.maps.model.PolylineOptions;
-import java.util.ArrayList;
-import java.util.List;
+import standin.maps.GeoPoint;
+import standin.maps.MapCanvasView;
+import standin.maps.MapCore;
 
-public final class HuaweiMap {
+public final class HuaweiMap extends MapCore<Marker, Polyline> {
     public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
@@ -61,51 +63,42 @@ public final class HuaweiMap {
         View getInfoContents(Marker marker);
     }
 
-    final List<Marker> markers = new ArrayList<>();
-    final List<Polyline> polylines = new ArrayList<>();
-    final MapCanvasView view;
     private final UiSettings uiSettings = new UiSettings();
     CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
-    int mapType = MAP_TYPE_NORMAL;
-    boolean trafficEnabled;
-    boolean myLocationEnabled;
-    private int nextId;
     private OnCameraIdleListener idleListener;
     private OnCameraMoveListener moveListener;
     private OnCameraMoveStartedListener moveStartedListener;
-    OnMapClickListener mapClickListener;
+    private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
     private InfoWindowAdapter infoWindowAdapter;
 
     HuaweiMap(MapCanvasView view) {
-        this.view = view;
-        view.map = this;
+        super(view);
+    }
+
+    @Override
+    protected GeoPoint target() {
+        return camera.target;
+    }
+
+    @Override
+    protected float zoom() {
+        return camera.zoom;
+    }
+
+    @Override
+    protected void click(double latitude, double longitude) {
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(new LatLng(latitude, longitude));
+        }
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker("m" + nextId++, options, this::changed);
-        markers.add(marker);
-        changed();
-        return marker;
+        return added(markers, new Marker("m" + nextId++, options, this::changed));
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline("pl" + nextId++, options, this::changed);
-        polylines.add(polyline);
-        changed();
-        return polyline;
-    }
-
-    public void clear() {
-        for (Marker marker : markers) {
-            marker.remove();
-        }
-        for (Polyline polyline : polylines) {
-            polyline.remove();
-        }
-        markers.clear();
-        polylines.clear();
-        changed();
+        return added(polylines, new Polyline("pl" + nextId++, options, this::changed));
     }
 
     public CameraPosition getCameraPosition() {
@@ -171,23 +164,6 @@ public final class HuaweiMap {
         infoWindowAdapter = adapter;
     }
 
-    public void setMapType(int type) {
-        mapType = type;
-        changed();
-    }
-
-    public int getMapType() {
-        return mapType;
-    }
-
-    public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
-    }
-
-    public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
     public boolean isMyLocationEnabled() {
         return myLocationEnabled;
     }
@@ -200,22 +176,7 @@ public final class HuaweiMap {
         callback.onSnapshotReady(view.drawToBitmap());
     }
 
-    /** The markers and polylines on the map now, for a run to read. */
-    public List<Marker> getMarkers() {
-        return new ArrayList<>(markers);
-    }
-
-    public List<Polyline> getPolylines() {
-        return new ArrayList<>(polylines);
-    }
-
     boolean clickMarker(Marker marker) {
         return markerClickListener != null && markerClickListener.onMarkerClick(marker);
-    }
-
-    private void changed() {
-        markers.removeIf(Marker::isRemoved);
-        polylines.removeIf(Polyline::isRemoved);
-        view.invalidate();
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
+import standin.maps.MapCanvasView;
 
 public class SupportMapFragment extends Fragment {
     private HuaweiMap map;

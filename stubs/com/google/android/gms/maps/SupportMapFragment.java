@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
+import standin.maps.MapCanvasView;
 
 public class SupportMapFragment extends Fragment {
     private GoogleMap map;

@@ -5,8 +5,9 @@ package com.huawei.hms.maps.model;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import standin.maps.MapCore;
 
-public final class BitmapDescriptor {
+public final class BitmapDescriptor implements MapCore.Icon {
     final Bitmap bitmap;
     final int resourceId;
 

@@ -2,12 +2,9 @@
 // members this app calls.
 package com.huawei.hms.maps.model;
 
-public class PatternItem {
-    public final int type;
-    public final Float length;
-
+import standin.maps.PatternCore;
+public class PatternItem extends PatternCore {
     PatternItem(int type, Float length) {
-        this.type = type;
-        this.length = length;
+        super(type, length);
     }
 }

@@ -4,8 +4,9 @@ package com.huawei.hms.maps.model;
 
 import java.util.ArrayList;
 import java.util.List;
+import standin.maps.MapCore;
 
-public final class Polyline {
+public final class Polyline implements MapCore.Line {
     private final Runnable onChange;
     private final String id;
     List<LatLng> points;

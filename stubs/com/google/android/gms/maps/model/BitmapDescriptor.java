@@ -5,8 +5,9 @@ package com.google.android.gms.maps.model;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import standin.maps.MapCore;
 
-public class BitmapDescriptor {
+public class BitmapDescriptor implements MapCore.Icon {
     final Bitmap bitmap;
     final int resourceId;
 

@@ -2,7 +2,9 @@
 // members this app calls.
 package com.google.android.gms.maps.model;
 
-public final class Marker {
+import standin.maps.MapCore;
+
+public final class Marker implements MapCore.Pin {
     private final Runnable onChange;
     private final String id;
     LatLng position;

@@ -2,16 +2,13 @@
 // members this app calls.
 package com.google.android.gms.maps.model;
 
+import standin.maps.PatternCore;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class PatternItem implements Parcelable {
-    public final int type;
-    public final Float length;
-
+public class PatternItem extends PatternCore implements Parcelable {
     public PatternItem(int type, Float length) {
-        this.type = type;
-        this.length = length;
+        super(type, length);
     }
 
     @Override

@@ -1,8 +1,7 @@
-// Stand-in for the Huawei Map Kit (HMS), which no registry here serves: only the
-// members this app calls.
+// Shared core of the Google Maps and Huawei Map Kit stand-ins (neither served by a registry here).
 // The stand-in's map view: a plain background with the polylines and markers that the code added,
 // placed by Web Mercator around the camera target.
-package com.huawei.hms.maps;
+package standin.maps;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,17 +12,11 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.MotionEvent;
 import android.view.View;
-import com.huawei.hms.maps.model.Dash;
-import com.huawei.hms.maps.model.Gap;
-import com.huawei.hms.maps.model.LatLng;
-import com.huawei.hms.maps.model.Marker;
-import com.huawei.hms.maps.model.PatternItem;
-import com.huawei.hms.maps.model.Polyline;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class MapCanvasView extends View {
-    HuaweiMap map;
+    MapCore<?, ?> map;
     private final Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint pin = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -34,21 +27,21 @@ public final class MapCanvasView extends View {
         line.setStrokeJoin(Paint.Join.ROUND);
     }
 
-    float screenX(LatLng point) {
-        return (float) (MapProjection.worldX(point, map.camera.zoom) - MapProjection.worldX(map.camera.target, map.camera.zoom)) + getWidth() / 2f;
+    public float screenX(GeoPoint point) {
+        return (float) (Mercator.worldX(point, map.zoom()) - Mercator.worldX(map.target(), map.zoom())) + getWidth() / 2f;
     }
 
-    float screenY(LatLng point) {
-        return (float) (MapProjection.worldY(point, map.camera.zoom) - MapProjection.worldY(map.camera.target, map.camera.zoom)) + getHeight() / 2f;
+    public float screenY(GeoPoint point) {
+        return (float) (Mercator.worldY(point, map.zoom()) - Mercator.worldY(map.target(), map.zoom())) + getHeight() / 2f;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawColor(map != null && map.mapType == HuaweiMap.MAP_TYPE_SATELLITE ? Color.rgb(60, 80, 60) : Color.rgb(236, 232, 224));
+        canvas.drawColor(map != null && map.mapType == 2 ? Color.rgb(60, 80, 60) : Color.rgb(236, 232, 224));
         if (map == null) {
             return;
         }
-        for (Polyline polyline : map.polylines) {
+        for (MapCore.Line polyline : map.polylines) {
             if (!polyline.isVisible() || polyline.getPoints().size() < 2) {
                 continue;
             }
@@ -56,14 +49,14 @@ public final class MapCanvasView extends View {
             line.setStrokeWidth(polyline.getWidth());
             line.setPathEffect(dashes(polyline.getPattern()));
             Path path = new Path();
-            List<LatLng> points = polyline.getPoints();
+            List<? extends GeoPoint> points = polyline.getPoints();
             path.moveTo(screenX(points.get(0)), screenY(points.get(0)));
             for (int i = 1; i < points.size(); i++) {
                 path.lineTo(screenX(points.get(i)), screenY(points.get(i)));
             }
             canvas.drawPath(path, line);
         }
-        for (Marker marker : map.markers) {
+        for (MapCore.Pin marker : map.markers) {
             if (!marker.isVisible() || marker.getPosition() == null) {
                 continue;
             }
@@ -79,14 +72,14 @@ public final class MapCanvasView extends View {
         }
     }
 
-    private static DashPathEffect dashes(List<PatternItem> pattern) {
+    private static DashPathEffect dashes(List<? extends PatternCore> pattern) {
         if (pattern == null || pattern.isEmpty()) {
             return null;
         }
         List<Float> lengths = new ArrayList<>();
-        for (PatternItem item : pattern) {
+        for (PatternCore item : pattern) {
             float length = item.length == null ? 1f : item.length;
-            if (item instanceof Dash || item instanceof Gap || lengths.size() % 2 == 0) {
+            if (item.type != 1 || lengths.size() % 2 == 0) {
                 lengths.add(length);
             }
         }
@@ -102,20 +95,20 @@ public final class MapCanvasView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (map != null && event.getAction() == MotionEvent.ACTION_UP && map.mapClickListener != null) {
-            double zoom = map.camera.zoom;
-            double worldX = MapProjection.worldX(map.camera.target, map.camera.zoom) + event.getX() - getWidth() / 2.0;
-            double worldY = MapProjection.worldY(map.camera.target, map.camera.zoom) + event.getY() - getHeight() / 2.0;
-            double size = 256.0 * Math.pow(2, zoom);
-            double longitude = worldX / size * 360.0 - 180.0;
-            double latitude = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * worldY / size))));
-            map.mapClickListener.onMapClick(new LatLng(latitude, longitude));
-            return true;
+        if (map != null && event.getAction() == MotionEvent.ACTION_UP) {
+            double[] point = fromScreen(event.getX(), event.getY());
+            map.click(point[0], point[1]);
         }
         return true;
     }
 
-    Bitmap drawToBitmap() {
+    /** Latitude and longitude under a point of the view. */
+    public double[] fromScreen(double x, double y) {
+        return Mercator.toLatLng(Mercator.worldX(map.target(), map.zoom()) + x - getWidth() / 2.0,
+                Mercator.worldY(map.target(), map.zoom()) + y - getHeight() / 2.0, map.zoom());
+    }
+
+    public Bitmap drawToBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
         draw(new Canvas(bitmap));
         return bitmap;
