@@ -2,101 +2,10 @@
 // members this app calls.
 package com.huawei.hms.maps.model;
 
-import java.util.ArrayList;
-import java.util.List;
-import standin.maps.MapCore;
+import standin.maps.PolylineCore;
 
-public final class Polyline implements MapCore.Line {
-    private final Runnable onChange;
-    private final String id;
-    List<LatLng> points;
-    float width;
-    int color;
-    float zIndex;
-    boolean visible;
-    List<PatternItem> pattern;
-    boolean removed;
-    private Object tag;
-
+public final class Polyline extends PolylineCore<LatLng, PatternItem> {
     public Polyline(String id, PolylineOptions options, Runnable onChange) {
-        this.id = id;
-        this.onChange = onChange;
-        this.points = new ArrayList<>(options.points);
-        this.width = options.width;
-        this.color = options.color;
-        this.zIndex = options.zIndex;
-        this.visible = options.visible;
-        this.pattern = options.pattern;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
-    }
-
-    public void setPoints(List<LatLng> points) {
-        this.points = new ArrayList<>(points);
-        onChange.run();
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public void setWidth(float width) {
-        this.width = width;
-        onChange.run();
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
-        onChange.run();
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        onChange.run();
-    }
-
-    public void setPattern(List<PatternItem> pattern) {
-        this.pattern = pattern;
-        onChange.run();
-    }
-
-    public List<PatternItem> getPattern() {
-        return pattern;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
-        onChange.run();
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
-
-    public void remove() {
-        removed = true;
-        onChange.run();
-    }
-
-    public boolean isRemoved() {
-        return removed;
+        super(id, onChange, options.points, options.width, options.color, options.zIndex, options.visible, options.pattern);
     }
 }

@@ -1,0 +1,101 @@
+// Shared core of the Google Maps and Huawei Map Kit stand-ins' Polyline (neither SDK is served by a
+// registry here): the line's state; a change that shows redraws the map.
+package standin.maps;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class PolylineCore<L extends GeoPoint, I extends PatternCore> implements MapCore.Line {
+    private final Runnable onChange;
+    private final String id;
+    List<L> points;
+    float width;
+    int color;
+    float zIndex;
+    boolean visible;
+    List<I> pattern;
+    boolean removed;
+    private Object tag;
+
+    protected PolylineCore(String id, Runnable onChange, List<L> points, float width, int color, float zIndex, boolean visible, List<I> pattern) {
+        this.id = id;
+        this.onChange = onChange;
+        this.points = new ArrayList<>(points);
+        this.width = width;
+        this.color = color;
+        this.zIndex = zIndex;
+        this.visible = visible;
+        this.pattern = pattern;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public List<L> getPoints() {
+        return new ArrayList<>(points);
+    }
+
+    public void setPoints(List<L> points) {
+        this.points = new ArrayList<>(points);
+        onChange.run();
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public void setWidth(float width) {
+        this.width = width;
+        onChange.run();
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+        onChange.run();
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+        onChange.run();
+    }
+
+    public void setPattern(List<I> pattern) {
+        this.pattern = pattern;
+        onChange.run();
+    }
+
+    public List<I> getPattern() {
+        return pattern;
+    }
+
+    public void setZIndex(float zIndex) {
+        this.zIndex = zIndex;
+        onChange.run();
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public void remove() {
+        removed = true;
+        onChange.run();
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+}
