@@ -4,18 +4,11 @@ package com.huawei.hms.maps.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import standin.maps.CameraCore;
 
-public final class CameraPosition implements Parcelable {
-    public final LatLng target;
-    public final float zoom;
-    public final float tilt;
-    public final float bearing;
-
+public final class CameraPosition extends CameraCore<LatLng> implements Parcelable {
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
-        this.target = target;
-        this.zoom = zoom;
-        this.tilt = tilt;
-        this.bearing = bearing;
+        super(target, zoom, tilt, bearing);
     }
 
     public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
@@ -24,24 +17,6 @@ public final class CameraPosition implements Parcelable {
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    @Override
-    public String toString() {
-        return "CameraPosition{target=" + target + ", zoom=" + zoom + ", tilt=" + tilt + ", bearing=" + bearing + "}";
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        target.writeToParcel(out, flags);
-        out.writeFloat(zoom);
-        out.writeFloat(tilt);
-        out.writeFloat(bearing);
     }
 
     public static final Creator<CameraPosition> CREATOR = new Creator<CameraPosition>() {
@@ -56,42 +31,16 @@ public final class CameraPosition implements Parcelable {
         }
     };
 
-    public static final class Builder {
-        private LatLng target;
-        private float zoom;
-        private float tilt;
-        private float bearing;
-
+    public static final class Builder extends CameraCore.Steps<LatLng, CameraPosition, Builder> {
         public Builder() {
+            super(null);
         }
 
         public Builder(CameraPosition previous) {
-            target = previous.target;
-            zoom = previous.zoom;
-            tilt = previous.tilt;
-            bearing = previous.bearing;
+            super(previous);
         }
 
-        public Builder target(LatLng target) {
-            this.target = target;
-            return this;
-        }
-
-        public Builder zoom(float zoom) {
-            this.zoom = zoom;
-            return this;
-        }
-
-        public Builder tilt(float tilt) {
-            this.tilt = tilt;
-            return this;
-        }
-
-        public Builder bearing(float bearing) {
-            this.bearing = bearing;
-            return this;
-        }
-
+        @Override
         public CameraPosition build() {
             return new CameraPosition(target, zoom, tilt, bearing);
         }

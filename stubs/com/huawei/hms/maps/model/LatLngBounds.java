@@ -4,42 +4,25 @@ package com.huawei.hms.maps.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import standin.maps.BoundsCore;
 
-public final class LatLngBounds implements Parcelable {
-    public final LatLng southwest;
-    public final LatLng northeast;
-
+public final class LatLngBounds extends BoundsCore<LatLng, LatLngBounds> implements Parcelable {
     public LatLngBounds(LatLng southwest, LatLng northeast) {
-        this.southwest = southwest;
-        this.northeast = northeast;
+        super(southwest, northeast);
     }
 
     public static Builder builder() {
         return new Builder();
     }
 
-    public LatLng getCenter() {
-        return new LatLng((southwest.latitude + northeast.latitude) / 2, (southwest.longitude + northeast.longitude) / 2);
-    }
-
-    public boolean contains(LatLng point) {
-        return point.latitude >= southwest.latitude && point.latitude <= northeast.latitude
-                && point.longitude >= southwest.longitude && point.longitude <= northeast.longitude;
-    }
-
-    public LatLngBounds including(LatLng point) {
-        return new Builder().include(southwest).include(northeast).include(point).build();
+    @Override
+    protected LatLng point(double latitude, double longitude) {
+        return new LatLng(latitude, longitude);
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        southwest.writeToParcel(out, flags);
-        northeast.writeToParcel(out, flags);
+    protected Builder extent() {
+        return new Builder();
     }
 
     public static final Creator<LatLngBounds> CREATOR = new Creator<LatLngBounds>() {
@@ -54,24 +37,9 @@ public final class LatLngBounds implements Parcelable {
         }
     };
 
-    public static final class Builder {
-        private double south = Double.POSITIVE_INFINITY;
-        private double north = Double.NEGATIVE_INFINITY;
-        private double west = Double.POSITIVE_INFINITY;
-        private double east = Double.NEGATIVE_INFINITY;
-
-        public Builder include(LatLng point) {
-            south = Math.min(south, point.latitude);
-            north = Math.max(north, point.latitude);
-            west = Math.min(west, point.longitude);
-            east = Math.max(east, point.longitude);
-            return this;
-        }
-
-        public LatLngBounds build() {
-            if (Double.isInfinite(south)) {
-                throw new IllegalStateException("no included points");
-            }
+    public static final class Builder extends BoundsCore.Extent<LatLng, LatLngBounds, Builder> {
+        @Override
+        protected LatLngBounds bounds(double south, double west, double north, double east) {
             return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
         }
     }
