@@ -2,16 +2,13 @@
 // this app calls. Locations come from what a run sets (setMockLocation).
 package com.google.android.gms.location;
 
-public final class LocationRequest {
+import standin.location.RequestCore;
+
+public final class LocationRequest extends RequestCore<LocationRequest> {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
     public static final int PRIORITY_LOW_POWER = 104;
     public static final int PRIORITY_NO_POWER = 105;
-
-    int priority = PRIORITY_BALANCED_POWER_ACCURACY;
-    long interval = 3_600_000L;
-    long fastestInterval = 600_000L;
-    float smallestDisplacement;
 
     public static LocationRequest create() {
         return new LocationRequest();
@@ -20,37 +17,5 @@ public final class LocationRequest {
     /** The name the app's code uses for create(). */
     public static LocationRequest s() {
         return create();
-    }
-
-    public LocationRequest setPriority(int priority) {
-        this.priority = priority;
-        return this;
-    }
-
-    public LocationRequest setInterval(long millis) {
-        this.interval = millis;
-        return this;
-    }
-
-    public LocationRequest setFastestInterval(long millis) {
-        this.fastestInterval = millis;
-        return this;
-    }
-
-    public LocationRequest setSmallestDisplacement(float meters) {
-        this.smallestDisplacement = meters;
-        return this;
-    }
-
-    public int getPriority() {
-        return priority;
-    }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public long getFastestInterval() {
-        return fastestInterval;
     }
 }
