@@ -520,6 +520,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
                 updateProgress(event.message as Int)
             }
             "FIRMWARE_DOWNLOAD_FILE_START" -> {
+                FirmwareDownloadDialogListener(this, event.message as String?, false).onOkClick()
             }
             "FIRMWARE_DOWNLOAD_FILE_SUCCESS" -> {
                 reportUpdateState("0")

@@ -38,11 +38,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import otaclient.OtaClient
+import standin.server.StandInServer
 import standin.watch.MrdWatch
 import java.io.File
 import java.time.Duration
@@ -52,6 +55,7 @@ import java.time.Duration
  * found for it is shown and starting it asks for the download; a watch under half battery is
  * refused; a check nobody answers times out after 20 s and the button comes back. A firmware file
  * picked for a connected Manridy watch (Realtek board) is flashed to it; a file of another type is refused.
+ * A new version the server names is downloaded and flashed to that watch; a download that fails ends with the button back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -76,12 +80,20 @@ class FirmwareUpdateActivityTest {
     }
 
     private var service: ServiceController<BleService>? = null
+    private val screens = ArrayList<ActivityController<FirmwareUpdateActivity>>()
+
+    /** The screen, destroyed after the test so it does not answer a later test's events. */
+    private fun open() = Robolectric.buildActivity(FirmwareUpdateActivity::class.java).setup().also { screens.add(it) }.get()
 
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(this)
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
         EventBus.getDefault().removeAllStickyEvents()
         service?.destroy()
+        StandInServer.stop()
+        StandInServer.clear()
+        listOf("http.proxyHost", "http.proxyPort", "http.nonProxyHosts").forEach { System.clearProperty(it) }
         PrefsStore.putValue(false, "firm_check_new_version")
         PrefsStore.putValue(0L, "FIRM_CHECK_TIME")
         OtaClient.getInstance(RuntimeEnvironment.getApplication()).apply { callbacks.clear(); watch = null }
@@ -103,6 +115,7 @@ class FirmwareUpdateActivityTest {
             deleteAll()
             copyToRealm(DeviceInfoModel().apply {
                 bleAddress = watchMac; bleName = "mrd"; deviceType = "DEVICE_MRD"; boardType = "20"; battery = 80
+                version = "1.0.0"; platformCode = "P1"
             })
         }
         EventBus.getDefault().register(this)
@@ -129,6 +142,27 @@ class FirmwareUpdateActivityTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
+    /** The server answers the check with version 1.2.0 and serves its file; the check starts from the screen's button. */
+    private fun checkWithServer(image: ByteArray): FirmwareUpdateActivity {
+        StandInServer.routeHttpHere(StandInServer.start(0))
+        StandInServer.put("checkUpdate.php", """{"key":"","version":"1.2.0","needUpdate":"true","filePath":"http://fw.example/mrd/1.2.0.bin"}""")
+        StandInServer.putFile("/mrd/1.2.0.bin", image)
+        PrefsStore.putValue(false, "firm_check_new_version")
+        PrefsStore.putValue(0L, "FIRM_CHECK_TIME")
+        val activity = open()
+        activity.mBind.btnUpdate.performClick()
+        idleUntil { activity.dialog?.isShowing == true }
+        return activity
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
     private fun texts(v: View, out: MutableList<TextView> = ArrayList()): List<TextView> {
         if (v is TextView) out.add(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
@@ -138,7 +172,7 @@ class FirmwareUpdateActivityTest {
     @Test
     fun aKnownNewVersionIsShownAndStartingAsksForTheDownload() {
         bind(level = 80, knownUpdate = true)
-        val activity = Robolectric.buildActivity(FirmwareUpdateActivity::class.java).setup().get()
+        val activity = open()
         assertEquals(View.VISIBLE, activity.mBind.layoutNewVersion.visibility)
         assertTrue(activity.mBind.tvNewVersion.text.endsWith("1.2.0"))
         assertEquals("Faster sync", activity.mBind.tvWhatsNew.text.toString())
@@ -148,12 +182,14 @@ class FirmwareUpdateActivityTest {
         texts(dialog!!.window!!.decorView).first { it.text == activity.getString(StringResources.start) }.performClick()
         val start = posted.single { it.messageType == "FIRMWARE_DOWNLOAD_FILE_START" }
         assertEquals("https://fw.example/p1-1.2.0.bin", start.message)
+        // The download it starts (an address nobody answers) ends here, not in a later test.
+        idleUntil { activity.mBind.btnUpdate.isEnabled }
     }
 
     @Test
     fun aWatchUnderHalfBatteryIsRefused() {
         bind(level = 30, knownUpdate = true)
-        val activity = Robolectric.buildActivity(FirmwareUpdateActivity::class.java).setup().get()
+        val activity = open()
         assertNull(activity.dialog)
         val alert = ShadowDialog.getLatestDialog()
         assertTrue(texts(alert.window!!.decorView).any { it.text == activity.getString(StringResources.ota_low_power) })
@@ -163,7 +199,7 @@ class FirmwareUpdateActivityTest {
     @Test
     fun anUnansweredCheckTimesOut() {
         bind(level = 80, knownUpdate = false)
-        val activity = Robolectric.buildActivity(FirmwareUpdateActivity::class.java).setup().get()
+        val activity = open()
         activity.mBind.btnUpdate.performClick()
         assertFalse(activity.mBind.btnUpdate.isEnabled)
         assertTrue(posted.any { it.messageType == "FIRMWARE_CHECK_VERSION" })
@@ -180,7 +216,7 @@ class FirmwareUpdateActivityTest {
         PrefsStore.putValue(false, "firm_check_new_version")
         val image = ByteArray(600) { (it * 7).toByte() }
         val file = File.createTempFile("mrd_fw", ".bin").apply { writeBytes(image) }
-        val activity = Robolectric.buildActivity(FirmwareUpdateActivity::class.java).setup().get()
+        val activity = open()
         pick(activity, file)
         texts(activity.dialog!!.window!!.decorView).first { it.text == activity.getString(StringResources.start) }.performClick()
 
@@ -198,9 +234,37 @@ class FirmwareUpdateActivityTest {
     @Test
     fun aPickedFileOfAnotherTypeIsRefused() {
         bind(level = 80, knownUpdate = false)
-        val activity = Robolectric.buildActivity(FirmwareUpdateActivity::class.java).setup().get()
+        val activity = open()
         pick(activity, File.createTempFile("mrd_fw", ".txt"))
         assertNull(activity.dialog)
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text == activity.getString(StringResources.select_file_file) })
+    }
+
+    @Test
+    fun theServersNewVersionIsDownloadedAndFlashedToTheManridyWatch() {
+        bindMrd()
+        val image = ByteArray(700) { (it * 5).toByte() }
+        val activity = checkWithServer(image)
+        assertTrue(activity.mBind.tvNewVersion.text.endsWith("1.2.0"))
+        texts(activity.dialog!!.window!!.decorView).first { it.text == activity.getString(StringResources.start) }.performClick()
+
+        idleUntil { posted.any { it.messageType == "FIRMWARE_UPDATE_END" } }
+        assertArrayEquals(image, OtaClient.getInstance(activity).watch!!.activeImage)
+        assertEquals(true, posted.single { it.messageType == "FIRMWARE_UPDATE_END" }.message)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text == activity.getString(StringResources.firmware_tip_success) })
+    }
+
+    @Test
+    fun aFailedDownloadReachesNoWatchAndGivesTheButtonBack() {
+        bindMrd()
+        val activity = checkWithServer(ByteArray(700))
+        StandInServer.stop()
+        texts(activity.dialog!!.window!!.decorView).first { it.text == activity.getString(StringResources.start) }.performClick()
+
+        idleUntil { activity.mBind.btnUpdate.isEnabled }
+        assertTrue(activity.mBind.btnUpdate.isEnabled)
+        assertEquals(activity.getString(com.dradanor.orunningplus.R.string.web_server_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(posted.none { it.messageType == "FIRMWARE_UPDATE_END" })
+        assertNull(OtaClient.getInstance(activity).watch)
     }
 }
