@@ -126,7 +126,7 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 }
                 // Runs whether or not a file was found, so the progress dialog never stays open
                 // after a completed download.
-                val shownDialog = (target as com.dradanor.orunningplus.base.BaseActivity<*>).dialog
+                val shownDialog = (target as FirmwareUpdateActivity).progressDialog
                 if (shownDialog != null && shownDialog.isShowing) shownDialog.dismiss()
             }
             2 -> {
@@ -250,7 +250,7 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 MainEventHandler.logInfo("文件下载错误：" + throwable + " " + url)
                 val activity = target as FirmwareUpdateActivity
                 activity.cancelTimeout()
-                val shownDialog = (activity as com.dradanor.orunningplus.base.BaseActivity<*>).dialog
+                val shownDialog = activity.progressDialog
                 if (shownDialog != null && shownDialog.isShowing) {
                     shownDialog.dismiss()
                 }

@@ -250,6 +250,7 @@ class FirmwareUpdateActivityTest {
 
         idleUntil { posted.any { it.messageType == "FIRMWARE_UPDATE_END" } }
         assertArrayEquals(image, OtaClient.getInstance(activity).watch!!.activeImage)
+        assertFalse(activity.progressDialog!!.isShowing)
         assertEquals(true, posted.single { it.messageType == "FIRMWARE_UPDATE_END" }.message)
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text == activity.getString(StringResources.firmware_tip_success) })
     }
@@ -265,6 +266,7 @@ class FirmwareUpdateActivityTest {
         assertTrue(activity.mBind.btnUpdate.isEnabled)
         assertEquals(activity.getString(com.dradanor.orunningplus.R.string.web_server_error), ShadowToast.getTextOfLatestToast())
         assertTrue(posted.none { it.messageType == "FIRMWARE_UPDATE_END" })
+        assertFalse(activity.progressDialog!!.isShowing)
         assertNull(OtaClient.getInstance(activity).watch)
     }
 }
