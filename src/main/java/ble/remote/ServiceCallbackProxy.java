@@ -18,6 +18,25 @@ final class ServiceCallbackProxy implements ServiceCallback {
         this.remote = remote;
     }
 
+    /** A call's parcel, headed with the interface token. */
+    private static Parcel start() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(DESCRIPTOR);
+        return data;
+    }
+
+    /** Sends the call and recycles its parcel; the remote side's exception is thrown here. */
+    private void send(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
     @Override
     public IBinder asBinder() {
         return remote;
@@ -37,49 +56,25 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onAccountSync(String arg1, String arg2, boolean arg3) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg3 ? 1 : 0);
-            data.writeString(arg1);
-            data.writeString(arg2);
-            remote.transact(38, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg3 ? 1 : 0);
+        data.writeString(arg1);
+        data.writeString(arg2);
+        send(38, data);
     }
 
     @Override
     public void onAltitude(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(20, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(20, data);
     }
 
     @Override
     public void onAltitudeGain(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(7, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(7, data);
     }
 
     @Override
@@ -89,108 +84,52 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onBatteryLevel(int value) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(value);
-            remote.transact(11, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(value);
+        send(11, data);
     }
 
     @Override
     public void onBinaryData(byte[] arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeByteArray(arg1);
-            remote.transact(41, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeByteArray(arg1);
+        send(41, data);
     }
 
     @Override
     public void onBrightnessLevel(int arg1, int arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeInt(arg2);
-            remote.transact(68, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeInt(arg2);
+        send(68, data);
     }
 
     @Override
     public void onCadence(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(52, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(52, data);
     }
 
     @Override
     public void onCalorieValue(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(6, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(6, data);
     }
 
     @Override
     public void onCameraState(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(35, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(35, data);
     }
 
     @Override
     public void onClearData() throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
+        Parcel data = start();
 
-            remote.transact(62, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        send(62, data);
     }
 
     @Override
@@ -200,201 +139,105 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onContactInfo(int arg1, int arg2, String arg3, String arg4) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeInt(arg2);
-            data.writeString(arg3);
-            data.writeString(arg4);
-            remote.transact(64, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeInt(arg2);
+        data.writeString(arg3);
+        data.writeString(arg4);
+        send(64, data);
     }
 
     @Override
     public void onCoreTemperature(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(56, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(56, data);
     }
 
     @Override
     public void onDataPair(int arg1, int arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeInt(arg2);
-            remote.transact(39, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeInt(arg2);
+        send(39, data);
     }
 
     @Override
     public void onDeviceInfo(int arg1, int arg2, String arg3, String arg4, String arg5) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeString(arg3);
-            data.writeString(arg4);
-            data.writeString(arg5);
-            data.writeInt(arg2);
-            remote.transact(80, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeString(arg3);
+        data.writeString(arg4);
+        data.writeString(arg5);
+        data.writeInt(arg2);
+        send(80, data);
     }
 
     @Override
     public void onNotifyClassicBtName(String arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeString(arg1);
-            remote.transact(63, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeString(arg1);
+        send(63, data);
     }
 
     @Override
     public void onDisplayMode(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(1, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(1, data);
     }
 
     @Override
     public void onDistance(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(53, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(53, data);
     }
 
     @Override
     public void onSmsReplyRequest(byte[] arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeByteArray(arg1);
-            remote.transact(71, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeByteArray(arg1);
+        send(71, data);
     }
 
     @Override
     public void onEpochRecord(int arg1, long arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeLong(arg2);
-            data.writeInt(arg1);
-            remote.transact(46, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeLong(arg2);
+        data.writeInt(arg1);
+        send(46, data);
     }
 
     @Override
     public void onExtendedRecord(int arg1, long arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeLong(arg2);
-            data.writeInt(arg3);
-            data.writeInt(arg4);
-            data.writeInt(arg5);
-            data.writeInt(arg6);
-            data.writeInt(arg7);
-            data.writeInt(arg8);
-            remote.transact(8, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeLong(arg2);
+        data.writeInt(arg3);
+        data.writeInt(arg4);
+        data.writeInt(arg5);
+        data.writeInt(arg6);
+        data.writeInt(arg7);
+        data.writeInt(arg8);
+        send(8, data);
     }
 
     @Override
     public void onFeatureFlags(boolean arg1, boolean arg2, boolean arg3) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1 ? 1 : 0);
-            data.writeInt(arg2 ? 1 : 0);
-            data.writeInt(arg3 ? 1 : 0);
-            remote.transact(69, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1 ? 1 : 0);
+        data.writeInt(arg2 ? 1 : 0);
+        data.writeInt(arg3 ? 1 : 0);
+        send(69, data);
     }
 
     @Override
     public void onCharacteristicChanged(String arg1, byte[] arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeString(arg1);
-            data.writeByteArray(arg2);
-            remote.transact(42, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeString(arg1);
+        data.writeByteArray(arg2);
+        send(42, data);
     }
 
     @Override
@@ -404,142 +247,78 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onReceiveSensorData(int arg1, int arg2, int arg3, int arg4, int arg5) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeInt(arg2);
-            data.writeInt(arg3);
-            data.writeInt(arg4);
-            data.writeInt(arg5);
-            remote.transact(30, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeInt(arg2);
+        data.writeInt(arg3);
+        data.writeInt(arg4);
+        data.writeInt(arg5);
+        send(30, data);
     }
 
     @Override
     public void onFullRecord(String arg1, String arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9, int arg10, int arg11) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeString(arg1);
-            data.writeString(arg2);
-            data.writeInt(arg3);
-            data.writeInt(arg4);
-            data.writeInt(arg5);
-            data.writeInt(arg6);
-            data.writeInt(arg7);
-            data.writeInt(arg8);
-            data.writeInt(arg9);
-            data.writeInt(arg10);
-            data.writeInt(arg11);
-            remote.transact(57, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeString(arg1);
+        data.writeString(arg2);
+        data.writeInt(arg3);
+        data.writeInt(arg4);
+        data.writeInt(arg5);
+        data.writeInt(arg6);
+        data.writeInt(arg7);
+        data.writeInt(arg8);
+        data.writeInt(arg9);
+        data.writeInt(arg10);
+        data.writeInt(arg11);
+        send(57, data);
     }
 
     @Override
     public void onGoalValue(int arg1, int arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeInt(arg2);
-            remote.transact(44, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeInt(arg2);
+        send(44, data);
     }
 
     @Override
     public void onHeartRateArray(int arg1, int[] arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeIntArray(arg2);
-            remote.transact(48, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeIntArray(arg2);
+        send(48, data);
     }
 
     @Override
     public void onHeartRateZone(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(34, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(34, data);
     }
 
     @Override
     public void onIntArrayData(int arg1, int[] arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeIntArray(arg2);
-            remote.transact(45, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeIntArray(arg2);
+        send(45, data);
     }
 
     @Override
     public void onLanguageCode(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(54, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(54, data);
     }
 
     @Override
     public void onLapRecord(int arg1, int arg2, int arg3, int arg4) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeInt(arg2);
-            data.writeInt(arg3);
-            data.writeInt(arg4);
-            remote.transact(61, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeInt(arg2);
+        data.writeInt(arg3);
+        data.writeInt(arg4);
+        send(61, data);
     }
 
     @Override
@@ -549,129 +328,65 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onLongValue(int arg1, long arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeLong(arg2);
-            remote.transact(23, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeLong(arg2);
+        send(23, data);
     }
 
     @Override
     public void onMessageText(String arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeString(arg1);
-            remote.transact(75, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeString(arg1);
+        send(75, data);
     }
 
     @Override
     public void onNamedBlob(int arg1, String arg2, byte[] arg3) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeString(arg2);
-            data.writeByteArray(arg3);
-            data.writeInt(arg1);
-            remote.transact(43, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeString(arg2);
+        data.writeByteArray(arg3);
+        data.writeInt(arg1);
+        send(43, data);
     }
 
     @Override
     public void onReceivePhoneNumber(int arg1, String arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeString(arg2);
-            remote.transact(72, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeString(arg2);
+        send(72, data);
     }
 
     @Override
     public void onNotificationText(int arg1, int arg2, int arg3, String arg4) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeString(arg4);
-            data.writeInt(arg2);
-            data.writeInt(arg3);
-            remote.transact(37, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeString(arg4);
+        data.writeInt(arg2);
+        data.writeInt(arg3);
+        send(37, data);
     }
 
     @Override
     public void onOxygenLevel(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(40, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(40, data);
     }
 
     @Override
     public void onPairingResult(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(51, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(51, data);
     }
 
     @Override
     public void onPayload(byte[] arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeByteArray(arg1);
-            remote.transact(74, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeByteArray(arg1);
+        send(74, data);
     }
 
     @Override
@@ -681,64 +396,32 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onPressure(int arg1, int arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeInt(arg2);
-            remote.transact(36, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeInt(arg2);
+        send(36, data);
     }
 
     @Override
     public void onRangeSetting(int arg1, int arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeInt(arg2);
-            remote.transact(55, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeInt(arg2);
+        send(55, data);
     }
 
     @Override
     public void onRawPacket(byte[] arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeByteArray(arg1);
-            remote.transact(70, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeByteArray(arg1);
+        send(70, data);
     }
 
     @Override
     public void onReadyState(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(50, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(50, data);
     }
 
     @Override
@@ -748,81 +431,41 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onReminderState(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(24, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(24, data);
     }
 
     @Override
     public void onRequestSync() throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
+        Parcel data = start();
 
-            remote.transact(58, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        send(58, data);
     }
 
     @Override
     public void onResetDevice() throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
+        Parcel data = start();
 
-            remote.transact(59, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        send(59, data);
     }
 
     @Override
     public void onRouteInfo(int arg1, int arg2, String arg3, String arg4, String arg5) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeString(arg3);
-            data.writeString(arg4);
-            data.writeString(arg5);
-            data.writeInt(arg2);
-            remote.transact(14, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeString(arg3);
+        data.writeString(arg4);
+        data.writeString(arg5);
+        data.writeInt(arg2);
+        send(14, data);
     }
 
     @Override
     public void onSampleRate(int type) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(type);
-            remote.transact(12, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(type);
+        send(12, data);
     }
 
     @Override
@@ -832,108 +475,52 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onSleepState(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(10, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(10, data);
     }
 
     @Override
     public void onSongTitle(String arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeString(arg1);
-            remote.transact(65, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeString(arg1);
+        send(65, data);
     }
 
     @Override
     public void onSpeed(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(15, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(15, data);
     }
 
     @Override
     public void onSportMode(int arg1, int arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeInt(arg2);
-            remote.transact(13, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeInt(arg2);
+        send(13, data);
     }
 
     @Override
     public void onStartMeasure() throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
+        Parcel data = start();
 
-            remote.transact(67, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        send(67, data);
     }
 
     @Override
     public void onStepCount(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(49, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(49, data);
     }
 
     @Override
     public void onStopMeasure() throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
+        Parcel data = start();
 
-            remote.transact(60, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        send(60, data);
     }
 
     @Override
@@ -943,63 +530,31 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onSwimState(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(9, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(9, data);
     }
 
     @Override
     public void onGetBandFunction(int arg1, boolean[] arg2) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeBooleanArray(arg2);
-            remote.transact(25, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeBooleanArray(arg2);
+        send(25, data);
     }
 
     @Override
     public void onSyncProgress(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(16, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(16, data);
     }
 
     @Override
     public void onTargetSteps(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(3, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(3, data);
     }
 
     @Override
@@ -1009,103 +564,55 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onTextInput(String arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeString(arg1);
-            remote.transact(66, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeString(arg1);
+        send(66, data);
     }
 
     @Override
     public void onTextRecord(int arg1, int arg2, int arg3, String arg4) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeString(arg4);
-            data.writeInt(arg2);
-            data.writeInt(arg3);
-            remote.transact(33, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeString(arg4);
+        data.writeInt(arg2);
+        data.writeInt(arg3);
+        send(33, data);
     }
 
     @Override
     public void onGetDataByDay(int arg1, int arg2, int arg3, long arg4) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeLong(arg4);
-            data.writeInt(arg2);
-            data.writeInt(arg3);
-            remote.transact(22, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeLong(arg4);
+        data.writeInt(arg2);
+        data.writeInt(arg3);
+        send(22, data);
     }
 
     @Override
     public void onTimedValue(int arg1, int arg2, long arg3) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeInt(arg2);
-            data.writeLong(arg3);
-            remote.transact(47, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeInt(arg2);
+        data.writeLong(arg3);
+        send(47, data);
     }
 
     @Override
     public void onTimestampRecord(int arg1, int arg2, int arg3, long arg4) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            data.writeLong(arg4);
-            data.writeInt(arg2);
-            data.writeInt(arg3);
-            remote.transact(18, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeLong(arg4);
+        data.writeInt(arg2);
+        data.writeInt(arg3);
+        send(18, data);
     }
 
     @Override
     public void onTrainingLoad(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(26, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(26, data);
     }
 
     @Override
@@ -1120,76 +627,36 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onVibrateLevel(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(19, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(19, data);
     }
 
     @Override
     public void onVibrationState(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(21, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(21, data);
     }
 
     @Override
     public void onVolumeLevel(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(4, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(4, data);
     }
 
     @Override
     public void onWeatherState(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(28, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(28, data);
     }
 
     @Override
     public void onWristMode(int arg1) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeInt(arg1);
-            remote.transact(17, data, reply, 0);
-            reply.readException();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        Parcel data = start();
+        data.writeInt(arg1);
+        send(17, data);
     }
 }
