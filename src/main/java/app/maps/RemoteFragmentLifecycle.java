@@ -12,7 +12,6 @@ import com.google.android.gms.internal.maps.t_2;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import delegates.RemoteFragmentDelegate;
-import fragment.FragmentLifecycle;
 import fragment.WrappedView;
 import util.BundleUtils;
 import wrapping.ObjectWrapper;
@@ -23,15 +22,12 @@ import wrapping.ObjectWrapper;
  * destroy view 7, destroy 8, low memory 9, save state 10; start and stop have the codes the
  * subclass's interface gives them. Bundles are copied across so the remote side's changes come back.
  */
-public abstract class RemoteFragmentLifecycle implements FragmentLifecycle {
+public abstract class RemoteFragmentLifecycle extends RemoteLifecycle {
     public final RemoteFragmentDelegate remoteDelegate;
-    private final int startCode;
-    private final int stopCode;
 
     protected RemoteFragmentLifecycle(RemoteFragmentDelegate remoteDelegate, int startCode, int stopCode) {
+        super(remoteDelegate, 5, 8, startCode, stopCode);
         this.remoteDelegate = remoteDelegate;
-        this.startCode = startCode;
-        this.stopCode = stopCode;
     }
 
     /** The fragment's arguments, which may carry the options the remote side builds from. */
@@ -39,14 +35,6 @@ public abstract class RemoteFragmentLifecycle implements FragmentLifecycle {
 
     /** The key of the options in the arguments ("MapOptions", "StreetViewPanoramaOptions"). */
     protected abstract String optionsKey();
-
-    protected final void call(int code) {
-        try {
-            remoteDelegate.transactOneway(code, remoteDelegate.obtainParcel());
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-    }
 
     @Override
     public void onInflate(Activity activity, Bundle attrs, Bundle savedState) {
@@ -96,55 +84,7 @@ public abstract class RemoteFragmentLifecycle implements FragmentLifecycle {
     }
 
     @Override
-    public void onResume() {
-        call(5);
-    }
-
-    @Override
-    public void onPause() {
-        call(6);
-    }
-
-    @Override
     public void onDestroyView() {
         call(7);
-    }
-
-    @Override
-    public void onDestroy() {
-        call(8);
-    }
-
-    @Override
-    public void onLowMemory() {
-        call(9);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        try {
-            Bundle state = new Bundle();
-            BundleUtils.copyBundle(bundle, state);
-            Parcel parcel = remoteDelegate.obtainParcel();
-            t_2.c(parcel, state);
-            Parcel reply = remoteDelegate.transactForReply(10, parcel);
-            if (reply.readInt() != 0) {
-                state.readFromParcel(reply);
-            }
-            reply.recycle();
-            BundleUtils.copyBundle(state, bundle);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-    }
-
-    @Override
-    public void onStart() {
-        call(startCode);
-    }
-
-    @Override
-    public void onStop() {
-        call(stopCode);
     }
 }

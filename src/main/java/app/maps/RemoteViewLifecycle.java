@@ -13,7 +13,6 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.crypto.tink.internal.u_2;
 
 import delegates.RemoteViewDelegate;
-import fragment.FragmentLifecycle;
 import util.BundleUtils;
 import wrapping.ObjectWrapper;
 
@@ -24,27 +23,16 @@ import wrapping.ObjectWrapper;
  * view (getView) replaces the container's children. A view has no fragment steps: onCreateView,
  * onInflate and onDestroyView are refused, as on the platform view.
  */
-public abstract class RemoteViewLifecycle implements FragmentLifecycle {
+public abstract class RemoteViewLifecycle extends RemoteLifecycle {
     public final ViewGroup container;
     public final RemoteViewDelegate remoteDelegate;
     public View view;
-    private final int startCode;
-    private final int stopCode;
 
     protected RemoteViewLifecycle(ViewGroup container, RemoteViewDelegate remoteDelegate, int startCode, int stopCode) {
+        super(remoteDelegate, 3, 5, startCode, stopCode);
         u_2.F(container);
         this.container = container;
         this.remoteDelegate = remoteDelegate;
-        this.startCode = startCode;
-        this.stopCode = stopCode;
-    }
-
-    protected final void call(int code) {
-        try {
-            remoteDelegate.transactOneway(code, remoteDelegate.obtainParcel());
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
     }
 
     @Override
@@ -77,53 +65,5 @@ public abstract class RemoteViewLifecycle implements FragmentLifecycle {
     @Override
     public void onDestroyView() {
         throw new UnsupportedOperationException("onDestroyView not allowed on a view delegate");
-    }
-
-    @Override
-    public void onResume() {
-        call(3);
-    }
-
-    @Override
-    public void onPause() {
-        call(4);
-    }
-
-    @Override
-    public void onDestroy() {
-        call(5);
-    }
-
-    @Override
-    public void onLowMemory() {
-        call(6);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        try {
-            Bundle state = new Bundle();
-            BundleUtils.copyBundle(bundle, state);
-            Parcel parcel = remoteDelegate.obtainParcel();
-            t_2.c(parcel, state);
-            Parcel reply = remoteDelegate.transactForReply(7, parcel);
-            if (reply.readInt() != 0) {
-                state.readFromParcel(reply);
-            }
-            reply.recycle();
-            BundleUtils.copyBundle(state, bundle);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-    }
-
-    @Override
-    public void onStart() {
-        call(startCode);
-    }
-
-    @Override
-    public void onStop() {
-        call(stopCode);
     }
 }
