@@ -53,9 +53,16 @@ public abstract class MapCore<M extends MapCore.Pin, P extends MapCore.Line> {
         view.map = this;
     }
 
-    protected abstract GeoPoint target();
+    /** Where the camera stands now. */
+    public abstract CameraCore<?> getCameraPosition();
 
-    protected abstract float zoom();
+    GeoPoint target() {
+        return getCameraPosition().target;
+    }
+
+    float zoom() {
+        return getCameraPosition().zoom;
+    }
 
     /** Hands a tap at these coordinates to the map's click listener, if one is set. */
     protected abstract void click(double latitude, double longitude);

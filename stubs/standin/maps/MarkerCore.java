@@ -2,9 +2,7 @@
 // registry here): the marker's state; a change that shows redraws the map.
 package standin.maps;
 
-public abstract class MarkerCore<L extends GeoPoint, B extends MapCore.Icon> implements MapCore.Pin {
-    private final Runnable onChange;
-    private final String id;
+public abstract class MarkerCore<L extends GeoPoint, B extends MapCore.Icon> extends OverlayCore implements MapCore.Pin {
     L position;
     String title;
     String snippet;
@@ -12,18 +10,13 @@ public abstract class MarkerCore<L extends GeoPoint, B extends MapCore.Icon> imp
     float anchorU;
     float anchorV;
     boolean draggable;
-    boolean visible;
     float rotation;
-    float zIndex;
     float alpha;
     boolean infoWindowShown;
-    boolean removed;
-    private Object tag;
 
     protected MarkerCore(String id, Runnable onChange, L position, String title, String snippet, B icon, float anchorU, float anchorV,
             boolean draggable, boolean visible, float rotation, float zIndex, float alpha) {
-        this.id = id;
-        this.onChange = onChange;
+        super(id, onChange, visible, zIndex);
         this.position = position;
         this.title = title;
         this.snippet = snippet;
@@ -31,14 +24,8 @@ public abstract class MarkerCore<L extends GeoPoint, B extends MapCore.Icon> imp
         this.anchorU = anchorU;
         this.anchorV = anchorV;
         this.draggable = draggable;
-        this.visible = visible;
         this.rotation = rotation;
-        this.zIndex = zIndex;
         this.alpha = alpha;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public L getPosition() {
@@ -81,15 +68,6 @@ public abstract class MarkerCore<L extends GeoPoint, B extends MapCore.Icon> imp
         onChange.run();
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        onChange.run();
-    }
-
     public void setRotation(float rotation) {
         this.rotation = rotation;
         onChange.run();
@@ -97,11 +75,6 @@ public abstract class MarkerCore<L extends GeoPoint, B extends MapCore.Icon> imp
 
     public float getRotation() {
         return rotation;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
-        onChange.run();
     }
 
     public void setDraggable(boolean draggable) {
@@ -118,22 +91,5 @@ public abstract class MarkerCore<L extends GeoPoint, B extends MapCore.Icon> imp
 
     public boolean isInfoWindowShown() {
         return infoWindowShown;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
-
-    public void remove() {
-        removed = true;
-        onChange.run();
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 }

@@ -5,31 +5,18 @@ package standin.maps;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class PolylineCore<L extends GeoPoint, I extends PatternCore> implements MapCore.Line {
-    private final Runnable onChange;
-    private final String id;
+public abstract class PolylineCore<L extends GeoPoint, I extends PatternCore> extends OverlayCore implements MapCore.Line {
     List<L> points;
     float width;
     int color;
-    float zIndex;
-    boolean visible;
     List<I> pattern;
-    boolean removed;
-    private Object tag;
 
     protected PolylineCore(String id, Runnable onChange, List<L> points, float width, int color, float zIndex, boolean visible, List<I> pattern) {
-        this.id = id;
-        this.onChange = onChange;
+        super(id, onChange, visible, zIndex);
         this.points = new ArrayList<>(points);
         this.width = width;
         this.color = color;
-        this.zIndex = zIndex;
-        this.visible = visible;
         this.pattern = pattern;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public List<L> getPoints() {
@@ -59,15 +46,6 @@ public abstract class PolylineCore<L extends GeoPoint, I extends PatternCore> im
         onChange.run();
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        onChange.run();
-    }
-
     public void setPattern(List<I> pattern) {
         this.pattern = pattern;
         onChange.run();
@@ -75,27 +53,5 @@ public abstract class PolylineCore<L extends GeoPoint, I extends PatternCore> im
 
     public List<I> getPattern() {
         return pattern;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
-        onChange.run();
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
-
-    public void remove() {
-        removed = true;
-        onChange.run();
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 }

@@ -119,3 +119,15 @@ fun releaseWatchLinks() {
     BleConnection.instance.run { gatt?.close(); gatt = null; serviceUuid = null; characteristicUuid = null }
     BleManagerHolder.instance.listener = null
 }
+
+/** A screen test's Evmero watch at [mac]: white theme, bound, served and connected before; links released after. */
+class ConnectedEvmeroWatch(val mac: String) : org.junit.rules.ExternalResource() {
+    lateinit var watch: EvmeroWatch
+
+    override fun before() {
+        whiteTheme()
+        watch = connectEvmeroWatch(mac)
+    }
+
+    override fun after() = releaseWatchLinks()
+}

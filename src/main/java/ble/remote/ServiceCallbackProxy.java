@@ -37,6 +37,17 @@ final class ServiceCallbackProxy implements ServiceCallback {
         }
     }
 
+    /** The layout onDeviceInfo and onRouteInfo share: the first int, the three strings, the second int. */
+    private void sendInfo(int code, int arg1, int arg2, String arg3, String arg4, String arg5) throws RemoteException {
+        Parcel data = start();
+        data.writeInt(arg1);
+        data.writeString(arg3);
+        data.writeString(arg4);
+        data.writeString(arg5);
+        data.writeInt(arg2);
+        send(code, data);
+    }
+
     @Override
     public IBinder asBinder() {
         return remote;
@@ -164,13 +175,7 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onDeviceInfo(int arg1, int arg2, String arg3, String arg4, String arg5) throws RemoteException {
-        Parcel data = start();
-        data.writeInt(arg1);
-        data.writeString(arg3);
-        data.writeString(arg4);
-        data.writeString(arg5);
-        data.writeInt(arg2);
-        send(80, data);
+        sendInfo(80, arg1, arg2, arg3, arg4, arg5);
     }
 
     @Override
@@ -452,13 +457,7 @@ final class ServiceCallbackProxy implements ServiceCallback {
 
     @Override
     public void onRouteInfo(int arg1, int arg2, String arg3, String arg4, String arg5) throws RemoteException {
-        Parcel data = start();
-        data.writeInt(arg1);
-        data.writeString(arg3);
-        data.writeString(arg4);
-        data.writeString(arg5);
-        data.writeInt(arg2);
-        send(14, data);
+        sendInfo(14, arg1, arg2, arg3, arg4, arg5);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.huawei.hms.maps.model.Marker;
 import com.huawei.hms.maps.model.MarkerOptions;
 import com.huawei.hms.maps.model.Polyline;
 import com.huawei.hms.maps.model.PolylineOptions;
-import standin.maps.GeoPoint;
 import standin.maps.MapCanvasView;
 import standin.maps.MapCore;
 
@@ -74,16 +73,6 @@ public final class HuaweiMap extends MapCore<Marker, Polyline> {
 
     HuaweiMap(MapCanvasView view) {
         super(view);
-    }
-
-    @Override
-    protected GeoPoint target() {
-        return camera.target;
-    }
-
-    @Override
-    protected float zoom() {
-        return camera.zoom;
     }
 
     @Override

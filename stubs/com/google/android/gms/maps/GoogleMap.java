@@ -13,7 +13,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
-import standin.maps.GeoPoint;
 import standin.maps.MapCanvasView;
 import standin.maps.MapCore;
 
@@ -75,16 +74,6 @@ public final class GoogleMap extends MapCore<Marker, Polyline> {
 
     GoogleMap(MapCanvasView view) {
         super(view);
-    }
-
-    @Override
-    protected GeoPoint target() {
-        return camera.target;
-    }
-
-    @Override
-    protected float zoom() {
-        return camera.zoom;
     }
 
     @Override

@@ -4,10 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import com.dradanor.db.model.RemindModel
 import db.RealmManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,10 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.watch.EvmeroWatch
-import testsupport.connectEvmeroWatch
-import testsupport.releaseWatchLinks
-import testsupport.whiteTheme
+import testsupport.ConnectedEvmeroWatch
 
 /**
  * The reminder editor as the health settings open it (RemindType extra), with an Evmero watch bound
@@ -29,19 +25,10 @@ import testsupport.whiteTheme
 @Config(sdk = [35])
 class ReminderSetActivityTest {
 
-    private val watchMac = "AA:BB:CC:DD:EE:41"
-    private lateinit var watch: EvmeroWatch
-
-    @Before
-    fun bindAndConnectEvmeroWatch() {
-        whiteTheme()
-        watch = connectEvmeroWatch(watchMac)
-    }
-
-    @After
-    fun tearDown() {
-        releaseWatchLinks()
-    }
+    @get:Rule
+    val link = ConnectedEvmeroWatch("AA:BB:CC:DD:EE:41")
+    private val watchMac get() = link.mac
+    private val watch get() = link.watch
 
     @Test
     fun sedentaryReminderIsStoredAndReachesTheWatch() {

@@ -5,22 +5,18 @@ import android.content.DialogInterface
 import android.os.Looper
 import com.dradanor.db.model.RemindModel
 import db.RealmManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ConnectedEvmeroWatch
 import org.robolectric.shadows.ShadowDialog
-import standin.watch.EvmeroWatch
-import testsupport.connectEvmeroWatch
-import testsupport.releaseWatchLinks
-import testsupport.whiteTheme
 
 /**
  * The alarm job (function/alarm's AlarmActivity is an empty screen nothing opens; the app's alarms
@@ -31,19 +27,10 @@ import testsupport.whiteTheme
 @Config(sdk = [35])
 class AddRemindActivityTest {
 
-    private val watchMac = "AA:BB:CC:DD:EE:61"
-    private lateinit var watch: EvmeroWatch
-
-    @Before
-    fun bindAndConnectEvmeroWatch() {
-        whiteTheme()
-        watch = connectEvmeroWatch(watchMac)
-    }
-
-    @After
-    fun tearDown() {
-        releaseWatchLinks()
-    }
+    @get:Rule
+    val link = ConnectedEvmeroWatch("AA:BB:CC:DD:EE:61")
+    private val watchMac get() = link.mac
+    private val watch get() = link.watch
 
     @Test
     fun sportAlarmIsStoredAndSentToTheWatch() {
