@@ -18,7 +18,7 @@ public final class LibraryLoader {
         try {
             System.loadLibrary(library);
         } catch (UnsatisfiedLinkError e) {
-            throw new MissingLibraryException(library);
+            throw new MissingLibraryException(library, new String[0], new String[0]);
         }
     }
 }
