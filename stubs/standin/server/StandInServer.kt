@@ -7,11 +7,17 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.sin
@@ -31,6 +37,7 @@ object StandInServer {
     /** Endpoints whose answer is one object (the matching records merged) rather than a list. */
     private val objectEndpoints = ConcurrentHashMap.newKeySet<String>().apply { add("my_smart_devices_url") }
     private var server: HttpServer? = null
+    private var front: ServerSocket? = null
 
     /** The port from the system property standin.server.port, else 18080. */
     @JvmStatic
@@ -66,19 +73,67 @@ object StandInServer {
     @JvmStatic
     @Synchronized
     fun start(port: Int = configuredPort()): Int {
-        server?.let { return it.address.port }
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        front?.let { return it.localPort }
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         s.createContext("/") { exchange -> handle(exchange) }
         s.start()
         server = s
-        return s.address.port
+        val socket = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        front = socket
+        thread(isDaemon = true, name = "standin-server") { accept(socket, s.address.port) }
+        return socket.localPort
     }
 
     @JvmStatic
     @Synchronized
     fun stop() {
+        front?.close()
+        front = null
         server?.stop(0)
         server = null
+    }
+
+    /**
+     * The port's connections, each passed on to the HTTP server for one request. The JDK server
+     * refuses a request line that java.net.URI can't parse, as OkHttp sends JSON in a query (raw
+     * braces): such characters of the line's target are percent-encoded on the way.
+     */
+    private fun accept(socket: ServerSocket, inner: Int) {
+        while (!socket.isClosed) {
+            val client = try { socket.accept() } catch (e: IOException) { return }
+            thread(isDaemon = true) { runCatching { relay(client, inner) } }
+        }
+    }
+
+    private fun relay(client: Socket, inner: Int) {
+        client.use {
+            Socket(InetAddress.getByName("127.0.0.1"), inner).use { back ->
+                val input = client.getInputStream()
+                val line = ByteArrayOutputStream()
+                while (true) {
+                    val b = input.read()
+                    if (b < 0) return
+                    if (b == '\n'.code) break
+                    line.write(b)
+                }
+                val out = back.getOutputStream()
+                val head = escapeTarget(line.toString(Charsets.ISO_8859_1.name()).trimEnd('\r')) + "\r\nConnection: close\r\n"
+                out.write(head.toByteArray(Charsets.ISO_8859_1))
+                thread(isDaemon = true) { runCatching { input.copyTo(out) } }
+                runCatching { back.getInputStream().copyTo(client.getOutputStream()) }
+            }
+        }
+    }
+
+    private fun escapeTarget(line: String): String {
+        val first = line.indexOf(' ')
+        val last = line.lastIndexOf(' ')
+        if (first < 0 || last <= first) return line
+        val target = StringBuilder()
+        for (ch in line.substring(first + 1, last)) {
+            if (ch.code in 0x21..0x7e && ch !in "\"<>\\^`{|}") target.append(ch) else target.append("%%%02X".format(ch.code))
+        }
+        return line.substring(0, first + 1) + target + line.substring(last)
     }
 
     /**
@@ -122,6 +177,10 @@ object StandInServer {
                 parseForm(body, params)
             }
             val endpoint = path.trimEnd('/').substringAfterLast('/')
+            if (endpoint == "health_indicators_url") {
+                send(exchange, 200, healthReport(params), "text/event-stream; charset=UTF-8")
+                return
+            }
             val answer: JsonElement? = when {
                 endpoint.endsWith("keys_url") -> keys(endpoint, params)
                 path.contains("weather") -> weather(endpoint, params)
@@ -425,6 +484,27 @@ object StandInServer {
     private fun transcription(): JsonElement? {
         val record = records("transcription").firstOrNull() ?: return null
         return JsonObject().apply { addProperty("text", record.get("text")?.asString ?: "") }
+    }
+
+    /**
+     * The AI health report, streamed as the app reads it ("data: " lines of text_chunk events): a
+     * line a day of the healthData sent (a JSON list of days), its readings by name.
+     */
+    private fun healthReport(params: Map<String, String>): ByteArray {
+        val days = runCatching { JsonParser.parseString(params["healthData"] ?: "") }.getOrNull()
+            ?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
+        val stream = StringBuilder()
+        for (day in days) {
+            val readings = day.takeIf { it.isJsonObject }?.asJsonObject ?: continue
+            val text = readings.entrySet().filter { it.key != "date" }
+                .joinToString(", ", (readings.get("date")?.asString ?: "") + ": ", "\n") { "${it.key} ${it.value.asString}" }
+            val event = JsonObject().apply {
+                addProperty("event", "text_chunk")
+                add("data", JsonObject().apply { addProperty("text", text) })
+            }
+            stream.append("data: ").append(event).append("\n\n")
+        }
+        return stream.toString().toByteArray()
     }
 
     /** Chat completions: the answer of the first "chat" record whose question the last user message holds. */

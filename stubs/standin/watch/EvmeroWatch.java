@@ -56,6 +56,9 @@ public class EvmeroWatch extends KitWatch {
     public int bpHigh;
     public int bpLow;
 
+    /** Alarm type the function packets report (byte 17 of the first; 5 and 6: text alarms). */
+    public int alarmType;
+
     /** ECG type the function packets report (0: no ECG) and the heart rate an ECG measurement shows. */
     public int ecgType;
     public int ecgHeartRate;
@@ -247,14 +250,17 @@ public class EvmeroWatch extends KitWatch {
 
     /**
      * The four function-support packets (0xA7, packet type in byte 19) that follow a passed
-     * password check, as FunctionSupportParser reads them: packet 2 carries the days kept (byte 2)
-     * and the sport-model flag and day count (byte 5, the number of sport records held), the ECG type
-     * at 15.
+     * password check, as FunctionSupportParser reads them: packet 1 carries the alarm type (byte
+     * 17), packet 2 the days kept (byte 2) and the sport-model flag and day count (byte 5, the number
+     * of sport records held), the ECG type at 15.
      */
     private void notifyFunctions() {
         for (int type = 1; type <= 4; type++) {
             byte[] packet = new byte[20];
             packet[0] = (byte) 0xA7;
+            if (type == 1) {
+                packet[17] = (byte) alarmType;
+            }
             if (type == 2) {
                 packet[2] = (byte) watchDay;
                 packet[5] = (byte) sportRecords.size();

@@ -411,10 +411,10 @@ object MainEventHandler {
     @JvmStatic fun getWeekStartSaturday(date: Date?): Date = startOfWeek(date, Calendar.SATURDAY)
     @JvmStatic fun getSundayMidnightAtCurrentWeek(date: Date?): Date = startOfWeek(date, Calendar.SUNDAY)
     @JvmStatic fun getFirstDayAfterWeekStart(date: Date?): Date = addDays(1, startOfWeek(date, Calendar.SUNDAY))
-    /** Sunday of the week that starts on Monday. */
-    @JvmStatic fun getSundayOfWeek(date: Date?): Date = addDays(6, startOfWeek(date, Calendar.MONDAY))
-    /** Saturday of the week that starts on Sunday. */
-    @JvmStatic fun getSaturdayOfWeek(date: Date?): Date = addDays(6, startOfWeek(date, Calendar.SUNDAY))
+    /** The last day (Saturday) of the week that starts on Sunday: callers pair it with getStartOfWeekMidnight. */
+    @JvmStatic fun getSundayOfWeek(date: Date?): Date = addDays(6, startOfWeek(date, Calendar.SUNDAY))
+    /** The last day (Sunday) of the week that starts on Monday: callers pair it with getStartOfWeekMondayMidnight. */
+    @JvmStatic fun getSaturdayOfWeek(date: Date?): Date = addDays(6, startOfWeek(date, Calendar.MONDAY))
     /** Saturday before the week that starts on Sunday. */
     @JvmStatic fun getSaturdayOfPreviousWeek(date: Date?): Date = addDays(-1, startOfWeek(date, Calendar.SUNDAY))
     /** The Monday that starts the week after the one of [date] (weeks from Monday). */

@@ -3,6 +3,8 @@ package com.evmero.protocol.shareprence;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.dradanor.orunningplus.utils.PrefsStore;
+
 import com.evmero.protocol.model.datas.FunctionDeviceSupportData;
 import com.evmero.protocol.model.datas.FunctionSocailMsgData;
 import com.evmero.protocol.model.datas.PwdData;
@@ -77,6 +79,9 @@ public class VpSpSaveUtil {
                 .putInt("BigTranType", data.getBigDataTranType())
                 .putInt("WatchuiServer", data.getWatchUiServerCount())
                 .apply();
+        // The app's own flag for a watch with text alarms: the reminder screens show the text
+        // reminders then.
+        PrefsStore.putValue(supported(data.getTextAlarm()), "text_alarm_clock");
     }
 
     private static boolean supported(EFunctionStatus status) {

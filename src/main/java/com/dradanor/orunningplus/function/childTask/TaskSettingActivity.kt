@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.just.agentweb.R
-import com.dradanor.orunningplus.AppConstant
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.LayoutIds
@@ -214,71 +213,16 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>() {
         mBind.c.setOnClickListener {
             finish()
         }
-        mBind.e.setOnClickListener {
-            startActivityForResult(
-                Intent(
-                    this,
-                    TaskNameEditActivity::class.java
-                ), 1009
-            )
-        }
-        mBind.i.setOnClickListener {
-            val intent = Intent(
-                this,
-                TaskTimeEditActivity::class.java
-            )
-
-            var hours = currentHour
-            var minutes = currentMinute
-
-            // A stored start of exactly 00:00 fails this check, so the current clock fields are
-            // sent instead; when the start date came from the bean, those fields are still 0.
-            if (childTaskBean.startDate != null && (startHour > DEFAULT_INDEX || startMinute > DEFAULT_INDEX)) {
-                hours = startHour
-                minutes = startMinute
-            }
-
-            intent.putExtra("hours", hours)
-            intent.putExtra("minutes", minutes)
-            startActivityForResult(
-                intent, AppConstant.REQUEST_TASK_TIME_EDIT_CODE
-            )
-        }
-        mBind.h.setOnClickListener {
-            val intent = Intent(
-                this,
-                TimePickerActivity::class.java
-            )
-
-            // hours here is the list of 24 strings built in initData, not an hour value.
-            intent.putExtra("hours", hours)
-            startActivityForResult(
-                intent, AppConstant.REQUEST_PENDING_TASK_TIME_CODE
-            )
-        }
-        mBind.j.setOnClickListener {
-            var week = ""
-            childTaskBean.weekDateFlag?.let {
-                if (it.isNotEmpty()) {
-                    week = it
-                }
-            }
-            val intent = Intent(
-                this,
-                TaskWeekSelectActivity::class.java
-            )
-            intent.putExtra("weekStr", week)
-
-            startActivityForResult(
-                intent, 1002
-            )
-        }
-        mBind.k.setOnClickListener {
-            finish()
-        }
+        // The views in the order of TaskSettingClickListener's cases (0 back is c above): save,
+        // name, coins, start time, weekdays.
+        mBind.e.setOnClickListener(TaskSettingClickListener(this, 1))
+        mBind.i.setOnClickListener(TaskSettingClickListener(this, 2))
+        mBind.h.setOnClickListener(TaskSettingClickListener(this, 3))
+        mBind.j.setOnClickListener(TaskSettingClickListener(this, 4))
+        mBind.k.setOnClickListener(TaskSettingClickListener(this, 5))
 
 
-        // Only the bean in memory is changed; nothing is saved here.
+        // Only the bean in memory is changed; the save button stores it.
         mBind.m.setOnCheckedChangeListener { buttonView, isChecked ->
             childTaskBean.isOpenAlarm = isChecked
         }

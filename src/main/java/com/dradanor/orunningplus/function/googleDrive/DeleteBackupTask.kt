@@ -10,9 +10,9 @@ import kotlin.coroutines.suspendCoroutine
 
 /**
  * "Delete backup" on the Drive screen (DriveDeleteDialogListener): deletes every backup file the
- * Drive listing holds and reports state 4 (deleted) to the screen; a failure reports state 3. With
- * no signed-in client it reports 5, as the upload does. [completion] is the continuation slot of
- * the Java call site; it is always null there.
+ * Drive listing holds and reports state 4 (deleted) to the screen; a failure, and a delete with no
+ * signed-in client, reports state 3 (the screen's failure message). [completion] is the
+ * continuation slot of the Java call site; it is always null there.
  */
 class DeleteBackupTask(
     private val manager: DriveBackupManager,
@@ -22,7 +22,7 @@ class DeleteBackupTask(
         val client = manager.driveClient
         if (client == null) {
             MainEventHandler.logError("driveHelper \u4e3a\u7a7a")
-            manager.stateListener(5)
+            manager.stateListener(3)
             return
         }
         try {

@@ -18,6 +18,8 @@ import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 
+import app.debug.DaySelectToggleListener
+import app.debug.InitRunningClickListener
 import app.resources.StringResources
 
 /**
@@ -262,11 +264,13 @@ class InitializeRunningActivity : BaseActivity<ActivityInitializeRunningBinding>
                 flagJ = !flagJ
             }
         })
-        // 添加按钮的点击事件
-        mBind.f.setOnClickListener {
-            // 处理点击事件
-            finish()
+        // The day cells, Sunday to Saturday as DaySelectToggleListener numbers them; the confirm
+        // stores the days picked (InitRunningClickListener's default case).
+        listOf(mBind.sundaySelector, mBind.mondaySelector, mBind.tuesdaySelector, mBind.wednesdaySelector,
+            mBind.thursdaySelector, mBind.fridaySelector, mBind.saturdaySelector).forEachIndexed { day, cell ->
+            cell.setOnClickListener(DaySelectToggleListener(this, drawable, day))
         }
+        mBind.f.setOnClickListener(InitRunningClickListener(this, 1))
     }
 
     override fun initData() {

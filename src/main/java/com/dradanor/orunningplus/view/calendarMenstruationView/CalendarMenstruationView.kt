@@ -1,23 +1,17 @@
 package com.dradanor.orunningplus.view.calendarMenstruationView
 
 import android.content.Context
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
+import android.content.ContextWrapper
 import android.util.AttributeSet
-import android.util.TypedValue
-import android.view.GestureDetector
 import android.view.Gravity
-import android.view.MotionEvent
-import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.resources.StringResources
 import com.dradanor.orunningplus.DrawableRes
-import com.dradanor.orunningplus.function.womensHealth.history.MenstruationHistoryBean
-import com.vicpin.krealmextensions.query
-import java.text.DateFormatSymbols
+import com.dradanor.orunningplus.ViewIds
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -25,10 +19,11 @@ import java.util.Locale
 
 /**
  * The women's-health calendar: a top bar with the month between a previous and a next arrow, a
- * caption with the settings entry, the weekday names and six weeks of days (menstruation days from
- * the stored records filled, today ringed), and a legend. Turning the month or tapping the settings
- * entry tells the change listener; tapping or long-pressing a day tells the click listener with the
- * day and its cell position (0 to 41). [mBind] holds the views the screen recolours.
+ * caption with the settings entry, the month's page (a MonthFragment in the fragment_containers
+ * frame, replaced as the month turns) and a legend. Turning the month or tapping the settings
+ * entry tells the change listener; tapping or long-pressing a day of the page tells the click
+ * listener with the day and its cell position (0 to 41). [mBind] holds the views the screen
+ * recolours.
  */
 class CalendarMenstruationView @JvmOverloads constructor(
     context: Context,
@@ -72,10 +67,7 @@ class CalendarMenstruationView @JvmOverloads constructor(
     private val month: Calendar = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
     private var changeListener: OnCalendarChangeListener? = null
     private var clickListener: OneCalendarClickListener? = null
-    private val grid = MonthGrid(context)
-
-    /** The colour of the filled menstruation days and of the menstruation legend mark. */
-    var menstruationColor: Int = Color.parseColor("#FF6B8B")
+    private val page = FrameLayout(context).apply { id = ViewIds.fragment_containers }
 
     init {
         orientation = VERTICAL
@@ -118,7 +110,7 @@ class CalendarMenstruationView @JvmOverloads constructor(
             }
             addView(topLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
             addView(caption, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-            addView(grid, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+            addView(page, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
             addView(femaleSafeLineLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         }
         showMonth()
@@ -132,10 +124,10 @@ class CalendarMenstruationView @JvmOverloads constructor(
         clickListener = listener
     }
 
-    /** Re-reads the menstruation records and redraws the month. */
-    fun refresh() {
-        grid.loadMarks()
-        grid.invalidate()
+    /** A day of the month's page was tapped ([longClick]: long-pressed). */
+    fun dayClicked(day: Day, position: Int, longClick: Boolean) {
+        val listener = clickListener ?: return
+        if (longClick) listener.dateOnLongClick(day, position) else listener.dateOnClick(day, position)
     }
 
     private fun turnMonth(next: Boolean) {
@@ -146,102 +138,10 @@ class CalendarMenstruationView @JvmOverloads constructor(
 
     private fun showMonth() {
         mBind.tvCalendar.text = SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(month.time)
-        refresh()
-    }
-
-    /** The weekday names and six weeks of days of [month], from the Sunday on or before its first. */
-    private inner class MonthGrid(context: Context) : View(context) {
-        private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            textAlign = Paint.Align.CENTER
-            textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15f, context.resources.displayMetrics)
-        }
-        /** The marked days as yyyyMMdd numbers. */
-        private val marked = HashSet<Int>()
-        private val gestures = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-            override fun onDown(e: MotionEvent): Boolean = true
-
-            override fun onSingleTapUp(e: MotionEvent): Boolean {
-                tapped(e.x, e.y, false)
-                return true
-            }
-
-            override fun onLongPress(e: MotionEvent) {
-                tapped(e.x, e.y, true)
-            }
-        })
-
-        fun loadMarks() {
-            marked.clear()
-            val records = runCatching { MenstruationHistoryBean().query { equalTo("menstrualType", "1") } }
-                .getOrDefault(emptyList())
-            val c = Calendar.getInstance()
-            for (record in records) {
-                val date = record.date ?: continue
-                c.time = date
-                marked.add(key(c))
-            }
-        }
-
-        private fun key(c: Calendar): Int =
-            c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DAY_OF_MONTH)
-
-        private fun rowHeight(): Float = height / 7f
-
-        private fun firstCell(): Calendar = (month.clone() as Calendar).apply {
-            add(Calendar.DAY_OF_MONTH, -(get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY))
-        }
-
-        private fun tapped(x: Float, y: Float, longClick: Boolean) {
-            val row = rowHeight()
-            if (y < row) return
-            val position = ((y - row) / row).toInt() * 7 + (x / (width / 7f)).toInt()
-            if (position !in 0..41) return
-            val c = firstCell()
-            c.add(Calendar.DAY_OF_MONTH, position)
-            val day = Day(c.time, key(c) in marked)
-            val listener = clickListener ?: return
-            if (longClick) listener.dateOnLongClick(day, position) else listener.dateOnClick(day, position)
-        }
-
-        override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-            val width = MeasureSpec.getSize(widthMeasureSpec)
-            val wanted = (paint.textSize * 2.4f * 7).toInt()
-            setMeasuredDimension(width, resolveSize(wanted, heightMeasureSpec))
-        }
-
-        override fun onDraw(canvas: Canvas) {
-            val row = rowHeight()
-            val cell = width / 7f
-            val fm = paint.fontMetrics
-            val baseline = -(fm.ascent + fm.descent) / 2f
-            val textColor = mBind.tvCalendar.currentTextColor
-            paint.color = textColor
-            val weekdays = DateFormatSymbols(Locale.getDefault()).shortWeekdays
-            for (i in 0 until 7) {
-                canvas.drawText(weekdays[Calendar.SUNDAY + i], cell * i + cell / 2, row / 2 + baseline, paint)
-            }
-            val c = firstCell()
-            val today = Calendar.getInstance()
-            for (position in 0 until 42) {
-                val cx = cell * (position % 7) + cell / 2
-                val cy = row * (1 + position / 7) + row / 2
-                val radius = minOf(cell, row) * 0.4f
-                if (key(c) in marked) {
-                    paint.color = menstruationColor
-                    canvas.drawCircle(cx, cy, radius, paint)
-                }
-                if (key(c) == key(today)) {
-                    paint.color = menstruationColor
-                    paint.style = Paint.Style.STROKE
-                    canvas.drawCircle(cx, cy, radius, paint)
-                    paint.style = Paint.Style.FILL
-                }
-                paint.color = if (c.get(Calendar.MONTH) == month.get(Calendar.MONTH)) textColor else Color.GRAY
-                canvas.drawText(c.get(Calendar.DAY_OF_MONTH).toString(), cx, cy + baseline, paint)
-                c.add(Calendar.DAY_OF_MONTH, 1)
-            }
-        }
-
-        override fun onTouchEvent(event: MotionEvent): Boolean = gestures.onTouchEvent(event)
+        var host = context
+        while (host !is FragmentActivity && host is ContextWrapper) host = host.baseContext
+        (host as? FragmentActivity)?.supportFragmentManager?.beginTransaction()
+            ?.replace(ViewIds.fragment_containers, MonthFragment.newInstance(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1))
+            ?.commit()
     }
 }

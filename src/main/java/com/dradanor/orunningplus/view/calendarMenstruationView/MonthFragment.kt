@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.view.calendarMenstruationView
 
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -25,8 +26,10 @@ import com.vicpin.krealmextensions.querySorted
 import com.vicpin.krealmextensions.save
 import db.RealmManager
 import io.realm.Sort
+import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -81,24 +84,54 @@ class MonthFragment : Fragment() {
         val context = requireContext()
         val root = LinearLayout(context)
         root.orientation = LinearLayout.VERTICAL
+        val weekdays = LinearLayout(context)
+        val names = DateFormatSymbols(Locale.getDefault()).shortWeekdays
+        for (i in 0 until 7) {
+            weekdays.addView(TextView(context).apply {
+                text = names[Calendar.SUNDAY + i]
+                gravity = Gravity.CENTER
+            }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        }
         val grid = GridView(context)
         grid.numColumns = 7
         val adapter = DayAdapter()
         calendarAdapter = adapter
         grid.adapter = adapter
-        grid.setOnItemClickListener { _, _, position, _ -> selectDay(position) }
+        // A tap selects the day and tells the calendar's click listener; a long press only tells it.
+        grid.setOnItemClickListener { _, _, position, _ ->
+            selectDay(position)
+            days.getOrNull(position)?.let { calendarView()?.dayClicked(it, position, false) }
+        }
+        grid.setOnItemLongClickListener { _, _, position, _ ->
+            days.getOrNull(position)?.let { calendarView()?.dayClicked(it, position, true) }
+            true
+        }
         val switch = Switch(context)
         switch.text = getString(StringResources.womensHealth_menstruation)
         switch.isEnabled = false
         switch.setOnClickListener(SportButtonClickListener(this, MONTH_CLICK))
         switchButton2 = switch
+        root.addView(weekdays, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         root.addView(grid, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         root.addView(switch, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         return root
     }
 
+    /** The calendar view that holds this page, whose listener hears of the day taps. */
+    private fun calendarView(): CalendarMenstruationView? {
+        var parent = view?.parent
+        while (parent != null && parent !is CalendarMenstruationView) parent = parent.parent
+        return parent as? CalendarMenstruationView
+    }
+
     override fun onResume() {
         super.onResume()
+        // With no period recorded yet, the last start of the settings becomes the first record.
+        val start = timeDurationSp
+        if (start != null && MenstruationHistoryBean().query(WhetherEmptyQuery).isEmpty()) {
+            val device = AppRealmHolder.instance.getDeviceInfo()
+            MenstruationHistoryBean("", device.bleAddress, device.bleAddress, "", startOfDay(start), "1").save()
+        }
         // A start recorded after the stored last start becomes the last start.
         val sorted = Ref.ObjectRef<MutableList<MenstruationHistoryBean>>()
         sorted.element = MenstruationHistoryBean().querySorted("date", Sort.DESCENDING, SortedMenstrualTypeQuery2).toMutableList()
@@ -194,6 +227,7 @@ class MonthFragment : Fragment() {
         thisHistoryDate3 = MenstruationHistoryBean().query(HistoryDateQuery(until, this))
             .filter { it.date != null && !sameDay(it.date!!, historyDate) }
             .minByOrNull { it.date!!.time }
+        calendarAdapter?.notifyDataSetChanged()
     }
 
     /** The switch was turned: marks or unmarks [historyDate] as a period start. */
@@ -260,15 +294,19 @@ class MonthFragment : Fragment() {
             view.text = c.get(Calendar.DAY_OF_MONTH).toString()
             val inMonth = c.get(Calendar.MONTH) + 1 == month
             val predicted = weightListDate.any { sameDay(it, day.date) }
-            view.setBackgroundColor(
-                when {
-                    day.isMenstruation -> PERIOD_COLOR
-                    predicted -> PREDICTED_COLOR
-                    else -> Color.TRANSPARENT
-                }
-            )
-            view.setTextColor(if (inMonth) Color.BLACK else Color.GRAY)
             view.isSelected = sameDay(historyDate, day.date)
+            // Recorded period days filled, predicted ones lighter; the selected day framed.
+            view.background = GradientDrawable().apply {
+                setColor(
+                    when {
+                        day.isMenstruation -> PERIOD_COLOR
+                        predicted -> PREDICTED_COLOR
+                        else -> Color.TRANSPARENT
+                    }
+                )
+                if (view.isSelected) setStroke(4, Color.BLACK)
+            }
+            view.setTextColor(if (inMonth) Color.BLACK else Color.GRAY)
             return view
         }
     }

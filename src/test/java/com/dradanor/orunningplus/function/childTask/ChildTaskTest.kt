@@ -14,6 +14,7 @@ import testsupport.whiteTheme
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +28,8 @@ import org.robolectric.annotation.Config
  * Kids' tasks: the task page lists the current child's tasks that run today (a task not set for
  * today's weekday, or another child's, is left out) with the coins to earn; a stored task opened
  * from the list shows its name and coins, and delete removes it (only that one) and tells the list
- * with result 100; a new task has nothing to delete.
+ * with result 100; a new task has nothing to delete. A new task is saved once named (for the
+ * current child), not before.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -107,6 +109,28 @@ class ChildTaskTest {
         assertEquals(100, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
         assertEquals(listOf(8L), ChildTaskBean().queryAll().map { it.id })
+    }
+
+    @Test
+    fun aNewTaskIsSavedOnceNamed() {
+        childWithoutTasks()
+        val activity = Robolectric.buildActivity(
+            TaskSettingActivity::class.java, Intent().putExtra("task", ChildTaskBean())
+        ).setup().get()
+        activity.mBind.e.performClick()
+        assertFalse(activity.isFinishing)
+        assertTrue(ChildTaskBean().queryAll().isEmpty())
+
+        activity.mBind.i.performClick()
+        val nameEditor = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TaskNameEditActivity::class.java.name, nameEditor.intent.component!!.className)
+        shadowOf(activity).receiveResult(nameEditor.intent, 1008, Intent().putExtra("task_name", "Feed the cat"))
+        activity.mBind.e.performClick()
+
+        assertTrue(activity.isFinishing)
+        val saved = ChildTaskBean().queryAll().single()
+        assertEquals("Feed the cat", saved.taskName)
+        assertEquals(3L, saved.userId)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import com.dradanor.db.model.GoogleDirveSynModel
 import com.dradanor.orunningplus.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.obvelio.fundo.DeviceManager
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
@@ -19,12 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testsupport.await
 import testsupport.whiteTheme
 
 /**
  * Google Drive backup: signing in (confirmed in the reminder) opens Google's sign-in for the
  * drive.file scope; the account it hands back is stored for the backup and shown in place of the
  * sign-in button. A sign-in that comes back without an account leaves the screen signed out.
+ * Deleting the backup while signed out says that it failed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -66,6 +70,17 @@ class GoogleDirveActivityTest {
         assertEquals(View.VISIBLE, activity.mBind.layoutAccount.visibility)
         assertEquals(View.GONE, activity.mBind.layoutSignIn.visibility)
         assertTrue(RealmManager.db.query<GoogleDirveSynModel>().find().any { it.google_id == "kid.runner@example.com" })
+    }
+
+    @Test
+    fun deletingTheBackupSignedOutSaysItFailed() {
+        DeviceManager.getDriveBackupManager().driveClient = null
+        val activity = Robolectric.buildActivity(GoogleDirveActivity::class.java).setup().get()
+        activity.mBind.c.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+
+        await("the delete's answer") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.drive_syning_error), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

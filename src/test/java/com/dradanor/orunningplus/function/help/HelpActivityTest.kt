@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.help
 
+import com.dradanor.orunningplus.function.help.feedback.FeedBackActivity
+import org.json.JSONObject
 import android.os.Looper
 import android.widget.TextView
 import com.dradanor.db.model.AppNotificationModel
@@ -22,7 +24,7 @@ import java.time.Duration
  * Help: the official-website row opens the site the remote config names (the stand-in server) in
  * the in-app web page, and "about" opens the about screen; the problem report lists the FAQ links
  * stored with the app notification record, the group's title on its first row only; with no links
- * stored the list stays empty.
+ * stored the list stays empty. The feedback's submit builds its report (the weather key's tail in it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -81,6 +83,13 @@ class HelpActivityTest {
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Pairing", first.findViewById<TextView>(ViewIds.tv_app_report_problem_title)!!.text.toString())
         assertEquals("Watch not found", first.findViewById<TextView>(ViewIds.tv_app_report_problem_name)!!.text.toString())
+    }
+
+    @Test
+    fun theFeedbackSubmitBuildsItsReport() {
+        val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        activity.mBind.cdSubmit.performClick()
+        assertEquals("0000:OK", JSONObject(activity.buildFeedbackJson()).getString("SV"))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.dradanor.orunningplus.function.plan
 
 import app.resources.StringResources
+import android.content.Intent
+import android.view.View
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.function.plan.share.PlanShareActivity
 import db.RealmManager
@@ -17,13 +19,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.await
 
 /**
  * The training plan's settings (opened from the plan detail): the stored plan names the screen's
  * plan, its rows open the reminders and training-days screens, and its back row closes it. The days
  * screen marks a tapped day and unmarks it on a second tap; its confirm keeps the stored plan when no
  * plan was picked and the stored days when no day was picked, stores the days picked, and a reopened
- * screen shows them. The share card totals the sports since the plan's start and leaves older ones out.
+ * screen shows them. The first-run screen stores the plan and the days picked and then starts the
+ * plan. The share card totals the sports since the plan's start and leaves older ones out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -78,6 +82,25 @@ class PlanSettingsActivityTest {
         assertFalse(reopened.sundaySelected || reopened.tuesdaySelected || reopened.thursdaySelected || reopened.saturdaySelected)
         assertNotNull(reopened.mBind.mondaySelector.background)
         assertNull(reopened.mBind.sundaySelector.background)
+    }
+
+    @Test
+    fun theFirstRunScreenStoresThePlanAndItsDaysAndStartsIt() {
+        PrefsStore.putValue(false, "initialize_plan")
+        PrefsStore.putValue(0, "select_weeks_date")
+        val activity = Robolectric.buildActivity(
+            InitializeRunningActivity::class.java, Intent().putExtra("TodayDataType", 2)
+        ).setup().get()
+        activity.mBind.sundaySelector.performClick()
+        activity.mBind.wednesdaySelector.performClick()
+        activity.mBind.f.performClick()
+
+        assertEquals(9, PrefsStore.getInt("select_weeks_date", 0))
+        assertEquals(2, PrefsStore.getInt("select_weeks_km_goals", -1))
+        assertEquals(View.VISIBLE, activity.mBind.loadingLayout.visibility)
+        // The plan starts once the loading has shown for two seconds.
+        await("plan started", millis = 6000) { activity.isFinishing }
+        assertTrue(PrefsStore.getBoolean("initialize_plan", false))
     }
 
     @Test

@@ -12,11 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
  * The weekly health report (opened from its notification card): it totals last week's step
- * records of the paired watch and leaves out this week's (weeks set to start on Monday).
+ * records of the paired watch and leaves out this week's (weeks set to start on Monday), under last
+ * week's dates, Monday to Sunday.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -42,5 +44,9 @@ class WeeklyNewspaperActivityTest {
 
         assertEquals("7000", activity.mBind.tvTotalSteps.text.toString())
         assertEquals("5.00", activity.mBind.tvTotalDistance.text.toString())
+        val monday = Calendar.getInstance().apply { add(Calendar.DATE, -((get(Calendar.DAY_OF_WEEK) + 5) % 7) - 7) }
+        val sunday = (monday.clone() as Calendar).apply { add(Calendar.DATE, 6) }
+        val day = SimpleDateFormat("MM/dd")
+        assertEquals("${day.format(monday.time)}-${day.format(sunday.time)}", activity.mBind.tvWeeksTime.text.toString())
     }
 }

@@ -366,7 +366,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         var googleMapKey = ""
 
         val styleUtils: ZenmefenUtils = ActivityStyleHolder.utils
-        // fbValue must have at least 4 characters. The FB field takes its last 4 and appends
+        // fbValue must have at least 4 characters. The SV field takes its last 4 and appends
         // ":OK". For example, "…abcd" gives "abcd:OK". A shorter value makes substring throw
         // before any JSON is built.
         val fbValue = m_2.a0()

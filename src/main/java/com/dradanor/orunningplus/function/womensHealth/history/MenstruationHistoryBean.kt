@@ -1,25 +1,20 @@
 package com.dradanor.orunningplus.function.womensHealth.history
 
 import io.realm.RealmObject
-import io.realm.annotations.Ignore
-import io.realm.annotations.PrimaryKey
 import java.util.Date
 
+/** One day of the menstruation history: the columns its Realm proxy keeps, with no primary key. */
 open class MenstruationHistoryBean : RealmObject {
 
-    @PrimaryKey
     var id: String? = ""
 
-    @Ignore
     var blueId: String = ""
-    @Ignore
     var macString: String = ""
 
     var userId: String? = ""
 
     var date: Date? = null
 
-    @Ignore
     var menstrualType: String = ""
 
     /**
