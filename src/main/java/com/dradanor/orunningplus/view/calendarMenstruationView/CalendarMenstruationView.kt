@@ -77,6 +77,9 @@ class CalendarMenstruationView @JvmOverloads constructor(
             topLayout.gravity = Gravity.CENTER_VERTICAL
             ivRearrow.setImageResource(DrawableRes.ic_keyboard_arrow_left_white_24dp)
             ivNext.setImageResource(DrawableRes.ic_keyboard_arrow_right_white_24dp)
+            // The white arrows take the month's text colour until the screen tints them.
+            ivRearrow.setColorFilter(tvCalendar.currentTextColor)
+            ivNext.setColorFilter(tvCalendar.currentTextColor)
             rearrowLayout.addView(ivRearrow)
             nextLayout.addView(ivNext)
             tvCalendar.gravity = Gravity.CENTER
