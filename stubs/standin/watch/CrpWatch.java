@@ -2,7 +2,8 @@
 // and tests. It keeps what the app sets (clock, time system, metric system, temperature unit, the bond
 // id), records every frame written, and answers the queries it holds data for in the layout
 // CRPBleConnection parses: [command, payload...], numbers of four bytes high byte first, texts as
-// [length, UTF-8 bytes].
+// [length, UTF-8 bytes]. A run can press its keys: the camera shutter and the music/call keys send the
+// watch's own frames (CAMERA, PHONE_OPERATION).
 package standin.watch;
 
 import com.crrepa.ble.conn.CRPBleConnection;
@@ -53,6 +54,16 @@ public class CrpWatch extends KitWatch {
         int n = Math.min(bytes.length, 255);
         out.write(n);
         out.write(bytes, 0, n);
+    }
+
+    /** The wearer presses the remote-camera shutter (true) or leaves the camera (false) on the watch. */
+    public void camera(boolean shutter) {
+        notifyApp(new byte[]{(byte) CRPBleConnection.Cmd.CAMERA, (byte) (shutter ? 1 : 0)});
+    }
+
+    /** The wearer works the phone from the watch (music and call keys): the operation code the app reads. */
+    public void phoneOperation(int operation) {
+        notifyApp(new byte[]{(byte) CRPBleConnection.Cmd.PHONE_OPERATION, (byte) operation});
     }
 
     @Override

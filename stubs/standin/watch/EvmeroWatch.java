@@ -109,6 +109,12 @@ public class EvmeroWatch extends KitWatch {
                 // number with 0. The reply carries device number and version as WatchSettingHandler reads them.
                 int number = (frame[1] & 0xff) | ((frame[2] & 0xff) << 8);
                 int status = number != (password & 0xffff) ? 0 : frame.length >= 14 ? 6 : 1;
+                if (status == 6) {
+                    // The phone's time at 4 to 10 (year high byte first, month to second) sets the
+                    // clock; the hour mode stays as last set.
+                    clock = new int[]{((frame[4] & 0xff) << 8) | (frame[5] & 0xff), frame[6], frame[7], frame[8],
+                            frame[9], frame[10], clock == null ? 0 : clock[6]};
+                }
                 byte[] pwdReply = new byte[20];
                 pwdReply[0] = (byte) 0xA1;
                 pwdReply[3] = (byte) status;

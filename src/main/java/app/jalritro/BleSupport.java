@@ -63,8 +63,9 @@ public abstract class BleSupport {
 
     /**
      * Run this before connecting or sending, because it creates the lists and Handler the queue
-     * uses. Calling it again replaces them, which drops queued commands and listeners. new
-     * Handler() binds to the calling thread's Looper.
+     * uses. Calling it again replaces them, which drops queued commands and listeners. The queue's
+     * Handler runs on the main looper: the scan that finds a YC watch calls this from a worker
+     * thread, which has no looper of its own.
      */
     public static void initClient(Context context) {
         DeviceCommandQueue deviceCommandQueue = DeviceCommandQueue.getInstance();
@@ -79,7 +80,7 @@ public abstract class BleSupport {
         deviceCommandQueue.queueSendState = false;
         deviceCommandQueue.receiveBuffers = new ArrayList<>();
         deviceCommandQueue.connectListeners = new ArrayList<>();
-        deviceCommandQueue.handler = new Handler();
+        deviceCommandQueue.handler = new Handler(android.os.Looper.getMainLooper());
 
         if (BluetoothStateWatcher.instance == null) {
             synchronized (BluetoothStateWatcher.class) {

@@ -72,11 +72,24 @@ class BleDeviceManager {
         fun parseScanResult(manager: BleDeviceManager, scanResult: ScanResult): BluetoothDeviceInfo =
             manager.parseScanResult(scanResult)
 
-        /** The service each family's watches advertise (the one its SDK's link uses), by family. */
+        /**
+         * The service each family's watches advertise (the one its SDK's link uses), by family. The
+         * tree names none for UET, YC and the CRP ring (their links take any service that writes and
+         * notifies): those are their stand-in watches' services. The pointer and OPLAYER watches use
+         * the Manridy link's service (ble.GattUuids), so a scan tells them apart from it by none; JRing
+         * names no service.
+         */
         private val FAMILY_SERVICES: Map<java.util.UUID, String> = linkedMapOf(
             com.evmero.protocol.a_2.SERVICE_UUID to "DEVICE_EVMERO",
             com.zhapp.ble.ControlBleTools.SERVICE to "DEVICE_ZH",
             com.crrepa.ble.conn.CRPBleConnection.SERVICE to "DEVICE_CRP",
+            // The FC connector's service (app.fc.connector.FcConnector).
+            java.util.UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212") to "DEVICE_MELRITEC",
+            ble.GattUuids.serviceUuid to "DEVICE_MRD",
+            com.valbelia.bluetooth.KCTBluetoothManager.SERVICE_UUID to "DEVICE_FUNDO",
+            java.util.UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb") to "DEVICE_UET",
+            java.util.UUID.fromString("0000fee7-0000-1000-8000-00805f9b34fb") to "DEVICE_YC",
+            java.util.UUID.fromString("0000fee0-0000-1000-8000-00805f9b34fb") to "DEVICE_CRP_RING",
         )
 
         /** The family's manager for a device type, or null for a type no manager serves. */
@@ -102,9 +115,13 @@ class BleDeviceManager {
     @JvmField
     var currManager: WatchDeviceService? = null
 
-    /** The devices found by the running scan, one per MAC address (kept by the scan consumer). */
+    /** The devices found by the running scan, one per MAC address (kept by the scan consumer; a new scan starts it empty). */
     @JvmField
     val scanResults: ArrayList<ScanResult> = ArrayList()
+
+    /** The same list, under the name BleScanStarter empties it by. */
+    @JvmField
+    val deviceList: ArrayList<ScanResult> = scanResults
 
     /** The manager that served before the last switch of family. */
     @JvmField
@@ -118,10 +135,6 @@ class BleDeviceManager {
 
     @JvmField
     var connectTimer: Disposable? = null
-
-    /** Devices found by the running scan, in the order they were found. */
-    @JvmField
-    val deviceList: ArrayList<BluetoothDeviceInfo> = ArrayList()
 
     @JvmField
     var busy: Boolean = false
@@ -269,7 +282,7 @@ class BleDeviceManager {
     }
 
     fun connectDevice(index: Int, isNew: Boolean) {
-        deviceList.getOrNull(index)?.let { connBle(it, isNew) }
+        deviceList.getOrNull(index)?.let { connBle(parseScanResult(it), isNew) }
     }
 
     /** Reconnects the stored device through its family's manager. */

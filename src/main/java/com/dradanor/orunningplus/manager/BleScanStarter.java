@@ -48,6 +48,8 @@ public final class BleScanStarter implements Consumer2 {
             arrayList.clear();
             return;
         }
+        // A new scan starts with an empty list, so every device it finds is reported again.
+        arrayList.clear();
         // Mode 2 and callback type 1 follow Android's ScanSettings constants: low-latency
         // scanning, with a callback for every matching advertisement.
         ScanSettings scanSettingsBuild = new ScanSettings.Builder().setScanMode(2).setCallbackType(1).build();

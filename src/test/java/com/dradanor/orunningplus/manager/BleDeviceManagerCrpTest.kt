@@ -1,6 +1,10 @@
 package com.dradanor.orunningplus.manager
 
+import android.media.AudioManager
+import android.view.KeyEvent
 import com.crrepa.ble.CRPBleClient
+import com.crrepa.ble.conn.CRPBleConnection
+import com.dradanor.orunningplus.utils.MusicVolumeController
 import com.dradanor.orunningplus.utils.PrefsStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.CrpWatch
@@ -21,7 +26,7 @@ import java.util.Date
  * The CRP watch family through the selector: BleDeviceManager picks CrpManager from the bound
  * device's type; the manager connects to the stand-in watch through the CRP SDK, sets its clock,
  * syncs today's steps into the step records that the Today screen's query reads, and pushes the
- * metric-system setting, which the watch then holds.
+ * metric-system setting, which the watch then holds; the watch's music keys work the phone's player.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -73,5 +78,26 @@ class BleDeviceManagerCrpTest {
         PrefsStore.put(1, "CURR_UNIT")
         manager.onMetricUnitChange(false)
         assertEquals(1, watch.metricSystem)
+    }
+
+    @Test
+    fun theWatchsMusicKeysWorkThePhonesPlayer() {
+        val watch = CrpWatch().apply { firmwareVersion = "MOY-QHC5-1.7.6" }
+        CRPBleClient.setTransport(watch)
+        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "crp watch")
+        ShadowLooper.idleMainLooper()
+        assertTrue(BleDeviceManager.instance.isConnected())
+        // The media control keeps the first application's audio manager for the process.
+        val audio = MusicVolumeController::class.java.getDeclaredField("audioManager")
+            .apply { isAccessible = true }.get(MusicVolumeController.instance) as AudioManager
+        shadowOf(audio).clearDispatchedMediaKeyEvents()
+
+        // Play, then next track: each key reaches the player; play tells the watch that music plays.
+        watch.phoneOperation(6)
+        watch.phoneOperation(2)
+        ShadowLooper.idleMainLooper()
+        val keys = shadowOf(audio).dispatchedMediaKeyEvents.filter { it.action == KeyEvent.ACTION_DOWN }.map { it.keyCode }
+        assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_NEXT), keys)
+        assertTrue(watch.written.any { it.contentEquals(byteArrayOf(CRPBleConnection.Cmd.MUSIC_STATE.toByte(), 1)) })
     }
 }

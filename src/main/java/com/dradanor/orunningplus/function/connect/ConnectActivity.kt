@@ -117,7 +117,8 @@ class ConnectActivity : BaseActivity<ActivityConnectBinding>() {
     /** Opened from "my devices": the new device replaces the bound one. */
     private var isMySmartDevice = false
 
-    private val stopScanTask = Runnable { BleDeviceManager.instance.stopScan() }
+    /** The end of a scan window: the scan stops and SCAN_STOP is posted (ScanActionRunnable 3). */
+    private val stopScanTask = Runnable { com.dradanor.orunningplus.manager.ScanActionRunnable(BleDeviceManager.instance, 3).run() }
     private val handler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId(): Int = LayoutIds.activity_connect

@@ -1,13 +1,12 @@
 package com.dradanor.orunningplus.function.camera
 
+import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import com.dradanor.orunningplus.R
 import android.media.AudioManager
 import android.view.View
-import app.event.MessageEvent
-import app.shared.SharedInstances
-import org.greenrobot.eventbus.EventBus
+import com.crrepa.ble.CRPBleClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,13 +20,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import standin.watch.CrpWatch
+import testsupport.bindDevice
+import testsupport.connectBoundWatch
 import testsupport.idleUntil
+import testsupport.releaseWatchLinks
 import testsupport.whiteTheme
 
 /**
- * The remote camera as the watch settings open it (camera permission granted, isPhoneOPen): the
- * watch's shutter (TAKE_PHOTO) runs the countdown, takes the picture and plays the shutter sound
- * from the app's assets; the watch closing the camera (END_CAMERA) closes the screen.
+ * The remote camera as the watch settings open it (camera permission granted, isPhoneOPen), with a
+ * CRP stand-in watch connected: the watch's shutter key (its CAMERA frame) runs the countdown, takes
+ * the picture and plays the shutter sound from the app's assets; the watch leaving the camera closes
+ * the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -44,7 +48,12 @@ class CameraActivityTest {
             .let { (it.get(null) as MutableMap<*, *>).clear() }
         // The platform player plays whatever it is handed: a short sound.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        bindDevice("AA:BB:CC:DD:EE:3F", "crp watch", "DEVICE_CRP")
+        CRPBleClient.setTransport(watch)
+        connectBoundWatch("AA:BB:CC:DD:EE:3F", "crp watch")
     }
+
+    private val watch = CrpWatch().apply { firmwareVersion = "MOY-QHC5-1.7.6" }
 
     private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<CameraActivity>>()
 
@@ -53,18 +62,23 @@ class CameraActivityTest {
         // A screen left open stays subscribed to the event bus.
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowMediaPlayer.resetStaticState()
+        releaseWatchLinks()
     }
 
     private fun open(): CameraActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CameraActivity::class.java).putExtra("isPhoneOPen", true)
-        return Robolectric.buildActivity(CameraActivity::class.java, intent).setup().also { controllers.add(it) }.get()
+        val activity = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().also { controllers.add(it) }.get()
+        // The system reports the app's task with the camera screen on top, as the watch's manager asks.
+        val top = ActivityManager.RunningTaskInfo().apply { topActivity = activity.componentName }
+        shadowOf(activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setTasks(listOf(top))
+        return activity
     }
 
     @Test
     fun theWatchShutterTakesThePicture() {
         val activity = open()
         assertTrue(activity.camera != null)
-        EventBus.getDefault().post(MessageEvent(SharedInstances.defaultInstance, "TAKE_PHOTO"))
+        watch.camera(true)
         assertEquals(View.VISIBLE, activity.getMBind()!!.i.visibility)
 
         idleUntil(8_000, 100) { activity.shutterPlayer != null }
@@ -79,7 +93,7 @@ class CameraActivityTest {
     fun theWatchClosingTheCameraClosesTheScreen() {
         val activity = open()
         assertFalse(activity.isFinishing)
-        EventBus.getDefault().post(MessageEvent(SharedInstances.defaultInstance, "END_CAMERA"))
+        watch.camera(false)
         assertTrue(activity.isCameraClosed)
         assertTrue(activity.isFinishing)
     }

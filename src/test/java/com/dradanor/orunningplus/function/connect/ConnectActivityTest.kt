@@ -25,11 +25,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import com.dradanor.orunningplus.manager.DeviceController
 import standin.watch.EvmeroWatch
+import standin.watch.MelriTecWatch
+import standin.watch.MrdWatch
+import standin.watch.UetWatch
+import standin.watch.YcWatch
 import testsupport.await
+import testsupport.grantBluetooth
+import testsupport.joinWatch
 import testsupport.releaseWatchLinks
 import testsupport.serveEvmeroWatch
 import testsupport.whiteTheme
+import watch.BleConnection
 import java.nio.ByteBuffer
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -37,8 +45,10 @@ import java.util.concurrent.TimeUnit
 /**
  * Pairing a watch on the connect screen, opened as "my devices" opens it: the scan finds the
  * stand-in Evmero watch by the service it advertises (a device of no known family is not listed),
- * picking it stores it as the bound device and connects it through BleDeviceManager; a MAC read from
- * a QR code connects the scanned watch of that address, and text that is no MAC connects nothing.
+ * picking it stores it as the bound device and connects it through BleDeviceManager, which sets its
+ * clock; a second scan lists it again; a MAC read from a QR code connects the scanned watch of that
+ * address, and text that is no MAC connects nothing. The MelriTec, UET, YC and Manridy stand-in
+ * watches are listed by the service they advertise and paired by a tap the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -54,7 +64,6 @@ class ConnectActivityTest {
         resetMainThreadPoster()
         BleDeviceManager.instance.currManager = null
         BleDeviceManager.instance.stopScan()
-        BleDeviceManager.instance.scanResults.clear()
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
         val app = RuntimeEnvironment.getApplication()
@@ -74,8 +83,8 @@ class ConnectActivityTest {
 
     @After
     fun tearDown() {
+        cleanUps.forEach { runCatching(it) }
         BleDeviceManager.instance.stopScan()
-        BleDeviceManager.instance.scanResults.clear()
         releaseWatchLinks()
     }
 
@@ -88,10 +97,7 @@ class ConnectActivityTest {
         assertEquals("DEVICE_EVMERO", activity.mDeviceList[0].deviceType)
 
         // Pick the row.
-        val list = activity.mBind.rvDevices
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(activity, 0)
         waitFor { BleDeviceManager.instance.isConnected() }
 
         // Bound: the watch is the current device and in "my devices", under its family.
@@ -102,8 +108,23 @@ class ConnectActivityTest {
         assertEquals(listOf(watchMac), RealmManager.db.query(DeviceInfoManageModel::class).find().map { it.bleAddress })
         // Connected through the selector; the success closes the screen a second later.
         assertEquals(watchMac, BleDeviceManager.instance.getDeviceId())
+        // The connection set the watch's clock to the phone's (the password check carries it).
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), watch.clock!![0])
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aSecondScanListsTheWatchAgain() {
+        val activity = open()
+        waitFor { activity.mDeviceList.isNotEmpty() }
+        // The scan window ends; the scan button starts a new scan, which finds the watch again.
+        ShadowLooper.idleMainLooper(ConnectActivity.SCAN_SECONDS.toLong(), TimeUnit.SECONDS)
+        assertFalse(activity.scanning)
+        activity.mBind.ivScanRotate.performClick()
+        assertTrue(activity.mDeviceList.isEmpty())
+        waitFor { activity.mDeviceList.isNotEmpty() }
+        assertEquals(listOf(watchMac), activity.mDeviceList.map { it.scanResult.bleDevice.macAddress })
     }
 
     @Test
@@ -117,11 +138,96 @@ class ConnectActivityTest {
         assertFalse(BleDeviceManager.instance.isConnected())
         assertEquals("", BleDeviceManager.instance.getDeviceId())
 
-        // The watch's MAC from its QR code: the scanned watch of that address is connected.
+        // After the scan window, a new scan, and the watch's MAC from its QR code before that scan
+        // lists it: the search finds the watch of that address and connects it.
+        ShadowLooper.idleMainLooper(ConnectActivity.SCAN_SECONDS.toLong(), TimeUnit.SECONDS)
+        activity.mBind.ivScanRotate.performClick()
         activity.mBind.startScanRq.performClick()
         scanned(activity, watchMac)
         waitFor { BleDeviceManager.instance.isConnected() }
         assertEquals(watchMac, RealmManager.db.query(DeviceInfoModel::class).find().single().bleAddress)
+    }
+
+    @Test
+    fun aMelriTecWatchIsListedAndPairedByATap() {
+        val watch = MelriTecWatch()
+        pairByTap("AA:BB:CC:DD:EE:33", "H melritec", MelriTecWatch.SERVICE, "DEVICE_MELRITEC") {
+            val controller = BleDeviceManager.instance.currManager as DeviceController
+            cleanUps.add { controller.disConnectBle() }
+            joinWatch(shadowOf(controller.melriTecHub.connectorCore.device.bluetoothDevice).bluetoothGatts.last(), "AA:BB:CC:DD:EE:33", watch)
+        }
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), watch.clock!![0])
+    }
+
+    @Test
+    fun aUetWatchIsListedAndPairedByATap() {
+        val watch = UetWatch()
+        pairByTap("AA:BB:CC:DD:EE:34", "uet", UetWatch.SERVICE, "DEVICE_UET") {
+            // The link opens the GATT after its delayed reconnect task.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            joinWatch(BleConnection.instance.gatt!!, "AA:BB:CC:DD:EE:34", watch)
+        }
+        await("the watch's clock was set", 8000) { watch.clock != null }
+    }
+
+    @Test
+    fun aYcWatchIsListedAndPairedByATap() {
+        val watch = YcWatch()
+        cleanUps.add { BleDeviceManager.instance.currManager?.unregisterListener(); ble.BleManager.getInstance().disconnect() }
+        pairByTap("AA:BB:CC:DD:EE:35", "yc", YcWatch.SERVICE, "DEVICE_YC", stepMs = 100) {
+            // The YC client scans for the watch itself and opens the link to it.
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+            val adapter = BluetoothAdapter.getDefaultAdapter()
+            shadowOf(adapter).leScanCallbacks.toList().forEach { it.onLeScan(adapter.getRemoteDevice("AA:BB:CC:DD:EE:35"), -50, ByteArray(0)) }
+            joinWatch(ble.BleManager.getInstance().gatt!!, "AA:BB:CC:DD:EE:35", watch)
+        }
+        // The link came up after the watch's setup chain, which sets its clock.
+        assertTrue(watch.setting(0) != null)
+    }
+
+    @Test
+    fun aManridyWatchIsListedAndPairedByATap() {
+        val watch = MrdWatch()
+        cleanUps.add {
+            BleDeviceManager.instance.currManager?.unregisterListener()
+            app.bluetooth3.FundoBluetoothManager.getInstance().disconnect(false)
+            app.bluetooth3.FundoBluetoothManager.instance = null
+        }
+        pairByTap("AA:BB:CC:DD:EE:36", "mrd", MrdWatch.SERVICE, "DEVICE_MRD") {
+            // The delayed connect opens the link.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            joinWatch(app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!, "AA:BB:CC:DD:EE:36", watch)
+        }
+    }
+
+    /** Links a family test opened, closed after it (they outlive the application). */
+    private val cleanUps = ArrayList<() -> Unit>()
+
+    /**
+     * A watch at [mac] advertising [service] as [name] is listed under [type]; a tap on its row binds
+     * it under that type and connects it, once [join] has let the watch answer the link its family opened.
+     */
+    private fun pairByTap(mac: String, name: String, service: UUID, type: String, stepMs: Long = 0, join: () -> Unit) {
+        grantBluetooth()
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(adapter.getRemoteDevice(mac), advert(name, service), -45, 0L))
+        val activity = open()
+        waitFor { activity.mDeviceList.any { it.scanResult.bleDevice.macAddress == mac } }
+        val row = activity.mDeviceList.indexOfFirst { it.scanResult.bleDevice.macAddress == mac }
+        assertEquals(type, activity.mDeviceList[row].deviceType)
+        tap(activity, row)
+        join()
+        await("connected", 15_000, stepMs) { BleDeviceManager.instance.isConnected() }
+        val bound = RealmManager.db.query(DeviceInfoModel::class).find().single()
+        assertEquals(listOf(mac, type), listOf(bound.bleAddress, bound.deviceType))
+    }
+
+    private fun tap(activity: ConnectActivity, row: Int) {
+        val list = activity.mBind.rvDevices
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
     }
 
     @Test
