@@ -115,13 +115,9 @@ class BleDeviceManager {
     @JvmField
     var currManager: WatchDeviceService? = null
 
-    /** The devices found by the running scan, one per MAC address (kept by the scan consumer; a new scan starts it empty). */
+    /** The devices found by the running scan, one per MAC address (kept by the scan consumer). */
     @JvmField
     val scanResults: ArrayList<ScanResult> = ArrayList()
-
-    /** The same list, under the name BleScanStarter empties it by. */
-    @JvmField
-    val deviceList: ArrayList<ScanResult> = scanResults
 
     /** The manager that served before the last switch of family. */
     @JvmField
@@ -135,6 +131,10 @@ class BleDeviceManager {
 
     @JvmField
     var connectTimer: Disposable? = null
+
+    /** The scan list (scanResults), under the name BleScanStarter empties it by. */
+    @JvmField
+    val deviceList: ArrayList<ScanResult> = scanResults
 
     @JvmField
     var busy: Boolean = false
