@@ -559,6 +559,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             mBind.viewDeviceFunctionLine.visibility = View.GONE
         }
         mBind.llDeviceFunction.setOnClickListener { mPresenter.toDeviceFunction(mActivity) }
+        // The bound watch's row opens my devices; the app settings row its page.
+        mBind.llDeviceLayout.setOnClickListener(SettingsNavClickListener(this, 1))
+        mBind.llAppSettings.setOnClickListener(SettingsNavClickListener(this, 5))
         mBind.llKeepScreenAlive.setOnClickListener { mPresenter.toKeepScreenAlive(mActivity) }
         mBind.llHelp.setOnClickListener { mPresenter.toHelp(mActivity) }
         mBind.switchNotification.setOnCheckedChangeListener { _, _ -> }
