@@ -8,9 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 /**
- * Base binding for layout activity_privacy_policy: the views its binding class finds, under the names the
- * screens read. Where the binding class and the screens name one view differently,
- * each name is a field holding the same view.
+ * Base binding for layout activity_privacy_policy: the views its binding class finds (in the order
+ * of their ids), under the names the screen reads, by what the screen does with each: back records
+ * the policy version and moves on (the agree button), agreementLinearLayout00 moves on once the box
+ * is ticked and else closes the app (the disagree button), company records consent and moves on
+ * (create profile), agree records consent only, lk is the custom builds' start button.
  */
 public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
   public final ThemeTextView agree;
@@ -19,13 +21,11 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
 
   public final ThemeTextView company;
 
-  public final ThemeTextView btStartToUse;
-
   public final CheckBox agreeCheckBox;
 
   public final FrameLayout rootFrame;
 
-  public final FrameLayout agreementLinearLayout00;
+  public final ThemeTextView agreementLinearLayout00;
 
   public final LinearLayout storageLinearLayout50;
 
@@ -48,22 +48,21 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
 
   public final ThemeTextView e;
 
-  protected ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root, ThemeTextView agree, ThemeTextView lk, ThemeTextView company, ThemeTextView btStartToUse, CheckBox agreeCheckBox, FrameLayout rootFrame, LinearLayout storageLinearLayout50, LinearLayout rootLayout, LinearLayout contentLayout, ThemeTextView back, ThemeTextView title) {
+  protected ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root, ThemeTextView btAgree, ThemeTextView btCreateProfile, ThemeTextView btDisagree, ThemeTextView btStartToUse, CheckBox cbPrivacyAgree, FrameLayout rootFrame, LinearLayout llPolicyText, LinearLayout llPrivacyPolicyText, LinearLayout llPrivacyPolicyTxt, ThemeTextView tvPp, ThemeTextView tvSettingsPrivacyPolicy) {
     super(_bindingComponent, _root, 0);
-    this.agree = agree;
-    this.lk = lk;
-    this.company = company;
-    this.btStartToUse = btStartToUse;
-    this.agreeCheckBox = agreeCheckBox;
+    this.back = btAgree;
+    this.company = btCreateProfile;
+    this.agreementLinearLayout00 = btDisagree;
+    this.lk = btStartToUse;
+    this.agreeCheckBox = cbPrivacyAgree;
     this.rootFrame = rootFrame;
-    this.agreementLinearLayout00 = rootFrame;
-    this.storageLinearLayout50 = storageLinearLayout50;
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
-    this.back = back;
-    this.title = title;
-    this.c = agree;
-    this.d = lk;
-    this.e = company;
+    this.storageLinearLayout50 = llPolicyText;
+    this.rootLayout = llPrivacyPolicyText;
+    this.contentLayout = llPrivacyPolicyTxt;
+    this.agree = tvPp;
+    this.title = tvSettingsPrivacyPolicy;
+    this.c = btAgree;
+    this.d = btCreateProfile;
+    this.e = btDisagree;
   }
 }

@@ -10,10 +10,11 @@ import android.view.View
 import kotlin.math.roundToInt
 
 /**
- * A horizontal ruler that the finger drags under a fixed centre cursor. One small tick is one
- * unit, every fifth tick is a middle tick and every tenth a long tick with its number. The value
- * under the cursor is reported while scrolling (onScrollResult) and when the finger lifts
- * (onEndResult), as whole numbers in text.
+ * A horizontal ruler that the finger drags under a fixed centre cursor. Its scale is counted in
+ * large divisions, as its callers and attributes give it (firstScale, minScale, maxScale): each
+ * large division is worth scaleLimit and holds scaleCount small ticks, so the value under the
+ * cursor is scale x scaleLimit (firstScale 17 with scaleLimit 10 reads 170). The value is reported
+ * while scrolling (onScrollResult) and, snapped to a tick, when the finger lifts (onEndResult).
  */
 class RulerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
@@ -25,9 +26,15 @@ class RulerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var listener: OnChooseResulterListener? = null
     private val density = resources.displayMetrics.density
     private val tickSpacing = 10 * density
-    private var minScale = 0
-    private var maxScale = 1000
-    private var current = 0f
+    private val styled = context.obtainStyledAttributes(attrs, com.dradanor.orunningplus.R.styleable.RulerView)
+    private var minScale = styled.getFloat(com.dradanor.orunningplus.R.styleable.RulerView_minScale, 0f)
+    private var maxScale = styled.getFloat(com.dradanor.orunningplus.R.styleable.RulerView_maxScale, 100f)
+    private val scaleLimit = styled.getFloat(com.dradanor.orunningplus.R.styleable.RulerView_scaleLimit, 10f)
+    private val scaleCount = styled.getInt(com.dradanor.orunningplus.R.styleable.RulerView_scaleCount, 10).coerceAtLeast(1)
+    /** The scale under the cursor, in large divisions. */
+    private var current = styled.getFloat(com.dradanor.orunningplus.R.styleable.RulerView_firstScale, minScale)
+        .coerceIn(minScale, maxScale)
+    private val unit = styled.getString(com.dradanor.orunningplus.R.styleable.RulerView_unit).orEmpty().also { styled.recycle() }
     private var lastX = 0f
 
     private var bgColor = Color.TRANSPARENT
@@ -44,9 +51,9 @@ class RulerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         this.listener = listener
     }
 
-    /** The value the ruler starts at. */
+    /** The scale (in large divisions) the ruler starts at. */
     fun setFirstScale(scale: Float) {
-        current = scale.coerceIn(minScale.toFloat(), maxScale.toFloat())
+        current = scale.coerceIn(minScale, maxScale)
         invalidate()
     }
 
@@ -56,7 +63,11 @@ class RulerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         invalidate()
     }
 
-    private fun result(): String = current.roundToInt().toString()
+    /** The value under the cursor to the nearest tick, whole numbers without decimals. */
+    private fun result(): String {
+        val value = (current * scaleCount).roundToInt() * scaleLimit / scaleCount
+        return if (value % 1f == 0f) value.roundToInt().toString() else "%.1f".format(java.util.Locale.US, value)
+    }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
@@ -65,13 +76,13 @@ class RulerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 parent?.requestDisallowInterceptTouchEvent(true)
             }
             MotionEvent.ACTION_MOVE -> {
-                current = (current - (event.x - lastX) / tickSpacing).coerceIn(minScale.toFloat(), maxScale.toFloat())
+                current = (current - (event.x - lastX) / (tickSpacing * scaleCount)).coerceIn(minScale, maxScale)
                 lastX = event.x
                 listener?.onScrollResult(result())
                 invalidate()
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                current = current.roundToInt().toFloat()
+                current = (current * scaleCount).roundToInt().toFloat() / scaleCount
                 listener?.onEndResult(result())
                 invalidate()
             }
@@ -79,25 +90,32 @@ class RulerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         return true
     }
 
+    /** Without an exact height the ruler is 80dp high: its ticks, their numbers and the chosen value below. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize((80 * density).toInt(), heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.drawColor(bgColor)
         val centre = width / 2f
         val h = height.toFloat()
-        val first = (current - centre / tickSpacing).toInt() - 1
-        val last = (current + centre / tickSpacing).toInt() + 1
-        for (v in maxOf(first, minScale)..minOf(last, maxScale)) {
-            val x = centre + (v - current) * tickSpacing
+        // Small ticks are numbered from 0; every scaleCount-th is a large one with its value.
+        val at = current * scaleCount
+        val first = (at - centre / tickSpacing).toInt() - 1
+        val last = (at + centre / tickSpacing).toInt() + 1
+        for (k in maxOf(first, (minScale * scaleCount).roundToInt())..minOf(last, (maxScale * scaleCount).roundToInt())) {
+            val x = centre + (k - at) * tickSpacing
             val (len, color) = when {
-                v % 10 == 0 -> h * 0.5f to largeColor
-                v % 5 == 0 -> h * 0.35f to middleColor
+                k % scaleCount == 0 -> h * 0.5f to largeColor
+                scaleCount % 2 == 0 && k % (scaleCount / 2) == 0 -> h * 0.35f to middleColor
                 else -> h * 0.2f to smallColor
             }
             paint.color = color
             canvas.drawLine(x, 0f, x, len, paint)
-            if (v % 10 == 0) {
+            if (k % scaleCount == 0) {
                 paint.color = numberColor
-                val text = v.toString()
+                val text = (k / scaleCount * scaleLimit).roundToInt().toString()
                 canvas.drawText(text, x - paint.measureText(text) / 2, h * 0.5f + paint.textSize * 1.2f, paint)
             }
         }
@@ -106,5 +124,10 @@ class RulerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         canvas.drawLine(centre, 0f, centre, h * 0.6f, paint)
         paint.strokeWidth = density
         paint.color = resultColor
+        val size = paint.textSize
+        paint.textSize = size * 1.4f
+        val text = if (unit.isEmpty()) result() else result() + " " + unit
+        canvas.drawText(text, centre - paint.measureText(text) / 2, h - paint.descent(), paint)
+        paint.textSize = size
     }
 }

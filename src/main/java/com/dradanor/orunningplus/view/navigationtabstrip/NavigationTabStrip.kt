@@ -75,6 +75,11 @@ class NavigationTabStrip @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun performClick(): Boolean = super.performClick()
 
+    /** Without an exact height the strip is one row of titles high (48dp), leaving the rest to the page below. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize((48 * density).toInt(), heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (titles.isEmpty()) return

@@ -10,6 +10,7 @@ import db.RealmManager
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,7 @@ class DetailsActivityTest {
         assertEquals(3, activity.mBind.viewPager.adapter!!.count)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<StepDetailDayFragment>().single()
         assertEquals("1500", page.mBind.tvStepTotle.text.toString())
+        assertTrue("the tabs leave the page room to show its values", page.requireView().height > activity.mBind.tabs.height)
         assertEquals("750", page.mBind.tvStepAvg.text.toString())
         assertEquals(2, page.barEntries.size)
     }

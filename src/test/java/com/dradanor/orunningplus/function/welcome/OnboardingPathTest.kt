@@ -3,6 +3,10 @@ package com.dradanor.orunningplus.function.welcome
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import app.device.Helpers
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.welcome.connect.ConnectSuccessFragment
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -49,7 +53,7 @@ class OnboardingPathTest {
         assertTrue("the splash leaves no screen behind", welcome.isFinishing)
 
         val privacy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, next).setup().get()
-        privacy.mBind.back.performClick()
+        privacy.findViewById<View>(R.id.bt_agree)!!.performClick()
         next = nextStarted()
         assertStarted(PermissionActivity::class.java, next)
 
@@ -67,6 +71,27 @@ class OnboardingPathTest {
 
         Robolectric.buildActivity(MainActivity::class.java, next).setup()
         assertFalse(PrefsStore.getBoolean("IS_FIRST", true))
+    }
+
+    /** The wizard's body page: its rulers start at the defaults and read one tick as 1 cm or 1 kg. */
+    @Test
+    fun profilePageSavesTheRulersValues() {
+        val wizard = Robolectric.buildActivity(InitUserInfoActivity::class.java).setup().visible().get()
+        wizard.mBind.viewPager.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = wizard.fragments[2] as ProfileFragment
+        val tick = 10 * wizard.resources.displayMetrics.density
+        fun drag(ruler: View, ticks: Int) {
+            val x = ruler.width / 2f
+            ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10f, 0))
+            ruler.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x - ticks * tick, 10f, 0))
+            ruler.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x - ticks * tick, 10f, 0))
+        }
+        drag(page.mBind.rulerHeight, 0)
+        drag(page.mBind.rulerWeight, 5)
+        page.mBind.nextButton.performClick()
+        assertEquals(170f, Helpers.currentUserInfo().height)
+        assertEquals(65f, Helpers.currentUserInfo().weight)
     }
 
     @Test
