@@ -31,7 +31,8 @@ public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
 
   public final LevelProgressBar levelView;
 
-  public final LevelProgressBar viewColorBar;
+  /** The bottom bar (ll_manual_bt) that takes the measured level's colour. */
+  public final LinearLayout viewColorBar;
 
   public final ProgressCircle progressCircle;
 
@@ -80,29 +81,23 @@ public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
   /** The level image (ivRight's view, iv_level), as the click listener names it. */
   public final ImageView ivLevel;
 
-  protected ActivityManualDetectionBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, ImageView ivIcon, ImageView ivPlay, ManualHeartRateView waveView, LevelProgressBar levelView, LevelProgressBar viewColorBar, ProgressCircle progressCircle, LinearLayout layoutWave, ImageView radarLineIv, RelativeLayout container, LinearLayout layoutUserInfo, RelativeLayout layoutTitleBar, ToolbarTextView tvTitle, ThemeTextView tvMeasureState, ThemeTextView tvValueLabel, ThemeTextView tvHint, ThemeTextView tvStart, ThemeTextView tvGender, ThemeTextView tvManualTitle, ThemeTextView tvBmi, ThemeTextView tvHeight, ThemeTextView tvWeight, ThemeTextView tvValue, android.widget.TextView tvStatus) {
+  protected ActivityManualDetectionBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivPlay, ImageView ivIcon, ImageView ivRight, LinearLayout viewColorBar, LinearLayout layoutWave, LevelProgressBar levelView, ManualHeartRateView waveView, ProgressCircle progressCircle, ImageView radarLineIv, RelativeLayout container, LinearLayout layoutUserInfo, RelativeLayout layoutTitleBar, ToolbarTextView tvTitle, ThemeTextView tvMeasureState, ThemeTextView tvValueLabel, ThemeTextView tvHint, ThemeTextView tvStart, ThemeTextView tvGender, ThemeTextView tvManualTitle, ThemeTextView tvBmi, ThemeTextView tvHeight, ThemeTextView tvWeight, ThemeTextView tvValue) {
     super(_bindingComponent, _root, 0);
-    this.tvStatus = tvStatus;
     this.ivBack = ivBack;
     this.ivRight = ivRight;
     this.ivIcon = ivIcon;
     this.ivPlay = ivPlay;
-    this.waveView = waveView;
-    this.heartRateView = waveView;
-    this.levelView = levelView;
     this.viewColorBar = viewColorBar;
-    this.progressCircle = progressCircle;
     this.layoutWave = layoutWave;
+    this.levelView = levelView;
+    this.waveView = waveView;
+    this.progressCircle = progressCircle;
     this.radarLineIv = radarLineIv;
     this.container = container;
-    this.layoutBackground = container;
     this.layoutUserInfo = layoutUserInfo;
     this.layoutTitleBar = layoutTitleBar;
     this.tvTitle = tvTitle;
     this.tvMeasureState = tvMeasureState;
-    this.tvState = tvMeasureState;
-    this.circleProgress = progressCircle;
-    this.ivLevel = ivRight;
     this.tvValueLabel = tvValueLabel;
     this.tvHint = tvHint;
     this.tvStart = tvStart;
@@ -112,5 +107,14 @@ public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
     this.tvHeight = tvHeight;
     this.tvWeight = tvWeight;
     this.tvValue = tvValue;
+    // The names the listener classes read the same views by (ivPlay and ivLevel: the level image
+    // iv_level; ivRight is the top bar's close button iv_share).
+    this.heartRateView = waveView;
+    this.layoutBackground = container;
+    this.tvState = tvMeasureState;
+    this.tvStatus = tvMeasureState;
+    this.circleProgress = progressCircle;
+    this.ivLevel = ivPlay;
   }
+
 }

@@ -74,11 +74,11 @@ public class ActivityManualDetectionBindingImpl extends ActivityManualDetectionB
             , (ImageView) bindings[23]
             , (ImageView) bindings[19]
             , (ImageView) bindings[4]
-            , (ManualHeartRateView) bindings[18]
-            , (LevelProgressBar) bindings[22]
-            , (LevelProgressBar) bindings[22]
-            , (ProgressCircle) bindings[15]
+            , (LinearLayout) bindings[24]
             , (LinearLayout) bindings[17]
+            , (LevelProgressBar) bindings[22]
+            , (ManualHeartRateView) bindings[18]
+            , (ProgressCircle) bindings[15]
             , (ImageView) bindings[16]
             , (RelativeLayout) bindings[0]
             , (LinearLayout) bindings[7]
@@ -94,14 +94,11 @@ public class ActivityManualDetectionBindingImpl extends ActivityManualDetectionB
             , (ThemeTextView) bindings[9]
             , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[13]
-            // tvStatus: the measure state text (tv_manual_current), where a setup failure is shown.
-            , (android.widget.TextView) bindings[20]
             );
         // All bits are set so the binding starts dirty until invalidateAll narrows it to the
         // single refresh bit.
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
-        this.tvStatus.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

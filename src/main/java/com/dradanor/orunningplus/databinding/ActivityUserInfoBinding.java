@@ -8,9 +8,10 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Base binding for layout activity_user_info: the views its binding class finds, under the names the
- * screens read. Where the binding class and the screens name one view differently,
- * each name is a field holding the same view.
+ * Base binding for layout activity_user_info: the views its binding class finds (in the order of
+ * their ids), each under the name the screen reads it by (each row's value text, its label, the two
+ * avatars); the kids' and adults' groups, the profile header and the scrolling content are looked up
+ * by their own ids.
  */
 public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final ToolbarCommonBinding toolbarCommon;
@@ -19,8 +20,10 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
   public final ThemeTextView rlNameValue;
 
+  /** The preset avatar (profile_image_color). */
   public final ImageView userIcon;
 
+  /** The photo avatar (profile_image). */
   public final ImageView ivUserInfoUserIcon;
 
   public final ImageView arrowUpdateWeight;
@@ -40,8 +43,6 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final LinearLayout lineLl;
 
   public final CircleImageView childProfile;
-
-  public final ImageView profileImageColor;
 
   public final ThemeTextView tvBirthdayValue;
 
@@ -81,41 +82,40 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView deleteText;
 
-  protected ActivityUserInfoBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbarCommon, ThemeTextView rlNameValue, ImageView userIcon, ImageView ivUserInfoUserIcon, ImageView arrowUpdateWeight, LinearLayout kidsInfoLayout, LinearLayout swipeRefreshLayout, LinearLayout adultInfoLayout, LinearLayout rootLayout, LinearLayout mainBackground, LinearLayout lineLl, CircleImageView childProfile, ImageView profileImageColor, ThemeTextView tvBirthdayValue, ThemeTextView tvAppRefresh2, ThemeTextView tvBpValue, ThemeTextView tvGenderValue, ThemeTextView tvHeightValue, ThemeTextView tvName, ThemeTextView arrowTv1, ThemeTextView arrowTv2, ThemeTextView arrowTv3, ThemeTextView arrowTv4, ThemeTextView arrowTv5, ThemeTextView arrowTv7, ThemeTextView tvNameEdit, ThemeTextView tvRunningstrideValue, ThemeTextView tvAppRefresh, ThemeTextView arrowTv6, ThemeTextView tvWeightValue, com.dradanor.orunningplus.view.them.ThemeTextView deleteText) {
+  protected ActivityUserInfoBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbarCommon, ThemeTextView ivSportManualPlanning, ImageView ivStepLengthFaq, ImageView ivUserRunBackgroundColor, ImageView ivWeight, LinearLayout llBp, LinearLayout llDataExport, LinearLayout llHeight, LinearLayout rootLayout, LinearLayout llUserRunColor, LinearLayout llWeight, CircleImageView profileImage, ImageView profileImageColor, ThemeTextView tvBirthday, ThemeTextView tvBp, ThemeTextView tvBpStr, ThemeTextView tvGender, ThemeTextView tvHeight, ThemeTextView tvName, ThemeTextView tvUser, ThemeTextView tvUser2, ThemeTextView tvUser3, ThemeTextView tvUser4, ThemeTextView tvUser5, ThemeTextView tvUser6, ThemeTextView tvUser7, ThemeTextView tvUserNext, ThemeTextView tvUserRunStride, ThemeTextView tvUserWalkStride, ThemeTextView tvWeight, com.dradanor.orunningplus.view.them.ThemeTextView deleteText) {
     super(_bindingComponent, _root, 1);
     this.deleteText = deleteText;
     this.toolbarCommon = toolbarCommon;
     this.includeToolbar = toolbarCommon;
-    this.rlNameValue = rlNameValue;
-    this.userIcon = userIcon;
-    this.ivUserInfoUserIcon = ivUserInfoUserIcon;
-    this.arrowUpdateWeight = arrowUpdateWeight;
-    this.kidsInfoLayout = kidsInfoLayout;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.adultInfoLayout = adultInfoLayout;
+    this.tvAppRefresh = ivSportManualPlanning;
+    this.arrowUpdateWeight = ivWeight;
     this.rootLayout = rootLayout;
-    this.adultExtraLayout = rootLayout;
-    this.mainBackground = mainBackground;
-    this.lineLl = lineLl;
-    this.childProfile = childProfile;
-    this.profileImageColor = profileImageColor;
-    this.tvBirthdayValue = tvBirthdayValue;
-    this.tvAppRefresh2 = tvAppRefresh2;
-    this.tvBpValue = tvBpValue;
-    this.tvGenderValue = tvGenderValue;
-    this.tvHeightValue = tvHeightValue;
+    this.ivUserInfoUserIcon = profileImage;
+    this.userIcon = profileImageColor;
+    this.tvBirthdayValue = tvBirthday;
+    this.tvBpValue = tvBp;
+    this.tvAppRefresh2 = tvBpStr;
+    this.tvGenderValue = tvGender;
+    this.tvHeightValue = tvHeight;
     this.tvName = tvName;
-    this.tvWalkingstrideValue = tvName;
-    this.arrowTv1 = arrowTv1;
-    this.arrowTv2 = arrowTv2;
-    this.arrowTv3 = arrowTv3;
-    this.arrowTv4 = arrowTv4;
-    this.arrowTv5 = arrowTv5;
-    this.arrowTv7 = arrowTv7;
-    this.tvNameEdit = tvNameEdit;
-    this.tvRunningstrideValue = tvRunningstrideValue;
-    this.tvAppRefresh = tvAppRefresh;
-    this.arrowTv6 = arrowTv6;
-    this.tvWeightValue = tvWeightValue;
+    this.arrowTv1 = tvUser;
+    this.arrowTv2 = tvUser2;
+    this.arrowTv3 = tvUser3;
+    this.arrowTv4 = tvUser4;
+    this.arrowTv5 = tvUser5;
+    this.arrowTv6 = tvUser6;
+    this.arrowTv7 = tvUser7;
+    this.tvNameEdit = tvUserNext;
+    this.tvRunningstrideValue = tvUserRunStride;
+    this.tvWalkingstrideValue = tvUserWalkStride;
+    this.tvWeightValue = tvWeight;
+    this.rlNameValue = _root.findViewById(com.dradanor.orunningplus.R.id.rl_name_value);
+    this.kidsInfoLayout = _root.findViewById(com.dradanor.orunningplus.R.id.kids_info_layout);
+    this.swipeRefreshLayout = _root.findViewById(com.dradanor.orunningplus.R.id.swipe_refresh_layout);
+    this.adultInfoLayout = _root.findViewById(com.dradanor.orunningplus.R.id.adult_info_layout);
+    this.adultExtraLayout = _root.findViewById(com.dradanor.orunningplus.R.id.adult_extra_layout);
+    this.mainBackground = _root.findViewById(com.dradanor.orunningplus.R.id.ll_profile);
+    this.lineLl = _root.findViewById(com.dradanor.orunningplus.R.id.line_ll);
+    this.childProfile = _root.findViewById(com.dradanor.orunningplus.R.id.child_profile);
   }
 }
