@@ -54,7 +54,7 @@ public abstract class ActivityPregnancyRemindCycleBinding extends ViewDataBindin
 
   public final android.view.View j;
 
-  protected ActivityPregnancyRemindCycleBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbarCommon, ImageView firstChecked, ImageView firstUnchecked, ImageView fourthChecked, ImageView fourthUnchecked, ImageView secondChecked, ImageView secondUnchecked, ImageView thirdChecked, ImageView thirdUnchecked, LinearLayout layoutContainer, ThemeTextView tvRemindFourth, ThemeTextView tvRemindSecond, ThemeTextView tvRemindFirst, ThemeTextView tvRemindThird, android.view.View f, android.view.View g, android.view.View h, android.view.View i, android.view.View j) {
+  protected ActivityPregnancyRemindCycleBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbarCommon, ImageView ivSelect1, ImageView ivSelect1No, ImageView ivSelect2, ImageView ivSelect2No, ImageView ivSelect3, ImageView ivSelect3No, ImageView ivSelect4, ImageView ivSelect4No, LinearLayout layoutContainer, ThemeTextView tvDayBefore, ThemeTextView tvDaysBefore, ThemeTextView tvNone, ThemeTextView tvWeeksBefore, android.view.View f, android.view.View g, android.view.View h, android.view.View i, android.view.View j) {
     super(_bindingComponent, _root, 1);
     this.f = f;
     this.g = g;
@@ -63,19 +63,21 @@ public abstract class ActivityPregnancyRemindCycleBinding extends ViewDataBindin
     this.j = j;
     this.toolbarCommon = toolbarCommon;
     this.includeToolbar = toolbarCommon;
-    this.firstChecked = firstChecked;
-    this.firstUnchecked = firstUnchecked;
-    this.fourthChecked = fourthChecked;
-    this.fourthUnchecked = fourthUnchecked;
-    this.secondChecked = secondChecked;
-    this.secondUnchecked = secondUnchecked;
-    this.thirdChecked = thirdChecked;
-    this.thirdUnchecked = thirdUnchecked;
+    // The rows in order: none, a day before, two days before, a week before (ids _1 to _4).
+    this.firstChecked = ivSelect1;
+    this.firstUnchecked = ivSelect1No;
+    this.secondChecked = ivSelect2;
+    this.secondUnchecked = ivSelect2No;
+    this.thirdChecked = ivSelect3;
+    this.thirdUnchecked = ivSelect3No;
+    this.fourthChecked = ivSelect4;
+    this.fourthUnchecked = ivSelect4No;
     this.layoutContainer = layoutContainer;
     this.viewBackground = layoutContainer;
-    this.tvRemindFourth = tvRemindFourth;
-    this.tvRemindSecond = tvRemindSecond;
-    this.tvRemindFirst = tvRemindFirst;
-    this.tvRemindThird = tvRemindThird;
+    this.tvRemindFirst = tvNone;
+    this.tvRemindSecond = tvDayBefore;
+    this.tvRemindThird = tvDaysBefore;
+    this.tvRemindFourth = tvWeeksBefore;
   }
+
 }

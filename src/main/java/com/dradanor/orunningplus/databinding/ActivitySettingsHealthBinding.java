@@ -18,7 +18,7 @@ public abstract class ActivitySettingsHealthBinding extends ViewDataBinding {
 
   public final RelativeLayout layoutEvmeroFirst;
 
-  public final CardView layoutEvmeroSecond;
+  public final RelativeLayout layoutEvmeroSecond;
 
   public final ToolbarCommonBinding toolbar;
 
@@ -82,31 +82,35 @@ public abstract class ActivitySettingsHealthBinding extends ViewDataBinding {
 
   public final ThemeTextView tvLabelEighth;
 
-  protected ActivitySettingsHealthBinding(Object _bindingComponent, View _root, RelativeLayout rlMenstruation, CardView layoutEvmeroSecond, ToolbarCommonBinding toolbar, ImageView ivFemaleCycle, RelativeLayout layoutTemperature, RelativeLayout layoutBloodOxygen, RelativeLayout layoutSleepHeartRate, RelativeLayout layoutSleep, RelativeLayout layoutEvmeroThird, RelativeLayout layoutHeartRateMonitor, LinearLayout contentLayout, RelativeLayout rlBreastDetection, RelativeLayout rlIcHealthyRemainder, RelativeLayout rlDailyGoal, RelativeLayout rlHeartRate, RelativeLayout rlSettingsMenstruationNovel, ThemeTextView tvLabelTenth, ThemeTextView tvLabelSeventh, ThemeTextView tvLabelSecond, ThemeTextView tvLabelFirst, ThemeTextView tvLabelNinth, ThemeTextView tvLabelFourth, ThemeTextView tvLabelFifth, ThemeTextView tvLabelSixth, ThemeTextView tvHealthLabel, ThemeTextView tvLabelThird, ThemeTextView tvLabelEighth) {
+  protected ActivitySettingsHealthBinding(Object _bindingComponent, View _root, RelativeLayout rlMenstruation, CardView cvSettingsHealth, ToolbarCommonBinding toolbar, ImageView ivFemaleCycle, RelativeLayout llHealthMelritec, RelativeLayout llIcBloodGlucose, RelativeLayout llIcBo, RelativeLayout llIcBp, RelativeLayout llIcStress, RelativeLayout llIcTemp, LinearLayout contentLayout, RelativeLayout rlBreastDetection, RelativeLayout rlIcHealthyRemainder, RelativeLayout rlDailyGoal, RelativeLayout rlHeartRate, RelativeLayout rlSettingsMenstruationNovel, ThemeTextView tvLabelTenth, ThemeTextView tvLabelSeventh, ThemeTextView tvLabelSecond, ThemeTextView tvLabelFirst, ThemeTextView tvLabelNinth, ThemeTextView tvLabelFourth, ThemeTextView tvLabelFifth, ThemeTextView tvLabelSixth, ThemeTextView tvNameIcDailygoal, ThemeTextView tvNameIcHealthyRemainder, ThemeTextView tvLabelEighth) {
     super(_bindingComponent, _root, 1);
     this.rlMenstruation = rlMenstruation;
-    this.layoutEvmeroFirst = rlMenstruation;
-    this.layoutEvmeroSecond = layoutEvmeroSecond;
+    this.cardContainer = cvSettingsHealth;
     this.toolbar = toolbar;
     this.includeToolbar = toolbar;
-    this.cardContainer = layoutEvmeroSecond;
     this.ivFemaleCycle = ivFemaleCycle;
-    this.layoutTemperature = layoutTemperature;
-    this.layoutBloodOxygen = layoutBloodOxygen;
-    this.layoutSleepHeartRate = layoutSleepHeartRate;
-    this.layoutSleep = layoutSleep;
-    this.layoutEvmeroThird = layoutEvmeroThird;
-    this.layoutHeartRateMonitor = layoutHeartRateMonitor;
     this.contentLayout = contentLayout;
     this.layoutBackground = contentLayout;
     this.rlBreastDetection = rlBreastDetection;
-    this.layoutBloodPressure = rlBreastDetection;
     this.rlIcHealthyRemainder = rlIcHealthyRemainder;
     this.rlDailyGoal = rlDailyGoal;
-    this.layoutBreast = rlDailyGoal;
     this.rlHeartRate = rlHeartRate;
-    this.layoutCrpSetting = rlHeartRate;
     this.rlSettingsMenstruationNovel = rlSettingsMenstruationNovel;
+    // Each row under the name the screen gives it, by what its listener opens: sleep heart rate
+    // (the MELRITEC row), the Evmero blood glucose, oxygen and pressure reminders, the CRP stress
+    // monitor, temperature, breast detection, health (HealthActivity), the daily goal, heart rate
+    // and women's health.
+    this.layoutSleepHeartRate = llHealthMelritec;
+    this.layoutEvmeroFirst = llIcBloodGlucose;
+    this.layoutEvmeroSecond = llIcBo;
+    this.layoutEvmeroThird = llIcBp;
+    this.layoutCrpSetting = llIcStress;
+    this.layoutTemperature = llIcTemp;
+    this.layoutBreast = rlBreastDetection;
+    this.layoutBloodOxygen = rlIcHealthyRemainder;
+    this.layoutSleep = rlDailyGoal;
+    this.layoutHeartRateMonitor = rlHeartRate;
+    this.layoutBloodPressure = rlSettingsMenstruationNovel;
     this.tvLabelTenth = tvLabelTenth;
     this.tvLabelSeventh = tvLabelSeventh;
     this.tvLabelSecond = tvLabelSecond;
@@ -115,8 +119,9 @@ public abstract class ActivitySettingsHealthBinding extends ViewDataBinding {
     this.tvLabelFourth = tvLabelFourth;
     this.tvLabelFifth = tvLabelFifth;
     this.tvLabelSixth = tvLabelSixth;
-    this.tvHealthLabel = tvHealthLabel;
-    this.tvLabelThird = tvLabelThird;
+    this.tvLabelThird = tvNameIcDailygoal;
+    this.tvHealthLabel = tvNameIcHealthyRemainder;
     this.tvLabelEighth = tvLabelEighth;
   }
+
 }

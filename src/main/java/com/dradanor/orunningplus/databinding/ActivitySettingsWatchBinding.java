@@ -272,25 +272,27 @@ public abstract class ActivitySettingsWatchBinding extends ViewDataBinding {
         this.tvNameWorldClock = tvNameWorldClock;
     this.includeToolbar = toolbarCommon;
     this.ivIconSettingsUpdate = ivIconIcSettingsUpdate;
-    this.rlSettingItem19 = rlSettingItem3;
-    this.tvIcDisplay10 = tvIcDisplay13;
-    this.tvIcDisplay14 = tvIcDisplay12;
-    this.tvIcDisplay15 = tvIcDisplay12;
-    this.tvIcDisplay16 = tvIcDisplay13;
-    this.tvIcDisplay17 = tvIcDisplay11;
-    this.tvIcDisplay18 = tvIcDisplay13;
-    this.tvIcDisplay19 = tvIcDisplay11;
-    this.tvIcDisplay20 = tvIcDisplay13;
-    this.tvIcDisplay21 = tvIcDisplay13;
-    this.tvIcDisplay22 = tvIcDisplay12;
-    this.tvIcDisplay23 = tvIcDisplay12;
-    this.tvIcDisplay24 = tvIcDisplay11;
-    this.tvIcDisplay25 = tvIcDisplay11;
-    this.tvIcDisplay26 = tvIcDisplay11;
-    this.tvIcDisplay27 = tvIcDisplay13;
-    this.tvIcDisplay28 = tvIcDisplay11;
-    this.tvIcDisplay29 = tvIcDisplay11;
-    this.tvIcDisplay30 = tvIcDisplay12;
-    this.tvIcDisplay31 = tvIcDisplay12;
+    // The screen's background behind the rows.
+    this.rlSettingItem19 = rlRoot;
+    // The names the screen colours the row labels by, one label each.
+    this.tvIcDisplay10 = tvDisplay12;
+    this.tvIcDisplay14 = tvName;
+    this.tvIcDisplay15 = tvName1;
+    this.tvIcDisplay16 = tvName2;
+    this.tvIcDisplay17 = tvName3;
+    this.tvIcDisplay18 = tvNameDeviceInfomation;
+    this.tvIcDisplay19 = tvNameIcHourFormart;
+    this.tvIcDisplay20 = tvNameIcNewTypeSettingReminder;
+    this.tvIcDisplay21 = tvNameIcSettingsBusinessCard;
+    this.tvIcDisplay22 = tvNameIcSettingsCamera;
+    this.tvIcDisplay23 = tvNameIcSettingsDisturb;
+    this.tvIcDisplay24 = tvNameIcSettingsFind;
+    this.tvIcDisplay25 = tvNameIcSettingsFirmware;
+    this.tvIcDisplay26 = tvNameIcSettingsOfflineMaps;
+    this.tvIcDisplay27 = tvNameIcSettingsPointer;
+    this.tvIcDisplay28 = tvNameIcSettingsSportPush;
+    this.tvIcDisplay29 = tvNameIcSettingsWakeUp;
+    this.tvIcDisplay30 = tvNameQulckReply;
+    this.tvIcDisplay31 = tvNameWorldClock;
     }
 }
