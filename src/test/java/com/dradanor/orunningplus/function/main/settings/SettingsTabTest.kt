@@ -44,6 +44,9 @@ class SettingsTabTest {
     private fun settingsTab(): Activity {
         whiteTheme()
         PrefsStore.putValue(false, "IS_FIRST")
+        // Preferences outlive a test: a watch's ring or customised-list flags of an earlier one change the rows.
+        PrefsStore.putValue(false, "device_ring")
+        PrefsStore.putValue(false, "customization_ic")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<BottomNavigationView>(R.id.bnv_main)!!.selectedItemId = R.id.tab_settings
