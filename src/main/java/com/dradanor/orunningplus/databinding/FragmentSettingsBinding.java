@@ -19,7 +19,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Holds a typed reference to every view in the settings fragment layout, so callers skip
  * findViewById. All fields are final and are set exactly once in the constructor. A subclass
- * supplies them, so the parameter order below is the contract it must follow.
+ * supplies the slots of its card design, so the parameter order below is the contract it must
+ * follow; the names the settings tab reads are looked up by their own ids.
  */
 public abstract class FragmentSettingsBinding extends ViewDataBinding {
     public final CardView cardFifth;

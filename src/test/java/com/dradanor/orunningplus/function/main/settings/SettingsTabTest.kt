@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.R
@@ -19,6 +20,7 @@ import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.ApplicationSettingsActivity
 import com.dradanor.orunningplus.function.settingdevice.SettingDeviceActivity
 import com.dradanor.orunningplus.function.web.WebViewActivity
+import com.dradanor.orunningplus.function.welcome.WelcomeActivity
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import db.RealmManager
@@ -30,12 +32,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import testsupport.emptyDatabase
 import testsupport.whiteTheme
 
 /**
  * The settings tab of the main screen, reached by its bottom tab on a later run: a tap on a row's
- * label opens that row's own screen; with a watch bound, its row opens my devices.
+ * label opens that row's own screen, withdrawing consent resets the app once confirmed; with a
+ * watch bound, its row opens my devices.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -87,6 +91,12 @@ class SettingsTabTest {
             R.string.settings_help to HelpActivity::class.java,
             R.string.newTypeSetting_app to ApplicationSettingsActivity::class.java,
         ).forEach { (label, screen) -> assertEquals(main.getString(label), screen.name, tap(main, label)) }
+
+        // Withdrawing consent asks first; once confirmed the app's data is wiped and it starts over.
+        assertEquals(null, tap(main, R.string.settings_withdraw))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive)!!.performClick()
+        assertEquals(WelcomeActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+        RealmManager.initRealm()
     }
 
     @Test
