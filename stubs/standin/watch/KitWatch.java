@@ -1,6 +1,6 @@
 // The BluetoothKit side that the stand-in watches behind BluetoothClient share (CrpWatch, EvmeroWatch,
 // ZhWatch): it plays the link (com.inuker stand-in), records every frame the app writes and hands it
-// to answer(); answers go to the app's notify listener.
+// to answer(); answers go to the app's notify listener. It knows its own address as the link opened it.
 package standin.watch;
 
 import com.inuker.bluetooth.library.BleTransport;
@@ -17,6 +17,8 @@ public abstract class KitWatch implements BleTransport {
     public final List<byte[]> written = new ArrayList<>();
 
     private BleNotifyResponse notifyListener;
+    /** The watch's own address, as the app's link opened it. */
+    protected String address = "";
     private UUID notifyService;
     private UUID notifyCharacter;
 
@@ -32,6 +34,7 @@ public abstract class KitWatch implements BleTransport {
 
     @Override
     public int setNotify(String mac, UUID service, UUID character, BleNotifyResponse listener) {
+        address = mac;
         notifyListener = listener;
         notifyService = service;
         notifyCharacter = character;

@@ -14,7 +14,9 @@
 // their total length): the step history (type 1) in blocks of an 8-byte header (record count (2),
 // start time (4, as codec.PacketFactory encodes it), interval in minutes (2)) and records of steps,
 // distance (m) and calories (cal), two bytes each (the watch reports no large-count feature).
-// Every other data type has no records. The day summary (5/0x21 -> 5/0x22) adds up today's steps. Replies to anything else are the ack alone.
+// Every other data type has no records. The day summary (5/0x21 -> 5/0x22) adds up today's steps. It keeps
+// the files the app pushes (type 6, in the app's own layout: start, pieces, end, each answered in kind).
+// Replies to anything else are the ack alone.
 // The host's Bluetooth shadows join it to a connection: hand it the new BluetoothGatt and the app's
 // callback, offer service() as discoverable, and let the link use the callback that callback() returns.
 package standin.watch;
@@ -148,6 +150,9 @@ public class MelriTecWatch extends GattWatch {
             send(1, command, new byte[0]);
         } else if (type == 5 && command == 0x21) {
             send(5, 0x22, daySummary());
+        } else if (type == 6 && command >= 1 && command <= 3) {
+            receiveFile(command, data);
+            send(6, command, new byte[0]);
         } else if (type == 5 && command == 1 && data.length >= 1) {
             int dataType = data[0] & 0xFF;
             syncRequests.add(dataType);
@@ -158,6 +163,31 @@ public class MelriTecWatch extends GattWatch {
             }
             send(5, 8, new byte[]{(byte) (records.length >>> 24), (byte) (records.length >>> 16),
                     (byte) (records.length >>> 8), (byte) records.length});
+        }
+    }
+
+    /** The files the app pushed (dials, sport modes), by name, each kept once it ended whole. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private String fileName;
+    private int fileSize;
+    private ByteArrayOutputStream fileData;
+
+    /**
+     * A file push in the app's layout (DeviceController.sendDialFile): 6/1 starts it (size, 4 bytes
+     * high first, then the name), 6/2 carries the pieces in order, 6/3 ends it.
+     */
+    private void receiveFile(int command, byte[] data) {
+        if (command == 1 && data.length >= 4) {
+            fileSize = ((data[0] & 0xFF) << 24) | ((data[1] & 0xFF) << 16) | ((data[2] & 0xFF) << 8) | (data[3] & 0xFF);
+            fileName = new String(data, 4, data.length - 4, StandardCharsets.UTF_8);
+            fileData = new ByteArrayOutputStream();
+        } else if (command == 2 && fileData != null) {
+            fileData.write(data, 0, data.length);
+        } else if (command == 3 && fileData != null) {
+            if (fileData.size() == fileSize) {
+                files.put(fileName, fileData.toByteArray());
+            }
+            fileData = null;
         }
     }
 

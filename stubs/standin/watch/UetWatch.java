@@ -1,8 +1,9 @@
-// Stand-in watch of the UET / 2502 / 2503 family (WatchProtocolManager): plays the watch at the
+// Stand-in watch of the UET / 2502 / 2503 and pointer family (WatchProtocolManager): plays the watch at the
 // other end of the platform GATT link that ble.BleManagerHolder opens. It offers one service with a
 // write and a notify characteristic, reads the app's 16-byte frames as WatchProtocolManager.build
 // writes them ([command, 14 payload bytes, low byte of the sum]), keeps what the app sets (clock,
-// 12/24-hour mode), records every frame, and answers the sleep-history request (command 68) with
+// 12/24-hour mode, the pointer watches' hand steps and calibrations), records every frame, and
+// answers the sleep-history request (command 68) with
 // its sleep records in the layout WatchProtocolManager.handleReceivedData reads: 16-byte records
 // back to back [68, index, year - 2000, month, day, start hour, start minute, end hour, end minute,
 // state (0 deep, 1 light, 2 awake), 0..., sum], date and times as BCD.
@@ -47,6 +48,11 @@ public class UetWatch extends GattWatch {
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = new ArrayList<>();
 
+    /** The pointer watches' hand steps (command 0x63): hand (3 or 4), direction (0 or 1), size (0 or 1). */
+    public final List<int[]> pointerSteps = new ArrayList<>();
+    /** Times the pointer screen reported the hands calibrated (command 0x66). */
+    public volatile int calibrationsDone;
+
     public UetWatch() {
         super(SERVICE, WRITE, NOTIFY);
     }
@@ -82,6 +88,12 @@ public class UetWatch extends GattWatch {
                 clock = new int[]{2000 + fromBcd(frame[1]), fromBcd(frame[2]), fromBcd(frame[3]),
                         fromBcd(frame[4]), fromBcd(frame[5]), fromBcd(frame[6])};
                 notifyApp(new byte[]{1});
+                break;
+            case 0x63:
+                pointerSteps.add(new int[]{frame[1], frame[2], frame[3]});
+                break;
+            case 0x66:
+                calibrationsDone++;
                 break;
             case 0x37:
                 // Time format: 1 for 12-hour, 0 for 24-hour.

@@ -106,6 +106,7 @@ public class ZhWatch extends KitWatch {
     /** What the watch reports about itself: battery level, charging state and its info texts. */
     public int battery = 100;
     public int charging;
+    /** Its address as it reports it; empty: the address the app's link opened it at, as a watch's own. */
     public String mac = "";
     public String equipmentNumber = "";
     public String firmwareVersion = "";
@@ -307,7 +308,7 @@ public class ZhWatch extends KitWatch {
             case 0x61: {
                 java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
                 out.write(0x61);
-                text(out, mac);
+                text(out, mac.isEmpty() ? address : mac);
                 text(out, equipmentNumber);
                 text(out, firmwareVersion);
                 notifyApp(out.toByteArray());

@@ -8,6 +8,7 @@ import payload.EventPayload
 object EventSender {
     @JvmStatic
     fun post(type: String, payload: EventPayload) {
-        EventBus.getDefault().post(MessageEvent(type, payload.data))
+        // An empty payload is an event without a message (the two-argument event takes none that is null).
+        EventBus.getDefault().post(payload.data?.let { MessageEvent(type, it) } ?: MessageEvent(type))
     }
 }

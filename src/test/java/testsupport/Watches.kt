@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.EvmeroWatch
 import standin.watch.GattWatch
+import standin.watch.PointerWatch
 import watch.BleConnection
 import java.util.concurrent.TimeUnit
 
@@ -130,4 +131,22 @@ class ConnectedEvmeroWatch(val mac: String) : org.junit.rules.ExternalResource()
     }
 
     override fun after() = releaseWatchLinks()
+}
+
+/** An OPLAYER watch (FunDo frames) bound at [mac] and connected through the selector on its legacy link. */
+fun connectOplayerWatch(mac: String, watch: PointerWatch = PointerWatch()): PointerWatch {
+    grantBluetooth()
+    bindDevice(mac, "oplayer", "DEVICE_OPLAYER")
+    BleDeviceManager.instance.getManager()!!.connDevice(mac, "oplayer")
+    joinWatch(com.dradanor.orunningplus.realmUpdate.MainEventHandler.getLegacyBleManager().bluetooth!!.bluetoothGatt!!, mac, watch)
+    assertTrue(BleDeviceManager.instance.isConnected())
+    return watch
+}
+
+/** Lets the OPLAYER link go (it outlives the application), with what [releaseWatchLinks] forgets. */
+fun releaseOplayerLink() {
+    val legacy = com.dradanor.orunningplus.realmUpdate.MainEventHandler.getLegacyBleManager()
+    legacy.bluetooth?.disconnect()
+    legacy.bluetooth = null
+    releaseWatchLinks()
 }

@@ -751,12 +751,14 @@ public final class BluetoothCommandBuilder {
     }
 
     /**
-     * Turns the hands of an OPLAYER pointer watch while it is calibrated (the pointer view: smooth
-     * type 1 clockwise or 2 counter-clockwise, direction 1 forward or 2 back, step size). The tree
-     * holds no frame that carries it, so the request is only logged until that frame is known.
+     * Turns the hands of an OPLAYER pointer watch while it is calibrated (the pointer view and the
+     * pointer screen's step buttons: smooth type 1 clockwise or 2 counter-clockwise, direction 1
+     * forward or 2 back, step size). The tree holds no frame that carries it: it goes in the pointer
+     * group beside the hands' time (0x10/0x02) and the calibration's end (0x10/0x07) as 0x10/0x03
+     * [smooth type, direction, size], a layout of this builder's own, written to the current link.
      */
     public final void setPointerRotation(int smoothType, int direction, int size) {
-        DebugLog.log("setPointerRotation not supported yet: " + smoothType + " " + direction + " " + size);
+        FundoBluetoothManager.getInstance().writeData(buildPacket((byte) 0x10, (byte) 0x03, new byte[]{(byte) smoothType, (byte) direction, (byte) size}));
     }
 
     /** A frame of the given type and subtype carrying this payload, as the seat dialog wraps its delete (buildPacket). */

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Hands the FunDo watch's command-class frames (main command 1) that the protocol handler does
  * not parse itself to the listeners registered for them; each listener gets its own copy of the
- * frame. Frames arriving while no listener is registered are dropped.
+ * frame.
  */
 public final class CommandReceiver {
     /** A party that wants the watch's unparsed command frames. */
@@ -19,7 +19,9 @@ public final class CommandReceiver {
 
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
+    /** The file transfer (OtaUpgrader) hears them from the start: its 0xC1/0xC3/0xC5 answers. */
     private CommandReceiver() {
+        listeners.add(frame -> OtaUpgrader.getInstance().onCommandResponse(frame));
     }
 
     public static CommandReceiver getInstance() {

@@ -99,6 +99,13 @@ public final class FundoBluetoothManager {
      * are also swallowed.
      */
     public final void writeData(byte[] bytes) {
+        // The OPLAYER watches speak these frames on the legacy link their manager connects: while
+        // that link is up and this one is not, the frame goes there.
+        legacy.LegacyBleBluetooth oplayerLink = legacy.LegacyBleManager.getInstance().bluetooth;
+        if ((bleBluetooth == null || bleBluetooth.connectionState != 2) && oplayerLink != null && oplayerLink.connectionState == 2) {
+            com.dradanor.orunningplus.manager.OplayerBluetoothManager.sendFrame(bytes);
+            return;
+        }
         if (bleBluetooth != null) {
             BleCallback dataQueue = this.dataQueue;
             if (dataQueue != null) {

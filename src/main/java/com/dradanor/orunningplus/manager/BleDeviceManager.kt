@@ -91,9 +91,10 @@ class BleDeviceManager {
             "DEVICE_YC" -> SportSession()
             "DEVICE_MELRITEC" -> MelriTecManager()
             "DEVICE_FUNDO" -> FunDoManager()
-            "DEVICE_POINTER" -> FundoBluetoothManager.getInstance()
             "DEVICE_OPLAYER" -> OplayerBluetoothManager()
-            "DEVICE_UET", "DEVICE_2502", "DEVICE_2503" -> WatchProtocolManager.instance
+            // The pointer watches ("PointerManager") speak WatchProtocolManager's frames on its link, as
+            // the pointer screens (PointerClickListener, PointerView) send to them.
+            "DEVICE_POINTER", "DEVICE_UET", "DEVICE_2502", "DEVICE_2503" -> WatchProtocolManager.instance
             else -> null
         }
     }
@@ -534,19 +535,29 @@ class BleDeviceManager {
     /** The sport state command under the name the GPS restart handler uses. */
     fun sendCommand(state: Int) = sendSportState(state)
 
-    /** Shows dial number dialId on the watch. */
-    fun switchDial(dialId: Int) = notSupported("switchDial $dialId")
+    /**
+     * Shows dial number dialId on the watch, by the family's set-dial command: the FunDo-protocol
+     * watches' (on the pointer link, or the OPLAYER watches' own link) and the CRP watches' face id.
+     */
+    fun switchDial(dialId: Int) {
+        when (val manager = getManager()) {
+            is FundoBluetoothManager, is OplayerBluetoothManager -> FundoBluetoothManager.getInstance().setDial(dialId)
+            is CrpManager -> manager.bleConnection?.sendJieliWatchFaceId(dialId, true)
+            else -> notSupported("switchDial $dialId")
+        }
+    }
 
     /** Removes the dial file named [name] from the watch (the clock-face page's dialog). */
     fun deleteDial(name: String) = notSupported("deleteDial $name")
 
     /**
      * Pushes a dial made on the phone (the picked style index and its background image); the
-     * Evmero family sends the image as its custom dial.
+     * Evmero family sends the image as its custom dial, the ZH family as its custom photo face.
      */
     fun sendLocalDial(mode: Int, imagePath: String) {
         when (val manager = getManager()) {
             is EvmeroManager -> manager.snedLocalDial(imagePath)
+            is ZHManager -> manager.sendWatchFace(imagePath)
             else -> notSupported("sendLocalDial $mode $imagePath")
         }
     }

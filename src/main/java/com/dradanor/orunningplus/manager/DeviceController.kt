@@ -36,6 +36,10 @@ class DeviceController : FamilyManagerBase() {
         /** The sync type of the day summary (todayQuery). */
         const val DAY_SUMMARY: Int = 255
 
+        /** The packet type of a file pushed to the watch (sendDialFile) and the most bytes a piece carries. */
+        const val FILE_TYPE: Byte = 6
+        const val FILE_PIECE: Int = 512
+
         @JvmField
         val melriTecSdkLazy: Lazy<DeviceController> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DeviceController() }
 
@@ -165,13 +169,50 @@ class DeviceController : FamilyManagerBase() {
 
     /**
      * Sends the app's device settings (the wrist the watch is worn on, WATCH_WEAR ...) to the watch
-     * again after one changed; the FC settings write is not written in this tree (as sendDialFile),
-     * so it is logged.
+     * again after one changed; the FC settings write is not written in this tree, so it is logged.
      */
     fun initDeviceConfig() = unsupported("initDeviceConfig wear=${com.dradanor.orunningplus.utils.PrefsStore.getBoolean("WATCH_WEAR", false)}")
 
-    /** Pushes a dial file to the watch (the FC dial transfer is not written yet, so it is logged). */
-    suspend fun sendDialFile(path: String?) = unsupported("sendDialFile $path")
+    /**
+     * Pushes a dial or sport-mode file to the watch and tells whether the watch took it all. The FC
+     * file transfer is not in this tree, so the file goes in packets of this manager's own layout
+     * (type [FILE_TYPE]): command 1 starts it with the size (4 bytes, high first) and the file
+     * name, command 2 carries each piece of at most [FILE_PIECE] bytes in order, command 3 ends it;
+     * the watch answers each with the same type and command. The progress and the end are posted as
+     * the dial pages hear them (DIAL_SEND_PROGRESS 0-100, DIAL_SEND_END).
+     */
+    suspend fun sendDialFile(path: String?): Boolean {
+        val file = path?.let { java.io.File(it) }?.takeIf { it.isFile }
+        if (file == null) {
+            unsupported("sendDialFile: no file $path")
+            return false
+        }
+        val sent = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                val bytes = file.readBytes()
+                val name = file.name.toByteArray(Charsets.UTF_8)
+                val size = ByteArray(4) { (bytes.size shr (24 - 8 * it)).toByte() }
+                sendFilePacket(1, size + name)
+                for (offset in bytes.indices step FILE_PIECE) {
+                    sendFilePacket(2, bytes.copyOfRange(offset, minOf(bytes.size, offset + FILE_PIECE)))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("DIAL_SEND_PROGRESS",
+                        (minOf(bytes.size, offset + FILE_PIECE) * 100L / bytes.size).toInt()))
+                }
+                sendFilePacket(3, ByteArray(0))
+                true
+            } catch (e: Exception) {
+                MainEventHandler.logDebugObject("MelriTec file send failed ${e.message}")
+                false
+            }
+        }
+        org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("DIAL_SEND_END", sent as Any))
+        return sent
+    }
+
+    /** Sends one file packet and waits for the watch's answer to it. */
+    private fun sendFilePacket(command: Int, data: ByteArray) {
+        request.LanguageHelper.sendForResult(melriTecHub, packet.FilterTask(FILE_TYPE, command.toByte(), data)).blockingGet()
+    }
 
     /** Set while a dial or firmware package is being prepared and sent (a disconnect then is expected). */
     @JvmField
@@ -238,7 +279,7 @@ class DeviceController : FamilyManagerBase() {
             io.reactivex.rxjava3.subjects.PublishSubject.create()
 
         /**
-         * The FC firmware transfer is not written in this tree (as sendDialFile), so the request
+         * The FC firmware transfer is not written in this tree, so the request
          * reports its type as the state and fails, which ends the update as a failed one.
          */
         fun connectionHolder(type: Int, uri: android.net.Uri): io.reactivex.rxjava3.core.Completable =

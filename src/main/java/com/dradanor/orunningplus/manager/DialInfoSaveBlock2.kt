@@ -73,7 +73,7 @@ class DialInfoSaveBlock2(
                 // The follow-up coroutine gets the element chosen above, not the result of
                 // findLatest or the helper; any exception from launch is ignored.
                 kotlinx.coroutines.w0_2.b.launch(kotlinx.coroutines.m0_2.c_3) {
-                    DialInfoSaveCoroutine(element)
+                    DialInfoSaveCoroutine(element)()
                 }
             } catch (e: Exception) {
             }

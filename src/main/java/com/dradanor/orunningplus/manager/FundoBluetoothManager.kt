@@ -11,6 +11,7 @@ import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import app.firmware.DfuController
+import app.bluetooth3.OtaUpgrader
 import db.RealmManager
 import no.nordicsemi.android.dfu.DfuProgressListener
 import org.greenrobot.eventbus.EventBus
@@ -39,6 +40,16 @@ class FundoBluetoothManager : FamilyManagerBase() {
         /** The health-history command and its hourly-step subtype (0xA3, as the parser reads it). */
         const val HEALTH_HISTORY: Byte = 0x05
         const val STEP_HISTORY: Byte = -93
+
+        /**
+         * The frame that shows dial [dialId]: 0x16/0x07 with the id in 4 bytes, high byte first (as
+         * the watch reports its dial ids); the watch answers 0x16/0x04 with the dial it shows. The
+         * request's subtype and layout are this family's own choice (the tree holds only the reply;
+         * 0x16/0x05 and 0x06 already carry the volume and GPS frames).
+         */
+        @JvmStatic
+        fun setDialFrame(dialId: Int): ByteArray =
+            lazyConfigC.value.buildPacket(0x16, 0x07, ByteArray(4) { (dialId shr (24 - 8 * it)).toByte() })
 
         /** Writes one frame through the link's write queue (the sport-push seat dialog). */
         @JvmStatic
@@ -228,7 +239,50 @@ class FundoBluetoothManager : FamilyManagerBase() {
         if (subType == STEP_HISTORY && data is List<*>) {
             saveHistorySteps(data)
         }
+        if (type == 0x02.toByte() && subType == 0xF1.toByte() && data is Map<*, *>) {
+            postDisplayConfig(data)
+        }
+        if (type == 0x16.toByte() && subType == 0x02.toByte() && data is app.bluetooth.model.ReturnDial) {
+            saveDialInfo(data)
+        }
         if (data != null) EventBus.getDefault().post(MessageEvent("FUNDO_MESSAGE", data))
+    }
+
+    /**
+     * The watch's display settings (its 0x02/0xF1 answer to the display query, as the parser maps it)
+     * for the display settings screen, as its "device_display_cof" event.
+     */
+    private fun postDisplayConfig(map: Map<*, *>) {
+        fun int(key: String): Int = (map[key] as? Number)?.toInt() ?: 0
+        val config = com.dradanor.orunningplus.manager.DeviceDisplayConfig().apply {
+            luminance = int("luminance")
+            dashboard = int("theDashboard")
+            raiseTheWrist = int("isRaiseTheWrist")
+            lightUpTime = int("lightUpTime")
+            startTime = int("startTime")
+            endTime = int("endTime")
+            @Suppress("UNCHECKED_CAST")
+            brightScaleList = map["brightScaleList"] as? List<Any?> ?: emptyList<Any?>()
+        }
+        EventBus.getDefault().post(MessageEvent("device_display_cof", config))
+    }
+
+    /**
+     * The watch's dial slots (its 0x16/0x02 answer, parser's ReturnDial): the dial ids are kept as
+     * the bound watch's dial info (DialInfoSaveBlock, which makes it this manager's dialInfo), and
+     * the dial's size then saves it with its size and writes the slots (MultiTaskRunnable 23).
+     */
+    private fun saveDialInfo(dial: app.bluetooth.model.ReturnDial) {
+        dial.customDialInfo?.let { info ->
+            RealmManager.db.writeBlocking(
+                DialInfoSaveBlock(this@FundoBluetoothManager, androidx.viewpager.widget.a_2.f(), info,
+                    io.realm.RealmList(*(info.customDialList ?: LongArray(0)).toTypedArray()),
+                    io.realm.RealmList(*(info.prefabDialList ?: LongArray(0)).toTypedArray()))
+            )
+        }
+        if (dial.returnDialSize != null) {
+            com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable(23, dial, this).run()
+        }
     }
 
     /** The parser that reads the watch's frames (WatchProtocolHandler), made on the first frame. */
@@ -323,37 +377,72 @@ class FundoBluetoothManager : FamilyManagerBase() {
     }
 
     /*
-     * The watch operations below are called by the screens, but the tree holds neither the FunDo
-     * frame that carries them nor a decoder of its reply; they record the request in the log until
-     * that frame is known.
+     * The watch operations below are called by the screens. Where the tree holds the frame's reply
+     * but not the request, the request's subtype is the one before its reply's (as the display query
+     * 0xF0 is answered 0xF1); where it holds neither, the frame is built in a layout of this
+     * manager's own (said at each). Texts are UTF-8, each led by its length in one byte.
      */
 
-    /** Notification push switches of the watch (NOTIFICATION_SWITCH_LONG, one bit an app). */
+    /**
+     * Notification push switches of the watch (NOTIFICATION_SWITCH_LONG, one bit an app): 0x02/0x2A,
+     * the 8 bytes high byte first, as the watch's 0x02/0x2B report of its notification bits reads them
+     * (the request's layout is this manager's own).
+     */
     fun setMessagePushSwitch(switchLong: Long) {
-        unsupported("setMessagePushSwitch ${java.lang.Long.toBinaryString(switchLong)}")
+        sendBytes(lazyConfigC.value.buildPacket(0x02, 0x2A, ByteArray(8) { (switchLong shr (56 - 8 * it)).toByte() }))
     }
 
-    /** Enters (true) or leaves (false) the pointer calibration mode of a pointer watch. */
+    /**
+     * Enters (true) or leaves (false) the pointer calibration mode of a pointer watch: 0x10/0x08
+     * [1 or 0], answered by the watch's 0x10/0x09 pointer-homing report.
+     */
     fun setPointerMode(enter: Boolean) {
-        unsupported("setPointerMode $enter")
+        sendBytes(lazyConfigC.value.buildPacket(0x10, 0x08, byteArrayOf(if (enter) 1 else 0)))
     }
 
-    /** Steps one hand of a pointer watch (mode 1 or 2 as the pointer screen sets it, direction 1 or 2, steps). */
+    /**
+     * Steps one hand of a pointer watch (mode 1 or 2 as the pointer screen sets it, direction 1 or 2,
+     * steps), in the frame that turns the hands (BluetoothCommandBuilder.setPointerRotation).
+     */
     fun calibratePointer(mode: Int, direction: Int, steps: Int) {
-        unsupported("calibratePointer $mode $direction $steps")
+        lazyConfigC.value.setPointerRotation(mode, direction, steps)
     }
 
     /** The pointer screen clears this as it closes; read as leaving the pointer mode it entered (inferred). */
     fun setWristRaiseFlag(enabled: Boolean) = setPointerMode(enabled)
 
-    /** Sends an offline map file (its absolute path) to the watch. */
+    /**
+     * Sends an offline map file (its absolute path; the region-map screen writes it with its 53-byte
+     * file header, OtaUpgrader.buildOtaFrame type 5) through the family's file transfer, OtaUpgrader;
+     * progress and end reach the screen as map events (DeviceEventListener2 kind 2).
+     */
     fun pushMapFile(path: String) {
-        unsupported("pushMapFile $path")
+        val file = java.io.File(path)
+        if (!file.isFile) return unsupported("pushMapFile: no file $path")
+        OtaUpgrader.getInstance().listener = DeviceEventListener2(2)
+        OtaUpgrader.getInstance().loadFirmware(java.io.ByteArrayInputStream(file.readBytes()))
     }
 
-    /** Sends the quick-reply texts to the watch. */
+    /**
+     * Sends the quick-reply texts to the watch: 0x02/0xD1 (the watch answers 0x02/0xD2, "custom
+     * messages set") with the count, then each text; the layout is this manager's own.
+     */
     fun sendQuickReplies(replies: List<QuickReplyModel>) {
-        unsupported("sendQuickReplies ${replies.size}")
+        sendBytes(lazyConfigC.value.buildPacket(0x02, 0xD1.toByte(), texts(replies.map { it.name.orEmpty() })))
+    }
+
+    /** The count, then each text led by its length (cut to 255 bytes). */
+    private fun texts(list: List<String>): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        out.write(list.size)
+        for (text in list) lengthLed(out, text.toByteArray(Charsets.UTF_8))
+        return out.toByteArray()
+    }
+
+    private fun lengthLed(out: java.io.ByteArrayOutputStream, bytes: ByteArray) {
+        val cut = bytes.copyOf(minOf(bytes.size, 255))
+        out.write(cut.size)
+        out.write(cut)
     }
 
     /**
@@ -365,29 +454,81 @@ class FundoBluetoothManager : FamilyManagerBase() {
         sendBytes(lazyConfigC.value.buildMacPacket(androidx.viewpager.widget.a_2.f(), password.toByteArray(Charsets.US_ASCII).copyOf(6)))
     }
 
-    /** Sends the phone's altitude in metres (read once from the pressure sensor at start) to the watch. */
+    /**
+     * Sends the phone's altitude in metres (read once from the pressure sensor at start) to the
+     * watch: 0x02/0x74 with the whole metres in 4 bytes, low byte first (this manager's own layout).
+     */
     fun setAltitude(altitude: Double) {
-        unsupported("setAltitude $altitude")
+        val metres = Math.round(altitude).toInt()
+        sendBytes(lazyConfigC.value.buildPacket(0x02, 0x74, ByteArray(4) { (metres shr (8 * it)).toByte() }))
     }
 
-    /** Sends the daily quotes (today quote screen: the quote before the first unused one, then up to seven) to the watch. */
+    /**
+     * Sends the daily quotes (today quote screen: the quote before the first unused one, then up to
+     * seven) to the watch: 0x02/0x76 with the count, then per quote its id (2 bytes, low first), text
+     * and author (this manager's own layout; a missing quote is left out).
+     */
     fun updateDailyGreetingList(quotes: List<com.dradanor.db.model.TodayQuoteTextModel?>) {
-        unsupported("updateDailyGreetingList ${quotes.size}")
+        val present = quotes.filterNotNull()
+        val out = java.io.ByteArrayOutputStream()
+        out.write(present.size)
+        for (quote in present) {
+            out.write(quote.id)
+            out.write(quote.id shr 8)
+            lengthLed(out, quote.catchphrase.toByteArray(Charsets.UTF_8))
+            lengthLed(out, quote.author.toByteArray(Charsets.UTF_8))
+        }
+        sendBytes(lazyConfigC.value.buildPacket(0x02, 0x76, out.toByteArray()))
     }
 
-    /** Announces a route file to the watch: its target distance and file name (the route send, utils.writeBinTrack). */
+    /**
+     * Announces a route file to the watch (the route send, utils.writeBinTrack): 0xA1/0x09, answered
+     * by the watch's 0xA1/0x0A "track name sent" report, with the target distance in metres (4
+     * bytes, low first) and the file name (this manager's own layout).
+     */
     fun sendTrackFileInfo(distance: Int, fileName: String) {
-        unsupported("sendTrackFileInfo $distance $fileName")
+        val out = java.io.ByteArrayOutputStream()
+        for (i in 0 until 4) out.write(distance shr (8 * i))
+        lengthLed(out, fileName.toByteArray(Charsets.UTF_8))
+        sendBytes(lazyConfigC.value.buildPacket(0xA1.toByte(), 0x09, out.toByteArray()))
     }
 
-    /** Sends the route's marked points (encoded points and their names) for the route file [fileName]. */
+    /**
+     * Sends the route's marked points (encoded points and their names) for the route file
+     * [fileName]: 0xA1/0x0B with the file name, the count, then each point's bytes and its name,
+     * each led by its length (this manager's own layout).
+     */
     fun sendTrackPoints(fileName: String, points: List<ByteArray>, names: List<ByteArray>) {
-        unsupported("sendTrackPoints $fileName ${points.size} ${names.size}")
+        val out = java.io.ByteArrayOutputStream()
+        lengthLed(out, fileName.toByteArray(Charsets.UTF_8))
+        out.write(points.size)
+        for ((i, point) in points.withIndex()) {
+            lengthLed(out, point)
+            lengthLed(out, names.getOrNull(i) ?: ByteArray(0))
+        }
+        sendBytes(lazyConfigC.value.buildPacket(0xA1.toByte(), 0x0B, out.toByteArray()))
     }
 
-    /** Sets when the watch shows the daily quote; 0:00 turns it off. */
+    /**
+     * Sets when the watch shows the daily quote; 0:00 turns it off: 0x02/0x78 [hour, minute] (this
+     * manager's own layout).
+     */
     fun setDailyGreetingTime(hour: Int, minute: Int) {
-        unsupported("setDailyGreetingTime $hour:$minute")
+        sendBytes(lazyConfigC.value.buildPacket(0x02, 0x78, byteArrayOf(hour.toByte(), minute.toByte())))
+    }
+
+    /** Shows the watch's dial [dialId] (setDialFrame). */
+    fun setDial(dialId: Int) = sendBytes(setDialFrame(dialId))
+
+    /**
+     * Asks the watch for its dial slots: 0x16/0x01 [0, kind] (BluetoothCommandBuilder.buildByteCommand),
+     * which the watch answers 0x16/0x02 [version, kind, ...] (WatchProtocolHandler.parseDialConfig):
+     * kind 0x81 the preset and custom dial ids, 0x84 the dial's size and shape. The dial page asks
+     * as it opens; the answers are saved (dispatchDeviceMessage) and the page refreshed.
+     */
+    fun queryDialInfo() {
+        sendBytes(lazyConfigC.value.buildByteCommand(0x81.toByte()))
+        sendBytes(lazyConfigC.value.buildByteCommand(0x84.toByte()))
     }
 
     override fun isConnected(): Boolean = link.bleBluetooth?.connectionState == 2

@@ -16,15 +16,19 @@ class OplayerBluetoothManager : FamilyManagerBase() {
         val logger: Lazy<OplayerBluetoothManager> = lazyInstance
         @JvmField
         val lazyFirmwareConfig: Lazy<OplayerBluetoothManager> = lazyInstance
+
+        /** Frames waiting for the (one, shared) legacy link, written one after another as each write completes. */
+        private val pending = ArrayDeque<ByteArray>()
+        private var writing = false
+
+        /** Writes one frame to the watch over the legacy link (the FunDo link holder's frames while it is the one up). */
+        @JvmStatic
+        fun sendFrame(data: ByteArray) = lazyInstance.value.sendInstruction(data)
     }
 
     /** DFU controller of a running firmware update, or null. */
     @JvmField
     var deviceCallback: DfuController? = null
-
-    /** Frames waiting for the link, written one after another as each write completes. */
-    private val pending = ArrayDeque<ByteArray>()
-    private var writing = false
 
     /** Writes one frame to the watch, over the legacy link this manager connects. */
     fun sendInstruction(data: ByteArray) {

@@ -202,7 +202,9 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                     val firstFile = File((payload as Ref.ObjectRef<*>).element as String).listFiles()?.firstOrNull()
                     if (null != firstFile) {
                         activity.lifecycleScope.launch {
-                            cacheFirmwareFileCoroutine(firstFile)
+                            // The file goes to the watch; the screen hears how the push ended.
+                            val sent = com.dradanor.orunningplus.function.sportPush.FirstFilePathCoroutine(firstFile)
+                            tw.d.b().f(MessageEvent("sport_push_state_end", sent as Any))
                         }
                     }
                 } else {

@@ -8,7 +8,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,18 +16,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.PointerWatch
+import standin.watch.UetWatch
+import com.dradanor.orunningplus.function.pointer.PointerActivity
+import org.robolectric.Robolectric
+import testsupport.releaseWatchLinks
+import testsupport.whiteTheme
+import watch.BleConnection
 import testsupport.await
 import testsupport.bindDevice
 import testsupport.grantBluetooth
 import testsupport.joinWatch
 import java.util.Calendar
-import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
- * The FunDo pointer family (DEVICE_POINTER) against its stand-in watch over the platform GATT link:
- * through the selector (connect, step-history sync into the database, the time format pushed), and
- * through the family's own link, frame builder and parser (a setting written, the history read).
+ * The pointer watches (DEVICE_POINTER) through the selector: their link is WatchProtocolManager's,
+ * on which the pointer screen's steps and done reach the watch; and the FunDo link (the pointer
+ * link of FundoBluetoothManager) with its frame builder and parser (a setting written, the history
+ * read) against the FunDo-protocol stand-in watch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -69,30 +74,32 @@ class BleDevicePointerTest {
     }
 
     @Test
-    fun connectSyncStepsAndPushTimeFormatThroughTheSelector() {
+    fun thePointerScreenCalibratesThroughTheSelectorsLink() {
+        // The pointer watches run on WatchProtocolManager's link, whose frames the screen sends.
+        val uet = UetWatch()
         val selector = BleDeviceManager.instance
         val manager = selector.getManager()
-        assertSame(FundoBluetoothManager.getInstance(), manager)
+        assertTrue(manager is WatchProtocolManager)
+        try {
+            manager!!.connDevice(watchMac, "pointer")
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            joinWatch(BleConnection.instance.gatt!!, watchMac, uet)
+            assertTrue(selector.isConnected())
 
-        manager!!.connDevice(watchMac, "pointer")
-        connectWatch()
-        assertTrue(selector.isConnected())
-
-        // Sync: the watch's step history lands in the database, found by the app's history query.
-        val before = watch.written.size
-        selector.queryToday(Date())
-        exchange(before + 1)
-        val dayStart = (today.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.time
-        val steps = HealthRecordDao.queryHistorySteps(watchMac, dayStart, Date(dayStart.time + 86_399_000))
-        assertEquals(listOf(1200, 345), steps.map { it.steps })
-        assertEquals(8, Calendar.getInstance().apply { timeInMillis = steps[0].time * 1000 }.get(Calendar.HOUR_OF_DAY))
-
-        // A setting: the 12-hour time format, which the watch then holds with the phone's clock.
-        val sent = watch.written.size
-        manager.switchTimeType(false)
-        exchange(sent + 1)
-        assertTrue(watch.twelveHour)
-        assertEquals(today.get(Calendar.YEAR), watch.clock!![0])
+            // A step of the hand (clockwise mode, backwards by one), then done.
+            whiteTheme()
+            val activity = Robolectric.buildActivity(PointerActivity::class.java).setup().get()
+            activity.mBind.c.performClick()
+            activity.mBind.m.performClick()
+            await("the step and the calibration reached the watch", 8000) {
+                synchronized(uet) { uet.pointerSteps.size == 1 && uet.calibrationsDone == 1 }
+            }
+            assertEquals(listOf(3, 1, 0), uet.pointerSteps[0].toList())
+            assertTrue(activity.isFinishing)
+        } finally {
+            releaseWatchLinks()
+        }
     }
 
     @Test

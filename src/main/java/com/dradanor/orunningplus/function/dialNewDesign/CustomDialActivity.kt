@@ -223,7 +223,8 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
     /**
      * Saves the design of dial [id]: the dial as drawn (preview), its background, scale and
      * pointer images under files/dial/[id]/, and the dial record with the scale colour and
-     * pointer style; the element records follow (SaveElementsLambda).
+     * pointer style; the element records follow (SaveElementsLambda). The dial is then sent to
+     * the watch (BleDeviceManager.sendLocalDial).
      */
     suspend fun generateDialFile(id: Long) {
         val view = mBind.customDialView
@@ -249,6 +250,10 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
             SaveElementsLambda(this@CustomDialActivity).invoke(this)
         }
         MainEventHandler.logDebugObject("custom dial $id saved in $dir")
+        // The dial goes to the watch through the bound family's sender of phone-made dials, as the
+        // other dial editors send theirs: its background picture, else the dial as drawn.
+        val picture = record.backgroundImgPath.takeIf { !it.isNullOrEmpty() } ?: record.previewImgPath
+        picture?.let { BleDeviceManager.getInstance().sendLocalDial(pointerType, it) }
         withContext(Dispatchers.Main) {
             Toast.makeText(this@CustomDialActivity, getString(StringResources.save_success), Toast.LENGTH_SHORT).show()
         }

@@ -56,6 +56,9 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
 
     var adapter: DialSelectAdapter? = null
 
+    /** The running (or last) load of the list; a reload waits for it. */
+    private var loadJob: kotlinx.coroutines.Job? = null
+
     /**
      * Kept from the last showDialList call so a later refresh event can match custom dials against
      * it; null until that first call arrives.
@@ -79,10 +82,12 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
         initToolbar(toolbar,barTitle,true)
 
         if (deviceInfo.deviceType == "DEVICE_OPLAYER"){
+            // The watch is asked for its dial slots; once they are saved the page refreshes.
+            com.dradanor.orunningplus.manager.FundoBluetoothManager.getInstance().queryDialInfo()
         }
         // Dial list loading runs in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        lifecycleScope.launch(block = LoadDialListCoroutine(this, null))
+        loadJob = lifecycleScope.launch(block = LoadDialListCoroutine(this, null))
 
         //下拉刷新
         mBind.refreshLayout.r()
@@ -185,8 +190,15 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
     fun onGetEvent(event: MessageEvent) {
         if (event.messageType == "dial_main_fragment_refresh"){
             MainEventHandler.log("用户自定义表盘后成功刷新界面！！！")
-            // Nothing is looked up until the list has been loaded at least once.
-            if (dialList.size > 0){
+            // Nothing is looked up until the list has been loaded at least once; a list loaded
+            // before the watch reported its slots is loaded again.
+            if (dialList.isEmpty()) {
+                val previous = loadJob
+                loadJob = lifecycleScope.launch {
+                    previous?.join()
+                    LoadDialListCoroutine(this@DialSelectActivity, null).invoke(this)
+                }
+            } else if (dialList.size > 0){
                 (mPresenter as DialSelectPresenterImpl).syncDialEntityList(dialList)?.let { localItem ->
                     val isZdDial = localItem.dialPreviewPath!!.isNotEmpty()
                     val position = localItem.serial

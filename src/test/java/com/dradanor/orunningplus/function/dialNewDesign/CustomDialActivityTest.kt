@@ -77,3 +77,50 @@ class CustomDialActivityTest {
         assertEquals(0, RealmManager.db.query<ZdDialModel>().find().size)
     }
 }
+
+/**
+ * An AI picture made into a dial (the AI image page's make-dial button opens the editor with it):
+ * pushing the design hands it to the connected ZH watch's face sender, and the dial record keeps
+ * the watch's address.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AiDialToWatchTest {
+
+    @After
+    fun tearDown() {
+        com.zhapp.ble.ControlBleTools.getInstance().disconnect()
+        testsupport.releaseWatchLinks()
+    }
+
+    @Test
+    fun theAiPicturesDialReachesTheWatch() {
+        val mac = "AA:BB:CC:DD:EE:72"
+        whiteTheme()
+        bindDevice(mac, "watch", "DEVICE_ZH")
+        val watch = standin.watch.ZhWatch().apply { boundUserId = "123456" }
+        com.zhapp.ble.ControlBleTools.setTransport(watch)
+        val manager = BleDeviceManager.instance.getManager()!!
+        manager.registerListener()
+        manager.connDevice(mac, "watch")
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertTrue(BleDeviceManager.instance.isConnected())
+
+        val picture = File(RuntimeEnvironment.getApplication().filesDir, "ai.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val showIntent = Intent(RuntimeEnvironment.getApplication(), com.dradanor.orunningplus.function.ai.AIImageShowActivity::class.java)
+            .putExtra(com.dradanor.orunningplus.function.ai.AIImageShowActivity.EXTRA_IMAGE_URL, picture.path)
+        val show = Robolectric.buildActivity(com.dradanor.orunningplus.function.ai.AIImageShowActivity::class.java, showIntent).setup().get()
+        show.mBind.btMakeDial.performClick()
+        val next = shadowOf(show).nextStartedActivity
+        assertEquals(CustomDialActivity::class.java.name, next.component!!.className)
+
+        val editor = Robolectric.buildActivity(CustomDialActivity::class.java, next).setup().get()
+        editor.mBind.dialDesignPushBt.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive)!!.performClick()
+        idleUntil(stepMs = 50) { watch.faceSize > 0 }
+        // The ZH face sender announces the custom dial made from its bundled template.
+        assertEquals(64, watch.faceSize)
+        assertEquals(mac, RealmManager.db.query<ZdDialModel>().find().single().mac)
+    }
+}

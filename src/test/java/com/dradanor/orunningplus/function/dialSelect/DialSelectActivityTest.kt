@@ -10,6 +10,7 @@ import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +69,40 @@ class DialSelectActivityTest {
         activity.mBind.rvDial.getChildAt(1).performClick()
         assertEquals(activity.getString(StringResources.device_state_not_conn), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.dialList[1].selected)
+    }
+}
+
+/**
+ * An OPLAYER watch's dial page: the page asks the watch for its dial slots and lists them once
+ * they are saved; choosing one shows it on the watch.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class OplayerDialSelectTest {
+    private var controller: org.robolectric.android.controller.ActivityController<DialSelectActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.let { runCatching { it.pause().stop().destroy() } }
+        testsupport.releaseOplayerLink()
+    }
+
+    @Test
+    fun theWatchsDialsAreListedAndTheChosenOneIsShown() {
+        val watch = testsupport.connectOplayerWatch("AA:BB:CC:DD:EE:62").apply {
+            presetDials.addAll(listOf(101L, 202L))
+            shownDial = 101
+        }
+        whiteTheme()
+        val activity = Robolectric.buildActivity(DialSelectActivity::class.java).setup().also { controller = it }.get()
+        idleUntil(8000, stepMs = 50) { activity.dialList.size == 2 && activity.adapter?.itemCount == 2 }
+        assertEquals(listOf(101L, 202L), activity.dialList.map { it.dialId })
+
+        val exactly = android.view.View.MeasureSpec.EXACTLY
+        activity.mBind.rvDial.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly))
+        activity.mBind.rvDial.layout(0, 0, 1080, 1920)
+        activity.mBind.rvDial.getChildAt(1).performClick()
+        testsupport.await("the watch shows the chosen dial") { watch.shownDial == 202L }
+        assertTrue(activity.dialList[1].selected)
     }
 }

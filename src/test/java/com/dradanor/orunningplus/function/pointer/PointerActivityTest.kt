@@ -30,8 +30,9 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /**
- * Hand calibration of a pointer watch (offered by the setup screen after the first connect, and by
- * the watch settings' pointer row): the direction chosen is stored, and "done" sets the watch's hands
+ * Hand calibration of an OPLAYER pointer watch (offered by the setup screen after the first connect,
+ * and by the watch settings' pointer row): the screen puts the watch in its calibration mode and its
+ * steps turn the hands, the direction chosen is stored, and "done" sets the watch's hands
  * to the phone's time, reports the calibration finished and goes on to the main screen; with no
  * watch bound, "done" sends nothing and only closes the screen.
  */
@@ -80,6 +81,12 @@ class PointerActivityTest {
         val activity = Robolectric.buildActivity(PointerActivity::class.java, next).setup().get()
         assertTrue(PrefsStore.getBoolean("pointer_homing", false))
         assertTrue(activity.mBind.j.isSelected)
+        // The watch entered its calibration mode; a step of the hand (clockwise, back by one) reaches it.
+        idleUntil { watch.pointerMode }
+        assertTrue(watch.pointerMode)
+        activity.mBind.c.performClick()
+        idleUntil { watch.pointerTurns.isNotEmpty() }
+        assertEquals(listOf(1, 2, 1), watch.pointerTurns.single().toList())
         val before = watch.written.size
 
         // Counter-clockwise, then done.
@@ -103,6 +110,7 @@ class PointerActivityTest {
         RealmManager.db.writeBlocking { deleteAll() }
         com.dradanor.orunningplus.manager.UserDeviceRepository.instance.getDeviceInfo()
         val activity = Robolectric.buildActivity(PointerActivity::class.java).setup().get()
+        idleUntil { watch.pointerMode }
         val before = watch.written.size
         activity.mBind.m.performClick()
         Thread.sleep(300)

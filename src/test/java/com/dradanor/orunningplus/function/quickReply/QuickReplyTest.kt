@@ -10,6 +10,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import testsupport.await
+import testsupport.connectOplayerWatch
+import testsupport.releaseOplayerLink
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The quick replies the watch offers for a message: the list shows the stored ones, its button
  * opens the editor, and the editor stores a reply but refuses an empty one. A reply leaves the store
- * from its row's delete button, or from a tap on the row once the question is confirmed.
+ * from its row's delete button, or from a tap on the row once the question is confirmed. The list
+ * sends the stored replies to the watch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -80,5 +84,20 @@ class QuickReplyTest {
         row(0).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         assertEquals(emptyList<String>(), names())
+    }
+
+    @Test
+    fun theListSendsTheStoredRepliesToTheWatch() {
+        val watch = connectOplayerWatch("AA:BB:CC:DD:EE:19")
+        try {
+            RealmManager.db.writeBlocking {
+                copyToRealm(QuickReplyModel().apply { name = "On my way" })
+                copyToRealm(QuickReplyModel().apply { name = "Call you later" })
+            }
+            Robolectric.buildActivity(QuickReplyActivity::class.java).setup()
+            await("the replies reached the watch") { watch.quickReplies == listOf("On my way", "Call you later") }
+        } finally {
+            releaseOplayerLink()
+        }
     }
 }

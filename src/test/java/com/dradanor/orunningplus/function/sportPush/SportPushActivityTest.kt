@@ -4,7 +4,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import app.shared.AppConstants
-import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.SportPushModel
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -26,17 +25,21 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import com.dradanor.orunningplus.manager.DeviceController
+import standin.watch.MelriTecWatch
 import testsupport.addDevice
+import testsupport.await
+import testsupport.grantBluetooth
+import testsupport.joinWatch
 import testsupport.emptyDatabase
 import testsupport.idleUntil
 import testsupport.stopStandInServer
 import testsupport.whiteTheme
-import java.io.File
 
 /**
  * The sport-mode push (the watch settings' sport push row opens it): a MelriTec watch's sport modes
- * for its firmware come from the (stand-in) server, and the one picked is downloaded and set for the
- * watch's next update; another watch's own (stored) list sets the tapped sport to send, and send downloads
+ * for its firmware come from the (stand-in) server, and the one picked is downloaded and sent to the
+ * watch; another watch's own (stored) list sets the tapped sport to send, and send downloads
  * its file; with nothing to pick, send is refused.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,31 +69,42 @@ class SportPushActivityTest {
     }
 
     @Test
-    fun theServersSportModesAreListedAndThePickedOneIsDownloadedForTheWatch() {
+    fun theServersSportModesAreListedAndThePickedOneIsSentToTheWatch() {
         bind("DEVICE_MELRITEC")
-        PrefsStore.putValue("FC_1.0.3", "fit_cloud_raw_version")
-        // The configured list address names the default port: route plain http to this run's server.
-        val port = StandInServer.start(0)
-        StandInServer.routeHttpHere(port)
-        val bin = byteArrayOf(0x53, 0x50, 0x01, 0x2B, 0x00)
-        StandInServer.putFile("/sport/43.bin", bin)
-        StandInServer.put("hetangsmart_sportbinlist_url", """{"rawVersion":"FC_1.0.3","sportUiType":43,"iconUrl":"","binUrl":"http://127.0.0.1:$port/sport/43.bin"}""")
-        StandInServer.put("hetangsmart_sportbinlist_url", """{"rawVersion":"FC_2.0.0","sportUiType":47,"iconUrl":"","binUrl":"http://127.0.0.1:$port/sport/47.bin"}""")
+        // The MelriTec watch is connected through the selector.
+        grantBluetooth()
+        val watch = MelriTecWatch()
+        val controller = BleDeviceManager.instance.getManager() as DeviceController
+        controller.connDevice("AA:BB:CC:DD:EE:27", "watch")
+        joinWatch(shadowOf(controller.melriTecHub.connectorCore.device.bluetoothDevice).bluetoothGatts.last(), "AA:BB:CC:DD:EE:27", watch)
+        await("connected", 15_000) { BleDeviceManager.instance.isConnected() }
+        try {
+            PrefsStore.putValue("FC_1.0.3", "fit_cloud_raw_version")
+            // The configured list address names the default port: route plain http to this run's server.
+            val port = StandInServer.start(0)
+            StandInServer.routeHttpHere(port)
+            val bin = ByteArray(1200) { (it % 251).toByte() }
+            StandInServer.putFile("/sport/43.bin", bin)
+            StandInServer.put("hetangsmart_sportbinlist_url", """{"rawVersion":"FC_1.0.3","sportUiType":43,"iconUrl":"","binUrl":"http://127.0.0.1:$port/sport/43.bin"}""")
+            StandInServer.put("hetangsmart_sportbinlist_url", """{"rawVersion":"FC_2.0.0","sportUiType":47,"iconUrl":"","binUrl":"http://127.0.0.1:$port/sport/47.bin"}""")
 
-        val activity = Robolectric.buildActivity(SportPushActivity::class.java).setup().get()
-        waitFor { activity.adapter?.data?.isNotEmpty() == true }
-        assertEquals(listOf(43), activity.adapter!!.data.map { it!!.sportUiType })
+            val activity = Robolectric.buildActivity(SportPushActivity::class.java).setup().get()
+            waitFor { activity.adapter?.data?.isNotEmpty() == true }
+            assertEquals(listOf(43), activity.adapter!!.data.map { it!!.sportUiType })
 
-        activity.mBind.recyclerView.measure(0, 0)
-        activity.mBind.recyclerView.layout(0, 0, 1080, 1920)
-        activity.mBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        activity.mBind.btnSport.performClick()
-        assertTrue(activity.isPushing)
+            activity.mBind.recyclerView.measure(0, 0)
+            activity.mBind.recyclerView.layout(0, 0, 1080, 1920)
+            activity.mBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            activity.mBind.btnSport.performClick()
+            assertTrue(activity.isPushing)
 
-        val device = { RealmManager.db.query(DeviceInfoModel::class, "TRUEPREDICATE").first().find()!! }
-        waitFor { device().dfuFilePath.isNotEmpty() }
-        assertTrue(device().isDFU)
-        assertArrayEquals(bin, File(device().dfuFilePath).readBytes())
+            // The downloaded file goes to the watch whole; the screen tells the push succeeded and closes.
+            await("the sport mode reached the watch", 15_000) { watch.files.isNotEmpty() && activity.isFinishing }
+            assertArrayEquals(bin, watch.files.values.single())
+            assertEquals(activity.getString(app.resources.StringResources.sports_push_success), ShadowToast.getTextOfLatestToast())
+        } finally {
+            controller.disConnectBle()
+        }
     }
 
     @Test

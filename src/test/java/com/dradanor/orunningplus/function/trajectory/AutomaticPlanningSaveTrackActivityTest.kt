@@ -1,0 +1,57 @@
+package com.dradanor.orunningplus.function.trajectory
+
+import app.util4.EmptyPlanningBean
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
+import db.RealmManager
+import io.realm.RealmList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.await
+import testsupport.connectOplayerWatch
+import testsupport.releaseOplayerLink
+import testsupport.whiteTheme
+
+/**
+ * A planned route sent from its save screen: the watch is told the route's name and distance and
+ * its marked points, then gets the route file through its file transfer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AutomaticPlanningSaveTrackActivityTest {
+
+    @After
+    fun tearDown() {
+        EmptyPlanningBean.bean = null
+        releaseOplayerLink()
+    }
+
+    @Test
+    fun theRouteAndItsPointsReachTheWatch() {
+        val watch = connectOplayerWatch("AA:BB:CC:DD:EE:47")
+        // A watch that takes route files (bracelet type 100, as its device report gives it).
+        RealmManager.db.writeBlocking { query(DeviceInfoModel::class).first().find()!!.braceletType = "100" }
+        EmptyPlanningBean.bean = GpsAutomaticPlanningBean(name = "Lake", siteName = "Lake", distance = 5200).apply {
+            latLngDataBean = RealmList(48.1, 11.5, 48.2, 11.6, 48.3, 11.55)
+            labelPoint = RealmList(48.2, 11.6)
+            labelPointName = RealmList("Bridge")
+        }
+        whiteTheme()
+        val activity = Robolectric.buildActivity(AutomaticPlanningSaveTrackActivity::class.java).setup().get()
+        activity.mBind.etTrackName.setText("Lake loop")
+        activity.mBind.tvSaveTrack.performClick()
+
+        await("the route file reached the watch", 10_000) { watch.files.isNotEmpty() }
+        assertEquals("Lake_loop.bin", watch.routeName)
+        assertEquals(5200, watch.routeDistance)
+        assertEquals(listOf("Bridge"), watch.routePointNames)
+        assertEquals(102, watch.files[0].kind)
+        // The file: the route's bounds, its point count (low byte first), then the points.
+        assertEquals(3, watch.files[0].content[16].toInt())
+    }
+}
