@@ -4,7 +4,7 @@
 // characteristic) opens (service 4cdabaa0-..., the app writes to ...baa1 and hears ...baa2). It offers
 // that service, keeps what the app sets (clock, 12/24-hour mode, the time the pointer screen sets the
 // hands to), records
-// every frame written (and what the FunDo manager's frames carry: quick replies, notification switches,
+// every frame written (and what the FunDo manager's frames carry: alarms, quick replies, notification switches,
 // altitude, daily quotes, routes, display settings, the pointer mode and hand turns, the dial shown,
 // pushed files), and answers the requests it knows in the frame layout the app's
 // WatchProtocolHandler reads: [0xBA, flags, data length (2), sum check (2), 0, 0] then
@@ -85,6 +85,8 @@ public class PointerWatch extends GattWatch {
     /** What the app sent and the watch keeps: quick replies, notification switches, altitude,
      * daily quotes and their time, the route announced (distance, name) and its marked points' names. */
     public final List<String> quickReplies = new ArrayList<>();
+    /** The alarms as last sent (0x02/0x21, five slots): hour, minute, repeat bits, label, on; empty slots left out. */
+    public final List<int[]> alarms = new ArrayList<>();
     public long notificationSwitches;
     public Integer altitude;
     public final List<String> dailyQuotes = new ArrayList<>();
@@ -188,6 +190,13 @@ public class PointerWatch extends GattWatch {
         } else if (type == 0x16 && subtype == 0x07 && payload.length >= 4) {
             shownDial = ((payload[0] & 0xffL) << 24) | ((payload[1] & 0xff) << 16) | ((payload[2] & 0xff) << 8) | (payload[3] & 0xff);
             notifyApp((byte) 0x16, (byte) 0x04, Arrays.copyOf(payload, 4));
+        } else if (type == 0x02 && subtype == 0x21 && payload.length >= 25) {
+            alarms.clear();
+            for (int i = 0; i < 25; i += 5) {
+                if ((payload[i] | payload[i + 1] | payload[i + 2] | payload[i + 3] | payload[i + 4]) != 0) {
+                    alarms.add(new int[]{payload[i], payload[i + 1], payload[i + 2] & 0xff, payload[i + 3], payload[i + 4]});
+                }
+            }
         } else if (type == 0x02 && subtype == (byte) 0xD1) {
             quickReplies.clear();
             quickReplies.addAll(texts(payload, 0, 1));

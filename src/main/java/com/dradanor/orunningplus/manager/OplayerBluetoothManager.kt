@@ -87,6 +87,28 @@ class OplayerBluetoothManager : FamilyManagerBase() {
         sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildSimpleCommand(FundoBluetoothManager.HEALTH_HISTORY, FundoBluetoothManager.STEP_HISTORY))
     }
 
+    /**
+     * Stores the reminders set on the phone and sends the watch its alarms (the stored reminders of
+     * the bound watch that are alarms, up to five) in the FunDo alarm frame
+     * (BluetoothCommandBuilder.buildAlarmPacket: hour, minute, repeat, label, on/off).
+     */
+    override fun saveReminds(reminds: List<com.dradanor.db.model.RemindModel>) {
+        app.util6.saveReminds(reminds)
+        sendAlarms(null)
+    }
+
+    /** A reminder removed on the phone: the watch gets the alarms left. */
+    override fun delReminds(remind: com.dradanor.db.model.RemindModel) = sendAlarms(remind)
+
+    private fun sendAlarms(removed: com.dradanor.db.model.RemindModel?) {
+        val alarms = db.RealmManager.db.query(com.dradanor.db.model.RemindModel::class, "bleMac == $0 AND remind == $1",
+            androidx.viewpager.widget.a_2.f(), false).find().filter { removed == null || it._id != removed._id }
+        val beans = ArrayList(alarms.map {
+            app.bluetooth.model.RemindBean2(it.open, it.startHour.toByte(), it.startMinute.toByte(), it.repeat.padEnd(7, '0'), it.type.toByte())
+        })
+        sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildAlarmPacket(beans))
+    }
+
     override fun switchTimeType(isMode24: Boolean) {
         sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildCurrentTimePacket(isMode24))
     }

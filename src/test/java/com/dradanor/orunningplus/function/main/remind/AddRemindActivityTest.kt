@@ -58,3 +58,29 @@ class AddRemindActivityTest {
         assertTrue(activity.isFinishing)
     }
 }
+
+/** The same alarm for an OPLAYER watch: stored, and sent in the watch's alarm frame. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class OplayerAlarmTest {
+
+    @org.junit.After
+    fun tearDown() = testsupport.releaseOplayerLink()
+
+    @Test
+    fun anAlarmReachesTheOplayerWatch() {
+        val watch = testsupport.connectOplayerWatch("AA:BB:CC:DD:EE:63")
+        testsupport.whiteTheme()
+        val activity = Robolectric.buildActivity(AddRemindActivity::class.java).setup().get()
+        activity.mBind.ivSport.performClick()
+        activity.mBind.tvTime.performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(6, 45)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.mBind.includeToolbar.tvRight.performClick()
+
+        testsupport.await("the alarm reached the watch") { watch.alarms.isNotEmpty() }
+        val alarm = watch.alarms.single()
+        assertEquals(listOf(6, 45, 3, 1), listOf(alarm[0], alarm[1], alarm[3], alarm[4]))
+    }
+}
