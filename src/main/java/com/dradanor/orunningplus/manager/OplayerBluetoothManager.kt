@@ -16,15 +16,19 @@ class OplayerBluetoothManager : FamilyManagerBase() {
         val logger: Lazy<OplayerBluetoothManager> = lazyInstance
         @JvmField
         val lazyFirmwareConfig: Lazy<OplayerBluetoothManager> = lazyInstance
+
+        /** Frames waiting for the (one, shared) legacy link, written one after another as each write completes. */
+        private val pending = ArrayDeque<ByteArray>()
+        private var writing = false
+
+        /** Writes one frame to the watch over the legacy link (the FunDo link holder's frames while it is the one up). */
+        @JvmStatic
+        fun sendFrame(data: ByteArray) = lazyInstance.value.sendInstruction(data)
     }
 
     /** DFU controller of a running firmware update, or null. */
     @JvmField
     var deviceCallback: DfuController? = null
-
-    /** Frames waiting for the link, written one after another as each write completes. */
-    private val pending = ArrayDeque<ByteArray>()
-    private var writing = false
 
     /** Writes one frame to the watch, over the legacy link this manager connects. */
     fun sendInstruction(data: ByteArray) {
@@ -81,6 +85,28 @@ class OplayerBluetoothManager : FamilyManagerBase() {
     /** Asks the watch for its step history (the query the pointer family sends, FundoBluetoothManager.todayQuery). */
     override fun todayQuery(date: java.util.Date) {
         sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildSimpleCommand(FundoBluetoothManager.HEALTH_HISTORY, FundoBluetoothManager.STEP_HISTORY))
+    }
+
+    /**
+     * Stores the reminders set on the phone and sends the watch its alarms (the stored reminders of
+     * the bound watch that are alarms, up to five) in the FunDo alarm frame
+     * (BluetoothCommandBuilder.buildAlarmPacket: hour, minute, repeat, label, on/off).
+     */
+    override fun saveReminds(reminds: List<com.dradanor.db.model.RemindModel>) {
+        app.util6.saveReminds(reminds)
+        sendAlarms(null)
+    }
+
+    /** A reminder removed on the phone: the watch gets the alarms left. */
+    override fun delReminds(remind: com.dradanor.db.model.RemindModel) = sendAlarms(remind)
+
+    private fun sendAlarms(removed: com.dradanor.db.model.RemindModel?) {
+        val alarms = db.RealmManager.db.query(com.dradanor.db.model.RemindModel::class, "bleMac == $0 AND remind == $1",
+            androidx.viewpager.widget.a_2.f(), false).find().filter { removed == null || it._id != removed._id }
+        val beans = ArrayList(alarms.map {
+            app.bluetooth.model.RemindBean2(it.open, it.startHour.toByte(), it.startMinute.toByte(), it.repeat.padEnd(7, '0'), it.type.toByte())
+        })
+        sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildAlarmPacket(beans))
     }
 
     override fun switchTimeType(isMode24: Boolean) {
