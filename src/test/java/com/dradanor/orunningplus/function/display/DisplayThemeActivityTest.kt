@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DisplayThemeActivityTest {
+
+    /** The stored theme outlives the test (PrefsStore lives for the JVM): later starts take the day theme again. */
+    @After
+    fun backToDay() {
+        PrefsStore.putValue(false, "IS_NIGHT")
+        PrefsStore.putValue(true, "THEME_SYSTEM")
+        PrefsStore.putValue(0, "THEME")
+    }
 
     @Test
     fun darkIsStoredAndTheAppRestarts() {
