@@ -789,9 +789,9 @@ class EvmeroManager private constructor() : WatchDeviceService {
                 // diastolic between 21 and 199, both bounds exclusive. The end event is sent only
                 // when progress reaches 100.
                 if (60 < data.highPressure && data.highPressure < 300 && 20 < data.lowPressure && data.lowPressure < 200) {
-                    tw.d.b().f(MessageEvent("update_type_bp_detect", "${data.lowPressure}/${data.highPressure}"))
+                    tw.d.b().f(MessageEvent("update_type_bp_detect", "${data.highPressure}/${data.lowPressure}"))
                     if (data.progress == 100) {
-                        tw.d.b().f(MessageEvent("end_type_bp_detect", "${data.lowPressure}/${data.highPressure}"))
+                        tw.d.b().f(MessageEvent("end_type_bp_detect", "${data.highPressure}/${data.lowPressure}"))
                     }
                 }
             }, EBPDetectModel.DETECT_MODEL_PRIVATE)

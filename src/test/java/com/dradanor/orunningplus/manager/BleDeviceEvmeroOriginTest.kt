@@ -121,7 +121,7 @@ class BleDeviceEvmeroOriginTest {
         EvmeroManager.instance.sendDetectBp(true)
         ShadowLooper.idleMainLooper()
         val ended = events.seen.filter { it.messageType == "end_type_bp_detect" }
-        assertEquals(listOf<Any?>("79/121"), ended.map { it.message })
+        assertEquals(listOf<Any?>("121/79"), ended.map { it.message })
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.evmeroManualDetection
 import android.content.Intent
 import android.widget.Button
 import app.resources.StringResources
+import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.manager.HeartDataListener
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import testsupport.await
 import testsupport.connectEvmeroWatch
 import testsupport.emptyDatabase
 import testsupport.releaseWatchLinks
@@ -32,7 +34,8 @@ import testsupport.whiteTheme
 /**
  * On-demand heart rate (the today card's manual measure, ManualType 1) on an Evmero watch: start
  * asks the watch to measure, the watch's readings are shown, stop ends it on the watch and the
- * reading saved from the prompt is kept as today's heart rate. With no watch connected nothing starts.
+ * reading saved from the prompt is kept as today's heart rate. A blood pressure (ManualType 5) is
+ * shown and kept systolic first. With no watch connected nothing starts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -54,8 +57,8 @@ class ManualDetectionActivityTest {
         releaseWatchLinks()
     }
 
-    private fun open(): ManualDetectionActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ManualDetectionActivity::class.java).putExtra("ManualType", 1)
+    private fun open(type: Int = 1): ManualDetectionActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ManualDetectionActivity::class.java).putExtra("ManualType", type)
         return Robolectric.buildActivity(ManualDetectionActivity::class.java, intent).setup().also { controllers.add(it) }.get()
     }
 
@@ -80,6 +83,24 @@ class ManualDetectionActivityTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf(76), RealmManager.db.query<HeartRateModel>().find().map { it.hrValue })
+    }
+
+    @Test
+    fun aBloodPressureMeasuredOnTheWatchIsShownAndKeptSystolicFirst() {
+        val watch = connectEvmeroWatch(watchMac) { bpHigh = 128; bpLow = 82 }
+
+        val activity = open(5)
+        activity.mBind.tvStart.performClick()
+        await("the reading is offered for saving") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(watch.written.any { it[0] == 0x90.toByte() && it[1] == 1.toByte() })
+        assertEquals("128/82", activity.mBind.tvValue.text.toString())
+
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val saved = RealmManager.db.query<BPModel>().find().single()
+        assertEquals(128, saved.sbp)
+        assertEquals(82, saved.dbp)
     }
 
     @Test
