@@ -59,6 +59,9 @@ public class EvmeroWatch extends KitWatch {
     /** ECG type the function packets report (0: no ECG) and the heart rate an ECG measurement shows. */
     public int ecgType;
     public int ecgHeartRate;
+    /** HRV and QT (ms) the result of an ECG measurement reports. */
+    public int ecgHrv;
+    public int ecgQt;
 
     /**
      * Temperature records the watch keeps, read by day (0x88): day offset, month, day of month,
@@ -188,7 +191,7 @@ public class EvmeroWatch extends KitWatch {
                 }
                 break;
             case (byte) 0x93:
-                // ECG measuring started (0x93 01 01): one state packet, subtype 1 at byte 3, the heart
+                // ECG measuring started (0x93 01 01): a state packet, subtype 1 at byte 3, the heart
                 // rate at 2 and the idle state (0) at 4, as EcgDetectHandler reads them.
                 if (frame.length > 2 && frame[1] == 1 && frame[2] == 1) {
                     byte[] state = new byte[20];
@@ -197,6 +200,24 @@ public class EvmeroWatch extends KitWatch {
                     state[2] = (byte) ecgHeartRate;
                     state[3] = 1;
                     notifyApp(state);
+                    // Then the result (subtype 2: average heart rate at 13, HRV at 15, QT low byte
+                    // first at 16 and 17, progress 100 at 19) and the end of the measurement
+                    // (subtype 4), as EcgDetectHandler reads them.
+                    byte[] result = new byte[20];
+                    result[0] = (byte) 0x93;
+                    result[1] = 1;
+                    result[3] = 2;
+                    result[13] = (byte) ecgHeartRate;
+                    result[15] = (byte) ecgHrv;
+                    result[16] = (byte) ecgQt;
+                    result[17] = (byte) (ecgQt >> 8);
+                    result[19] = 100;
+                    notifyApp(result);
+                    byte[] end = new byte[20];
+                    end[0] = (byte) 0x93;
+                    end[1] = 1;
+                    end[3] = 4;
+                    notifyApp(end);
                 }
                 break;
             case (byte) 0x88:

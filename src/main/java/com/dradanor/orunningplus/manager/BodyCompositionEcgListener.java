@@ -98,6 +98,20 @@ public final class BodyCompositionEcgListener implements INewBodyComponentReport
     public void onEcgDetectResultChange(EcgDetectResult ecgDetectResult) {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("startECG-2MesureecgDetectResult" + ecgDetectResult);
+        // The result packet carries the HRV, QT and progress the measuring screen waits for, posted
+        // under the same rules as the state's values.
+        if (ecgDetectResult == null) {
+            return;
+        }
+        if (ecgDetectResult.getAveHrv() > 0 && ecgDetectResult.getAveHrv() != 255) {
+            d.b().f(new MessageEvent("ECG_INFO_HRV_DATA", Integer.valueOf(ecgDetectResult.getAveHrv())));
+        }
+        if (ecgDetectResult.getAveQT() > 0) {
+            d.b().f(new MessageEvent("ECG_INFO_QT_DATA", Integer.valueOf(ecgDetectResult.getAveQT())));
+        }
+        if (ecgDetectResult.getProgress() > 0) {
+            d.b().f(new MessageEvent("ECG_INFO_PROGRESS", Integer.valueOf(ecgDetectResult.getProgress())));
+        }
     }
 
     @Override

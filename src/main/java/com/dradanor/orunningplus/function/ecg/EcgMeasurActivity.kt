@@ -305,12 +305,11 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
                             savedEcgModel = model
                         }
                         savedEcgModel?.let {
-                            // The detail screen is opened before the record is posted to it.
-                            // Whether that screen gets the event depends on when it registers for
-                            // events.
+                            // The detail screen registers once it is created, after this post,
+                            // so the record is posted sticky for it to find.
                             startTo(EcgDetailsActivity::class.java)
                             EventBus.getDefault()
-                                .post(MessageEvent("ECG_DETAIL_DATA", it))
+                                .postSticky(MessageEvent("ECG_DETAIL_DATA", it))
                         }
                     }
                     // isMeasuring was cleared just above, so this call runs the stop branch. It

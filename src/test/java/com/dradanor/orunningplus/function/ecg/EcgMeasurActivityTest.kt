@@ -24,12 +24,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.connectEvmeroWatch
+import testsupport.releaseWatchLinks
 import testsupport.whiteTheme
 
 /**
  * The ECG measuring screen: started with the button, it takes the samples and the values the
  * Evmero ECG listener reports; at 100 % the measurement is kept as an ECG record and the details
- * screen opens. A run that got no samples keeps nothing.
+ * screen opens. On an Evmero watch the result's HRV, QT and progress end it, and the details screen
+ * shows the record. A run that got no samples keeps nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -53,7 +56,7 @@ class EcgMeasurActivityTest {
     fun tearDown() {
         // A screen left open stays subscribed to the event bus.
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
-        BleDeviceManager.instance.currManager = null
+        releaseWatchLinks()
         EventBus.getDefault().removeAllStickyEvents()
     }
 
@@ -87,6 +90,35 @@ class EcgMeasurActivityTest {
         assertEquals("12|-5|40|", record.ecgDataArr)
         assertEquals(EcgDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(activity.getString(StringResources.measure_start), activity.mBind.btnMeasure.text.toString())
+    }
+
+    @Test
+    fun aMeasurementOnTheWatchEndsIsKeptAndItsDetailsShowIt() {
+        val mac = "AA:BB:CC:DD:EE:42"
+        val watch = connectEvmeroWatch(mac) { ecgHeartRate = 71; ecgHrv = 52; ecgQt = 401 }
+        // The function packets of a second password check report the ECG.
+        watch.ecgType = 1
+        BleDeviceManager.instance.getManager()!!.connDevice(mac, "watch")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val activity = open()
+        // The samples, as a ring's ECG hands them (the tree decodes no Evmero waveform).
+        EcgDataTask(listOf(12, -5, 40), 1).run()
+        activity.mBind.btnMeasure.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(watch.written.any { it[0] == 0x93.toByte() && it[1] == 1.toByte() && it[2] == 1.toByte() })
+        assertEquals("52", activity.mBind.tvHrvValue.text.toString())
+        assertEquals("401", activity.mBind.tvQtValue.text.toString())
+        assertEquals(activity.getString(StringResources.measure_start), activity.mBind.btnMeasure.text.toString())
+        val record = RealmManager.db.query<ECGModel>().find().single()
+        assertEquals(71, record.ecgHR)
+        assertEquals(52, record.healthHrvIndex)
+        assertEquals(401, record.qt)
+
+        val details = Robolectric.buildActivity(EcgDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("71", details.mBind.tvHr.text.toString())
+        assertEquals("52", details.mBind.tvHrvIndex.text.toString())
     }
 
     @Test
