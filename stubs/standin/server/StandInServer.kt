@@ -124,6 +124,7 @@ object StandInServer {
             val endpoint = path.trimEnd('/').substringAfterLast('/')
             val answer: JsonElement? = when {
                 endpoint.endsWith("keys_url") -> keys(endpoint, params)
+                endpoint.contains("forecast") -> forecast(params)
                 path.contains("weather") -> weather(endpoint, params)
                 path.contains("directions") -> route(params, json)
                 path.contains("geocode") || endpoint == "search" || endpoint == "reverse" -> geocode(endpoint, params)
@@ -274,6 +275,45 @@ object StandInServer {
             addProperty("message", "city not found")
         }
         return owm(city, imperial)
+    }
+
+    /**
+     * The daily forecast (open-meteo's "daily" arrays) of the weather city nearest to latitude and
+     * longitude: one day a record of its "daily" list ({"weather_code", "max", "min"}), from today on.
+     */
+    private fun forecast(params: Map<String, String>): JsonElement {
+        val lat = params["latitude"]?.toDoubleOrNull()
+        val lon = params["longitude"]?.toDoubleOrNull()
+        val city = if (lat == null || lon == null) null
+        else records("weather").minByOrNull { distance(lat, lon, num(it, "lat"), num(it, "lon")) }
+        if (city == null) {
+            return JsonObject().apply {
+                addProperty("error", true)
+                addProperty("reason", "no city near the place")
+            }
+        }
+        val time = JsonArray()
+        val code = JsonArray()
+        val max = JsonArray()
+        val min = JsonArray()
+        val day = java.time.LocalDate.now()
+        city.getAsJsonArray("daily")?.forEachIndexed { i, d ->
+            val o = d.asJsonObject
+            time.add(day.plusDays(i.toLong()).toString())
+            code.add(o.get("weather_code")?.asInt ?: 0)
+            max.add(num(o, "max"))
+            min.add(num(o, "min"))
+        }
+        return JsonObject().apply {
+            addProperty("latitude", num(city, "lat"))
+            addProperty("longitude", num(city, "lon"))
+            add("daily", JsonObject().apply {
+                add("time", time)
+                add("weather_code", code)
+                add("temperature_2m_max", max)
+                add("temperature_2m_min", min)
+            })
+        }
     }
 
     private fun owm(city: JsonObject, imperial: Boolean): JsonObject {

@@ -118,13 +118,15 @@ open class WeatherRepository {
             onFetchFinished()
             return
         }
-        val url = forecastUrl(isCurrWeather.latitude, isCurrWeather.longitude)
-        val request = Request.Builder().url(url).get().build()
         val onFailure: () -> Unit = {
-            // The stored forecast is still better than none.
-            if (stored.isNotEmpty()) onSendWeatherCallBack(stored)
+            // Today's weather still goes out, with the stored forecast days or with none.
+            onSendWeatherCallBack(stored)
             onFetchFinished()
         }
+        // A forecast address that is unset or unreadable counts as a failed forecast.
+        val request = runCatching {
+            Request.Builder().url(forecastUrl(isCurrWeather.latitude, isCurrWeather.longitude)).get().build()
+        }.getOrNull() ?: return onFailure()
         val onSuccess: (String) -> Unit = { json ->
             onSendWeatherCallBack(json)
             onFetchFinished()
@@ -168,9 +170,11 @@ open class WeatherRepository {
 
         private const val FORECAST_DAYS = 7
 
+        /** The forecast address comes from the app's URL settings (remote config). */
         @JvmStatic
         fun forecastUrl(latitude: Double, longitude: Double): String =
-            "https://api.open-meteo.com/v1/forecast?latitude=$latitude&longitude=$longitude" +
+            kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.e0("openmeteo_forecast_url") +
+                "?latitude=$latitude&longitude=$longitude" +
                 "&daily=weather_code,temperature_2m_max,temperature_2m_min" +
                 "&current_weather=true&timezone=auto&forecast_days=$FORECAST_DAYS"
 
