@@ -46,6 +46,9 @@ class AppLifecycleObserver(private val target: Ref.ObjectRef<OtherInitTask?>) :
             target.element?.let {
                 logDebugObject("App处于前台！！！")
                 ConfigHolder.instance.onAppForeground()
+                // The bound watch's notification settings (the sync reminder) are fetched on each
+                // return to the foreground; initSync keeps to the server's interval.
+                MySmartDevicesUtils.initSync()
                 val deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
                 if (BleDeviceManager.instance.isConnected() && deviceInfo.deviceType == "DEVICE_OPLAYER") {
                     // Removing the pending callback before reposting means repeated foreground
