@@ -52,6 +52,9 @@ public class PointerWatch extends GattWatch {
     /** Time the pointer screen reported its calibration done with (0x10/0x07); null until then. */
     public int[] calibratedAt;
 
+    /** Free space for offline maps, in KB, that reportMapSpace tells the phone. */
+    public int mapSpaceKb;
+
     /** Every frame the app wrote, as written. */
     public final List<byte[]> written = new ArrayList<>();
 
@@ -148,6 +151,19 @@ public class PointerWatch extends GattWatch {
                 notifyApp(type, subtype, payload);
             }
         }
+    }
+
+    /**
+     * Tells the phone its offline maps (0xA6/8), as the watch does on its own (the tree holds no
+     * request for it): free space (4 bytes, high byte first), two counts of two bytes and no maps.
+     */
+    public void reportMapSpace() {
+        byte[] payload = new byte[9];
+        payload[0] = (byte) (mapSpaceKb >> 24);
+        payload[1] = (byte) (mapSpaceKb >> 16);
+        payload[2] = (byte) (mapSpaceKb >> 8);
+        payload[3] = (byte) mapSpaceKb;
+        notifyApp((byte) 0xA6, (byte) 8, payload);
     }
 
     private void notifyApp(byte command, byte subtype, byte[] payload) {

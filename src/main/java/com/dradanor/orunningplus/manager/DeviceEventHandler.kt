@@ -59,6 +59,8 @@ class DeviceEventHandler(
                         PrefsStore.putValue(true, "device_support_hr")
                         MainEventHandler.logDebugObject("版本信息  wristbandVersion.getHardware()  " + wristbandVersion.segment(24, 4))
                         MainEventHandler.logDebugObject("RawVersion()=$wristbandVersion")
+                        // The sport-mode and dial lists are asked for by this version record.
+                        PrefsStore.putValue(wristbandVersion.raw, "fit_cloud_raw_version")
                         val realm = AppRealmHolder.db as io.realm.kotlin.internal.d2_2
                         realm.p(
                             DeviceVersionUpdateBlock2(

@@ -39,6 +39,9 @@ class FundoBluetoothManager : FamilyManagerBase() {
         /** The health-history command and its hourly-step subtype (0xA3, as the parser reads it). */
         const val HEALTH_HISTORY: Byte = 0x05
         const val STEP_HISTORY: Byte = -93
+        /** The offline-map command (0xA6) and its report of the maps and free space (8). */
+        const val MAP_INFO: Byte = -90
+        const val MAP_INFO_REPORT: Byte = 8
 
         /** Writes one frame through the link's write queue (the sport-push seat dialog). */
         @JvmStatic
@@ -227,6 +230,10 @@ class FundoBluetoothManager : FamilyManagerBase() {
         MainEventHandler.logDebugObject("FunDo message $type $subType $data")
         if (subType == STEP_HISTORY && data is List<*>) {
             saveHistorySteps(data)
+        }
+        // The watch's offline-map report (0xA6/8): its free space, in KB as the map screens compare it.
+        if (type == MAP_INFO && subType == MAP_INFO_REPORT && data is Map<*, *>) {
+            (data["remainderSize"] as? Int)?.let { com.dradanor.orunningplus.utils.PrefsStore.putValue(it, "map_remainder_size") }
         }
         if (data != null) EventBus.getDefault().post(MessageEvent("FUNDO_MESSAGE", data))
     }
