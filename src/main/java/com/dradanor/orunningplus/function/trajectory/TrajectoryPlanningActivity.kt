@@ -113,6 +113,12 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 		mBind.historyIcon.setOnClickListener {
 			requestLocationPermission(TrajectoryPlanningDetailsActivity::class.java)
 		}
+		// The screen's own buttons, by the layout's ids, take the navigation listener's cases:
+		// 0 back, 1 FAQ, 2 manual and 3 automatic planning, 4 the route details.
+		listOf(ViewIds.iv_back, ViewIds.iv_trajectory_planning_faq, ViewIds.iv_sport_manual_planning,
+			ViewIds.iv_sport_tautomatic_planning, ViewIds.iv_sport_tautomatic_planning_details).forEachIndexed { case, id ->
+			findViewById<View>(id)?.setOnClickListener(TrajectoryPlanningNavigationListener(this, case))
+		}
 		
 		if (themeColor?.textColor != null) {
 			val hideStatusBarForManual = DeviceManager.getInstance().isHideStatusBarForManual()
