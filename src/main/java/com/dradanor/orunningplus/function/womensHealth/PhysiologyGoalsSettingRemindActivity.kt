@@ -185,6 +185,8 @@ class PhysiologyGoalsSettingRemindActivity :
         // The listener is attached only after isChecked is set in code above, so that initial
         // setting does not trigger a database write.
         mBind.switchRemind.setOnCheckedChangeListener { _, isChecked ->
+            // The setting that save stores and the reminder's rescheduling read.
+            firstWomensHealthSetting = isChecked
             if (isChecked) {
                 RealmManager.db.writeBlocking {
                     // Each write queries the first MenstruationModel again inside the transaction.
@@ -193,11 +195,14 @@ class PhysiologyGoalsSettingRemindActivity :
                     val menstruation = query(MenstruationModel::class).first().find()
                     menstruation?.isOpen = true
                 }
+                scheduleReminder()
             } else {
                 RealmManager.db.writeBlocking {
                     val menstruation = query(MenstruationModel::class).first().find()
                     menstruation?.isOpen = false
                 }
+                // A switched-off reminder leaves no queued reminder behind.
+                WorkManager.getInstance(this).cancelAllWorkByTag("workMenstruationTag")
             }
         }
         mBind.tvRemindTime.text = open.endTime

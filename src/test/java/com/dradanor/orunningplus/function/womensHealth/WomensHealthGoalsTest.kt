@@ -1,6 +1,8 @@
 package com.dradanor.orunningplus.function.womensHealth
 
 import android.view.View
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import android.view.ViewGroup
 import android.widget.TextView
 import app.resources.StringResources
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -31,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
  * done): it marks the stored mode, opens the chosen mode's settings, asks before switching to
  * another mode, and stores the women's-health switch. The first-entry wizard's pages store the cycle
  * length, period length and last period start; the pregnancy mode, once confirmed, stores the due
- * date picked on its screen.
+ * date picked on its screen. The cycle reminder's switch is kept by save, and its reminder is
+ * queued while it is on and taken back when it is turned off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -59,6 +63,26 @@ class WomensHealthGoalsTest {
         val activity = Robolectric.buildActivity(PhysiologyGoalsSettingActivity::class.java).setup().get()
         activity.mBind.sbVoiceSetting.performClick()
         assertTrue(PrefsStore.getBoolean("first_womens_health_setting", false))
+    }
+
+    @Test
+    fun theReminderSwitchIsKeptBySaveAndItsReminderFollowsIt() {
+        PrefsStore.putValue(false, "first_womens_health_setting")
+        fun reminders() = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+            .getWorkInfosByTag("workMenstruationTag").get().map { it.state }
+        fun open() = Robolectric.buildActivity(PhysiologyGoalsSettingRemindActivity::class.java).setup().get()
+
+        val first = open()
+        first.mBind.switchRemind.performClick()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), reminders())
+        first.mBind.layoutFirstItem.performClick()
+
+        val second = open()
+        assertTrue(second.mBind.switchRemind.isChecked)
+        second.mBind.switchRemind.performClick()
+        assertFalse(WorkInfo.State.ENQUEUED in reminders())
+        second.mBind.layoutFirstItem.performClick()
+        assertFalse(open().mBind.switchRemind.isChecked)
     }
 
     private fun stored() = RealmManager.db.query<MenstruationModel>().find().single()
