@@ -40,6 +40,9 @@ class FundoBluetoothManager : FamilyManagerBase() {
         /** The health-history command and its hourly-step subtype (0xA3, as the parser reads it). */
         const val HEALTH_HISTORY: Byte = 0x05
         const val STEP_HISTORY: Byte = -93
+        /** The offline-map command (0xA6) and its report of the maps and free space (8). */
+        const val MAP_INFO: Byte = -90
+        const val MAP_INFO_REPORT: Byte = 8
 
         /**
          * The frame that shows dial [dialId]: 0x16/0x07 with the id in 4 bytes, high byte first (as
@@ -244,6 +247,10 @@ class FundoBluetoothManager : FamilyManagerBase() {
         }
         if (type == 0x16.toByte() && subType == 0x02.toByte() && data is app.bluetooth.model.ReturnDial) {
             saveDialInfo(data)
+        }
+        // The watch's offline-map report (0xA6/8): its free space, in KB as the map screens compare it.
+        if (type == MAP_INFO && subType == MAP_INFO_REPORT && data is Map<*, *>) {
+            (data["remainderSize"] as? Int)?.let { com.dradanor.orunningplus.utils.PrefsStore.putValue(it, "map_remainder_size") }
         }
         if (data != null) EventBus.getDefault().post(MessageEvent("FUNDO_MESSAGE", data))
     }
