@@ -88,7 +88,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         if (::mPresenter.isInitialized) {
             // Sport data is requested only for a logged in user.
             if (MainEventHandler.getUserDeviceRepository().isLoggedIn()) {
-                mPresenter.loadSportRecords(sportType, date)
+                mPresenter.loadSportData(sportType, date)
             }
         }
     }
@@ -184,7 +184,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
                 "${langs[MainEventHandler.getMonthOfYear(date) - 1]} ${MainEventHandler.getYear(date)}"
             //请求数据
             if (::mPresenter.isInitialized) {
-                mPresenter.loadSportRecords(sportType, date)
+                mPresenter.loadSportData(sportType, date)
             }
         }
         mBind.b.adapter = dateSelectAdapter
@@ -372,7 +372,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         when (event.messageType) {
             "UPDATE_TYPE_SPORT" -> {
                 if (::mPresenter.isInitialized) {
-                    mPresenter.loadSportRecords(sportType, date)
+                    mPresenter.loadSportData(sportType, date)
                 }
             }
             "STRAVA_OPEN_AUTO_SHARING" ->{
@@ -384,7 +384,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
                 val position = event.message as Int
                 if (position == sharePosition){
                     if (::mPresenter.isInitialized) {
-                        mPresenter.loadSportRecords(sportType, date)
+                        mPresenter.loadSportData(sportType, date)
                     }
                 }
             }
@@ -401,7 +401,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
 
     override fun viewResume() {
         if (::mPresenter.isInitialized) {
-            mPresenter.loadSportRecords(sportType, date)
+            mPresenter.loadSportData(sportType, date)
         }
     }
 

@@ -11,6 +11,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
 import coroutine.CoroutineUtils
 import db.RealmManager
+import app.handler.DateUtils
 import java.util.Date
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -59,10 +60,9 @@ class SportPresenter : BasePresenter {
                 val busy = BsManager.getDataManager().isBusy()
                 if (busy == BsConstant.NULL || busy == BsConstant.WORKOUT) {
 
-                    // The date is matched by its toString() text, so rows must have been saved
-                    // with the same Date.toString() format and time zone or they will not match.
+                    // The records of this sport type and device whose start (seconds) falls on the date.
                     var sports = RealmManager.db
-                        .query(SportModel::class, "type == $0 AND mac == $1 AND date == $2", type, mac, date.toString())
+                        .query(SportModel::class, "model == $0 AND mac == $1 AND time >= $2 AND time <= $3", type, mac, DateUtils.dayStartMillis(date), DateUtils.dayEndMillis(date))
                         .find()
 
                     MainEventHandler.logObject("查询运动到的数据库数据  ${sports.size} ---${Thread.currentThread().name}")
@@ -90,10 +90,11 @@ class SportPresenter : BasePresenter {
                             // records the sync just wrote; this list may still be empty.
                             val sports2 = RealmManager.db.query(
                                     SportModel::class,
-                                    "type == $0 AND mac == $1 AND date == $2",
+                                    "model == $0 AND mac == $1 AND time >= $2 AND time <= $3",
                                     type,
                                     mac,
-                                    date.toString()
+                                    DateUtils.dayStartMillis(date),
+                                    DateUtils.dayEndMillis(date)
                                 ).find()
                             view?.updateView(true, sports2)
                         } else {
