@@ -29,7 +29,8 @@ import java.util.Locale
  * "SPORT_GPS_DATE" after a phone-GPS workout); the screen shows its summary, then loads the GPS
  * points and step segments and draws the pace chart (SportDetailsStartCollector ->
  * buildPaceLine, loadStepPaceData). The share icon opens the share dialog
- * (SportDetailsClickListener 3), which collects the visible values with addShareItem.
+ * (SportDetailsClickListener 3), which collects the visible values with addShareItem; the replay
+ * button opens the track's replay and a triathlon's legs open their own pages.
  */
 class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>() {
 
@@ -91,8 +92,11 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>() {
     override fun getLayoutId(): Int = LayoutIds.activity_sport_details
 
     override fun initView() {
-        registerEventBus(this)
+        // Back, share and the track's replay (SportDetailsClickListener 0, 3 and any other).
+        mBind.sportIcon.setOnClickListener(SportDetailsClickListener(this, 0))
         mBind.shareIcon.setOnClickListener(SportDetailsClickListener(this, 3))
+        mBind.endIcon.setOnClickListener(SportDetailsClickListener(this, 4))
+        registerEventBus(this)
         mBind.navigationTabs.setOnTabStripSelectedIndexListener(SportDetailsTabSelectedListener(this))
     }
 
@@ -115,21 +119,43 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>() {
         currentSport = sport
         sportRecords = SportRecordLoader.gpsRecords(sport)
         showSummary(sport)
+        showTriathlon(sport)
         lifecycleScope.launch { SportDetailsStartCollector(this@SportDetailsActivity)() }
     }
 
     /** Date, distance, duration, calories, average pace, heart rate and steps of the workout. */
     fun showSummary(sport: SportModel) {
-        val start = if (sport.startTime > 100_000_000_000L) sport.startTime else sport.startTime * 1000
-        mBind.toolbarTitle.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(start))
+        // The watch sync and the phone workout store the start in time (seconds); startTime only where set.
+        val start = if (sport.startTime > 0) sport.startTime else sport.time
+        val millis = if (start > 100_000_000_000L) start else start * 1000
+        mBind.toolbarTitle.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(millis))
         avgPace = SportFormatter.formatPace(sport.distance, sport.sportTime.toFloat())
-        mBind.valueA0.text = String.format(Locale.US, "%.2f", sport.distance)
-        mBind.valueB0.text = formatDuration(sport.sportTime)
-        mBind.valueC0.text = String.format(Locale.US, "%.0f", sport.calories)
-        mBind.valueD0.text = avgPace
-        mBind.valueE0.text = sport.avgHeart.toString()
-        mBind.valueF0.text = sport.step.toString()
+        mBind.tvDistance.text = String.format(Locale.US, "%.2f", sport.distance)
+        mBind.tvTime.text = formatDuration(sport.sportTime)
+        mBind.tvCalories.text = String.format(Locale.US, "%.0f", sport.calories)
+        mBind.tvPace.text = avgPace
+        mBind.sixthItemValueText.text = sport.avgHeart.toString()
+        mBind.fourthItemValueText.text = sport.step.toString()
         applyThemeTextColors(0)
+    }
+
+    /**
+     * A triathlon's legs (the model the watch stored with the sport): each leg's time, and a tap on
+     * a leg opens its page (TriathlonClickListener 0 swim, 1 ride, 2 run). Other sports hide them.
+     */
+    fun showTriathlon(sport: SportModel) {
+        val triathlon = SportRecordLoader.triathlon(sport)
+        val legs = mBind.triathlonChart
+        legs.root.visibility = if (triathlon == null) View.GONE else View.VISIBLE
+        if (triathlon == null) return
+        legs.ttvTimeTypeSwimming.text = formatDuration(triathlon.swimmingTime)
+        legs.ttvTimeTypeSwimmingConversionTime.text = formatDuration(triathlon.conversionTime1)
+        legs.ttvTimeTypeCycling.text = formatDuration(triathlon.rideTime)
+        legs.ttvTimeTypeCyclingConversionTime.text = formatDuration(triathlon.conversionTime2)
+        legs.ttvTimeTypeRunning.text = formatDuration(triathlon.runningTime)
+        legs.rlTypeSwimming.setOnClickListener(TriathlonClickListener(triathlon, sport, this, 0))
+        legs.rlTypeCycling.setOnClickListener(TriathlonClickListener(triathlon, sport, this, 1))
+        legs.rlTypeRunning.setOnClickListener(TriathlonClickListener(triathlon, sport, this, 2))
     }
 
     private fun formatDuration(seconds: Long): String =
@@ -140,7 +166,7 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>() {
         val color = themeColor?.globalTextColor
         if (color.isNullOrEmpty()) return
         val textColor = ZenmefenUtils.parseColorOrDefault(color)
-        listOf(mBind.valueA0, mBind.valueB0, mBind.valueC0, mBind.valueD0, mBind.valueE0, mBind.valueF0)
+        listOf(mBind.tvDistance, mBind.tvTime, mBind.tvCalories, mBind.tvPace, mBind.sixthItemValueText, mBind.fourthItemValueText)
             .forEach { it.setTextColor(textColor) }
         MainEventHandler.logDebugObject("theme text colours applied ($mode)")
     }

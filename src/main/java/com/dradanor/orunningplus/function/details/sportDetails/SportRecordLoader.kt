@@ -4,6 +4,7 @@ import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportStepModel
+import com.dradanor.db.model.SportTriathlonModel
 import com.github.mikephil.charting.data.Entry
 import db.RealmManager
 import io.realm.kotlin.ext.query
@@ -19,8 +20,11 @@ object SportRecordLoader {
     /** Seconds since the epoch, whether [time] is in seconds or milliseconds. */
     private fun toSeconds(time: Long): Long = if (time > 100_000_000_000L) time / 1000 else time
 
+    /** The key of the sport's GPS points: the watch's lap index, or the phone workout's sportId (GpsSportActivity). */
+    private fun gpsKey(sport: SportModel): Int = if (sport.oneLap != 0) sport.oneLap else sport.sportId
+
     fun gpsRecords(sport: SportModel): List<GpsModel> {
-        val points = RealmManager.db.query<GpsModel>("gpsIndex == $0", sport.oneLap)
+        val points = RealmManager.db.query<GpsModel>("gpsIndex == $0", gpsKey(sport))
             .sort("time", Sort.ASCENDING).find().toList()
         val start = toSeconds(sport.startTime)
         val end = toSeconds(sport.endTime)
@@ -38,6 +42,11 @@ object SportRecordLoader {
     /** One chart entry per GPS point that has a pace (seconds per km), x = point number. */
     fun paceEntries(records: List<GpsModel>): List<Entry> =
         records.filter { it.pace > 0 }.mapIndexed { i, gps -> Entry(i.toFloat(), gps.pace.toFloat()) }
+
+    /** The triathlon legs the watch stored with the sport (index = sport.oneLap), or null. */
+    fun triathlon(sport: SportModel): SportTriathlonModel? =
+        if (sport.oneLap == 0) null
+        else RealmManager.db.query<SportTriathlonModel>("index == $0", sport.oneLap).first().find()
 
     /** The bound watch's record, or an empty one when no watch was bound. */
     fun deviceInfo(): DeviceInfoModel =

@@ -4,6 +4,8 @@ import android.app.Application
 import app.event.MessageEvent
 import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportModel
+import com.dradanor.db.model.SportTriathlonModel
+import com.dradanor.orunningplus.bean.TriathlonInfo
 import db.RealmManager
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -54,15 +57,44 @@ class SportDetailsActivityTest {
 
         assertEquals(sport, activity.currentSport)
         assertEquals(2, activity.sportRecords!!.size)
-        assertEquals("5.00", activity.mBind.valueA0.text.toString())
-        assertEquals("00:25:00", activity.mBind.valueB0.text.toString())
+        assertEquals("5.00", activity.mBind.tvDistance.text.toString())
+        assertEquals("00:25:00", activity.mBind.tvTime.text.toString())
         assertEquals("05'00\"", activity.avgPace)
+    }
+
+    /**
+     * A triathlon the watch synced: its start (seconds) dates the screen, its duration shows under
+     * the time label; the replay and a leg open their screens.
+     */
+    @Test
+    fun aWatchTriathlonOpensItsReplayAndItsLegs() {
+        val start = java.util.Calendar.getInstance().apply { set(2026, 2, 3, 7, 30, 0) }.timeInMillis / 1000
+        val sport = SportModel().apply { id = 1; oneLap = 9; time = start; sportTime = 3600; distance = 20f }
+        RealmManager.db.writeBlocking {
+            copyToRealm(SportTriathlonModel().apply { index = 9; time = start; swimmingTime = 600; rideTime = 1800; runningTime = 900 })
+        }
+        EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE", sport))
+        val activity = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
+
+        assertEquals("2026-03-03 07:30", activity.mBind.toolbarTitle.text.toString())
+        assertEquals("01:00:00", activity.mBind.tvTime.text.toString())
+        assertEquals("00:30:00", activity.mBind.triathlonChart.ttvTimeTypeCycling.text.toString())
+
+        activity.mBind.endIcon.performClick()
+        val replay = shadowOf(activity).nextStartedActivity
+        assertEquals(SportPlayBackActivity::class.java.name, replay.component?.className)
+        assertEquals("01:00:00", replay.getStringExtra("time"))
+
+        activity.mBind.triathlonChart.rlTypeCycling.performClick()
+        assertEquals(SportTriathlonDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val leg = EventBus.getDefault().getStickyEvent(MessageEvent::class.java).message as TriathlonInfo
+        assertEquals(1800L, leg.sportTime)
     }
 
     @Test
     fun withoutAWorkoutNothingIsShown() {
         val activity = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
         assertNull(activity.currentSport)
-        assertEquals("", activity.mBind.valueA0.text.toString())
+        assertEquals("", activity.mBind.tvDistance.text.toString())
     }
 }

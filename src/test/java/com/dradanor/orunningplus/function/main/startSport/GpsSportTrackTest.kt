@@ -33,7 +33,7 @@ import java.time.Duration
  * A GPS workout as the start page opens it (extra "model"), on the Google and on the Huawei
  * location stand-ins: after the 3-2-1 countdown the stand-in reports four fixes 100 m apart going
  * north; the screen draws the track and sums its distance, and the long press on the stop button
- * saves the workout with its track and opens the details screen.
+ * saves the workout with its track and opens the details screen, which finds that track.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -86,7 +86,11 @@ class GpsSportTrackTest {
         assertEquals(distanceKm, sport.distance, 1e-6f)
         val track = RealmManager.db.query(GpsModel::class, "gpsIndex == $0", sport.sportId).find()
         assertEquals(4, track.size)
-        assertEquals(SportDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val details = shadowOf(app).nextStartedActivity
+        assertEquals(SportDetailsActivity::class.java.name, details.component?.className)
+        // The details screen finds the run's track under the key the save gave it.
+        val screen = Robolectric.buildActivity(SportDetailsActivity::class.java, details).setup().get()
+        assertEquals(4, screen.sportRecords!!.size)
     }
 
     @Test
