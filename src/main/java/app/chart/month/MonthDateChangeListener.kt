@@ -35,11 +35,12 @@ class MonthDateChangeListener(
         LogConfig.d("时间改变  $date")
         fragment.currentMonth = date
 
-        // Records for the connected device and the chosen date; each record's time is in seconds,
-        // scaled to millis below.
-        val records = HealthRecordDao.getHeartRatesByDate(
-            androidx.viewpager.widget.a_2.f(), date
-        ).filterNotNull()
+        // Records for the connected device in the chosen date's month (the DAO's period query);
+        // each record's time is in seconds, scaled to millis below.
+        val records = HealthRecordDao.getHeartRateRecords(
+            androidx.viewpager.widget.a_2.f(),
+            Date(app.handler.DateUtils.startOfMonth(date) * 1000), Date(app.handler.DateUtils.endOfMonth(date) * 1000)
+        )
 
         // tabIndex, yearIndex and monthIndex are reused here to hold the month's max, min and
         // average heart rate; they are reset first so stale values never show.

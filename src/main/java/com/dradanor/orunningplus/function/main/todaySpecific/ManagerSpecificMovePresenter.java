@@ -23,7 +23,7 @@ public final class ManagerSpecificMovePresenter implements OnMoveListener {
     /**
      * Moves a row of the card list one step during a drag. The leading 98 header row stays first;
      * the 99 divider may move, and dividerPosition follows it (rows above it are shown, rows below
-     * it hidden).
+     * it hidden). The shown and hidden lists, which the save and a tap read, follow the new order.
      */
     @Override
     public boolean onMoveItem(int fromPosition, int toPosition) {
@@ -32,10 +32,20 @@ public final class ManagerSpecificMovePresenter implements OnMoveListener {
             return false;
         }
         Collections.swap(rows, fromPosition, toPosition);
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).itemType == 99) {
+        List<Integer> shown = activity.getResults();
+        List<Integer> hidden = activity.getAllList();
+        shown.clear();
+        hidden.clear();
+        boolean belowDivider = false;
+        for (int i = 1; i < rows.size(); i++) {
+            int type = rows.get(i).itemType;
+            if (type == 99) {
                 activity.setDividerPosition(i);
-                break;
+                belowDivider = true;
+            } else if (belowDivider) {
+                hidden.add(-Math.abs(type));
+            } else {
+                shown.add(Math.abs(type));
             }
         }
         if (activity.getAdapter() != null) {

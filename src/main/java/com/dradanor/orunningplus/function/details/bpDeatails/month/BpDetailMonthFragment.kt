@@ -177,23 +177,21 @@ class BpDetailMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Cha
     fun loadBpData(date: Date) {
         var mBleUtils = UserDeviceRepository.getInstance()
         var currentDevice = MainEventHandler.getUserDeviceRepository().getDeviceInfo()
-        // Records are fetched only between the start and end of the given day, while the loop
-        // below buckets by day of month across the whole month, so only one day can ever
-        // contribute.
+        // The month's records, which the loop below buckets by day of month.
         var bpList =
             if (currentDevice.deviceType == "DEVICE_OPLAYER") {
                 RealmManager.db.query<BPModel>(
                     "mac == \$0 AND time >= \$1 AND time <= \$2 AND isHistory == true",
                     currentDevice.bleAddress,
-                    DateUtils.getStartOfDay(date),
-                    DateUtils.getEndOfDay(date)
+                    DateUtils.startOfMonth(date),
+                    DateUtils.endOfMonth(date)
                 ).find()
             } else {
                 RealmManager.db.query<BPModel>(
                     "mac == \$0 AND time >= \$1 AND time <= \$2",
                     currentDevice.bleAddress,
-                    DateUtils.getStartOfDay(date),
-                    DateUtils.getEndOfDay(date)
+                    DateUtils.startOfMonth(date),
+                    DateUtils.endOfMonth(date)
                 ).find()
             }
 

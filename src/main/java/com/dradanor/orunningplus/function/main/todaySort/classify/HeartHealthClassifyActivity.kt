@@ -18,6 +18,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import com.dradanor.orunningplus.utils.logD
 import app.event.MessageEvent
+import androidx.work.multiprocess.TaggedDispatcher
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
@@ -147,8 +148,8 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         var intent: Intent? = null
-        // Only the edit tile (view type 100) reacts. Taps on data tiles leave intent null, so
-        // nothing starts.
+        // The edit tile (view type 100) opens the editor; a data tile opens its details page
+        // (TaggedDispatcher 26: DetailsActivity with the tile's type and this page's date).
         when (adapter!!.getItemViewType(position)) {
             100 -> {
                 // The mask is read again from preferences on tap, so the editor gets the saved
@@ -165,6 +166,7 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
                 intent.putExtra("TodayDataType", dataType)
                 intent.putExtra(Constants.HEART_HEALTH_MASK, functionMask)
             }
+            else -> TaggedDispatcher(26, this).onItemClick(adapter, view!!, position)
         }
         intent?.let {
             startActivity(it)

@@ -1,0 +1,81 @@
+package com.dradanor.orunningplus.function.details
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.event.MessageEvent
+import com.dradanor.db.model.BPModel
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.HeartRateModel
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.function.details.bpDeatails.month.BpDetailMonthFragment
+import com.dradanor.orunningplus.function.details.heartDetails.month.HeartDetailMonthFragment
+import db.RealmManager
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Calendar
+
+/**
+ * The month pages of the health details (as the Today cards open them, then the month tab): they
+ * sum the bound watch's records of the whole month, each value in its own view.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class HealthMonthPagesTest {
+
+    private val watch = "AA:BB:CC:DD:EE:11"
+
+    /** 09:00 on the given day of this month, in seconds. */
+    private fun day(d: Int) = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, d); set(Calendar.HOUR_OF_DAY, 9) }.timeInMillis / 1000
+
+    @Before
+    fun records() {
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply { bleAddress = watch })
+            listOf(110, 111, 112).forEachIndexed { i, hr -> copyToRealm(HeartRateModel().apply { mac = watch; time = day(i + 1); hrValue = hr }) }
+            copyToRealm(BPModel().apply { mac = watch; time = day(1); sbp = 120; dbp = 82 })
+            copyToRealm(BPModel().apply { mac = watch; time = day(2); sbp = 130; dbp = 86 })
+        }
+    }
+
+    @After
+    fun clearSticky() = EventBus.getDefault().removeAllStickyEvents()
+
+    private fun monthPage(type: Int): DetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", type)
+        EventBus.getDefault().postSticky(MessageEvent("TodayDate", java.util.Date(day(2) * 1000)))
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+        activity.mBind.viewPager.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun heartRateMonthHasTheHighestRecord() {
+        val page = monthPage(1).supportFragmentManager.fragments.filterIsInstance<HeartDetailMonthFragment>().single()
+        assertEquals("112", page.mBind.hrMaxText.text.toString())
+        assertEquals("110", page.mBind.hrMinText.text.toString())
+    }
+
+    @Test
+    fun bloodPressureMonthFillsItsOwnViews() {
+        val root = monthPage(5).supportFragmentManager.fragments.filterIsInstance<BpDetailMonthFragment>().single().mBind.root
+        fun text(id: Int) = root.findViewById<TextView>(id)!!.text.toString()
+        assertEquals("130", text(R.id.tv_bp_max_sbp))
+        assertEquals("120", text(R.id.tv_bp_min_sbp))
+        assertEquals("86", text(R.id.tv_bp_max_dbp))
+        assertEquals("84", text(R.id.tv_bp_avg_dbp))
+        assertEquals("--", text(R.id.tv_choose_time))
+    }
+}
