@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.whiteTheme
 import java.util.Calendar
 
 /**
@@ -39,6 +40,7 @@ class HealthMonthPagesTest {
 
     @Before
     fun records() {
+        whiteTheme()
         RealmManager.initRealm()
         RealmManager.db.writeBlocking {
             deleteAll()
