@@ -37,6 +37,8 @@ class HeartHealthGroupsTest {
             copyToRealm(DeviceInfoModel().apply { bleName = "watch"; bleAddress = "AA:BB:CC:DD:EE:01"; isBind = true })
         }
         // The shown cards: heart (bit 0), SpO2 (bit 3), blood pressure (bit 4) and stress (bit 6).
+        // The preferences outlive the application: start from none.
+        PrefsStore.prefs.edit().clear().commit()
         PrefsStore.putValue(false, "HOME_FIRST_ENTRY")
         PrefsStore.putValue(1 or (1 shl 3) or (1 shl 4) or (1 shl 6), "HOME_FUNCTION_DEFAUL_EDIT")
     }

@@ -35,6 +35,8 @@ class TodayCardsManagerTest {
             deleteAll()
             copyToRealm(DeviceInfoModel().apply { bleName = "watch"; bleAddress = "AA:BB:CC:DD:EE:01"; isBind = true })
         }
+        // The preferences outlive the application: start from none.
+        PrefsStore.prefs.edit().clear().commit()
         PrefsStore.putValue(false, "IS_FIRST")
         PrefsStore.putValue(3, "TODAY_TYPE")
     }
