@@ -1,13 +1,21 @@
 package com.dradanor.orunningplus
 
+import android.app.Activity
+import android.os.Looper
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.dradanor.db.model.NotificationModel
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.startSport.StartSportContainerFragment
 import com.dradanor.orunningplus.service.BleService
+import com.dradanor.orunningplus.utils.ActivityStack
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import io.realm.Realm
+import language.LanguageHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app's Application (the manifest names OSportApplication, so Robolectric creates it and
@@ -51,5 +60,44 @@ class OSportApplicationTest {
         val connection = shadowOf(app).boundServiceConnections.single()
         connection.onServiceConnected(bindIntent.component, service.onBind(bindIntent))
         assertSame(service, app.bleService)
+    }
+
+    /**
+     * The host step plays androidx.startup's provider before onCreate, as a phone does: the
+     * manifest's initializers made the BLE client and registered the app's screen tracking
+     * (OtherInitializer), so closing all screens closes an open one.
+     */
+    @Test
+    fun theStartRunsTheManifestsStartupInitializers() {
+        val app = RuntimeEnvironment.getApplication()
+        assertNotNull(OSportApplication.rxBleClient)
+        assertSame(app, LanguageHelper.application)
+        val screen = Robolectric.buildActivity(Activity::class.java).create().get()
+
+        ActivityStack.INSTANCE.clear()
+
+        assertTrue(screen.isFinishing)
+    }
+
+    /** The app's process bears its package's name, so WorkManager runs the database work it queued. */
+    @Test
+    fun theDatabaseWorkRunsOnceTheStartSettles() {
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        fun state() = workManager.getWorkInfosByTag("db_work").get().single().state
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
+        while (!state().isFinished && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, state())
+    }
+
+    /** The remote-config defaults turn the feature flags on: the main screen offers the start-sport tab. */
+    @Test
+    fun theRemoteFlagsShowTheStartSportTab() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(main.fragments.any { it is StartSportContainerFragment })
     }
 }

@@ -10,7 +10,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.WorkManager
+import com.dradanor.orunningplus.service.BleService
 import com.google.android.material.navigation.NavigationBarView
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,14 +26,19 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
 
 /**
- * The start command. It plays the host under Robolectric: the real Application starts, then the
- * manifest's launcher activity; every activity that the app itself starts is launched in turn (the
+ * The start command. It plays the host under Robolectric: the stand-in server runs on this machine
+ * (every plain-http request of the app reaches it), the real Application starts (after the host
+ * step HostStartShadow, named in robolectric.properties, has run androidx.startup's provider),
+ * the real BleService's binder is handed to the app's connection, then the manifest's launcher
+ * activity starts; every activity that the app itself starts is launched in turn (the
  * splash moves on after its delay). For each screen it prints the visible texts (and those of an
- * open dialog) and saves a screenshot, until the app waits for the user.
+ * open dialog) and saves a screenshot, until the app waits for the user; then it prints the state of
+ * the database work that the Application enqueued.
  *   mvn -B -q test -Dtest=RunApp -Drobolectric.logging=stdout
  *   mvn -B -q test -Dtest=RunApp -DlaterRun=true     (a later run: the profile is already made)
  * Screenshots: target/screens/NN-Activity.png. Its name does not end in Test, so `mvn test`
@@ -37,12 +46,26 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// The Application is the manifest's; robolectric.properties adds the host step (WorkManagerStartupShadow).
+// The Application is the manifest's; robolectric.properties adds the host steps (HostStartShadow, GifDecoderShadow).
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 class RunApp {
     private val waitMs = System.getProperty("waitMs", "5000").toLong()
     private val maxScreens = System.getProperty("maxScreens", "10").toInt()
     private val outDir = File(System.getProperty("screens", "target/screens")).absoluteFile
+
+    companion object {
+        private var port = 0
+
+        /** The stand-in server runs before the Application starts, so its first requests are answered. */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            port = StandInServer.start()
+            StandInServer.routeHttpHere(port)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
 
     @Test
     fun run() {
@@ -55,6 +78,8 @@ class RunApp {
         }
         println("== ${app.packageName} under Robolectric, SDK ${android.os.Build.VERSION.SDK_INT}")
         println("Application : ${app.javaClass.name}")
+        println("Stand-in server: http://127.0.0.1:$port (plain http routed to it)")
+        bindBleService(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         outDir.mkdirs()
@@ -71,6 +96,29 @@ class RunApp {
         }
         if (intent != null) println("Stopped after $maxScreens screens; next: ${intent.component}")
         else println("The app waits for the user.")
+        println("Database work (db_work): " + settledWork(app))
+    }
+
+    /** The host hands the real BleService's binder to the connection the Application bound with. */
+    private fun bindBleService(app: android.app.Application) {
+        val bindIntent = Intent(app, BleService::class.java)
+        val service = Robolectric.buildService(BleService::class.java, bindIntent).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).boundServiceConnections.single()
+            .onServiceConnected(bindIntent.component, service.onBind(bindIntent))
+        println("BleService bound: ${(app as OSportApplication).bleService === service}")
+    }
+
+    /** Lets the main looper and WorkManager's threads run until the database work is finished (at most 10 s). */
+    private fun settledWork(app: android.app.Application): String {
+        var states = emptyList<androidx.work.WorkInfo.State>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            states = WorkManager.getInstance(app).getWorkInfosByTag("db_work").get().map { it.state }
+            if (states.isNotEmpty() && states.all { it.isFinished }) break
+            Thread.sleep(100)
+        }
+        return states.joinToString()
     }
 
     /** Lets the main looper run (timers included) until the app starts an activity or waitMs passes. */

@@ -58,10 +58,6 @@ class ConnectActivityTest {
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
         val app = RuntimeEnvironment.getApplication()
-        // The app's startup provider creates the BLE client (androidx.startup), which the host doesn't
-        // run; run its initializer for this test's application (a client kept from an earlier test
-        // would scan on that test's adapter).
-        com.dradanor.orunningplus.init.RxBleInitializer().create(app)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(true)

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import app.util5.ContinuationResumer
 import com.dradanor.db.model.FirmwareUpdateTimeModel
 import com.dradanor.orunningplus.DrawableRes
-import com.dradanor.orunningplus.function.weather.GifDecoderShadow
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import org.junit.After
@@ -37,10 +36,10 @@ import testsupport.whiteTheme
  * system settings the watch needs, the app update and the firmware are checked; each row shows
  * its result and the overall result is stored for the support page (IS_DIAGNOSTICS_SUCCESS).
  * A setting that is off (Bluetooth) fails the run; a newer firmware flags its row, whose tap opens
- * the firmware list. (GifDecoderShadow stands in for the native decoder of the rows' "checking" GIFs.)
+ * the firmware list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], shadows = [GifDecoderShadow::class])
+@Config(sdk = [35])
 class DiagnosticsActivityTest {
 
     private val watchMac = "AA:BB:CC:DD:EE:51"

@@ -36,6 +36,8 @@ class TodayDashboardsTest {
     fun saveTodaysSteps() {
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
+        // The theme colours that the start wrote (the start-sport tab's adapter reads them).
+        RealmManager.db.writeBlocking(com.brinevia.openai.client.internal.a_2.writeColorModelsAlt)
         RealmManager.db.writeBlocking {
             copyToRealm(DeviceInfoModel().apply { bleName = "watch"; bleAddress = MAC; isBind = true })
         }

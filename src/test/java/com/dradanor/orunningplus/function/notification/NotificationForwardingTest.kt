@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.notification
 
 import android.content.Intent
+import android.os.Looper
 import app.event.MessageEvent
 import app.resources.StringResources
 import app.shared.ExcludedPackages
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -86,10 +88,14 @@ class NotificationForwardingTest {
 
     private fun hex(s: String) = ByteArray(s.length / 2) { s.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
 
+    /** The text arrives as a phone delivers it: a broadcast that reaches the manifest's receiver. */
     private fun receive(intent: Intent) {
-        SmsService().onReceive(RuntimeEnvironment.getApplication(), intent)
+        RuntimeEnvironment.getApplication().sendBroadcast(intent)
         val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(5)
-        while (forwarded.isEmpty() && System.nanoTime() < deadline) Thread.sleep(20)
+        while (forwarded.isEmpty() && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     @Test

@@ -12,20 +12,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.whiteTheme
 import android.os.Looper
 
 /**
  * The weather screen (opened from the watch settings): it lists the stored cities with the one
  * sent to the watch first, and when another city has been sent ("update_weather") that one is
- * marked and moves to the top. (GifDecoderShadow stands in for the native decoder of the rows'
- * weather GIFs, which the JVM host cannot load.)
+ * marked and moves to the top.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], shadows = [GifDecoderShadow::class])
+@Config(sdk = [35])
 class WeatherSelectActivityTest {
 
     @Test
     fun listsTheCitiesAndMovesTheSentOneFirst() {
+        whiteTheme()
         val now = System.currentTimeMillis() / 1000
         RealmManager.db.writeBlocking {
             delete(query<NewWeatherDataModel>().find())

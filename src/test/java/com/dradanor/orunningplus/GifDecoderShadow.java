@@ -1,4 +1,4 @@
-package com.dradanor.orunningplus.function.weather;
+package com.dradanor.orunningplus;
 
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
@@ -7,8 +7,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Test host stand-in for android-gif-drawable's native GIF decoder (GifInfoHandle, loaded through
- * ReLinker, which the JVM host can't load): it reads the picture size from the GIF header and
+ * Host step of every Robolectric run (named in robolectric.properties): the stand-in for
+ * android-gif-drawable's native GIF decoder (GifInfoHandle; ReLinker finds no Android library on
+ * the JVM host): it reads the picture size from the GIF header and
  * decodes no frame, so a GifDrawable is a still, blank picture of the GIF's size. Everything
  * above the decoder (GifDrawable, the screens) runs unchanged.
  */

@@ -1,0 +1,82 @@
+package com.dradanor.orunningplus;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Application;
+import android.app.Instrumentation;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.provider.Settings;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executor;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+/**
+ * Host step of every Robolectric run (named in robolectric.properties): what a phone's process
+ * start does between the Application's attachBaseContext and its onCreate, and Robolectric leaves
+ * out. The app's process is named after its package (so WorkManager runs the work it is given in
+ * the main process), the device has an ANDROID_ID, and the manifest's androidx.startup
+ * InitializationProvider is created, which runs the initializers that its meta-data names
+ * (WorkManager, process lifecycle, the app's log, other, notification, RxBle and BLE SDK
+ * initializers) in androidx.startup's own order.
+ */
+@Implements(Instrumentation.class)
+public class HostStartShadow extends ShadowInstrumentation {
+    /** A phone's ANDROID_ID is 64 random bits in hex; the host's is this fixed one. */
+    static final String ANDROID_ID = "5f0c3a9e21d74b68";
+
+    @Implementation
+    protected void callApplicationOnCreate(Application app) throws Exception {
+        app.getApplicationInfo().processName = app.getPackageName();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+        forgetEarlierProcess();
+        ProviderInfo info = app.getPackageManager().getProviderInfo(
+                new ComponentName(app, InitializationProvider.class), PackageManager.GET_META_DATA);
+        InitializationProvider provider = new InitializationProvider();
+        provider.attachInfo(app, info);
+        ShadowContentResolver.registerProviderInternal(info.authority, provider);
+        reflector(InstrumentationReflector.class, realObject).callApplicationOnCreate(app);
+    }
+
+    /**
+     * A phone starts each process afresh; on the host the statics of an earlier test's start
+     * outlive it: androidx.startup's record of the initializers it ran, and that test's
+     * WorkManager, which is shut down. Both are forgotten.
+     */
+    private static void forgetEarlierProcess() throws Exception {
+        clear(AppInitializer.class, "sInstance");
+        WorkManagerImpl earlier = WorkManagerImpl.getInstance();
+        if (earlier != null) {
+            shutDown(earlier.getConfiguration().getExecutor());
+            shutDown(earlier.getConfiguration().getTaskExecutor());
+        }
+        clear(WorkManagerImpl.class, "sDelegatedInstance");
+        clear(WorkManagerImpl.class, "sDefaultInstance");
+    }
+
+    private static void clear(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    private static void shutDown(Executor executor) {
+        if (executor instanceof ExecutorService) ((ExecutorService) executor).shutdown();
+    }
+
+    @ForType(Instrumentation.class)
+    interface InstrumentationReflector {
+        @Direct
+        void callApplicationOnCreate(Application app);
+    }
+}
