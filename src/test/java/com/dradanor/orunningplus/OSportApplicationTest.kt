@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +39,15 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class OSportApplicationTest {
+
+    /**
+     * PrefsStore keeps the preferences of the first application it served for the whole test JVM;
+     * the main screen marks the first run done there, which later tests' starts must not inherit.
+     */
+    @After
+    fun forgetThePreferences() {
+        PrefsStore.getPrefs().edit().clear().commit()
+    }
 
     @Test
     fun onCreateOpensTheDatabasesQueuesTheDatabaseWorkAndBindsTheService() {

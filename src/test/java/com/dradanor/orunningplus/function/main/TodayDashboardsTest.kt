@@ -36,8 +36,8 @@ class TodayDashboardsTest {
     fun saveTodaysSteps() {
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
-        // The theme colours that the start wrote (the start-sport tab's adapter reads them).
-        RealmManager.db.writeBlocking(com.brinevia.openai.client.internal.a_2.writeColorModelsAlt)
+        // The theme colours, as the first run's start writes them (the start-sport tab reads them).
+        app.util4.ThemeLog.applyTheme()
         RealmManager.db.writeBlocking {
             copyToRealm(DeviceInfoModel().apply { bleName = "watch"; bleAddress = MAC; isBind = true })
         }
