@@ -36,6 +36,8 @@ class TodayDashboardsTest {
     fun saveTodaysSteps() {
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
+        // The theme colours, as the first run's start writes them (the start-sport tab reads them).
+        app.util4.ThemeLog.applyTheme()
         RealmManager.db.writeBlocking {
             copyToRealm(DeviceInfoModel().apply { bleName = "watch"; bleAddress = MAC; isBind = true })
         }

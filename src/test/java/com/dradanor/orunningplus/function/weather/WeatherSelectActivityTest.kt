@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.whiteTheme
 import android.os.Looper
 import android.view.View
 import com.dradanor.orunningplus.R
@@ -27,11 +28,10 @@ import testsupport.stopStandInServer
  * The weather screen (opened from the watch settings): it lists the stored cities with the one
  * sent to the watch first, and when another city has been sent ("update_weather") that one is
  * marked and moves to the top. A city's send button pushes its weather and the stand-in server's
- * forecast to the watch. (GifDecoderShadow stands in for the native decoder of the rows'
- * weather GIFs, which the JVM host cannot load.)
+ * forecast to the watch.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], shadows = [GifDecoderShadow::class])
+@Config(sdk = [35])
 class WeatherSelectActivityTest {
 
     @After
@@ -71,6 +71,7 @@ class WeatherSelectActivityTest {
 
     @Test
     fun listsTheCitiesAndMovesTheSentOneFirst() {
+        whiteTheme()
         val now = System.currentTimeMillis() / 1000
         RealmManager.db.writeBlocking {
             delete(query<NewWeatherDataModel>().find())
