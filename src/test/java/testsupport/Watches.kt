@@ -33,6 +33,8 @@ fun emptyDatabase() {
     BleDeviceManager.instance.currManager = null
     RealmManager.initRealm()
     RealmManager.db.writeBlocking { deleteAll() }
+    // The theme colours, as the first run's start writes them (screens such as the start-sport tab read them).
+    app.util4.ThemeLog.applyTheme()
 }
 
 /** The database holds only this bound device. */

@@ -92,6 +92,12 @@ class AGPSActivityTest {
 
         val activity = open()
         assertEquals("--", activity.mBind.tvSyncTime.text.toString())
+        // The app's coming to the foreground with a ZH watch connected pushes AGPS by itself
+        // (AppLifecycleObserver); the screen's own push follows once that one has ended.
+        idleUntil(10_000, 50) { PrefsStore.getLong("device_sync_apgs_time", 0L) != 0L }
+        assertArrayEquals(agps, watch.agpsData.toByteArray())
+        watch.agpsData.reset()
+        PrefsStore.putValue(0L, "device_sync_apgs_time")
         activity.mBind.progressButton.performClick()
         // The push ends by storing the time of this update (after the last piece is written).
         idleUntil(10_000, 50) { PrefsStore.getLong("device_sync_apgs_time", 0L) != 0L }

@@ -45,6 +45,8 @@ class SportHistoryTabTest {
             copyToRealm(SportModel().apply { id = 3; mac = ""; model = 2; time = now - 200; sportTime = 300; distance = 0.8f; calories = 50f })
             copyToRealm(SportModel().apply { id = 4; mac = "other watch"; model = 2; time = now - 100; sportTime = 60 })
         }
+        // The theme colours, as the first run's start writes them (the start-sport tab reads them).
+        app.util4.ThemeLog.applyTheme()
         PrefsStore.putValue(false, "IS_FIRST")
     }
 

@@ -35,6 +35,8 @@ class TodayCardsManagerTest {
             deleteAll()
             copyToRealm(DeviceInfoModel().apply { bleName = "watch"; bleAddress = "AA:BB:CC:DD:EE:01"; isBind = true })
         }
+        // The theme colours, as the first run's start writes them (the start-sport tab reads them).
+        app.util4.ThemeLog.applyTheme()
         // The preferences outlive the application: start from none.
         PrefsStore.prefs.edit().clear().commit()
         PrefsStore.putValue(false, "IS_FIRST")
@@ -57,12 +59,12 @@ class TodayCardsManagerTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val today = main.fragments[0] as TodaySortFragment
-        assertEquals(listOf(70, 12, 2), today.itemList.map { it.itemType })
+        assertEquals(listOf(70, 12, 2, 8), today.itemList.map { it.itemType })
 
-        // Rows: 98 header, the shown cards 12 and 2, 99 divider: drag the sleep card (2) up.
-        assertEquals(listOf(70, 2, 12), manage(today) { ManagerSpecificMovePresenter(it).onMoveItem(2, 1) })
+        // The weight card (8) is shown by its remote flag. Rows: 98 header, the shown cards 12 and 2, ...: drag the sleep card (2) up.
+        assertEquals(listOf(70, 2, 12, 8), manage(today) { ManagerSpecificMovePresenter(it).onMoveItem(2, 1) })
 
-        assertEquals(listOf(70, 2), manage(today) {
+        assertEquals(listOf(70, 2, 8), manage(today) {
             val rows = it.mBind.recyclerView.adapter as BaseQuickAdapter<*, *>
             rows.getOnItemClickListener()!!.onItemClick(rows, View(it), 2)
         })

@@ -38,6 +38,8 @@ class TodayWeeklyAndPaiTest {
             copyToRealm(DeviceInfoModel().apply { bleName = "watch"; bleAddress = watch; isBind = true })
             copyToRealm(PAIModel().apply { mac = watch; pai = 42; time = System.currentTimeMillis() / 1000 - 86400 })
         }
+        // The theme colours, as the first run's start writes them (the start-sport tab reads them).
+        app.util4.ThemeLog.applyTheme()
         PrefsStore.putValue(false, "IS_FIRST")
         PrefsStore.putValue(3, "TODAY_TYPE")
     }
