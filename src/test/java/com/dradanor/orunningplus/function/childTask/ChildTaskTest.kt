@@ -2,6 +2,9 @@ package com.dradanor.orunningplus.function.childTask
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.bean.ChildTaskBean
 import com.vicpin.krealmextensions.deleteAll
 import com.vicpin.krealmextensions.queryAll
@@ -25,7 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Kids' tasks: the task page lists the current child's tasks that run today (a task not set for
- * today's weekday, or another child's, is left out) with the coins to earn; a stored task opened
+ * today's weekday, or another child's, is left out) with the coins to earn; a new task's name is
+ * picked from the preset names; a stored task opened
  * from the list shows its name and coins, and delete removes it (only that one) and tells the list
  * with result 100; a new task has nothing to delete.
  */
@@ -55,6 +59,10 @@ class ChildTaskTest {
         val fragment = openTaskPage()
 
         assertEquals(listOf("Brush teeth"), fragment.taskAdapter.data.map { it.taskName })
+        // The row shows the task and its coins.
+        val row = laidOut(fragment.getMBind().taskRecycler).getChildAt(0)
+        assertEquals("Brush teeth", row.findViewById<TextView>(ViewIds.tv_task_name)!!.text.toString())
+        assertEquals("2", row.findViewById<TextView>(ViewIds.tv_coin_number)!!.text.toString())
         // The day's totals: one task, 2 coins to earn, none done yet.
         assertEquals(1, fragment.dayCache)
         assertEquals(2, fragment.yearCache)
@@ -73,6 +81,32 @@ class ChildTaskTest {
 
         assertEquals(listOf("Feed the cat"), openTaskPage().taskAdapter.data.map { it.taskName })
     }
+
+    /** The task's name is picked from the preset names the name page lists. */
+    @Test
+    fun aPresetNameIsPicked() {
+        val setting = Robolectric.buildActivity(
+            TaskSettingActivity::class.java, Intent().putExtra("task", ChildTaskBean())
+        ).setup().get()
+        setting.mBind.e.performClick()
+        val opened = shadowOf(setting).nextStartedActivity
+        val page = Robolectric.buildActivity(TaskNameEditActivity::class.java, opened).setup().get()
+        val names = laidOut(page.mBind.d)
+        assertEquals(10, names.childCount)
+        val second = names.getChildAt(1)
+        assertEquals(
+            page.getString(app.resources.StringResources.task_name_clean_table),
+            second.findViewById<TextView>(ViewIds.tv_item_task_name)!!.text.toString()
+        )
+
+        second.performClick()
+        page.mBind.c.performClick()
+
+        assertEquals(1008, shadowOf(page).resultCode)
+        assertEquals(page.getString(app.resources.StringResources.task_name_clean_table), shadowOf(page).resultIntent.getStringExtra("task_name"))
+    }
+
+    private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
 
     private fun childWithoutTasks() {
         PreferenceUtils2.putValue(3, "child_id")

@@ -1,0 +1,78 @@
+package com.dradanor.orunningplus.function.main
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.function.main.startSport.StartSportFragment
+import com.dradanor.orunningplus.utils.PrefsStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.dradanor.db.model.DataColorModel
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import db.RealmManager
+import com.zhapp.ble.ControlBleTools
+import org.junit.After
+import org.junit.Before
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.ZhWatch
+import testsupport.bindDevice
+import testsupport.releaseWatchLinks
+import testsupport.whiteTheme
+
+/**
+ * A later run with a bound ZH watch connected (its family shows the start-sport tab): the main
+ * screen opens and the start-sport page lists its sport tabs (SelectSportAdapter's rows).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class MainActivityConnectedTest {
+
+    @Before
+    fun connectZhWatch() {
+        whiteTheme()
+        bindDevice(MAC, "zh watch", "DEVICE_ZH")
+        // The stored theme the start-sport page colours its tabs from (the database was emptied).
+        RealmManager.db.writeBlocking { copyToRealm(DataColorModel().apply { themeName = "white"; globalTextColor = "#000000" }) }
+        ControlBleTools.setTransport(ZhWatch().apply { boundUserId = "123456" })
+        BleDeviceManager.instance.getManager()!!.run { registerListener(); connDevice(MAC, "zh watch") }
+        ShadowLooper.idleMainLooper()
+        assertTrue(BleDeviceManager.instance.isConnected())
+    }
+
+    @After
+    fun release() {
+        ControlBleTools.getInstance().disconnect()
+        releaseWatchLinks()
+    }
+
+    @Test
+    fun opensAndListsTheSportTabs() {
+        PrefsStore.putValue(false, "IS_FIRST")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = main.supportFragmentManager.fragments.flatMap { it.withChildren() }
+            .filterIsInstance<StartSportFragment>().single()
+        val tabs: RecyclerView = page.getMBind().sportModelRecycler
+        tabs.measure(0, 0)
+        tabs.layout(0, 0, 1080, 200)
+        assertTrue(tabs.adapter!!.itemCount > 0)
+        val first = tabs.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(first.findViewById<TextView>(ViewIds.tv_select_type)!!.text.isNotEmpty())
+    }
+
+    private companion object {
+        const val MAC = "AA:BB:CC:DD:EE:72"
+    }
+
+    private fun Fragment.withChildren(): List<Fragment> =
+        listOf(this) + if (isAdded) childFragmentManager.fragments.flatMap { it.withChildren() } else emptyList()
+}
