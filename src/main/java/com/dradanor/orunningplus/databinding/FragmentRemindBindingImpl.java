@@ -33,7 +33,7 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding {
     public FragmentRemindBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Passing sIncludes makes mapBindings inflate-bind the nested layout and put its binding
         // object, not a View, into slot 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentRemindBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -45,9 +45,6 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding {
             , (android.widget.ScrollView) bindings[0]
             , (com.dradanor.orunningplus.view.them.ToolbarTextView) bindings[5]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[6]
-        , (android.widget.TextView) bindings[9]
-        , (android.view.View) bindings[10]
-        , (android.view.View) bindings[11]
             );
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         // Registers the nested binding as local field 0, so its changes reach onFieldChange with
@@ -55,9 +52,6 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding {
         setContainedBinding(this.reminderNullLayout);
         this.contentLayout.setTag(null);
         this.scrollView.setTag(null);
-        this.tvEdit.setTag(null);
-        this.remindFooter.setTag(null);
-        this.remindList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
