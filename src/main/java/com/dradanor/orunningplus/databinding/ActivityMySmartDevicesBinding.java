@@ -31,7 +31,8 @@ public abstract class ActivityMySmartDevicesBinding extends ViewDataBinding {
 
   public final ThemeTextView tvTips;
 
-  public final ThemeTextView btnAdd;
+  /** The add row, which opens the connect screen. */
+  public final LinearLayout btnAdd;
 
   public final ImageView ivEmpty;
 
@@ -49,11 +50,11 @@ public abstract class ActivityMySmartDevicesBinding extends ViewDataBinding {
     this.ivMyAddSmartDevice = ivMyAddSmartDevice;
     this.ivIcon = ivIcon;
     this.llMyAddSmartDevice = llMyAddSmartDevice;
+    this.btnAdd = llMyAddSmartDevice;
     this.rootLayout = rootLayout;
     this.layoutBg = rootLayout;
     this.rvDevices = rvDevices;
     this.tvTips = tvTips;
-    this.btnAdd = tvTips;
     this.ivEmpty = ivIcon;
     this.tvEmpty = tvTips;
     this.emptyLayout = ivIcon;

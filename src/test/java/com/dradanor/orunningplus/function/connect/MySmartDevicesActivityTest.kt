@@ -36,10 +36,12 @@ class MySmartDevicesActivityTest {
             copyToRealm(DeviceInfoManageModel().apply { bleAddress = "AA:00:00:00:00:02"; bleName = "W2" })
             copyToRealm(DeviceInfoManageModel().apply { bleAddress = "AA:00:00:00:00:01"; bleName = "W1" })
         }
-        val activity = Robolectric.buildActivity(MySmartDevicesActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MySmartDevicesActivity::class.java).setup().visible().get()
 
         assertEquals(listOf("W2", "W1"), activity.deviceList.map { it.bleName })
         assertEquals(View.GONE, activity.mBind.emptyLayout.visibility)
+        // The add row stays on screen beside the list.
+        assertTrue(activity.mBind.btnAdd.isShown)
 
         activity.mBind.btnAdd.performClick()
         val next = shadowOf(activity).nextStartedActivity
