@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 public abstract class ActivityAutomaticPlanningBinding extends ViewDataBinding {
   public final MapScaleView b;
 
-  public final MapScaleView ivZoomOut;
+  public final ImageView ivZoomOut;
 
   public final ImageView c;
 
@@ -60,7 +60,7 @@ public abstract class ActivityAutomaticPlanningBinding extends ViewDataBinding {
 
   public final ThemeTextView tvHint;
 
-  public final ThemeTextView titleBar;
+  public final RelativeLayout titleBar;
 
   public final ThemeTextView m;
 
@@ -97,7 +97,7 @@ public abstract class ActivityAutomaticPlanningBinding extends ViewDataBinding {
   protected ActivityAutomaticPlanningBinding(Object _bindingComponent, View _root, MapScaleView b, ImageView c, ImageView d, ImageView e, ImageView f, ThemeTextView g, RelativeLayout rlAutomaticPlanningToolbarTitle, LinearLayout i, LinearLayout j, RelativeLayout mboundView0, ThemeTextView l, ThemeTextView m, ThemeTextView n, ThemeTextView o, ThemeTextView p, ThemeTextView q, ThemeTextView r, ThemeTextView s, ThemeTextView t) {
     super(_bindingComponent, _root, 0);
     this.b = b;
-    this.ivZoomOut = b;
+    this.ivZoomOut = _root.findViewById(com.dradanor.orunningplus.R.id.iv_zoom_out);
     this.c = c;
     this.ivLocate = c;
     this.d = d;
@@ -119,7 +119,7 @@ public abstract class ActivityAutomaticPlanningBinding extends ViewDataBinding {
     this.rootLayout = mboundView0;
     this.l = l;
     this.tvHint = l;
-    this.titleBar = l;
+    this.titleBar = rlAutomaticPlanningToolbarTitle;
     this.m = m;
     this.tvLatitude = m;
     this.n = n;

@@ -216,7 +216,7 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
     this.rvSearchResult = rvSearchResult;
     this.ivNavImage = ivNavImage;
     this.ivBack = ivBack;
-    this.ivZoomOut = ivBack;
+    this.ivZoomOut = _root.findViewById(com.dradanor.orunningplus.R.id.iv_zoom_out);
     this.ivClearEnd = ivClearEnd;
     this.ivClearStart = ivClearStart;
     this.ivMyLocation = ivMyLocation;

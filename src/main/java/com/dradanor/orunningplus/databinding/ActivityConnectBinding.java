@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
@@ -29,7 +30,7 @@ public abstract class ActivityConnectBinding extends ViewDataBinding {
 
   public final SmartRefreshLayout lRefresh;
 
-  public final SmartRefreshLayout lAddDevice;
+  public final TextView lAddDevice;
 
   public final ClassicsHeader classicsHeader;
 
@@ -54,7 +55,7 @@ public abstract class ActivityConnectBinding extends ViewDataBinding {
     this.ivScanRotate = ivScanRotate;
     this.rvDevices = rvDevices;
     this.lRefresh = lAddDevice;
-    this.lAddDevice = lAddDevice;
+    this.lAddDevice = _root.findViewById(com.dradanor.orunningplus.R.id.l_add_device);
     this.classicsHeader = classicsHeader;
     this.llScan = lRefresh;
     this.startScanRq = startScanRq;

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * each name is a field holding the same view.
  */
 public abstract class ActivityCustomDiaChildBinding extends ViewDataBinding {
-  public final ArrowDownloadButton btnSend;
+  public final android.widget.Button btnSend;
 
   public final Button btnPickImage;
 
@@ -71,9 +71,9 @@ public abstract class ActivityCustomDiaChildBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.closeButton = closeButton;
     this.previewButton = previewButton;
-    this.btnSend = btnSend;
+    this.btnSend = _root.findViewById(com.dradanor.orunningplus.R.id.btn_send);
     this.progressView = btnSend;
-    this.bottomBar = new BottomBar(btnSend);
+    this.bottomBar = new BottomBar(this.btnSend);
     this.btnPickImage = btnPickImage;
     this.dialProgress = btnSend;
     this.dialPreview = dialProgress;

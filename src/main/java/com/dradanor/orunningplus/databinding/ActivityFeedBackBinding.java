@@ -88,8 +88,8 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
         this.tvFeedSubmit = tvFeedSubmit;
         this.tvFeedbackDevicetype = tvFeedbackDevicetype;
     this.includeToolbar = toolbarCommon;
-    this.llRoot = llBrands;
-    this.tvFeedbackDeviceType = tvFeedFeedbackGratitude;
+    this.llRoot = llBrand;
+    this.tvFeedbackDeviceType = tvFeedbackDevicetype;
     this.tvFeedbackGratitude = tvFeedFeedbackGratitude;
     }
 }

@@ -48,7 +48,7 @@ public abstract class ActivityHealthConnectSettingBinding extends ViewDataBindin
     this.toolbar = toolbar;
     this.includeToolbar = toolbar;
     this.rootLayout = rootLayout;
-    this.permissionLayout = rootLayout;
+    this.permissionLayout = _root.findViewById(com.dradanor.orunningplus.R.id.permission_layout);
     this.rlHealthConnectSyncGooglefit = rlHealthConnectSyncGooglefit;
     this.rlManagerAccess = rlManagerAccess;
     this.sbSync = sbSync;

@@ -25,7 +25,7 @@ public abstract class ActivityIceBinding extends ViewDataBinding {
 
   public final ThemeTextView btAdd;
 
-  public final ThemeTextView etNavBackColor;
+  public final RelativeLayout etNavBackColor;
 
   public final ToolbarTextView btSave;
 
@@ -40,9 +40,9 @@ public abstract class ActivityIceBinding extends ViewDataBinding {
     this.rvAlarm = rvAlarm;
     this.clIce = clIce;
     this.btAdd = btAdd;
-    this.etNavBackColor = etNavBackColor;
+    this.etNavBackColor = clIce;
     this.btSave = btSave;
     this.etTitle = etTitle;
-    this.textView = etTitle;
+    this.textView = etNavBackColor;
   }
 }

@@ -22,11 +22,13 @@ public abstract class ActivityLanguageSetBinding extends ViewDataBinding {
 
   public final LinearLayout rootLayout;
 
-  public final LinearLayout autoLanguageItem;
+  /** The automatic-language row; tapping it keeps the system language. */
+  public final RelativeLayout autoLanguageItem;
 
   public final RelativeLayout languageLayout;
 
-  public final RelativeLayout autoSelectedMark;
+  /** The tick on the automatic-language row. */
+  public final ImageView autoSelectedMark;
 
   public final RecyclerView rvLanguage;
 
@@ -38,9 +40,9 @@ public abstract class ActivityLanguageSetBinding extends ViewDataBinding {
     this.includeToolbar = toolbarCommon;
     this.ivOk = ivOk;
     this.rootLayout = rootLayout;
-    this.autoLanguageItem = rootLayout;
+    this.autoLanguageItem = languageLayout;
     this.languageLayout = languageLayout;
-    this.autoSelectedMark = languageLayout;
+    this.autoSelectedMark = ivOk;
     this.rvLanguage = rvLanguage;
     this.tvAutoLanguage = tvAutoLanguage;
   }

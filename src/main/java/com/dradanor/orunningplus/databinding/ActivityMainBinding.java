@@ -26,7 +26,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   /** The brand label (toolbar_app_name) that some brands show over the pages. */
   public final ToolbarTextView tvBrand;
 
-  public final NoScrollViewPager viewBottom;
+  public final View viewBottom;
 
   public final NoScrollViewPager vpMain;
 
@@ -41,7 +41,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.toolbarAppName = toolbarAppName;
     this.bnvMain = bottomNavigation;
     this.tvBrand = toolbarAppName;
-    this.viewBottom = viewPager;
+    this.viewBottom = _root.findViewById(com.dradanor.orunningplus.R.id.view_bottom);
     this.vpMain = viewPager;
   }
 }

@@ -39,8 +39,8 @@ public abstract class ActivityNotifiManagerBinding extends ViewDataBinding {
     this.backgroundView = rootLayout;
     this.rlNotification = rlNotification;
     this.recyclerView = recyclerView;
-    this.helpButton = helpButton;
     this.noticeText = helpButton;
+    this.helpButton = tipView;
     this.tipView = tipView;
   }
 }

@@ -98,10 +98,10 @@ public abstract class ActivitySportShareBinding extends ViewDataBinding {
     this.imageView = ivImageView;
     this.mapLayout = mapLayoutTwo;
     this.moreLayout = layoutMap;
-    this.noGpsLayout = rootLayout;
+    this.noGpsLayout = _root.findViewById(com.dradanor.orunningplus.R.id.no_gps_layout);
     this.picImage = civPic;
     this.picLayout = layoutPic;
-    this.saveLayout = mapLayoutTwo;
+    this.saveLayout = llShareType;
     this.speedLine2Layout = rlSpeedLine2;
     this.sportDataList = rvSportData;
     this.sportIcon = ivSportIcon;

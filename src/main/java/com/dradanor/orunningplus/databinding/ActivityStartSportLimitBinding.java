@@ -40,7 +40,8 @@ public abstract class ActivityStartSportLimitBinding extends ViewDataBinding {
 
   public final ThemeTextView btnRecord;
 
-  public final ThemeTextView btnStart;
+  /** The go button, which starts the sport. */
+  public final CardView btnStart;
 
   public final ThemeTextView tvDistance;
 
@@ -63,9 +64,9 @@ public abstract class ActivityStartSportLimitBinding extends ViewDataBinding {
     this.btnSetting = btnSetting;
     this.tvDistanceUnit = tvDistanceUnit;
     this.btnRecord = btnRecord;
-    this.btnStart = btnRecord;
+    this.btnStart = cdGo;
     this.tvDistance = tvDistance;
-    this.tvRecordMore = tvDistance;
-    this.tvRecordTitle = tvDistance;
+    this.tvRecordMore = _root.findViewById(com.dradanor.orunningplus.R.id.tv_record_more);
+    this.tvRecordTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_record_title);
   }
 }

@@ -25,7 +25,7 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     this.ivIcon = ivIcon;
     this.ivIcon2 = ivIcon2;
     this.layout = layout;
-    this.ivBack = ivIcon;
+    this.ivBack = _root.findViewById(com.dradanor.orunningplus.R.id.iv_back);
     this.logo1 = ivIcon;
   }
 }

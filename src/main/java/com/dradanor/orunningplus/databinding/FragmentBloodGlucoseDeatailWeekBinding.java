@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
@@ -20,9 +21,9 @@ public abstract class FragmentBloodGlucoseDeatailWeekBinding extends ViewDataBin
 
   public final DateSelectView weekTimeView;
 
-  public final DateSelectView ivMeasure;
+  public final ImageView ivMeasure;
 
-  public final DateSelectView ivMore;
+  public final ImageView ivMore;
 
   public final LinearLayout rootLayout;
 
@@ -53,8 +54,8 @@ public abstract class FragmentBloodGlucoseDeatailWeekBinding extends ViewDataBin
     this.bcBloodGlucoseWeekDetail = bcBloodGlucoseWeekDetail;
     this.btnMeasureBloodGlucoseWeek = btnMeasureBloodGlucoseWeek;
     this.weekTimeView = weekTimeView;
-    this.ivMeasure = weekTimeView;
-    this.ivMore = weekTimeView;
+    this.ivMeasure = _root.findViewById(com.dradanor.orunningplus.R.id.iv_measure);
+    this.ivMore = _root.findViewById(com.dradanor.orunningplus.R.id.iv_more);
     this.rootLayout = rootLayout;
     this.viewTopBackground = rootLayout;
     this.tvMinLabel = tvMinLabel;

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,7 +18,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 public abstract class FragmentBreathingDetailsWeekBinding extends ViewDataBinding {
   public final Button btnMeasureBreath;
 
-  public final DateSelectView ibNext;
+  public final ImageView ibNext;
 
   public final android.view.View viewLine1;
 
@@ -108,7 +109,7 @@ public abstract class FragmentBreathingDetailsWeekBinding extends ViewDataBindin
   protected FragmentBreathingDetailsWeekBinding(Object _bindingComponent, View _root, Button btnMeasureBreath, DateSelectView ibNext, android.view.View viewLine1, android.view.View viewLine2, android.view.View viewLine3, LinearLayout rootLayout, PunctateChartView chart, RelativeLayout week, ThemeTextView tvAvgBreathingNumber, ThemeTextView tvHigherBreathingTimes, ThemeTextView tvStatistics, ThemeTextView tvStatus, ThemeTextView tvTime, ThemeTextView tvTotalNumberBreaths, ThemeTextView tvAvgBreathRate, ThemeTextView tvPersistenceTimeTitle, ThemeTextView tvCumulativeBreatingTimes, ThemeTextView tvBreathMoreData, ThemeTextView tvAllBreathingTimes, ThemeTextView tvAllDeepBreathingTimes, ThemeTextView tvPersistenceTime, ThemeTextView tvAvgBreathingTimes) {
     super(_bindingComponent, _root, 0);
     this.btnMeasureBreath = btnMeasureBreath;
-    this.ibNext = ibNext;
+    this.ibNext = _root.findViewById(com.dradanor.orunningplus.R.id.ib_next);
     this.viewLine1 = viewLine1;
     this.viewLine2 = viewLine2;
     this.viewLine3 = viewLine3;

@@ -66,7 +66,7 @@ public abstract class FragmentCaloriesDeatailWeekBinding extends ViewDataBinding
     this.tvWeekTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_week_title);
     this.weekTimeSelector = tvWeekTitle;
     this.rootLayout = rootLayout;
-    this.layoutBrandHeader = rootLayout;
+    this.layoutBrandHeader = _root.findViewById(com.dradanor.orunningplus.R.id.layout_brand_header);
     this.layoutCaloriesHeader = layoutCaloriesHeader;
     this.layoutCaloriesAverage = layoutCaloriesAverage;
     this.tvAverageCaloriesTitle = tvAverageCaloriesTitle;

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,7 +39,7 @@ public abstract class FragmentClockFaceBinding extends ViewDataBinding {
 
   public final RecyclerView g;
 
-  public final RecyclerView topBar;
+  public final LinearLayout topBar;
 
   public final SmartRefreshLayout h;
 
@@ -52,7 +53,7 @@ public abstract class FragmentClockFaceBinding extends ViewDataBinding {
 
   public final RelativeLayout j;
 
-  public final RelativeLayout bgSwitchButton;
+  public final TextView bgSwitchButton;
 
   public final RelativeLayout toolbarLayout;
 
@@ -75,7 +76,7 @@ public abstract class FragmentClockFaceBinding extends ViewDataBinding {
     this.f = f;
     this.bgSwitchLayout = f;
     this.g = g;
-    this.topBar = g;
+    this.topBar = _root.findViewById(com.dradanor.orunningplus.R.id.top_bar);
     this.recyclerView = g;
     this.h = h;
     this.refreshLayout = h;
@@ -83,7 +84,7 @@ public abstract class FragmentClockFaceBinding extends ViewDataBinding {
     this.refreshHeader = i;
     this.rlContent = rlContent;
     this.j = rlContent;
-    this.bgSwitchButton = rlContent;
+    this.bgSwitchButton = _root.findViewById(com.dradanor.orunningplus.R.id.bg_switch_button);
     this.toolbarLayout = rlContent;
     this.k = k;
     this.tvTitle = k;

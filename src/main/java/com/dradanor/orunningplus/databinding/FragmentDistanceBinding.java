@@ -29,7 +29,7 @@ public abstract class FragmentDistanceBinding extends ViewDataBinding {
 
   public final WelcomeProgressBinding header;
 
-  public final MyWheelView btnNext;
+  public final ImageView btnNext;
 
   public final MyWheelView distanceUnitPicker;
 
@@ -47,7 +47,7 @@ public abstract class FragmentDistanceBinding extends ViewDataBinding {
     this.tvwho = btnBack;
     this.loadView = loadView;
     this.header = loadView;
-    this.btnNext = btnNext;
+    this.btnNext = _root.findViewById(com.dradanor.orunningplus.R.id.btn_next);
     this.distanceUnitPicker = btnNext;
     this.distancePicker = distancePicker;
     this.g = distancePicker;

@@ -19,7 +19,7 @@ public abstract class FragmentDistanceDeatailMonthBinding extends ViewDataBindin
 
   public final CardView layoutDistanceSummary;
 
-  public final DateSelectView layoutCompactSummary;
+  public final LinearLayout layoutCompactSummary;
 
   public final com.dradanor.orunningplus.view.dateView.DateSelectView dateSelector;
 
@@ -65,7 +65,7 @@ public abstract class FragmentDistanceDeatailMonthBinding extends ViewDataBindin
     super(_bindingComponent, _root, 0);
     this.bcDistanceMonthDetail = bcDistanceMonthDetail;
     this.layoutDistanceSummary = layoutDistanceSummary;
-    this.layoutCompactSummary = layoutCompactSummary;
+    this.layoutCompactSummary = _root.findViewById(com.dradanor.orunningplus.R.id.layout_compact_summary);
     this.dateSelector = layoutCompactSummary;
     this.layoutDistanceStats = layoutDistanceStats;
     this.llSportLayout = llSportLayout;

@@ -71,7 +71,7 @@ public abstract class FragmentDistanceDeatailWeekBinding extends ViewDataBinding
     this.line5 = line5;
     this.layoutDefaultAverage = layoutDefaultAverage;
     this.llSportLayout = llSportLayout;
-    this.layoutCustomStyle = llSportLayout;
+    this.layoutCustomStyle = _root.findViewById(com.dradanor.orunningplus.R.id.layout_custom_style);
     this.layoutDefaultDistance = layoutDefaultDistance;
     this.tvAverageDistanceTitle = tvAverageDistanceTitle;
     this.tvCustomAverageDistance = tvCustomAverageDistance;

@@ -248,7 +248,7 @@ public abstract class FragmentFatigueDetailsMonthBinding extends androidx.databi
     this.fatigueEndTextView = tvFatigueEnd;
     this.fatigueLevelTextView = tvFatigueLevel;
     this.homeFatigueTextView = tvHomeFatigue;
-    this.levelTextView = tvFatigueLevel;
+    this.levelTextView = _root.findViewById(com.dradanor.orunningplus.R.id.level_text_view);
     this.line1View = line1;
     this.line2View = line2;
     this.line3View = line3;
@@ -260,7 +260,7 @@ public abstract class FragmentFatigueDetailsMonthBinding extends androidx.databi
     this.mediumFatigue2TextView = tvFatigueMedium2;
     this.mediumPercentTextView = tvFatigueMediumPercent;
     this.minTextView = tvFatigueMin;
-    this.monthBar = tvFatigueNomalBar;
+    this.monthBar = _root.findViewById(com.dradanor.orunningplus.R.id.month_bar);
     this.moreDataTextView = tvFatigueMoreData;
     this.nomalBar = tvFatigueNomalBar;
     this.nomalChartTextView = tvFatigueNomalChart;

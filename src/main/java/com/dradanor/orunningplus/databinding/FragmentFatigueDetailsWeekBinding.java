@@ -175,7 +175,7 @@ public abstract class FragmentFatigueDetailsWeekBinding extends ViewDataBinding 
 
   public final RelativeLayout rlHrDetailsTitle2;
 
-  public final RelativeLayout titleBg;
+  public final LinearLayout titleBg;
 
   public final View topLine;
 
@@ -286,7 +286,7 @@ public abstract class FragmentFatigueDetailsWeekBinding extends ViewDataBinding 
     this.pro4tv = severePercentText;
     this.pro4tvPersent = slightText2;
     this.rlHrDetailsTitle2 = hrDetailsTitle2Layout;
-    this.titleBg = hrDetailsTitle2Layout;
+    this.titleBg = rootLayout;
     this.topLine = line1;
     this.weekUtils = dateSelect;
     this.weekView = columnarChart;

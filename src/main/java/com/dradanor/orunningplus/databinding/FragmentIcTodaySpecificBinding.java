@@ -228,7 +228,7 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
 
   public final android.widget.ImageView sleepEmptyView;
 
-  public final com.dradanor.orunningplus.view.dateView.DateSelectView stepDetailView;
+  public final com.dradanor.orunningplus.view.homeProgress.ProgressCircle stepDetailView;
 
   public final com.dradanor.orunningplus.view.homeProgress.ProgressCircle stepProgressView;
 
@@ -250,7 +250,7 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
 
   public final com.dradanor.orunningplus.view.them.ToolbarTextView tvBattery;
 
-  public final com.dradanor.orunningplus.view.them.ToolbarTextView tvBloodOxygenValue;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvBloodOxygenValue;
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView tvCalendarDay;
 
@@ -479,7 +479,7 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
     this.sleepChartLayout = linChartLayout;
     this.sleepDetailView = cardSleep;
     this.sleepEmptyView = sleepImage;
-    this.stepDetailView = dateSelectView;
+    this.stepDetailView = stepCircle;
     this.stepProgressView = stepCircle;
     this.storageLayout = indicatorLayout;
     this.tempDetailView = caloriesLayout;
@@ -490,7 +490,7 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
     this.tvAwakeMinute = connText;
     this.tvAwakeMinuteUnit = icDistanceUnitText;
     this.tvBattery = batteryText;
-    this.tvBloodOxygenValue = batteryText;
+    this.tvBloodOxygenValue = _root.findViewById(com.dradanor.orunningplus.R.id.tv_blood_oxygen_value);
     this.tvCalendarDay = icStepUnitText;
     this.tvDeepSleepHour = specificSleepDeepText;
     this.tvDeepSleepHourUnit = specificSleepDeepText;
@@ -498,10 +498,10 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
     this.tvDeepSleepMinuteUnit = specificSleepMinDeepText;
     this.tvDeviceName = lastBoTime3Text;
     this.tvDeviceTitle = icCaloriesText;
-    this.tvHeartRateTime = heartRateText;
-    this.tvHeartRateUnit = heartRateText;
+    this.tvHeartRateTime = _root.findViewById(com.dradanor.orunningplus.R.id.tv_heart_rate_time);
+    this.tvHeartRateUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_heart_rate_unit);
     this.tvHeartRateValue = heartRateText;
-    this.tvHeartRateZone = heartRateText;
+    this.tvHeartRateZone = _root.findViewById(com.dradanor.orunningplus.R.id.tv_heart_rate_zone);
     this.tvLightSleepHour = specificSleepLightText;
     this.tvLightSleepHourUnit = specificSleepLightText;
     this.tvLightSleepMinute = specificSleepMinLightText;

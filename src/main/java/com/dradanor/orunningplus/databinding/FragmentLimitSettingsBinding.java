@@ -302,9 +302,9 @@ public abstract class FragmentLimitSettingsBinding extends ViewDataBinding {
     this.settingNovelLayout = flowlayoutSettingNovel;
     this.settingText = tvLimitSettingTime;
     this.smartIcon = ivSettingConnIc;
-    this.smartWatchCard = cvSettingsHelpNovel;
+    this.smartWatchCard = rlWeatherNovel;
     this.smartWatchName = tvSmartWatchNovelName;
-    this.todayQuoteCard = cvSettingsHealthConnectNovel;
+    this.todayQuoteCard = rlTodayquoteNovel;
     this.weatherName = tvSettingsWeatherNovelName;
     this.withdrawCard = rlSettingsWithdrawNovel;
     this.withdrawName = tvSettingsWithdrawNameNovel;

@@ -353,7 +353,7 @@ public abstract class FragmentStartSportBinding extends androidx.databinding.Vie
     this.bpmText = tvBpm;
     this.connText = tvCenterText;
     this.gpsCountText = tvGpsCount;
-    this.heartRateIcon = addSportIcon;
+    this.heartRateIcon = _root.findViewById(com.dradanor.orunningplus.R.id.heart_rate_icon);
     this.planBeginnerContent2Text = tvPlanBeginnerContent2;
     this.planCompletedDayText = tvPlanCompletedDay;
     this.planSyncContentText = tvPlanSyncCalendarContent;

@@ -623,9 +623,9 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
   /** The strip at the foot of the page (icon and three texts, themed through its mBind). */
   public final com.dradanor.orunningplus.function.main.todaySpecific.TodayBottomNavView bottomNavView;
 
-  public final ThemeTextView btnTimeSel;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView btnTimeSel;
 
-  public final CardView cardView22;
+  public final androidx.cardview.widget.CardView cardView22;
 
   public final ThemeTextView firstText;
 
@@ -709,7 +709,7 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
 
   public final CardView lightBackView;
 
-  public final LineChart lineChart;
+  public final com.github.mikephil.charting.charts.LineChart lineChart;
 
   public final CardView navBackView1;
 
@@ -725,23 +725,23 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
 
   public final ThemeTextView navTextView2;
 
-  public final CardView optionalView1;
+  public final androidx.cardview.widget.CardView optionalView1;
 
-  public final CardView optionalView2;
+  public final androidx.cardview.widget.CardView optionalView2;
 
-  public final HomePageBPVIew recording;
+  public final android.view.View recording;
 
-  public final ThemeTextView textView33;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView textView33;
 
-  public final ToolbarTextView textView4;
+  public final com.dradanor.orunningplus.view.them.ToolbarTextView textView4;
 
-  public final ThemeTextView textView52;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView textView52;
 
   public final ThemeTextView textView53;
 
   public final ThemeTextView textView71;
 
-  public final ThemeTextView themeTextView98;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView98;
 
   public final ThemeTextView thirdText;
 
@@ -1258,8 +1258,8 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.alternateView = cardView4;
     this.bleAddress = barChartFirst;
     this.bottomNavView = bottomNavView;
-    this.btnTimeSel = themeTextView19;
-    this.cardView22 = cardView1;
+    this.btnTimeSel = _root.findViewById(com.dradanor.orunningplus.R.id.btn_time_sel);
+    this.cardView22 = _root.findViewById(com.dradanor.orunningplus.R.id.card_view22);
     this.firstText = themeTextView12;
     this.gradientBackView = cardView10;
     this.heartRateView = themeTextView28;
@@ -1301,7 +1301,7 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.lcSpecificBloodGlucose = lineChart1;
     this.lcSpecificWeight = lineChart6;
     this.lightBackView = cardView8;
-    this.lineChart = lineChart2;
+    this.lineChart = _root.findViewById(com.dradanor.orunningplus.R.id.line_chart);
     this.navBackView1 = cardView5;
     this.navBackView2 = cardView6;
     this.navBackView4 = cardView7;
@@ -1309,15 +1309,15 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.navImageView2 = imageView2;
     this.navTextView1 = themeTextView10;
     this.navTextView2 = themeTextView11;
-    this.optionalView1 = cardView2;
-    this.optionalView2 = cardView3;
-    this.recording = homePageBPView;
-    this.textView33 = themeTextView1;
-    this.textView4 = toolbarTextView1;
-    this.textView52 = themeTextView4;
+    this.optionalView1 = _root.findViewById(com.dradanor.orunningplus.R.id.optional_view1);
+    this.optionalView2 = _root.findViewById(com.dradanor.orunningplus.R.id.optional_view2);
+    this.recording = _root.findViewById(com.dradanor.orunningplus.R.id.recording);
+    this.textView33 = _root.findViewById(com.dradanor.orunningplus.R.id.text_view33);
+    this.textView4 = _root.findViewById(com.dradanor.orunningplus.R.id.text_view4);
+    this.textView52 = _root.findViewById(com.dradanor.orunningplus.R.id.text_view52);
     this.textView53 = themeTextView3;
     this.textView71 = themeTextView2;
-    this.themeTextView98 = themeTextView5;
+    this.themeTextView98 = _root.findViewById(com.dradanor.orunningplus.R.id.theme_text_view98);
     this.thirdText = themeTextView13;
     this.imgSpecificBloodGlucoseSwitch = imageView1;
     this.imgSpecificBodyCompositionSwitch = imageView2;

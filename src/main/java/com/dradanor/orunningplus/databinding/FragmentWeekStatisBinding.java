@@ -58,7 +58,7 @@ public abstract class FragmentWeekStatisBinding extends ViewDataBinding {
     this.tvDurationTitle = tvDurationTitle;
     this.tvDistanceTitle = tvDistanceTitle;
     this.tvDistanceUnit = tvDistanceUnit;
-    this.tvPaceUnit = tvDistanceUnit;
+    this.tvPaceUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_pace_unit);
     this.tvPaceTitle = tvPaceTitle;
     this.tvCalories = tvCalories;
     this.tvDuration = tvDuration;

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
@@ -14,9 +15,9 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  * each name is a field holding the same view.
  */
 public abstract class FragmentWeightDeatailDayBinding extends ViewDataBinding {
-  public final DateSelectView leftArrow;
+  public final android.widget.ImageView leftArrow;
 
-  public final DateSelectView rightArrow;
+  public final android.widget.ImageView rightArrow;
 
   public final LinearLayout rootLayout;
 
@@ -65,8 +66,8 @@ public abstract class FragmentWeightDeatailDayBinding extends ViewDataBinding {
   protected FragmentWeightDeatailDayBinding(Object _bindingComponent, View _root, DateSelectView leftArrow, LinearLayout rootLayout, LevelProgressRoundBar leftButton, RelativeLayout bmiView, RelativeLayout topBackground, RelativeLayout rlWeightAllRecord, RelativeLayout dateView, ThemeTextView tvTargetUnit, ThemeTextView tvHeaderTitle, ThemeTextView tvBmi, ThemeTextView tvWeightChange, ThemeTextView rightButton, ThemeTextView tvChangeUnit, ThemeTextView tvHeaderSubtitle, ThemeTextView tvBmiLabel, ThemeTextView tvChangeLabel, ThemeTextView tvHeaderUnit, ThemeTextView tvTargetWeight, ThemeTextView tvCurrentWeight, ThemeTextView tvCurrentUnit, ThemeTextView tvTargetLabel, android.widget.TextView targetWeightText) {
     super(_bindingComponent, _root, 0);
     this.targetWeightText = targetWeightText;
-    this.leftArrow = leftArrow;
-    this.rightArrow = leftArrow;
+    this.leftArrow = _root.findViewById(com.dradanor.orunningplus.R.id.left_arrow);
+    this.rightArrow = _root.findViewById(com.dradanor.orunningplus.R.id.right_arrow);
     this.rootLayout = rootLayout;
     this.contentLayout = rootLayout;
     this.leftButton = leftButton;

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
@@ -14,9 +15,9 @@ import com.github.mikephil.charting.charts.LineChart;
  * each name is a field holding the same view.
  */
 public abstract class FragmentWeightDeatailMonthBinding extends ViewDataBinding {
-  public final DateSelectView ivWeightLeft;
+  public final android.widget.ImageView ivWeightLeft;
 
-  public final DateSelectView ivWeightRight;
+  public final android.widget.ImageView ivWeightRight;
 
   public final LineChart lcWeightMonth;
 
@@ -44,8 +45,8 @@ public abstract class FragmentWeightDeatailMonthBinding extends ViewDataBinding 
 
   protected FragmentWeightDeatailMonthBinding(Object _bindingComponent, View _root, DateSelectView ivWeightLeft, LineChart lcWeightMonth, LinearLayout rootLayout, RelativeLayout clWeightMonth, RelativeLayout clWeightDate, RelativeLayout rlWeightAllRecord, RelativeLayout view, ThemeTextView tvSelectDate, ThemeTextView tvUnitH, ThemeTextView tvWeightNum, ThemeTextView tvRemindData, ThemeTextView tvUnitWeight) {
     super(_bindingComponent, _root, 0);
-    this.ivWeightLeft = ivWeightLeft;
-    this.ivWeightRight = ivWeightLeft;
+    this.ivWeightLeft = _root.findViewById(com.dradanor.orunningplus.R.id.iv_weight_left);
+    this.ivWeightRight = _root.findViewById(com.dradanor.orunningplus.R.id.iv_weight_right);
     this.lcWeightMonth = lcWeightMonth;
     this.rootLayout = rootLayout;
     this.calendarView = ivWeightLeft;

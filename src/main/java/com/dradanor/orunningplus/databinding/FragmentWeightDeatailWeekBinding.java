@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
@@ -42,7 +43,7 @@ public abstract class FragmentWeightDeatailWeekBinding extends ViewDataBinding {
 
   public final ThemeTextView lastWeekButton;
 
-  public final ThemeTextView nextWeekButton;
+  public final android.widget.ImageView nextWeekButton;
 
   public final ThemeTextView weightText;
 
@@ -65,7 +66,7 @@ public abstract class FragmentWeightDeatailWeekBinding extends ViewDataBinding {
     this.rlWeightAllRecord = rlWeightAllRecord;
     this.rlWeightShowAllData = rlWeightShowAllData;
     this.lastWeekButton = lastWeekButton;
-    this.nextWeekButton = nextWeekButton;
+    this.nextWeekButton = _root.findViewById(com.dradanor.orunningplus.R.id.next_week_button);
     this.weightText = weightText;
     this.weightUnitText = weightUnitText;
     this.viewWeightButton = viewWeightButton;

@@ -25,7 +25,7 @@ public abstract class FragmnetPhysiologyGoalsBinding extends ViewDataBinding {
 
   public final ToolbarTextView tvTitle;
 
-  public final ToolbarTextView btnNext;
+  public final ImageView btnNext;
 
   public final ThemeTextView tvContent;
 
@@ -37,7 +37,7 @@ public abstract class FragmnetPhysiologyGoalsBinding extends ViewDataBinding {
     this.rlTitleGoals = rlTitleGoals;
     this.titleBar = titleBar;
     this.tvTitle = titleBar;
-    this.btnNext = titleBar;
+    this.btnNext = _root.findViewById(com.dradanor.orunningplus.R.id.btn_next);
     this.tvContent = tvContent;
   }
 }
