@@ -50,11 +50,14 @@ public class HostStartShadow extends ShadowInstrumentation {
 
     /**
      * A phone starts each process afresh; on the host the statics of an earlier test's start
-     * outlive it: androidx.startup's record of the initializers it ran, and that test's
-     * WorkManager, which is shut down. Both are forgotten.
+     * outlive it: androidx.startup's record of the initializers it ran, the database that
+     * onCreate opened (a new process has none open while its initializers run), and that test's
+     * WorkManager, which is shut down. All are forgotten.
      */
     private static void forgetEarlierProcess() throws Exception {
         clear(AppInitializer.class, "sInstance");
+        clear(db.RealmManager.class, "db");
+        clear(db.RealmManager.class, "database");
         WorkManagerImpl earlier = WorkManagerImpl.getInstance();
         if (earlier != null) {
             shutDown(earlier.getConfiguration().getExecutor());

@@ -29,9 +29,9 @@ class RegionMapActivityTest {
         RealmManager.db.writeBlocking {
             deleteAll()
             copyToRealm(DeviceInfoModel().apply { bleAddress = "AA:BB" })
-            copyToRealm(RegionMapModel().apply { mac = "AA:BB"; id = 1; mapName = "Lake"; isLocalMap = true; date = 1L })
-            copyToRealm(RegionMapModel().apply { mac = "AA:BB"; id = 2; mapName = "Hills"; isLocalMap = true; date = 2L })
-            copyToRealm(RegionMapModel().apply { mac = "CC:DD"; id = 3; mapName = "Other watch"; isLocalMap = true })
+            copyToRealm(RegionMapModel().apply { mac = "AA:BB"; id = 1; mapName = "Lake"; fileSize = "2048"; isLocalMap = true; date = 1L })
+            copyToRealm(RegionMapModel().apply { mac = "AA:BB"; id = 2; mapName = "Hills"; fileSize = "4096"; isLocalMap = true; date = 2L })
+            copyToRealm(RegionMapModel().apply { mac = "CC:DD"; id = 3; mapName = "Other watch"; fileSize = "1024"; isLocalMap = true })
         }
     }
 
