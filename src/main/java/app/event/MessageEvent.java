@@ -32,6 +32,7 @@ public final class MessageEvent {
         NullChecks.checkNotNullParameter(message, "message");
         this.messageType = messageType;
         this.message = message;
+        this.data = message;
     }
 
     /** The event's name (messageType), under the names the subscribers read. */

@@ -31,15 +31,18 @@ internal class LoadChildTasksCoroutine(
             )
         )
         run { com.crrepa.ble.lordanix.dfu.a_2.u("查询任务：", list) }
-        fragment.taskList.clear()
-        for (l in list) {
+        // The day's tasks are picked first and then replace the list at once: the loads of
+        // initView and onResume run at the same time, and adding one by one let both fill it.
+        val kept = list.filter { l ->
             val weekDateFlag = l.weekDateFlag ?: ""
             // A task is kept only if the weekDateFlag character at date.day is '1';
             // java.util.Date.day runs 0 (Sunday) to 6, so a flag such as "0111110" keeps Monday to
             // Friday.
-            if (weekDateFlag.isNotEmpty() && weekDateFlag[date.day].toString() == "1") {
-                fragment.taskList.add(l)
-            }
+            weekDateFlag.isNotEmpty() && weekDateFlag[date.day].toString() == "1"
+        }
+        synchronized(fragment.taskList) {
+            fragment.taskList.clear()
+            fragment.taskList.addAll(kept)
         }
 
         // 当天的任务子表

@@ -514,9 +514,9 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                         loadingHelper.dismiss()
                     }
 
-                    // event.data is optional. If it is null or false, the shield dialog is
+                    // event.data is optional. If it is null, not a flag or false, the shield dialog is
                     // skipped.
-                    val needShield = event.data as Boolean?
+                    val needShield = event.data as? Boolean
                     if (needShield != null && needShield) {
                         getDialog(this, getString(StringResources.shield_warning), getString(StringResources.search_binding_error))
                             .setSingle(true).also { builder ->

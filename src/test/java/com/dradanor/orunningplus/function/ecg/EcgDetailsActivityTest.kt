@@ -4,7 +4,9 @@ import android.app.Application
 import app.event.MessageEvent
 import com.dradanor.db.model.ECGModel
 import org.greenrobot.eventbus.EventBus
+import db.RealmManager
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,6 +22,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EcgDetailsActivityTest {
+
+    /** The app's onCreate opens the database; this test's plain Application does not. */
+    @Before
+    fun openDatabase() = RealmManager.initRealm()
 
     @After
     fun clearSticky() {

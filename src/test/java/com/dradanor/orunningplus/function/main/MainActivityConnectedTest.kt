@@ -1,6 +1,8 @@
 package com.dradanor.orunningplus.function.main
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +23,7 @@ import db.RealmManager
 import com.zhapp.ble.ControlBleTools
 import org.junit.After
 import org.junit.Before
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.ZhWatch
 import testsupport.bindDevice
@@ -29,7 +32,8 @@ import testsupport.whiteTheme
 
 /**
  * A later run with a bound ZH watch connected (its family shows the start-sport tab): the main
- * screen opens and the start-sport page lists its sport tabs (SelectSportAdapter's rows).
+ * screen opens and the start-sport page lists its sport tabs (SelectSportAdapter's rows), and
+ * a low battery reading raises its alert.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -41,7 +45,7 @@ class MainActivityConnectedTest {
         bindDevice(MAC, "zh watch", "DEVICE_ZH")
         // The stored theme the start-sport page colours its tabs from (the database was emptied).
         RealmManager.db.writeBlocking { copyToRealm(DataColorModel().apply { themeName = "white"; globalTextColor = "#000000" }) }
-        ControlBleTools.setTransport(ZhWatch().apply { boundUserId = "123456" })
+        ControlBleTools.setTransport(watch)
         BleDeviceManager.instance.getManager()!!.run { registerListener(); connDevice(MAC, "zh watch") }
         ShadowLooper.idleMainLooper()
         assertTrue(BleDeviceManager.instance.isConnected())
@@ -67,6 +71,27 @@ class MainActivityConnectedTest {
         assertTrue(tabs.adapter!!.itemCount > 0)
         val first = tabs.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(first.findViewById<TextView>(ViewIds.tv_select_type)!!.text.isNotEmpty())
+    }
+
+    /** The watch's battery reading (posted with the level as the event's value) raises the low-battery alert. */
+    @Test
+    fun aLowBatteryReadingShowsTheAlert() {
+        PrefsStore.putValue(false, "IS_FIRST")
+        Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        watch.battery = 8
+        BleDeviceManager.instance.getManager()!!.queryPower()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.window!!.decorView.allTexts().contains("low power desc"))
+    }
+
+    private val watch = ZhWatch().apply { boundUserId = "123456" }
+
+    private fun View.allTexts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts() }
+        else -> emptyList()
     }
 
     private companion object {

@@ -41,6 +41,8 @@ class HeartHealthCardTest {
         RealmManager.db.writeBlocking {
             copyToRealm(DeviceInfoModel().apply { bleName = "watch"; bleAddress = MAC; isBind = true; deviceType = "DEVICE_EVMERO" })
         }
+        // The preferences outlive the application: start from none.
+        PrefsStore.prefs.edit().clear().commit()
         // The watch measures heart rate and blood pressure; it reported 76 bpm and 121/79 today.
         DeviceSettings.setDeviceSupportHr(true)
         PrefsStore.putValue(true, "support_fit_bp")
@@ -67,11 +69,13 @@ class HeartHealthCardTest {
         card.itemView.performClick()
         val opened: Intent = shadowOf(main).nextStartedActivity
         assertEquals(HeartHealthClassifyActivity::class.java.name, opened.component!!.className)
-        val page = Robolectric.buildActivity(HeartHealthClassifyActivity::class.java, opened).setup().visible().get()
+        val controller = Robolectric.buildActivity(HeartHealthClassifyActivity::class.java, opened).setup().visible()
         shadowOf(Looper.getMainLooper()).idle()
-        val cards = page.mBind.recyclerView
+        val cards = controller.get().mBind.recyclerView
         assertEquals("76", cards.findViewById<TextView>(ViewIds.tv_hr_line)!!.text.toString())
         assertEquals("121/79", cards.findViewById<TextView>(ViewIds.tv_unit_bp_card2)!!.text.toString())
+        // Closed, the page leaves the event bus (its sticky subscriber would outlive the test).
+        controller.pause().stop().destroy()
     }
 
     private companion object {
