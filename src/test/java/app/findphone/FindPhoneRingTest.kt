@@ -27,7 +27,8 @@ import java.io.File
 /**
  * Find my phone: the bound ZH watch asks the phone to ring (MicroCallBack.onWearSendFindPhone,
  * FIND_START); ZHManager's MicroCallbackHandler rings and vibrates the phone through the shared
- * PhoneRinger until the watch says the phone was found (FIND_STOP).
+ * PhoneRinger until the watch says the phone was found (FIND_STOP). After a restart (the bound
+ * watch stored, the app started) the selector's getManager registers those listeners, as connBle does.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -42,6 +43,7 @@ class FindPhoneRingTest {
         PhoneRinger.instance = null
         ControlBleTools.getInstance().disconnect()
         ControlBleTools.setTransport(null)
+        BleDeviceManager.instance.currManager = null
     }
 
     @Test
@@ -49,10 +51,9 @@ class FindPhoneRingTest {
         bindDevice(mac, "ZH", "DEVICE_ZH")
         val watch = ZhWatch()
         ControlBleTools.setTransport(watch)
-        // The bound device's family manager, with its listeners, connected as the selector does.
-        val manager = BleDeviceManager.managerFor(BleDeviceManager.queryDevice().deviceType) as ZHManager
-        manager.registerListener()
-        manager.connDevice(mac, "ZH")
+        // After a restart the main screen reconnects the bound watch through the selector (getManager).
+        BleDeviceManager.instance.connect(false)
+        assertTrue(BleDeviceManager.instance.currManager is ZHManager)
         assertTrue(ControlBleTools.getInstance().isConnect)
         // The ring tone BleService.onCreate opens for the ringer (a short file here).
         val tone = File.createTempFile("ring", ".ogg").apply { writeBytes(ByteArray(64)) }

@@ -164,11 +164,12 @@ class BleDeviceManager {
 
     fun getCurrManager(): WatchDeviceService? = currManager
 
-    /** The bound device's family manager; chosen from the stored device type on first use. */
+    /** The bound device's family manager; chosen from the stored device type on first use, its listeners registered as connBle does. */
     @Synchronized
     fun getManager(): WatchDeviceService? {
         if (currManager == null) {
             currManager = managerFor(queryDevice().deviceType)
+            currManager?.registerListener()
         }
         return currManager
     }
