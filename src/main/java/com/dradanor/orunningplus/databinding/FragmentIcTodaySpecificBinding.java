@@ -236,7 +236,7 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
 
   public final android.widget.RelativeLayout tempDetailView;
 
-  public final com.dradanor.orunningplus.view.superbanner.SuperBanner titleBar;
+  public final android.widget.RelativeLayout titleBar;
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView tvAllData;
 
@@ -481,9 +481,9 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
     this.sleepEmptyView = sleepImage;
     this.stepDetailView = stepCircle;
     this.stepProgressView = stepCircle;
-    this.storageLayout = indicatorLayout;
+    this.storageLayout = _root.findViewById(com.dradanor.orunningplus.R.id.storage_layout);
     this.tempDetailView = caloriesLayout;
-    this.titleBar = superBanner;
+    this.titleBar = toolbarLayout;
     this.tvAllData = boLineText;
     this.tvAwakeHour = boRateText;
     this.tvAwakeHourUnit = icCaloriesUnitText;

@@ -188,11 +188,11 @@ public abstract class FragmentLimitSettingsBinding extends ViewDataBinding {
 
   public final ThemeTextView safetyName;
 
-  public final ImageView scrollView;
+  public final ScrollView scrollView;
 
-  public final CustomFlowLayoutWithWeight settingNovelLayout;
+  public final LinearLayout settingNovelLayout;
 
-  public final TextClock settingText;
+  public final ThemeTextView settingText;
 
   public final ImageView smartIcon;
 
@@ -298,9 +298,9 @@ public abstract class FragmentLimitSettingsBinding extends ViewDataBinding {
     this.privacyPolicyName = tvNewTypeSettingPrivacyPolicy;
     this.safetyCard = rlNewTypeSettingSafety;
     this.safetyName = tvNewTypeSettingNovelName;
-    this.scrollView = imgSettingPermissionIc;
-    this.settingNovelLayout = flowlayoutSettingNovel;
-    this.settingText = tvLimitSettingTime;
+    this.scrollView = svSettingsNovel;
+    this.settingNovelLayout = rlSettingNovel;
+    this.settingText = tvSetting;
     this.smartIcon = ivSettingConnIc;
     this.smartWatchCard = rlWeatherNovel;
     this.smartWatchName = tvSmartWatchNovelName;

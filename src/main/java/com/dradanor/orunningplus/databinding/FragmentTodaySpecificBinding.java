@@ -1255,7 +1255,7 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.view3 = view3;
     this.view4 = view4;
     this.view5 = view5;
-    this.alternateView = cardView4;
+    this.alternateView = _root.findViewById(com.dradanor.orunningplus.R.id.alternate_view);
     this.bleAddress = barChartFirst;
     this.bottomNavView = bottomNavView;
     this.btnTimeSel = _root.findViewById(com.dradanor.orunningplus.R.id.btn_time_sel);

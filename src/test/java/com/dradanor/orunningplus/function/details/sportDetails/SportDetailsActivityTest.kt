@@ -91,6 +91,27 @@ class SportDetailsActivityTest {
         assertEquals(1800L, leg.sportTime)
     }
 
+    /**
+     * A tapped swim leg without calories: its page keeps the summary (time) shown and the sport's
+     * name and the swum distance in their own views beside the user's name.
+     */
+    @Test
+    fun aSwimLegShowsItsSummaryAndSportName() {
+        val sport = SportModel().apply { id = 2; oneLap = 9; time = 1_770_000_000; sportTime = 3600; distance = 20f }
+        RealmManager.db.writeBlocking {
+            copyToRealm(SportTriathlonModel().apply { index = 9; time = 1_770_000_000; swimmingTime = 600; rideTime = 1800; runningTime = 900; totalDistance = 20400f; ridingDistance = 15000f; runningDistance = 5000f })
+        }
+        EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE", sport))
+        val details = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
+        details.mBind.triathlonChart.rlTypeSwimming.performClick()
+
+        val leg = Robolectric.buildActivity(SportTriathlonDetailsActivity::class.java).setup().get()
+        assertEquals(android.view.View.VISIBLE, leg.mBind.chartsLayout.visibility)
+        assertEquals("00:10:00", leg.mBind.tvTime.text.toString())
+        assertEquals(com.dradanor.orunningplus.utils.ZenmefenUtils.getSportName(7), leg.mBind.tvActivityName.text.toString())
+        assertEquals("0.40", leg.mBind.tvDhName.text.toString())
+    }
+
     @Test
     fun withoutAWorkoutNothingIsShown() {
         val activity = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
