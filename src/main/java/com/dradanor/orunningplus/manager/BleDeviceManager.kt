@@ -518,8 +518,8 @@ class BleDeviceManager {
         com.zhapp.ble.agps.InjectUtils.injectAgpsFile(path)
     }
 
-    /** Reads the dial version again after a dial was pushed (the OPLAYER watch keeps one). */
-    fun syncDialVersion() = notSupported("syncDialVersion")
+    /** Reads the dial version again after a dial was pushed (the OPLAYER watch keeps one): its dial slots query carries it. */
+    fun syncDialVersion() = if (getManager() is OplayerBluetoothManager) FundoBluetoothManager.getInstance().queryDialInfo() else notSupported("syncDialVersion")
 
     /** Pushes a downloaded dial file to the watch; the MelriTec family sends it over its connector. */
     suspend fun sendDialFile(path: String?) {
@@ -536,15 +536,15 @@ class BleDeviceManager {
     fun sendCustomClockDial(item: com.valbelia.bluetooth.bean.CustomClockDialItem) =
         notSupported("sendCustomClockDial ${item.dialId}")
 
-    /** Sends the phone-led sport's state (1 start, 2 pause, 3 resume ...) to the watch. */
-    fun sendSportState(state: Int) = notSupported("sendSportState $state")
+    /** Sends the phone-led sport's state (1 end, 2 pause, 3 resume) to the watch; the OPLAYER watch shows the workout. */
+    fun sendSportState(state: Int) = (getManager() as? OplayerBluetoothManager)?.sendSportState(state) ?: notSupported("sendSportState $state")
 
     /**
      * Sends the phone-led sport's live values (elapsed seconds, steps, km, kcal, heart rate, pace,
      * speed) to the watch's workout screen, as the GPS workout's timer does each second.
      */
     fun sendSportData(seconds: Int, steps: Int, distance: Float, calories: Float, heartRate: Int, pace: Float, speed: Float) =
-        notSupported("sendSportData $seconds s $steps steps $distance km $calories kcal $heartRate bpm $pace $speed")
+        (getManager() as? OplayerBluetoothManager)?.sendSportData(seconds, steps, distance, calories, heartRate, pace, speed) ?: notSupported("sendSportData $seconds s $steps steps $distance km $calories kcal $heartRate bpm $pace $speed")
 
     /** The sport state command under the name the GPS restart handler uses. */
     fun sendCommand(state: Int) = sendSportState(state)
@@ -603,6 +603,6 @@ class BleDeviceManager {
         }
     }
 
-    /** The update request the settings runnables send (update(2)); no family takes it yet. */
-    fun update(value: Int) = notSupported("update $value")
+    /** The workout's pause, sent 500 ms after the pause button (DispatchCallback 19: update(2)): the sport state. */
+    fun update(value: Int) = sendSportState(value)
 }

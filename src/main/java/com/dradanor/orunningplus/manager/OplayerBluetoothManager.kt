@@ -109,6 +109,60 @@ class OplayerBluetoothManager : FamilyManagerBase() {
         sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildAlarmPacket(beans))
     }
 
+    /** Distance (0 metric, 1 imperial) and temperature (0 Celsius, 1 Fahrenheit) units, in the unit frame (buildUnitSettingPacket). */
+    override fun onMetricUnitChange(isMetric: Boolean) = sendUnits(if (isMetric) 0 else 1, com.dradanor.orunningplus.utils.PrefsStore.getInt("CURR_UNIT_TEMP", 0))
+
+    override fun onTempChange(isTempC: Boolean) = sendUnits(com.dradanor.orunningplus.utils.PrefsStore.getInt("CURR_UNIT", 0), if (isTempC) 0 else 1)
+
+    private fun sendUnits(distance: Int, temperature: Int) =
+        sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildUnitSettingPacket(distance, temperature))
+
+    /**
+     * The world clocks (WorldClockModel: zone id in gmt, the short name the list shows): 0x02/0x10,
+     * one item a clock, [zone offset in tenths of an hour (signed), name length, name], the layout of
+     * the watch's 0x02/0x13 world-clock report (WorldClockParser), whose 0x02/0x11 answer is the ack;
+     * the request's subtype is this manager's reading.
+     */
+    override fun syncWorldClock(clocks: List<*>) {
+        val out = java.io.ByteArrayOutputStream()
+        for (clock in clocks.filterIsInstance<com.dradanor.db.model.WorldClockModel>()) {
+            val name = clock.abbreviation.ifEmpty { clock.name }.toByteArray(Charsets.UTF_8).let { it.copyOf(minOf(it.size, 255)) }
+            out.write(java.util.TimeZone.getTimeZone(clock.gmt).getOffset(System.currentTimeMillis()) / 360_000)
+            out.write(name.size)
+            out.write(name)
+        }
+        sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildPacket(0x02, 0x10, out.toByteArray()))
+    }
+
+    /**
+     * Makes the watch ring: 0xA8/0x50, no payload. The tree holds only the watch's find-phone frame
+     * (0xA8/0x51); this request beside it is a layout of this manager's own.
+     */
+    override fun findDevice() = sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildPacket(0xA8.toByte(), 0x50, ByteArray(0)))
+
+    /**
+     * The phone-led workout on the watch (the watch's 0x81 frames: 2 started, 4/5 paused, 6/7
+     * restarted, 8/9 ended): the app's state 1 (end), 2 (pause) or 3 (resume) goes as 0x81/0x08,
+     * 0x04 or 0x06, the subtype before the watch's answer (a layout of this manager's own).
+     */
+    fun sendSportState(state: Int) {
+        val subtype = when (state) { 1 -> 0x08; 2 -> 0x04; 3 -> 0x06; else -> return }
+        sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildPacket(0x81.toByte(), subtype.toByte(), ByteArray(0)))
+    }
+
+    /**
+     * The phone-led workout's values each second: 0x81/0x0A with seconds, steps and metres (4 bytes
+     * each), kcal, pace (s/km) and speed in 0.1 km/h (2 bytes each), heart rate (1 byte), all low byte
+     * first. The tree holds no such frame: the layout is this manager's own.
+     */
+    fun sendSportData(seconds: Int, steps: Int, distance: Float, calories: Float, heartRate: Int, pace: Float, speed: Float) {
+        val out = java.io.ByteArrayOutputStream()
+        for (value in intArrayOf(seconds, steps, (distance * 1000).toInt())) for (i in 0 until 4) out.write(value shr (8 * i))
+        for (value in intArrayOf(calories.toInt(), pace.toInt(), (speed * 10).toInt())) for (i in 0 until 2) out.write(value shr (8 * i))
+        out.write(heartRate)
+        sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildPacket(0x81.toByte(), 0x0A, out.toByteArray()))
+    }
+
     override fun switchTimeType(isMode24: Boolean) {
         sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildCurrentTimePacket(isMode24))
     }

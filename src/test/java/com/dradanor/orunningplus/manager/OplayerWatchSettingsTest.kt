@@ -1,0 +1,67 @@
+package com.dradanor.orunningplus.manager
+
+import app.callback2.DispatchCallback
+import com.dradanor.db.model.WorldClockModel
+import com.dradanor.orunningplus.function.unit.UnitSetActivity
+import com.dradanor.orunningplus.function.worldClock.WorldClockActivity
+import com.dradanor.orunningplus.utils.PrefsStore
+import db.RealmManager
+import io.realm.kotlin.ext.query
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.PointerWatch
+import testsupport.connectOplayerWatch
+import testsupport.releaseOplayerLink
+
+/**
+ * A connected OPLAYER watch gets what its screens set: the units screen's units, the world clock
+ * list, the phone-led workout's pause and end.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class OplayerWatchSettingsTest {
+
+    private val watch: PointerWatch = connectOplayerWatch("AA:BB:CC:DD:EE:18")
+
+    @After
+    fun tearDown() = releaseOplayerLink()
+
+    /** Payloads of the frames of [type]/[subtype] the watch got (frame: sequence, type, subtype, length, payload, sum). */
+    private fun payloads(type: Int, subtype: Int): List<ByteArray> {
+        ShadowLooper.idleMainLooper()
+        return watch.written.filter { it[2] == type.toByte() && it[3] == subtype.toByte() }.map { it.copyOfRange(6, it.size - 1) }
+    }
+
+    @Test
+    fun unitsScreenSendsTheUnits() {
+        PrefsStore.putValue(0, "CURR_UNIT")
+        PrefsStore.putValue(0, "CURR_UNIT_TEMP")
+        val activity = Robolectric.buildActivity(UnitSetActivity::class.java).setup().get()
+        activity.mBind.llImperialDistanceContainer.performClick()
+        assertArrayEquals(byteArrayOf(1, 0), payloads(0x02, 0x01).last())
+    }
+
+    @Test
+    fun worldClockListIsSent() {
+        RealmManager.db.writeBlocking {
+            delete(query<WorldClockModel>().find())
+            copyToRealm(WorldClockModel().apply { id = 1; name = "Tokyo"; abbreviation = "TYO"; gmt = "Asia/Tokyo" })
+        }
+        Robolectric.buildActivity(WorldClockActivity::class.java).setup()
+        assertArrayEquals(byteArrayOf(90, 3) + "TYO".toByteArray(), payloads(0x02, 0x10).last())
+    }
+
+    @Test
+    fun workoutPauseAndEndReachTheWatch() {
+        DispatchCallback(19).run()
+        BleDeviceManager.instance.sendSportState(1)
+        assertEquals(listOf(1, 1), listOf(payloads(0x81, 0x04).size, payloads(0x81, 0x08).size))
+    }
+}
