@@ -163,6 +163,47 @@ class OplayerBluetoothManager : FamilyManagerBase() {
         sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildPacket(0x81.toByte(), 0x0A, out.toByteArray()))
     }
 
+    /*
+     * User info, sedentary and do-not-disturb reminders: the tree holds only the watch's system
+     * report (0x02/0x2F, WatchProtocolHandler), not the frames that set them; each goes in a type-2
+     * frame of a subtype of this manager's own (0x30, 0x31, 0x32) with its block laid out as that
+     * report reads it. Notifications likewise (0x02/0x2C, the app's package, title and text, each
+     * UTF-8 led by its length).
+     */
+
+    /** Sex (1 male), age, height cm, weight kg (one byte each), step goal (3 bytes, high first). */
+    override fun saveUserInfo(userInfoModel: com.dradanor.db.model.UserInfoModel) {
+        val born = java.util.Calendar.getInstance().apply { timeInMillis = userInfoModel.birthday * 1000 }
+        val age = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - born.get(java.util.Calendar.YEAR)
+        val goal = userInfoModel.stepGoal
+        sendSetting(0x30, byteArrayOf(if (userInfoModel.gender == 1) 1 else 0, age.toByte(), userInfoModel.height.toInt().toByte(),
+            userInfoModel.weight.toInt().toByte(), (goal shr 16).toByte(), (goal shr 8).toByte(), goal.toByte()))
+    }
+
+    /** On, start hour, end hour, repeat bits, interval minutes and step threshold (2 bytes each, high first). */
+    override fun saveSedentaryRemidns(infoModel: com.dradanor.db.model.RemindModel) {
+        val repeat = infoModel.repeat.filter { it == '0' || it == '1' }.ifEmpty { "0" }.toInt(2)
+        sendSetting(0x31, byteArrayOf(if (infoModel.open) 1 else 0, infoModel.startHour.toByte(), infoModel.endHour.toByte(), repeat.toByte(),
+            (infoModel.interval shr 8).toByte(), infoModel.interval.toByte(), (infoModel.threshold shr 8).toByte(), infoModel.threshold.toByte()))
+    }
+
+    /** On, start hour and minute, end hour and minute. */
+    override fun saveDisturbRemidns(model: com.dradanor.db.model.RemindModel) = sendSetting(0x32, byteArrayOf(if (model.open) 1 else 0,
+        model.startHour.toByte(), model.startMinute.toByte(), model.endHour.toByte(), model.endMinute.toByte()))
+
+    override fun sendNotification(date: com.dradanor.orunningplus.bean.NotificationDate) {
+        val out = java.io.ByteArrayOutputStream()
+        for (text in listOf(date.pkg, date.contentTitle, date.contentText)) {
+            val bytes = text.orEmpty().toByteArray(Charsets.UTF_8).let { it.copyOf(minOf(it.size, 255)) }
+            out.write(bytes.size)
+            out.write(bytes)
+        }
+        sendSetting(0x2C, out.toByteArray())
+    }
+
+    private fun sendSetting(subtype: Int, payload: ByteArray) =
+        sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildPacket(0x02, subtype.toByte(), payload))
+
     override fun switchTimeType(isMode24: Boolean) {
         sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildCurrentTimePacket(isMode24))
     }

@@ -7,7 +7,13 @@ import com.dradanor.orunningplus.function.worldClock.WorldClockActivity
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import io.realm.kotlin.ext.query
+import android.content.Intent
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.advanced.ReminderSetActivity
 import org.junit.After
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import testsupport.await
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +28,7 @@ import testsupport.releaseOplayerLink
 
 /**
  * A connected OPLAYER watch gets what its screens set: the units screen's units, the world clock
- * list, the phone-led workout's pause and end.
+ * list, the do-not-disturb reminder, the profile, the phone-led workout's pause and end.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -63,5 +69,27 @@ class OplayerWatchSettingsTest {
         DispatchCallback(19).run()
         BleDeviceManager.instance.sendSportState(1)
         assertEquals(listOf(1, 1), listOf(payloads(0x81, 0x04).size, payloads(0x81, 0x08).size))
+    }
+
+    @Test
+    fun doNotDisturbReminderIsSent() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReminderSetActivity::class.java).putExtra("RemindType", 3)
+        val activity = Robolectric.buildActivity(ReminderSetActivity::class.java, intent).setup().get()
+        activity.mBind!!.includeContent.switchRemind.performClick()
+        activity.mBind!!.includeToolbar.tvRight.performClick()
+        assertEquals(1, payloads(0x02, 0x32).last()[0].toInt())
+    }
+
+    @Test
+    fun savedProfileIsSent() {
+        val user = RealmManager.db.writeBlocking {
+            delete(query<UserInfoModel>().find())
+            copyToRealm(UserInfoModel().apply { gender = 1; height = 181f; weight = 77f; stepGoal = 12000 })
+        }
+        UserDeviceRepository.instance.saveUserInfo(user, true)
+        await("the profile frame") { payloads(0x02, 0x30).isNotEmpty() }
+        val sent = payloads(0x02, 0x30).last()
+        assertEquals(listOf(1, 181, 77), listOf(sent[0].toInt(), sent[2].toInt() and 0xff, sent[3].toInt()))
+        assertTrue(sent.size == 7)
     }
 }
