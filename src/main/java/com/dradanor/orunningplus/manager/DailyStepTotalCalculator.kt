@@ -12,11 +12,11 @@ class DailyStepTotalCalculator(
     private val nextTotalStep: Ref.IntRef
 ) : (RealmWriteScope) -> Unit {
     override fun invoke(d: RealmWriteScope) {
-        // Sums every step record for this device between the start and end of yesterday.
+        // Sums the day records (not the hourly ones) of this device between the start and end of yesterday.
         val predate = com.valbelia.bluetooth.pkt.FunDo.b0_2.o(
             d as io.realm.kotlin.internal.m3_2,
             StepModel::class,
-            "mac == $0 AND time >= $2 AND time <= $3",
+            "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
             macAddress, false, DateUtils.getDayStart(yesterday), DateUtils.getDayEnd(yesterday)
         )
         for (step in predate) {

@@ -137,6 +137,8 @@ internal class FitnessDataListener(
                     calories = bean.calorieData[index].toInt()
                 )
             }
+            // The day's totals, the record the Today page reads for the day.
+            RemindRepository.saveStepRecord(calendar.time, bean.stepsData.sum(), bean.distanceData.sum() / 1000f, bean.calorieData.sum().toFloat())
         }
     }
 
@@ -203,11 +205,16 @@ internal class FitnessDataListener(
     override fun onSleepData(sleep: SleepBean?) {
         MainEventHandler.logDebugObject("ZHManager onSleepData -》 $sleep")
         if (sleep != null) {
+            // The segments follow one another from the start of the sleep's day.
+            val segmentStart = Calendar.getInstance()
+            runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(sleep.date) }.getOrNull()?.let { segmentStart.time = it }
             sleep.list.filter {
                 it.sleepDuration > 0
             }.asFlow()
                 .flowOn(kotlinx.coroutines.m0_2.c_3)
                 .onEach {
+                    RemindRepository.saveSubSleep(segmentStart.time, it.stage, it.sleepDuration)
+                    segmentStart.add(Calendar.MINUTE, it.sleepDuration)
                 }.launchIn(fitnessManager.scope)
             // 保存睡眠
             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

@@ -2138,8 +2138,8 @@ object HealthRecordDao {
                 )
             )
 
-            // The first hour repeats the previous day's total: nothing to save then
-            if (previousDayStep.element == steps) {
+            // The first hour repeats the previous day's total: nothing to save then (an empty first hour is kept)
+            if (steps != 0 && previousDayStep.element == steps) {
                 return
             }
         }

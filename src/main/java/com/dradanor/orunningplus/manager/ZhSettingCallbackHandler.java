@@ -64,6 +64,8 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
         }
         DeviceCapacityWriter writer = new DeviceCapacityWriter(b, i);
         ((io.realm.kotlin.internal.d2_2) realmDatabase).p(writer);
+        // The watch answered the day query: the device's last-sync time, which the battery event's listeners show with the level.
+        ((io.realm.kotlin.internal.d2_2) realmDatabase).p(com.dradanor.orunningplus.function.main.settings.SettingsDataLambda.INSTANCE_8);
         EventDispatcher.getInstance().post(new MessageEvent("UPDATE_TYPE_BATTERY", Integer.valueOf(i)));
     }
 

@@ -30,6 +30,9 @@ import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
+import app.event.MessageEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
 
 /**
@@ -84,6 +87,7 @@ class TodaySortFragment : BaseFragment<FragmentSortTodayBinding>(), TodayModelVi
         mBind.dateSelector.setIconListerenPermission(TodaySortPermissionClickListener(this))
         mBind.pointerTip.setOnClickListener(TodaySortFragmentClickListener(this, 2))
         BannerHelper.getTodayBanner(HomeBannerHandler(this), RequestFailedHandler(this))
+        registerEventBus(this)
     }
 
     /** Loads the cards only while the list is still empty, so coming back to the tab does not reload. */
@@ -118,6 +122,11 @@ class TodaySortFragment : BaseFragment<FragmentSortTodayBinding>(), TodayModelVi
             itemList.add(TodayItem(100, true))
             adapter?.notifyDataSetChanged()
         }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        unRegisterEventBus(this)
     }
 
     /** The permission tip opens the diagnostics screen, which lists what is missing. */
@@ -199,7 +208,16 @@ class TodaySortFragment : BaseFragment<FragmentSortTodayBinding>(), TodayModelVi
         }
     }
 
-    override fun showTimes(first: Int?, second: Int?, third: Int?) {
+    /** The sleep card (type 2) gets the day's sleep: its total and segments (the presenter's sleep map). */
+    override fun showTimes(first: Int?, second: Int?, third: Int?) = updateItem(presenter.getSleepData(currentDate), 2)
+
+    /** Steps and sleep saved while the page shows (a sync) refill their cards. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: MessageEvent) {
+        when (event.messageType) {
+            "UPDATE_TYPE_STEP" -> mPresenter?.refreshStep(currentDate)
+            "UPDATE_TYPE_SLEEP" -> if (mPresenter != null) showTimes(null, null, null)
+        }
     }
 
     companion object {
