@@ -34,6 +34,8 @@ class TodayDashboardsTest {
 
     @Before
     fun saveTodaysSteps() {
+        // The preferences outlive the application (an earlier test may leave miles): start from none.
+        PrefsStore.prefs.edit().clear().commit()
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
         // The theme colours, as the first run's start writes them (the start-sport tab reads them).
