@@ -147,12 +147,12 @@ public abstract class FragmentChartHeartBinding extends ViewDataBinding {
     this.tvHeartRateNozone = tvHeartRateNozone;
     this.tvHeartRateThreshold = tvHeartRateThreshold;
     this.tvHeartRateWarmup = tvHeartRateWarmup;
-    this.tvHrMax = tvHrMax;
+    this.tvHrMax = heartChartFastest;
     this.tvManageHr = tvManageHr;
     this.tvSportChartHrZone = tvSportChartHrZone;
     this.clHeart = _root;
     this.cardHeart = _root;
-    this.cardHeartLimit = _root;
+    this.cardHeartLimit = _root.findViewById(com.dradanor.orunningplus.R.id.card_heart_limit);
     this.tvHrAvg = heartChartAgerage;
     this.tvAvgHr = heartChartAgerage;
     this.tvMaxHr = heartChartFastest;

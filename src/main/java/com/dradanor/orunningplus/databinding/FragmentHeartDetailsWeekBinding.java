@@ -126,7 +126,7 @@ public abstract class FragmentHeartDetailsWeekBinding extends ViewDataBinding {
 
   public final ThemeTextView extreme;
 
-  public final Button fatburn;
+  public final ThemeTextView fatburn;
 
   public final LinearLayout ll;
 
@@ -281,17 +281,17 @@ public abstract class FragmentHeartDetailsWeekBinding extends ViewDataBinding {
     this.tvHrMin = tvHrMin;
     this.tvHrMoreData = tvHrMoreData;
     this.tvSportChartHrZone = tvSportChartHrZone;
-    this.aerobic = tvHeartRateAerobic;
-    this.anaerobic = tvChooseHeart;
-    this.burntfat = tvChooseBpm;
+    this.aerobic = tvHrInterval3;
+    this.anaerobic = tvHrInterval4;
+    this.burntfat = tvHrInterval2;
     this.daySelectView = dsvDay;
     this.dc = cvHreatDetails;
-    this.extreme = tvChooseTime;
-    this.fatburn = btnMeasureHr;
+    this.extreme = tvHrInterval5;
+    this.fatburn = tvHrInterval1;
     this.ll = llHrDetails;
     this.measureHrButton = btnMeasureHr;
     this.noRateData = tvHrMoreData;
-    this.redline = tvHeart1;
+    this.redline = tvHrInterval6;
     this.tvLabel1 = tvHeart2;
     this.tvLabel10 = tvHeartRateEasy;
     this.tvLabel11 = tvHeartRateMax;

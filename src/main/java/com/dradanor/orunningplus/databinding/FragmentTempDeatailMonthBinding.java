@@ -46,9 +46,9 @@ public abstract class FragmentTempDeatailMonthBinding extends ViewDataBinding {
 
   public final android.widget.Button measureButton;
 
-  public final com.dradanor.orunningplus.view.dateView.DateSelectView rootLayout;
+  public final LinearLayout rootLayout;
 
-  public final android.widget.Button temp5View;
+  public final ThemeTextView temp5View;
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView temp6View;
 
@@ -118,8 +118,8 @@ public abstract class FragmentTempDeatailMonthBinding extends ViewDataBinding {
     this.chooseTimeView = tvChooseTime;
     this.dateSelectView = dsvMonth;
     this.measureButton = btnMeasureTempMonth;
-    this.rootLayout = dsvMonth;
-    this.temp5View = btnMeasureTempMonth;
+    this.rootLayout = llTempMonthDetail;
+    this.temp5View = tvTemp5;
     this.temp6View = _root.findViewById(com.dradanor.orunningplus.R.id.temp_6view);
     this.tempAvgTitleView = tvTempAvgTitle;
     this.tempAvgView = tvTempAvg;
@@ -128,7 +128,7 @@ public abstract class FragmentTempDeatailMonthBinding extends ViewDataBinding {
     this.tempHighestView = tvTempHighest;
     this.tempLowestView = tvTempLowest;
     this.tempMoreDataView = tvTempMoreData;
-    this.tempTitleView = tvTempAvgTitle;
+    this.tempTitleView = tvTempTitle;
     }
 
 }
