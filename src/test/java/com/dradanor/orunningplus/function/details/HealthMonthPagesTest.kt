@@ -1,6 +1,8 @@
 package com.dradanor.orunningplus.function.details
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.widget.TextView
 import app.event.MessageEvent
@@ -10,10 +12,13 @@ import com.dradanor.db.model.HeartRateModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.details.bpDeatails.month.BpDetailMonthFragment
 import com.dradanor.orunningplus.function.details.heartDetails.month.HeartDetailMonthFragment
+import com.dradanor.orunningplus.function.details.heartDetails.week.HeartDetailWeekFragment
+import com.dradanor.orunningplus.function.details.tempDeatails.week.TempDetailWeekFragment
 import db.RealmManager
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,11 +59,11 @@ class HealthMonthPagesTest {
     @After
     fun clearSticky() = EventBus.getDefault().removeAllStickyEvents()
 
-    private fun monthPage(type: Int): DetailsActivity {
+    private fun monthPage(type: Int, tab: Int = 2): DetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", type)
         EventBus.getDefault().postSticky(MessageEvent("TodayDate", java.util.Date(day(2) * 1000)))
         val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
-        activity.mBind.viewPager.currentItem = 2
+        activity.mBind.viewPager.currentItem = tab
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -79,5 +84,19 @@ class HealthMonthPagesTest {
         assertEquals("86", text(R.id.tv_bp_max_dbp))
         assertEquals("84", text(R.id.tv_bp_avg_dbp))
         assertEquals("--", text(R.id.tv_choose_time))
+    }
+
+    @Test
+    fun heartRateWeekZoneLabelsKeepOffTheButtonAndValues() {
+        val root = monthPage(1, 1).supportFragmentManager.fragments.filterIsInstance<HeartDetailWeekFragment>().single().mBind.root
+        fun text(id: Int) = root.findViewById<TextView>(id)!!.text.toString()
+        assertTrue(text(R.id.tv_hr_interval_1).startsWith("(<"))
+        assertEquals("", text(R.id.btn_measure_hr))
+    }
+
+    @Test
+    fun temperatureWeekColoursItsOwnPage() {
+        val page = monthPage(3, 1).supportFragmentManager.fragments.filterIsInstance<TempDetailWeekFragment>().single()
+        assertEquals(Color.WHITE, (page.mBind.root.background as ColorDrawable).color)
     }
 }
