@@ -47,6 +47,8 @@ class TodaySyncedDayTest {
 
     @Test
     fun zhPullShowsStepsSleepAndLastSyncTime() {
+        // The preferences outlive the application (an earlier test may hide or reorder cards): start from none.
+        PrefsStore.prefs.edit().clear().commit()
         whiteTheme()
         bindDevice(MAC, "zh watch", "DEVICE_ZH")
         RealmManager.db.writeBlocking { copyToRealm(DataColorModel().apply { themeName = "white"; globalTextColor = "#000000" }) }
