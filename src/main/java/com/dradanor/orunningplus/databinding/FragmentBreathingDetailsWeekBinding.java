@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -18,7 +17,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 public abstract class FragmentBreathingDetailsWeekBinding extends ViewDataBinding {
   public final Button btnMeasureBreath;
 
-  public final ImageView ibNext;
+  public final ThemeTextView ibNext;
 
   public final android.view.View viewLine1;
 
@@ -28,7 +27,7 @@ public abstract class FragmentBreathingDetailsWeekBinding extends ViewDataBindin
 
   public final LinearLayout rootLayout;
 
-  public final LinearLayout ibLast;
+  public final Button ibLast;
 
   public final PunctateChartView chart;
 
@@ -109,12 +108,12 @@ public abstract class FragmentBreathingDetailsWeekBinding extends ViewDataBindin
   protected FragmentBreathingDetailsWeekBinding(Object _bindingComponent, View _root, Button btnMeasureBreath, DateSelectView ibNext, android.view.View viewLine1, android.view.View viewLine2, android.view.View viewLine3, LinearLayout rootLayout, PunctateChartView chart, RelativeLayout week, ThemeTextView tvAvgBreathingNumber, ThemeTextView tvHigherBreathingTimes, ThemeTextView tvStatistics, ThemeTextView tvStatus, ThemeTextView tvTime, ThemeTextView tvTotalNumberBreaths, ThemeTextView tvAvgBreathRate, ThemeTextView tvPersistenceTimeTitle, ThemeTextView tvCumulativeBreatingTimes, ThemeTextView tvBreathMoreData, ThemeTextView tvAllBreathingTimes, ThemeTextView tvAllDeepBreathingTimes, ThemeTextView tvPersistenceTime, ThemeTextView tvAvgBreathingTimes) {
     super(_bindingComponent, _root, 0);
     this.btnMeasureBreath = btnMeasureBreath;
-    this.ibNext = _root.findViewById(com.dradanor.orunningplus.R.id.ib_next);
+    this.ibNext = tvBreathMoreData;
     this.viewLine1 = viewLine1;
     this.viewLine2 = viewLine2;
     this.viewLine3 = viewLine3;
     this.rootLayout = rootLayout;
-    this.ibLast = rootLayout;
+    this.ibLast = btnMeasureBreath;
     this.chart = chart;
     this.week = ibNext;
     this.tvAvgBreathingNumber = tvAvgBreathingNumber;

@@ -135,7 +135,7 @@ public abstract class FragmentFatigueDetailsDayBinding extends androidx.databind
 
   public final com.dradanor.orunningplus.view.dateView.DateSelectView dateSelectView;
 
-  public final com.dradanor.orunningplus.view.progress.LevelProgressRoundBar fatigue1TextView;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigue1TextView;
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView fatigue2TextView;
 
@@ -288,9 +288,9 @@ public abstract class FragmentFatigueDetailsDayBinding extends androidx.databind
     this.avgTextView = tvAvg;
     this.chooseFatigueTextView = tvChooseFatigue;
     this.dateSelectView = dsvDay;
-    this.fatigue1TextView = lpbFatigueBar;
-    this.fatigue2TextView = tvFatigue1;
-    this.fatigue3TextView = tvFatigue2;
+    this.fatigue1TextView = tvFatigue1;
+    this.fatigue2TextView = tvFatigue2;
+    this.fatigue3TextView = tvFatigue3;
     this.fatigueAvgTextView = tvFatigueAvg;
     this.fatigueDetailsLayout = llFatigueDetails;
     this.fatigueEndTextView = tvFatigueEnd;
@@ -305,7 +305,7 @@ public abstract class FragmentFatigueDetailsDayBinding extends androidx.databind
     this.line3View = line3;
     this.line4View = line4;
     this.line5View = line5;
-    this.maxTextView = tvFatigueMax;
+    this.maxTextView = _root.findViewById(com.dradanor.orunningplus.R.id.max_text_view);
     this.mediumChartTextView = tvFatigueMediumChart;
     this.mediumFatigue1TextView = tvFatigueMedium1;
     this.mediumFatigue2TextView = tvFatigueMedium2;

@@ -258,11 +258,11 @@ public abstract class FragmentFatigueDetailsWeekBinding extends ViewDataBinding 
     this.bottomLineVertical = line5;
     this.folow = fatigue2Text;
     this.heartRate = fatigue1Text;
-    this.maxText = fatigueMaxText;
+    this.maxText = _root.findViewById(com.dradanor.orunningplus.R.id.max_text);
     this.maxTv = fatigueMaxText;
-    this.min = fatigueMinText;
+    this.min = _root.findViewById(com.dradanor.orunningplus.R.id.min);
     this.minTv = fatigueMinText;
-    this.moreLayout = rootLayout;
+    this.moreLayout = _root.findViewById(com.dradanor.orunningplus.R.id.more_layout);
     this.pro1 = mediumBar;
     this.pro1mintv = moreDataText;
     this.pro1mintvPersent = fatigueAvgText;

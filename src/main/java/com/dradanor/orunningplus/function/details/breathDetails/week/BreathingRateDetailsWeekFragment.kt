@@ -72,8 +72,8 @@ class BreathingRateDetailsWeekFragment : BaseFragment<FragmentBreathingDetailsWe
         // With no braces, the condition covers only this visibility call; both click listeners
         // below are set on every device.
         mBind.ibLast.setVisibility(View.VISIBLE)
-        // The second argument tells the shared listener class which button fired: 0 for previous,
-        // 1 for next.
+        // The second argument tells the shared listener class which button fired: 0 for the
+        // measure button, 1 for the more-data link (the respiratory rate page).
         mBind.ibLast.setOnClickListener(BreathingClickListener(this,
             0
         ))

@@ -1,0 +1,88 @@
+package com.dradanor.orunningplus.function.details
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.event.MessageEvent
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.SleepModel
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.function.details.breathDetails.week.BreathingRateDetailsWeekFragment
+import com.dradanor.orunningplus.function.details.sleepDetails.day.SleepDetailDayFragment
+import com.dradanor.orunningplus.function.web.WebViewActivity
+import db.RealmManager
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.whiteTheme
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * The sleep day page and the breathing week page of the health details, as the Today cards open
+ * them: each value and each button in its own view.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SleepBreathPagesTest {
+
+    private val watch = "AA:BB:CC:DD:EE:11"
+
+    /** The given time of 3 March 2026, in seconds. */
+    private fun at(hour: Int, minute: Int) = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, hour, minute, 0) }.timeInMillis / 1000
+
+    @Before
+    fun records() {
+        whiteTheme()
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply { bleAddress = watch })
+            // The night: 125 min deep, 240 light, 30 awake; its segments from 01:00.
+            copyToRealm(SleepModel().apply { mac = watch; time = at(1, 0); deep = 125; light = 240; sober = 30 })
+            copyToRealm(SleepModel().apply { mac = watch; time = at(1, 0); subsection = true; sleepMode = 2; subTime = 240 })
+            copyToRealm(SleepModel().apply { mac = watch; time = at(5, 0); subsection = true; sleepMode = 1; subTime = 125 })
+            copyToRealm(SleepModel().apply { mac = watch; time = at(7, 5); subsection = true; sleepMode = 0; subTime = 30 })
+        }
+    }
+
+    @After
+    fun clearSticky() = EventBus.getDefault().removeAllStickyEvents()
+
+    private fun open(type: Int, page: Int): DetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", type)
+        // The sleep page shows the night before the date it is given.
+        EventBus.getDefault().postSticky(MessageEvent("TodayDate", Date(at(12, 0) * 1000 + 86_400_000)))
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+        activity.mBind.viewPager.currentItem = page
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun sleepDayShowsMinutesAwakeTimeAndTimesInTheirOwnViews() {
+        val page = open(2, 0).supportFragmentManager.fragments.filterIsInstance<SleepDetailDayFragment>().single().mBind
+        assertEquals("5", page.tvSleepMinute.text.toString())
+        assertTrue(page.tvAwake.text.toString(), page.tvAwake.text.startsWith("0 ") && page.tvAwake.text.contains(" 30 "))
+        assertTrue(page.tvAwakePercent.text.toString(), page.tvAwakePercent.text.endsWith("%"))
+        assertEquals("07:05", page.tvSleepEndTime.text.toString())
+    }
+
+    @Test
+    fun breathingWeekLinkOpensTheRatePageAndTheMeasureButtonWaits() {
+        val activity = open(18, 1)
+        val root = activity.supportFragmentManager.fragments.filterIsInstance<BreathingRateDetailsWeekFragment>().single().mBind.root
+        assertEquals(View.GONE, root.findViewById<View>(R.id.btn_measure_breath)!!.visibility)
+        root.findViewById<View>(R.id.tv_breath_more_data)!!.performClick()
+        assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
