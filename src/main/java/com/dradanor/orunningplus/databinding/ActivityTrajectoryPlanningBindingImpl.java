@@ -22,19 +22,20 @@ public class ActivityTrajectoryPlanningBindingImpl extends ActivityTrajectoryPla
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_sport_manual_planning, 7);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_sport_tautomatic_planning, 8);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_sport_tautomatic_planning_details, 9);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_text, 10);
     }
 
     public ActivityTrajectoryPlanningBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        // 10 slots: 0 and 1 for the tagged layouts, 2 through 9 for the id'd views; null because
+        // 11 slots: 0 and 1 for the tagged layouts, 2 through 10 for the id'd views; null because
         // nothing is included.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private ActivityTrajectoryPlanningBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[4]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7]
-            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[10]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[1]

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
@@ -37,8 +36,8 @@ class CommonDialog @JvmOverloads constructor(
     private var messageTv: TextView? = null
     private var messageDescriptionTv: TextView? = null
     private var imageIv: ImageView? = null
-    private var positiveBn: Button? = null
-    private var negtiveBn: Button? = null
+    private var positiveBn: TextView? = null
+    private var negtiveBn: TextView? = null
     private var columnLine: View? = null
     private var checkBox: CheckBox? = null
     @get:JvmName("editTextView") var editText: EditText? = null
