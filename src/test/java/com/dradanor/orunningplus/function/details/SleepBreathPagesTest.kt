@@ -12,6 +12,7 @@ import com.dradanor.orunningplus.function.details.sleepDetails.day.SleepDetailDa
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import db.RealmManager
 import org.greenrobot.eventbus.EventBus
+import com.dradanor.orunningplus.utils.PrefsStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +43,8 @@ class SleepBreathPagesTest {
 
     @Before
     fun records() {
+        // The preferences outlive the application (an earlier test may leave a measuring watch): start from none.
+        PrefsStore.prefs.edit().clear().commit()
         whiteTheme()
         RealmManager.initRealm()
         RealmManager.db.writeBlocking {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.diaChildDesign
 
 import android.content.Intent
-import android.widget.Button
+import android.view.View
 import app.resources.StringResources
 import com.dradanor.orunningplus.R
 import org.junit.After
@@ -56,7 +56,7 @@ class CustomChildDialActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomChildDialActivity::class.java).putExtra("dial_design_dial_id", 0x80000042L)
         val activity = Robolectric.buildActivity(CustomChildDialActivity::class.java, intent).setup().also { controllers.add(it) }.get()
         activity.mBind.btnPush.performClick()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         ShadowLooper.idleMainLooper()
 
         val preview = File(activity.tempName)

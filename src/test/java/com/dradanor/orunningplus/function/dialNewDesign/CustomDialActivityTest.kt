@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.dialNewDesign
 
 import android.content.Intent
 import android.os.Looper
-import android.widget.Button
+import android.view.View
 import app.resources.StringResources
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.R
@@ -55,7 +55,7 @@ class CustomDialActivityTest {
             .putExtra("dial_id", dialId).putExtra("dial_position", 3)
         val activity = Robolectric.buildActivity(CustomDialActivity::class.java, intent).setup().also { controllers.add(it) }.get()
         activity.mBind.dialDesignPushBt.performClick()
-        ShadowDialog.getLatestDialog().findViewById<Button>(if (confirm) R.id.positive else R.id.negtive)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(if (confirm) R.id.positive else R.id.negtive)!!.performClick()
         idleUntil(stepMs = 50) { !confirm || RealmManager.db.query<ZdDialModel>().find().isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -117,7 +117,7 @@ class AiDialToWatchTest {
 
         val editor = Robolectric.buildActivity(CustomDialActivity::class.java, next).setup().get()
         editor.mBind.dialDesignPushBt.performClick()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         idleUntil(stepMs = 50) { watch.faceSize > 0 }
         // The ZH face sender announces the custom dial made from its bundled template.
         assertEquals(64, watch.faceSize)

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.evmeroManualDetection
 
 import android.content.Intent
-import android.widget.Button
+import android.view.View
 import app.resources.StringResources
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.HeartRateModel
@@ -79,7 +79,7 @@ class ManualDetectionActivityTest {
         activity.mBind.tvStart.performClick()
         assertFalse(activity.isMeasuring)
         assertTrue(watch.written.any { it[0] == 0xD0.toByte() && it[1] == 0.toByte() })
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf(76), RealmManager.db.query<HeartRateModel>().find().map { it.hrValue })
@@ -95,7 +95,7 @@ class ManualDetectionActivityTest {
         assertTrue(watch.written.any { it[0] == 0x90.toByte() && it[1] == 1.toByte() })
         assertEquals("128/82", activity.mBind.tvValue.text.toString())
 
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         ShadowLooper.idleMainLooper()
 
         val saved = RealmManager.db.query<BPModel>().find().single()

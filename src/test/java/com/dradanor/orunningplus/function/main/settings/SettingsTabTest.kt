@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.R
@@ -94,7 +93,7 @@ class SettingsTabTest {
 
         // Withdrawing consent asks first; once confirmed the app's data is wiped and it starts over.
         assertEquals(null, tap(main, R.string.settings_withdraw))
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         assertEquals(WelcomeActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
         RealmManager.initRealm()
     }
