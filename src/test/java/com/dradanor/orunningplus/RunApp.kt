@@ -138,6 +138,8 @@ class RunApp {
     }
 
     private fun show(n: Int, activity: Activity) {
+        // A frame passes first, so the views laid out again after their texts were set (as on a phone).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         println()
         println("-- Screen $n: ${activity.javaClass.name}  title=\"${activity.title}\"" +
             if (activity.isFinishing) "  (finished)" else "")
