@@ -17,9 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.manager.BleDeviceManager
-import db.RealmManager
 import com.zhapp.ble.ControlBleTools
 import org.junit.After
 import org.junit.Before
@@ -43,8 +41,6 @@ class MainActivityConnectedTest {
     fun connectZhWatch() {
         whiteTheme()
         bindDevice(MAC, "zh watch", "DEVICE_ZH")
-        // The stored theme the start-sport page colours its tabs from (the database was emptied).
-        RealmManager.db.writeBlocking { copyToRealm(DataColorModel().apply { themeName = "white"; globalTextColor = "#000000" }) }
         ControlBleTools.setTransport(watch)
         BleDeviceManager.instance.getManager()!!.run { registerListener(); connDevice(MAC, "zh watch") }
         ShadowLooper.idleMainLooper()

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.RemindTextModel
 import com.dradanor.orunningplus.ViewIds
@@ -47,7 +46,6 @@ class RemindListTest {
     fun connectZhWatch() {
         whiteTheme()
         bindDevice(MAC, "zh watch", "DEVICE_ZH")
-        RealmManager.db.writeBlocking { copyToRealm(DataColorModel().apply { themeName = "white"; globalTextColor = "#000000" }) }
         ControlBleTools.setTransport(watch)
         BleDeviceManager.instance.getManager()!!.run { registerListener(); connDevice(MAC, "zh watch") }
         ShadowLooper.idleMainLooper()

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.todaySort
 
 import android.os.Looper
 import android.widget.TextView
-import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.manager.BleDeviceManager
@@ -10,7 +9,6 @@ import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.HalfCircleScaleView
 import com.zhapp.ble.ControlBleTools
-import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,7 +49,6 @@ class TodaySyncedDayTest {
         PrefsStore.prefs.edit().clear().commit()
         whiteTheme()
         bindDevice(MAC, "zh watch", "DEVICE_ZH")
-        RealmManager.db.writeBlocking { copyToRealm(DataColorModel().apply { themeName = "white"; globalTextColor = "#000000" }) }
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }.time
         val watch = ZhWatch().apply {
