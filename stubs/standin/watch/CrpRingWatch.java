@@ -150,18 +150,4 @@ public class CrpRingWatch extends GattWatch {
     private static byte[] le3(int value) {
         return new byte[]{(byte) value, (byte) (value >> 8), (byte) (value >> 16)};
     }
-
-    private static byte[] concat(byte[]... parts) {
-        int length = 0;
-        for (byte[] part : parts) {
-            length += part.length;
-        }
-        byte[] all = new byte[length];
-        int offset = 0;
-        for (byte[] part : parts) {
-            System.arraycopy(part, 0, all, offset, part.length);
-            offset += part.length;
-        }
-        return all;
-    }
 }

@@ -203,30 +203,20 @@ public class EvmeroWatch extends KitWatch {
                 // ECG measuring started (0x93 01 01): a state packet, subtype 1 at byte 3, the heart
                 // rate at 2 and the idle state (0) at 4, as EcgDetectHandler reads them.
                 if (frame.length > 2 && frame[1] == 1 && frame[2] == 1) {
-                    byte[] state = new byte[20];
-                    state[0] = (byte) 0x93;
-                    state[1] = 1;
+                    byte[] state = ecgPacket(1);
                     state[2] = (byte) ecgHeartRate;
-                    state[3] = 1;
                     notifyApp(state);
                     // Then the result (subtype 2: average heart rate at 13, HRV at 15, QT low byte
                     // first at 16 and 17, progress 100 at 19) and the end of the measurement
                     // (subtype 4), as EcgDetectHandler reads them.
-                    byte[] result = new byte[20];
-                    result[0] = (byte) 0x93;
-                    result[1] = 1;
-                    result[3] = 2;
+                    byte[] result = ecgPacket(2);
                     result[13] = (byte) ecgHeartRate;
                     result[15] = (byte) ecgHrv;
                     result[16] = (byte) ecgQt;
                     result[17] = (byte) (ecgQt >> 8);
                     result[19] = 100;
                     notifyApp(result);
-                    byte[] end = new byte[20];
-                    end[0] = (byte) 0x93;
-                    end[1] = 1;
-                    end[3] = 4;
-                    notifyApp(end);
+                    notifyApp(ecgPacket(4));
                 }
                 break;
             case (byte) 0x88:
@@ -296,6 +286,15 @@ public class EvmeroWatch extends KitWatch {
             packet[19] = (byte) type;
             notifyApp(packet);
         }
+    }
+
+    /** An ECG measuring packet (0x93, channel 1) of the given subtype at byte 3. */
+    private static byte[] ecgPacket(int subtype) {
+        byte[] packet = new byte[20];
+        packet[0] = (byte) 0x93;
+        packet[1] = 1;
+        packet[3] = (byte) subtype;
+        return packet;
     }
 
     /** A sport record as the head bytes SportOriginReader parses: years and numbers low byte first. */

@@ -305,20 +305,6 @@ public class PointerWatch extends GattWatch {
         return new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
     }
 
-    private static byte[] concat(byte[]... parts) {
-        int length = 0;
-        for (byte[] part : parts) {
-            length += part.length;
-        }
-        byte[] out = new byte[length];
-        int at = 0;
-        for (byte[] part : parts) {
-            System.arraycopy(part, 0, out, at, part.length);
-            at += part.length;
-        }
-        return out;
-    }
-
     /**
      * The dial slots in the layout WatchProtocolHandler.parseDialConfig reads: 0x16/0x02 [version 0,
      * kind, ...]; kind 0x81 the custom and preset counts, the count shown, the dial shown (4 bytes),

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.EvmeroWatch
+import standin.watch.ZhWatch
 import standin.watch.GattWatch
 import standin.watch.PointerWatch
 import watch.BleConnection
@@ -69,6 +70,19 @@ fun connectBoundWatch(mac: String, name: String) {
     BleDeviceManager.instance.getManager()!!.connDevice(mac, name)
     ShadowLooper.idleMainLooper()
     assertTrue(BleDeviceManager.instance.isConnected())
+}
+
+/** A ZH watch bound at [mac], behind the SDK's transport and connected through the selector. */
+fun connectZhWatch(mac: String, watch: ZhWatch) {
+    bindDevice(mac, "zh watch", "DEVICE_ZH")
+    ControlBleTools.setTransport(watch)
+    connectBoundWatch(mac, "zh watch")
+}
+
+/** Ends the ZH watch's connection and forgets the links. */
+fun releaseZhWatch() {
+    ControlBleTools.getInstance().disconnect()
+    releaseWatchLinks()
 }
 
 /** The phone granted the Bluetooth permissions the links check, and its adapter is on. */

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.emptyDatabase
 import testsupport.whiteTheme
 import java.util.Calendar
 
@@ -46,9 +47,8 @@ class HealthMonthPagesTest {
     @Before
     fun records() {
         whiteTheme()
-        RealmManager.initRealm()
+        emptyDatabase()
         RealmManager.db.writeBlocking {
-            deleteAll()
             copyToRealm(DeviceInfoModel().apply { bleAddress = watch })
             listOf(110, 111, 112).forEachIndexed { i, hr -> copyToRealm(HeartRateModel().apply { mac = watch; time = day(i + 1); hrValue = hr }) }
             copyToRealm(BPModel().apply { mac = watch; time = day(1); sbp = 120; dbp = 82 })

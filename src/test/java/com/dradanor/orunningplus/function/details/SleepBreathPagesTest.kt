@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.emptyDatabase
 import testsupport.whiteTheme
 import java.util.Calendar
 import java.util.Date
@@ -46,9 +47,8 @@ class SleepBreathPagesTest {
         // The preferences outlive the application (an earlier test may leave a measuring watch): start from none.
         PrefsStore.prefs.edit().clear().commit()
         whiteTheme()
-        RealmManager.initRealm()
+        emptyDatabase()
         RealmManager.db.writeBlocking {
-            deleteAll()
             copyToRealm(DeviceInfoModel().apply { bleAddress = watch })
             // The night: 125 min deep, 240 light, 30 awake; its segments from 01:00.
             copyToRealm(SleepModel().apply { mac = watch; time = at(1, 0); deep = 125; light = 240; sober = 30 })

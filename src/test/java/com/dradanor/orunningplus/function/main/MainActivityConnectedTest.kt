@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.function.main.startSport.StartSportFragment
 import com.dradanor.orunningplus.utils.PrefsStore
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,14 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.dradanor.orunningplus.manager.BleDeviceManager
-import com.zhapp.ble.ControlBleTools
 import org.junit.After
 import org.junit.Before
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.ZhWatch
-import testsupport.bindDevice
-import testsupport.releaseWatchLinks
+import testsupport.connectZhWatch
+import testsupport.releaseZhWatch
 import testsupport.whiteTheme
 
 /**
@@ -40,18 +38,11 @@ class MainActivityConnectedTest {
     @Before
     fun connectZhWatch() {
         whiteTheme()
-        bindDevice(MAC, "zh watch", "DEVICE_ZH")
-        ControlBleTools.setTransport(watch)
-        BleDeviceManager.instance.getManager()!!.run { registerListener(); connDevice(MAC, "zh watch") }
-        ShadowLooper.idleMainLooper()
-        assertTrue(BleDeviceManager.instance.isConnected())
+        connectZhWatch(MAC, watch)
     }
 
     @After
-    fun release() {
-        ControlBleTools.getInstance().disconnect()
-        releaseWatchLinks()
-    }
+    fun release() = releaseZhWatch()
 
     @Test
     fun opensAndListsTheSportTabs() {

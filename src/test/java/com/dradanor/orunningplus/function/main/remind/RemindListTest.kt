@@ -11,11 +11,9 @@ import com.dradanor.db.model.RemindTextModel
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.function.main.textRemind.TextRemindFragment
 import com.dradanor.orunningplus.manager.BleDeviceManager
-import com.zhapp.ble.ControlBleTools
 import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,11 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import standin.watch.ZhWatch
 import testsupport.await
-import testsupport.bindDevice
-import testsupport.releaseWatchLinks
+import testsupport.connectZhWatch
+import testsupport.releaseZhWatch
 import testsupport.whiteTheme
 
 /**
@@ -45,18 +42,11 @@ class RemindListTest {
     @Before
     fun connectZhWatch() {
         whiteTheme()
-        bindDevice(MAC, "zh watch", "DEVICE_ZH")
-        ControlBleTools.setTransport(watch)
-        BleDeviceManager.instance.getManager()!!.run { registerListener(); connDevice(MAC, "zh watch") }
-        ShadowLooper.idleMainLooper()
-        assertTrue(BleDeviceManager.instance.isConnected())
+        connectZhWatch(MAC, watch)
     }
 
     @After
-    fun release() {
-        ControlBleTools.getInstance().disconnect()
-        releaseWatchLinks()
-    }
+    fun release() = releaseZhWatch()
 
     @Test
     fun aDeletedAlarmLeavesTheListAndTheWatch() {

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.emptyDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -35,18 +36,15 @@ class SportHistoryTabTest {
 
     @Before
     fun records() {
-        RealmManager.initRealm()
+        emptyDatabase()
         val now = System.currentTimeMillis() / 1000
         RealmManager.db.writeBlocking {
-            deleteAll()
             copyToRealm(DeviceInfoModel().apply { bleName = "watch"; bleAddress = watch; isBind = true })
             copyToRealm(SportModel().apply { id = 1; mac = watch; model = 2; time = now - 600; sportTime = 1800; distance = 4.2f; calories = 250f })
             copyToRealm(SportModel().apply { id = 2; mac = watch; model = 6; time = now - 400; sportTime = 2400; distance = 12f; calories = 300f })
             copyToRealm(SportModel().apply { id = 3; mac = ""; model = 2; time = now - 200; sportTime = 300; distance = 0.8f; calories = 50f })
             copyToRealm(SportModel().apply { id = 4; mac = "other watch"; model = 2; time = now - 100; sportTime = 60 })
         }
-        // The theme colours, as the first run's start writes them (the start-sport tab reads them).
-        app.util4.ThemeLog.applyTheme()
         PrefsStore.putValue(false, "IS_FIRST")
     }
 

@@ -4,11 +4,9 @@ import android.os.Looper
 import android.widget.TextView
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.function.main.MainActivity
-import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.HalfCircleScaleView
-import com.zhapp.ble.ControlBleTools
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,10 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import standin.watch.ZhWatch
-import testsupport.bindDevice
-import testsupport.releaseWatchLinks
+import testsupport.connectZhWatch
+import testsupport.releaseZhWatch
 import testsupport.whiteTheme
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -38,17 +35,13 @@ import java.util.Locale
 class TodaySyncedDayTest {
 
     @After
-    fun release() {
-        ControlBleTools.getInstance().disconnect()
-        releaseWatchLinks()
-    }
+    fun release() = releaseZhWatch()
 
     @Test
     fun zhPullShowsStepsSleepAndLastSyncTime() {
         // The preferences outlive the application (an earlier test may hide or reorder cards): start from none.
         PrefsStore.prefs.edit().clear().commit()
         whiteTheme()
-        bindDevice(MAC, "zh watch", "DEVICE_ZH")
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }.time
         val watch = ZhWatch().apply {
@@ -61,9 +54,7 @@ class TodaySyncedDayTest {
                 sleepSegments.add(intArrayOf(1, 200)); sleepSegments.add(intArrayOf(2, 120))
             })
         }
-        ControlBleTools.setTransport(watch)
-        BleDeviceManager.instance.getManager()!!.run { registerListener(); connDevice(MAC, "zh watch") }
-        ShadowLooper.idleMainLooper()
+        connectZhWatch(MAC, watch)
         PrefsStore.putValue(false, "IS_FIRST")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()

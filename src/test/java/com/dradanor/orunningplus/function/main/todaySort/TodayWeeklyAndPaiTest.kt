@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.emptyDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,14 +33,11 @@ class TodayWeeklyAndPaiTest {
 
     @Before
     fun watch() {
-        RealmManager.initRealm()
+        emptyDatabase()
         RealmManager.db.writeBlocking {
-            deleteAll()
             copyToRealm(DeviceInfoModel().apply { bleName = "watch"; bleAddress = watch; isBind = true })
             copyToRealm(PAIModel().apply { mac = watch; pai = 42; time = System.currentTimeMillis() / 1000 - 86400 })
         }
-        // The theme colours, as the first run's start writes them (the start-sport tab reads them).
-        app.util4.ThemeLog.applyTheme()
         PrefsStore.putValue(false, "IS_FIRST")
         PrefsStore.putValue(3, "TODAY_TYPE")
     }
