@@ -168,9 +168,10 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
 
         // The selected images are copied so the log file can be appended without changing the
         // caller's list.
-        Iterator<Uri> it = selectedUris.iterator();
+        // The activity keeps each picked image as its Uri's text.
+        Iterator it = selectedUris.iterator();
         while (it.hasNext()) {
-            arrayList.add(it.next());
+            arrayList.add(Uri.parse(String.valueOf(it.next())));
         }
         StringBuffer stringBuffer = new StringBuffer();
         // If building the JSON fails the trace is printed and sending continues, with no authority

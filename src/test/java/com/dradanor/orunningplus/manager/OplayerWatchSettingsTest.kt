@@ -28,7 +28,8 @@ import testsupport.releaseOplayerLink
 
 /**
  * A connected OPLAYER watch gets what its screens set: the units screen's units, the world clock
- * list, the do-not-disturb reminder, the profile, the phone-led workout's pause and end.
+ * list, the do-not-disturb reminder, the profile (and a weight picked on the profile page), the
+ * phone-led workout's pause and end.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -78,6 +79,26 @@ class OplayerWatchSettingsTest {
         activity.mBind!!.includeContent.switchRemind.performClick()
         activity.mBind!!.includeToolbar.tvRight.performClick()
         assertEquals(1, payloads(0x02, 0x32).last()[0].toInt())
+    }
+
+    @Test
+    fun weightPickedOnTheProfilePageIsSent() {
+        testsupport.whiteTheme()
+        PrefsStore.putValue(0, "CURR_UNIT_WEIGHT")
+        RealmManager.db.writeBlocking {
+            delete(query<UserInfoModel>().find())
+            copyToRealm(UserInfoModel().apply { gender = 1; height = 170f; weight = 60f })
+        }
+        val activity = Robolectric.buildActivity(com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(com.dradanor.orunningplus.ViewIds.rl_weight)!!.performClick()
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val picker = views(activity.findViewById(android.R.id.content)!!)
+        // The first wheel lists whole kilograms from 1: 65 kg.
+        picker.filterIsInstance<com.dradanor.orunningplus.view.wheelView.view.MyWheelView>().first().currentItem = 64
+        picker.filterIsInstance<android.widget.TextView>().last { it.text == activity.getString(app.resources.StringResources.ok) }.performClick()
+        assertEquals(65f, RealmManager.db.query<UserInfoModel>().first().find()!!.weight)
+        await("the profile frame") { payloads(0x02, 0x30).any { it[3].toInt() == 65 } }
     }
 
     @Test

@@ -67,7 +67,8 @@ public class CalendarView extends OneCalendarView {
         }
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.setTime(date);
-        dateListener.onDayClick(this, new Calendar(c.get(java.util.Calendar.YEAR),
+        // The base view's date is Date(year, month, day) of the full year, 1900 years on.
+        dateListener.onDayClick(this, new Calendar(c.get(java.util.Calendar.YEAR) - 1900,
                 c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH)));
     }
 }

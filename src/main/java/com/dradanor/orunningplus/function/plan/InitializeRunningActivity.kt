@@ -162,6 +162,9 @@ class InitializeRunningActivity : BaseActivity<ActivityInitializeRunningBinding>
         mBind.h.setOneCalendarClickListener(object :
             CalendarView.OneCalendarDateClickListener {
             override fun onDayClick(view: View?, data: Calendar) {
+                // The listener reads the week calendar's Day, a Date(year, month, day) of the full year.
+                app.debug.CalendarDateClickListener(this@InitializeRunningActivity)
+                    .dateOnClick(com.dradanor.orunningplus.view.calendarWeekView.Day(java.util.Date(data.year, data.month - 1, data.day)), 0)
             }
 
             override fun onMonthClick(view: View?, isNextMonth: Boolean, isUpperMonth: Boolean) {

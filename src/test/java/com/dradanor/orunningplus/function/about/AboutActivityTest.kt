@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import testsupport.whiteTheme
 
 /**
- * The about screen as the settings open it: it shows the app's version; five quick taps on the
+ * The about screen as the settings open it: it shows the app's version (the build's, 1.0); five quick taps on the
  * version reveal the hidden entries, a single tap does not.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +35,8 @@ class AboutActivityTest {
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         if (info.metaData == null) info.metaData = Bundle().apply { putString("com.google.android.geo.API_KEY", "standin-maps-key-0000") }
         val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
-        assertEquals(activity.getString(StringResources.firmware_version) + " : " + version,
+        // The manifest's versionName, the build's version (pom.xml).
+        assertEquals(activity.getString(StringResources.firmware_version) + " : 1.0",
             activity.mBind.firmwareVersionText.text.toString())
 
         activity.mBind.firmwareVersionText.performClick()

@@ -24,7 +24,8 @@ import java.time.Duration
  * Help: the official-website row opens the site the remote config names (the stand-in server) in
  * the in-app web page, and "about" opens the about screen; the problem report lists the FAQ links
  * stored with the app notification record, the group's title on its first row only; with no links
- * stored the list stays empty. The feedback's submit builds its report (the weather key's tail in it).
+ * stored the list stays empty. The feedback's submit builds its report (the weather key's tail in it);
+ * it refuses an empty description and mails a filled one with the picked picture and the log.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -90,6 +91,42 @@ class HelpActivityTest {
         val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
         activity.mBind.cdSubmit.performClick()
         assertEquals("0000:OK", JSONObject(activity.buildFeedbackJson()).getString("SV"))
+    }
+
+    @Test
+    fun feedbackWithoutADescriptionIsRefusedAndAFilledOneIsMailedWithItsPictureAndLog() {
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions("android.permission.READ_PHONE_STATE")
+        // AppConstants' files dir and FileProvider's path table are each made once a process: the
+        // tests' process may have made the dir in an earlier test, so the table is made for it too.
+        val filesDir = app.shared.AppConstants.filesDir
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        androidx.core.content.FileProvider.getUriForFile(object : android.content.ContextWrapper(application) {
+            override fun getFilesDir() = filesDir
+        }, app.shared.AppConstants.fileProviderAuthority, java.io.File(filesDir, "log"))
+        val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        activity.mBind.ivAddPic.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.parse("content://media/picker/0/7")))
+        while (shadowOf(application).nextStartedActivity != null) Unit
+        activity.mBind.etFirmware.setText("1.2.3")
+        activity.mBind.etBrand.setText("oplayer")
+        val send = {
+            activity.mBind.cdSubmit.performClick()
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.dradanor.orunningplus.R.id.positive)!!.performClick()
+        }
+        send()
+        assertEquals(activity.getString(app.resources.StringResources.tip_describe), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(application).nextStartedActivity)
+
+        activity.mBind.etDescription.setText("the watch drops its link")
+        send()
+        val mail = shadowOf(application).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_SEND_MULTIPLE, mail.action)
+        val files = mail.getParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals(listOf("content://media/picker/0/7", "content://com.dradanor.orunningplus.fileprovider/files/DoNotDeleteDiagnosticLogs.json"),
+            files.map { it.toString() })
     }
 
     @Test

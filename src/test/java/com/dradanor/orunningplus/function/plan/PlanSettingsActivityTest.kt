@@ -26,8 +26,9 @@ import testsupport.await
  * plan, its rows open the reminders and training-days screens, and its back row closes it. The days
  * screen marks a tapped day and unmarks it on a second tap; its confirm keeps the stored plan when no
  * plan was picked and the stored days when no day was picked, stores the days picked, and a reopened
- * screen shows them. The first-run screen stores the plan and the days picked and then starts the
- * plan. The share card totals the sports since the plan's start and leaves older ones out.
+ * screen shows them. The first-run screen stores the start day tapped on its calendar, the plan and
+ * the days picked, and then starts the plan. The share card totals the sports since the plan's
+ * start and leaves older ones out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -101,6 +102,33 @@ class PlanSettingsActivityTest {
         // The plan starts once the loading has shown for two seconds.
         await("plan started", millis = 6000) { activity.isFinishing }
         assertTrue(PrefsStore.getBoolean("initialize_plan", false))
+    }
+
+    @Test
+    fun theFirstRunScreenStoresTheTappedStartDay() {
+        PrefsStore.putValue(0L, "training_start_time")
+        val activity = Robolectric.buildActivity(
+            InitializeRunningActivity::class.java, Intent().putExtra("TodayDataType", 2)
+        ).setup().get()
+        val calendar = activity.mBind.h
+        calendar.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        calendar.layout(0, 0, 700, 800)
+        // The 18th of the month shown: rows of 100 px (month, weekdays, then weeks from the Sunday
+        // on or before the 1st), cells of 100 px.
+        val day = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.DAY_OF_MONTH, 1); set(java.util.Calendar.HOUR_OF_DAY, 0)
+            set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+        }
+        val cell = day.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY + 17
+        day.set(java.util.Calendar.DAY_OF_MONTH, 18)
+        val x = cell % 7 * 100 + 50f
+        val y = 200 + cell / 7 * 100 + 50f
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+
+        assertEquals(day.timeInMillis, PrefsStore.getLong("training_start_time", 0))
+        assertTrue(activity.mBind.startDateText.text.startsWith("18"))
+        assertEquals(View.VISIBLE, activity.mBind.nextButton.visibility)
     }
 
     @Test

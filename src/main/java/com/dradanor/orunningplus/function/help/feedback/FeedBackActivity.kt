@@ -517,14 +517,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         )
 
 
-        // Submitting currently only builds the JSON and logs it.
-        mBind.cdSubmit.setOnClickListener {
-            logDebugObject("数据包" + buildFeedbackJson())
-        }
+        // Submitting asks to confirm, then checks the fields and sends the mail; the picture button
+        // picks images (asking for storage first below API 33).
+        mBind.cdSubmit.setOnClickListener(app.feedback.FeedbackButtonListener(this, 0))
 
-        mBind.ivAddPic.setOnClickListener {
-            pickImage()
-        }
+        mBind.ivAddPic.setOnClickListener(app.feedback.FeedbackButtonListener(this, 1))
 
 
         (FirebaseAppHost.getInstance().getService(ColorMessageService::class.java) as ColorMessageServiceImpl)

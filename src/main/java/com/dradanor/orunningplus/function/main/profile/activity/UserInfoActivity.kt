@@ -1047,56 +1047,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
         weights3: ArrayList<String>? = null,
         heights4: ArrayList<String>? = null
     ) {
-        // The picker's tag decides which field the selected indexes are written to.
-        val pvOptionsUnit = OptionsPickerBuilder(this) { options1, option2, _, _ ->
-            when (tag) {
-                "SELECT_OPTION_GENDER" -> userInfo.gender = options1
-                "SELECT_OPTION_BP" -> userInfo.bloodPressure = weights[options1] + "/" + weights[option2]
-                "SELECT_OPTION_WEIGHT" -> {
-                    // In pounds mode the whole part comes from weights3, the truncated pound
-                    // labels, and not from weights, which holds the kilogram values. In stone mode
-                    // both columns are read as stone and pounds and each is converted to kilograms
-                    // on its own.
-                    val whole = if (weightUnit == 1) weights3?.getOrNull(options1) ?: weights[options1] else weights[options1]
-                    val part = weights2?.getOrNull(option2) ?: ".0"
-                    userInfo.weight = when (weightUnit) {
-                        // Example: 154 and ".3" parse to 154.3 lb, which divided by 2.2045856 is
-                        // about 70.0 kg.
-                        1 -> (whole + part).toFloat() / 2.2045856f
-                        // Stone-plus-pounds to kilograms. Example: 11 st 3 gives 11 / 0.15747312 ≈
-                        // 69.85 plus 3 / 2.2045856 ≈ 1.36, about 71.2 kg. The pounds column runs
-                        // from ".0" to ".13", so its prefix is dropped before it is parsed.
-                        2 -> whole.toFloat() / 0.15747312f + part.removePrefix(".").toFloat() / 2.2045856f
-                        else -> (whole + part).toFloat()
-                    }
-                }
-                "SELECT_OPTION_HEIGHT", "select_option_walk_stride", "select_option_run_stride" -> {
-                    // In ft/in mode the feet labels ("5'") and inch labels ("9\"") lose their
-                    // suffixes before parsing. A column with no entry counts as 0, so 5' 9" is 5 ×
-                    // 30.48 + 9 × 2.54 = 175.26 cm.
-                    val length = if (heightUnit == 1) {
-                        val feet = weights3?.getOrNull(options1)?.removeSuffix("'")?.toFloatOrNull() ?: 0f
-                        val inches = heights4?.getOrNull(option2)?.removeSuffix("\"")?.toFloatOrNull() ?: 0f
-                        feet * 30.48f + inches * 2.54f
-                    } else {
-                        (weights[options1] + (weights2?.getOrNull(option2) ?: ".0")).toFloat()
-                    }
-                    when (tag) {
-                        "SELECT_OPTION_HEIGHT" -> userInfo.height = length
-                        "select_option_walk_stride" -> userInfo.walkingStride = length
-                        else -> userInfo.runningStride = length
-                    }
-                }
-            }
-            // The record is saved first and every value line is then redrawn, whatever field the
-            // picker edited.
-            userInfo.q()
-            updateGender()
-            updateBloodPressure()
-            updateHeight()
-            updateStride()
-            updateWeight()
-        }
+        // The picker's tag decides which field the selected indexes are written to; the listener saves
+        // the profile and hands it to the watch.
+        val pvOptionsUnit = OptionsPickerBuilder(this, UserInfoOptionsListener(tag, title, weights, this, weights2, weights3, heights4))
             .setTitleColor(titleColor)
             .setSubmitColor(getIconColor())
             .setCancelColor(getIconColor())
