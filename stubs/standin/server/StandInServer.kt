@@ -1,4 +1,4 @@
-// Stand-in for the vendor's and the web APIs' servers (dials, firmware, banners, sport-mode files, themes, device report, weather, route/geocode, chat, AI images and transcription, downloads): a local HTTP server on 127.0.0.1 answering from records and files a run or a test puts in.
+// Stand-in for the vendor's and the web APIs' servers (dials, firmware, banners, sport-mode files, themes, device report, offline maps, weather, route/geocode, chat, AI images and transcription, downloads): a local HTTP server on 127.0.0.1 answering from records and files a run or a test puts in.
 package standin.server
 
 import com.google.gson.JsonArray
@@ -192,6 +192,7 @@ object StandInServer {
                 endpoint == "transcriptions" -> transcription()
                 endpoint.startsWith("returnUpdateState") || endpoint.contains("report") -> report(endpoint, params)
                 endpoint.startsWith("checkUpdate") -> firmware(endpoint, params)
+                endpoint == "yzl_offline_map_url" -> offlineMap(exchange, json)
                 records.containsKey(endpoint) -> vendor(endpoint, params)
                 else -> null
             }
@@ -271,6 +272,26 @@ object StandInServer {
             addProperty("status", if (newer == null) 1 else 0)
             addProperty("msg", if (newer == null) "latest" else "update")
             add("data", newer ?: JsonObject())
+        }
+    }
+
+    /**
+     * The offline-map service: the POSTed region (its bounds, centre and watch, as JSON) is put in a
+     * zip, as region.json, served at a path of its own; the answer gives that zip's address.
+     */
+    private fun offlineMap(exchange: HttpExchange, json: JsonElement?): JsonElement {
+        val zip = ByteArrayOutputStream()
+        java.util.zip.ZipOutputStream(zip).use {
+            it.putNextEntry(java.util.zip.ZipEntry("region.json"))
+            it.write((json ?: JsonObject()).toString().toByteArray())
+            it.closeEntry()
+        }
+        val path = "/yzl_offline_map/${System.nanoTime()}.zip"
+        files[path] = zip.toByteArray()
+        return JsonObject().apply {
+            addProperty("code", 0)
+            addProperty("msg", "success")
+            add("data", JsonObject().apply { addProperty("downloadUrl", "http://${exchange.requestHeaders.getFirst("Host")}$path") })
         }
     }
 

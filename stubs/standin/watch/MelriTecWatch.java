@@ -8,8 +8,8 @@
 // watch answers: the acks at once, the replies from the watch's own thread 20 ms later). It keeps what the app sets (the auth id it
 // was bound to, the clock, the config values by key) and answers from the data it holds: the login
 // (3/19 -> 3/20, 0 when the id is the bound one, else 1) and the bind (3/17 -> 3/18, 0, or 2 when the
-// wearer does not confirm it: acceptsBind), the stats
-// request (2/0x50), the alarm list (2/3 -> 2/4, five bytes an alarm), config writes (1/key, echoed
+// wearer does not confirm it: acceptsBind), the version query (2/0x12 -> 2/0x12 with its version record's
+// characters: version), the stats request (2/0x50), the alarm list (2/3 -> 2/4, five bytes an alarm), config writes (1/key, echoed
 // without a body) and the sync of a data type (5/1 -> 5/7, its records as 5/48 chunks, 5/8 with
 // their total length): the step history (type 1) in blocks of an 8-byte header (record count (2),
 // start time (4, as codec.PacketFactory encodes it), interval in minutes (2)) and records of steps,
@@ -71,6 +71,11 @@ public class MelriTecWatch extends GattWatch {
     public volatile String boundId;
     /** Whether the wearer confirms a bind on the watch; a bind not confirmed is refused (code 2). */
     public volatile boolean acceptsBind = true;
+    /**
+     * The version record the watch reports (fixed-width fields: the platform code in characters 0..5,
+     * the firmware version in 24..27, as wristband.WristbandVersion reads them).
+     */
+    public volatile String version = "00043A0000000000000000000103000000000000";
     /** The day's average heart rate the watch measured (a run sets it); part of the day summary. */
     public volatile int averageHeartRate;
     /** Clock as the app last set it: year, month, day, hour, minute, second; null until set. */
@@ -139,6 +144,8 @@ public class MelriTecWatch extends GattWatch {
             } else {
                 send(3, 20, new byte[]{(byte) (id.equals(boundId) ? 0 : 1)});
             }
+        } else if (type == 2 && command == 0x12) {
+            send(2, 0x12, version.getBytes(StandardCharsets.US_ASCII));
         } else if (type == 2 && command == 0x50) {
             send(2, 0x50, new byte[0]);
         } else if (type == 2 && command == 1 && data.length >= 4) {

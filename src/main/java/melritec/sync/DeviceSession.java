@@ -129,16 +129,39 @@ public final class DeviceSession extends protocol.QueueOperation implements Conf
 
     /**
      * The status step of a new connection (FcConnector adds the session after the data-sync step):
-     * the session keeps what the watch reported, and the watch reports its features and config
-     * values through its own packets, so at connect this step sends nothing: it frees the queue
-     * and completes.
+     * the session keeps what the watch reported; the watch reports its features and config values
+     * through its own packets, and at connect this step asks for its version record (VERSION_COMMAND)
+     * and keeps the answer's characters as version. A watch that does not answer leaves the version
+     * as it was; the step then completes all the same.
      */
     @Override
     public void execute(io.reactivex.rxjava3.core.ObservableEmitter emitter, talmelor.ReleaseSemaphore semaphore,
-                        queue.ProtocolQueue queue) {
-        semaphore.release();
-        emitter.onComplete();
+                        queue.ProtocolQueue protocolQueue) {
+        queue.FcProtocolQueue fcQueue = (queue.FcProtocolQueue) protocolQueue;
+        packet.FilterTask request = new packet.FilterTask((byte) 2, VERSION_COMMAND, null);
+        io.reactivex.rxjava3.disposables.Disposable answer = fcQueue.packets().filter(new protocol.PacketMatcher(request, 0))
+                .firstElement().timeout(15L, java.util.concurrent.TimeUnit.SECONDS)
+                .doOnSuccess(reply -> version = new wristband.WristbandVersion(
+                        new String(((packet.FilterTask) reply).payload, java.nio.charset.StandardCharsets.US_ASCII)))
+                .ignoreElement().onErrorComplete()
+                .subscribe(() -> {
+                    semaphore.release();
+                    emitter.onComplete();
+                });
+        try {
+            fcQueue.enqueue(request, semaphore);
+        } catch (RuntimeException e) {
+            answer.dispose();
+            emitter.onComplete();
+        }
     }
+
+    /**
+     * The command (of type 2, the query type) that asks the watch for its version record; the watch
+     * answers with the same type and command and the record's characters. (This class's reading:
+     * the tree holds no version request, only the record's use.)
+     */
+    public static final byte VERSION_COMMAND = 0x12;
 
     /** The packet type of config writes and reports. */
     public static final byte CONFIG_TYPE = 1;

@@ -69,8 +69,8 @@ class BleDeviceMelriTecTest {
         controller.connDevice(watchMac, "melritec")
         connectWatch(controller)
         await("connected", 15_000) { selector.isConnected() }
-        // The connect steps ran on the link: the phone's id bound, its clock set.
-        assertEquals(listOf("3/19", "3/17", "2/80", "2/1"), watch.requests.take(4))
+        // The connect steps ran on the link: the phone's id bound, the watch's version asked, its clock set.
+        assertEquals(listOf("3/19", "3/17", "2/80", "2/18", "2/1"), watch.requests.take(5))
         assertEquals(today.get(Calendar.YEAR), watch.clock!![0])
 
         // The sync the connection started: the watch's step history, found by the app's history query.

@@ -4,9 +4,9 @@ import com.dradanor.orunningplus.bean.GenerateFileRequest
 import com.dradanor.orunningplus.bean.GenerateFileResponse
 import java.util.HashMap
 import retrofit2.http.Body
-import retrofit2.http.FieldMap
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 interface RegionMapApi {
     /**
@@ -17,10 +17,10 @@ interface RegionMapApi {
     suspend fun generateFile(@Header("token") token: String,@Header("userId") userId: String, @Body request: GenerateFileRequest): GenerateFileResponse
 
     /**
-     * Same endpoint, with the common server parameters and their CRC values added as field maps.
+     * Same endpoint, with the common server parameters and their CRC values added as query parameters.
      */
     @POST(".")
     suspend fun generateFileWithCrc(@Header("token") token: String,@Header("userId") userId: String, @Body request: GenerateFileRequest,
-                             @FieldMap map: HashMap<String, String>, @FieldMap crcMap: HashMap<String, String>
+                             @QueryMap map: HashMap<String, String>, @QueryMap crcMap: HashMap<String, String>
     ): GenerateFileResponse
 }

@@ -6,7 +6,6 @@ import android.view.View
 import app.shared.AppConstants
 import com.dradanor.db.model.SportPushModel
 import com.dradanor.orunningplus.manager.BleDeviceManager
-import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -38,8 +37,8 @@ import testsupport.whiteTheme
 
 /**
  * The sport-mode push (the watch settings' sport push row opens it): a MelriTec watch's sport modes
- * for its firmware come from the (stand-in) server, and the one picked is downloaded and sent to the
- * watch; another watch's own (stored) list sets the tapped sport to send, and send downloads
+ * for the version record it reported at connect come from the (stand-in) server, and the one
+ * picked is downloaded and sent to the watch; another watch's own (stored) list sets the tapped sport to send, and send downloads
  * its file; with nothing to pick, send is refused.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,13 +78,12 @@ class SportPushActivityTest {
         joinWatch(shadowOf(controller.melriTecHub.connectorCore.device.bluetoothDevice).bluetoothGatts.last(), "AA:BB:CC:DD:EE:27", watch)
         await("connected", 15_000) { BleDeviceManager.instance.isConnected() }
         try {
-            PrefsStore.putValue("FC_1.0.3", "fit_cloud_raw_version")
             // The configured list address names the default port: route plain http to this run's server.
             val port = StandInServer.start(0)
             StandInServer.routeHttpHere(port)
             val bin = ByteArray(1200) { (it % 251).toByte() }
             StandInServer.putFile("/sport/43.bin", bin)
-            StandInServer.put("hetangsmart_sportbinlist_url", """{"rawVersion":"FC_1.0.3","sportUiType":43,"iconUrl":"","binUrl":"http://127.0.0.1:$port/sport/43.bin"}""")
+            StandInServer.put("hetangsmart_sportbinlist_url", """{"rawVersion":"${watch.version}","sportUiType":43,"iconUrl":"","binUrl":"http://127.0.0.1:$port/sport/43.bin"}""")
             StandInServer.put("hetangsmart_sportbinlist_url", """{"rawVersion":"FC_2.0.0","sportUiType":47,"iconUrl":"","binUrl":"http://127.0.0.1:$port/sport/47.bin"}""")
 
             val activity = Robolectric.buildActivity(SportPushActivity::class.java).setup().get()
