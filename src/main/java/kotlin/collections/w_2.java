@@ -52,9 +52,9 @@ public final class w_2 {
         return CollectionsKt.toIntArray(collection);
     }
 
-    /** toList */
+    /** toList, as a mutable list (callers cast it to MutableList, also when it is empty) */
     public static List O0(Iterable iterable) {
-        return CollectionsKt.toList(iterable);
+        return CollectionsKt.toMutableList(iterable);
     }
 
     /** toMutableList */

@@ -443,7 +443,8 @@ object HealthRecordDao {
             // The same calendar is reused, so fields not set here keep their earlier values
             val startTimestamp1 = mCalendar.apply { set(year, month - 1, day, 0, 0) }.time.time / 1000
             val endTimestamp1 = mCalendar.apply { set(year, month - 1, day, 18, 59, 59) }.time.time / 1000
-            ret += RealmManager.db.query(SleepModel::class, "mac == $0 AND time > $1 AND time <= $2 AND subsection == true", mac, startTimestamp1, endTimestamp1)
+            // From midnight on, inclusive: a segment stamped 00:00 (a ZH night's first) is the day's, as its summary is findLongestSleep's.
+            ret += RealmManager.db.query(SleepModel::class, "mac == $0 AND time >= $1 AND time <= $2 AND subsection == true", mac, startTimestamp1, endTimestamp1)
                 .sort("time").find().toList()
         }
         if (deviceId == "DEVICE_OPLAYER" && mergeSegments) {

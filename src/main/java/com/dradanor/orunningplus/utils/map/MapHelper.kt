@@ -52,8 +52,15 @@ class MapHelper {
 
     fun showMap(manager: FragmentManager, containerId: Int, callback: Any) = initMapFragment(manager, containerId, callback)
 
+    /** The Google maps handed to screens that take the app's map wrapper (OnMapReadyCallback2), by wrapper. */
+    private val wrappedMaps = java.util.WeakHashMap<Any, GoogleMap>()
+
+    /** [map] as the wrapper an OnMapReadyCallback2 screen takes (no Play services behind it): setMap draws on [map]. */
+    fun wrap(map: GoogleMap) = app.maps.MapDelegateWrapper(delegates.RestApi(android.os.Binder())).also { wrappedMaps[it] = map }
+
     /** The map to draw on; a new map starts with an empty track. */
     fun setMap(map: Any?) {
+        wrappedMaps[map]?.let { return setMap(it) }
         googleMap = null
         huaweiMap = null
         mapHandle = null

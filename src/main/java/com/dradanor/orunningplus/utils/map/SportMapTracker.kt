@@ -300,7 +300,8 @@ class SportMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listene
 
         // The ready callback is registered right after commit(). commit() is asynchronous, so the
         // fragment may not be attached yet.
-        mapFragment.getMapAsync(callback as OnMapReadyCallback)
+        // Screens that take the app's map wrapper (app.maps.OnMapReadyCallback2: replay, share) get the map wrapped.
+        mapFragment.getMapAsync(callback as? OnMapReadyCallback ?: OnMapReadyCallback { (callback as app.maps.OnMapReadyCallback2).onMapReady2(MapHelper.instance.wrap(it)) })
     }
 
     fun onRendererInitialized(latest: Boolean) {

@@ -24,7 +24,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.dradanor.orunningplus.databinding.FragmentSleepDeatailWeekBinding
+import com.dradanor.orunningplus.function.details.sleepDetails.week.SleepDetailWeekFragment
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import standin.watch.ZhWatch
+import testsupport.connectZhWatch
 import testsupport.emptyDatabase
+import testsupport.idleUntil
+import testsupport.releaseZhWatch
 import testsupport.whiteTheme
 import java.util.Calendar
 import java.util.Date
@@ -78,6 +85,29 @@ class SleepBreathPagesTest {
         assertTrue(page.tvAwake.text.toString(), page.tvAwake.text.startsWith("0 ") && page.tvAwake.text.contains(" 30 "))
         assertTrue(page.tvAwakePercent.text.toString(), page.tvAwakePercent.text.endsWith("%"))
         assertEquals("07:05", page.tvSleepEndTime.text.toString())
+    }
+
+    /** A night a ZH watch's sync saved (the Today page's query of its history) shows on the sleep week page. */
+    @Test
+    fun sleepWeekShowsTheNightAZhSyncSaved() {
+        connectZhWatch("AA:BB:CC:DD:EE:12", ZhWatch().apply {
+            boundUserId = "123456"
+            history.add(ZhWatch.DayHistory().apply {
+                date = "2026-03-03"; lightSleep = 240; deepSleep = 130; awake = 20
+                sleepSegments.add(intArrayOf(1, 240)); sleepSegments.add(intArrayOf(2, 130)); sleepSegments.add(intArrayOf(0, 20))
+            })
+        })
+        try {
+            BleDeviceManager.instance.getManager()!!.todayQuery(Date())
+            idleUntil { RealmManager.db.query(SleepModel::class, "subsection == true").find().size == 3 }
+            val week = open(2, 1).supportFragmentManager.fragments.filterIsInstance<SleepDetailWeekFragment>().single().mBind as FragmentSleepDeatailWeekBinding
+            assertTrue(week.sleepStageLayout.tvDeepTime.text.toString(), week.sleepStageLayout.tvDeepTime.text.startsWith("2 "))
+            // Its 4 h light from 00:00 and 2 h 10 deep: the night's first segment counts.
+            assertEquals("6", week.tvSleepHour.text.toString())
+            assertEquals("10", week.tvSleepMinute.text.toString())
+        } finally {
+            releaseZhWatch()
+        }
     }
 
     @Test

@@ -116,6 +116,8 @@ class AiDialToWatchTest {
         assertEquals(CustomDialActivity::class.java.name, next.component!!.className)
 
         val editor = Robolectric.buildActivity(CustomDialActivity::class.java, next).setup().get()
+        // The editor decoded the picture (BitmapFactory.decodeFile) as its background.
+        assertEquals(40, editor.backgroundBitmap!!.width)
         editor.mBind.dialDesignPushBt.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         idleUntil(stepMs = 50) { watch.faceSize > 0 }

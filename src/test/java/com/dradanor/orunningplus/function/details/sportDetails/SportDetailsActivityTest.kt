@@ -112,6 +112,24 @@ class SportDetailsActivityTest {
         assertEquals("0.40", leg.mBind.tvDhName.text.toString())
     }
 
+    /** The replay icon of a workout with GPS points opens the replay, whose map shows the track. */
+    @Test
+    fun theReplayShowsTheTrackOnItsMap() {
+        val sport = SportModel().apply { id = 5; sportTime = 600; distance = 0.3f }
+        RealmManager.db.writeBlocking {
+            for (i in 0..3) copyToRealm(GpsModel().apply { gpsIndex = 5; lat = 47.0 + i * 0.001; lon = 8.0; time = i * 10L; pace = 300 })
+        }
+        EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE", sport))
+        val details = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
+        details.mBind.endIcon.performClick()
+        val replay = Robolectric.buildActivity(SportPlayBackActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
+        var map: com.google.android.gms.maps.GoogleMap? = null
+        replay.supportFragmentManager.fragments.filterIsInstance<com.google.android.gms.maps.SupportMapFragment>().single().getMapAsync { map = it }
+        org.junit.Assert.assertTrue(testsupport.idleUntil { map?.polylines?.isNotEmpty() == true })
+        assertEquals(47.003, map!!.polylines.last().points.last().latitude, 1e-9)
+        replay.finish()
+    }
+
     @Test
     fun withoutAWorkoutNothingIsShown() {
         val activity = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()

@@ -61,6 +61,17 @@ class HeartHealthGroupsTest {
         }
     }
 
+    /** On a day without heart-rate readings the heart page shows its heart card. */
+    @Test
+    fun theHeartCardShowsOnADayWithoutReadings() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HeartHealthClassifyActivity::class.java).putExtra("TodayDataType", 80)
+        val page = Robolectric.buildActivity(HeartHealthClassifyActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cards = page.mBind.recyclerView
+        cards.measure(0, 0); cards.layout(0, 0, 1080, 5000)
+        org.junit.Assert.assertNotNull(cards.findViewById<View>(com.dradanor.orunningplus.ViewIds.lpb_heart))
+    }
+
     @Test
     fun eachTileOpensItsDetails() {
         assertEquals(listOf(1, 4, 5), tapTiles(80))
