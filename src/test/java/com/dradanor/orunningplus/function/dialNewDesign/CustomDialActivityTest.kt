@@ -81,10 +81,11 @@ class CustomDialActivityTest {
 /**
  * An AI picture made into a dial (the AI image page's make-dial button opens the editor with it):
  * pushing the design hands it to the connected ZH watch's face sender, and the dial record keeps
- * the watch's address.
+ * the watch's address. Native graphics, as the start command draws: its decoder needs java.io opened.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class AiDialToWatchTest {
 
     @After
