@@ -81,10 +81,11 @@ class CustomDialActivityTest {
 /**
  * An AI picture made into a dial (the AI image page's make-dial button opens the editor with it):
  * pushing the design hands it to the connected ZH watch's face sender, and the dial record keeps
- * the watch's address.
+ * the watch's address. Native graphics, as the start command draws: its decoder needs java.io opened.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class AiDialToWatchTest {
 
     @After
@@ -116,6 +117,8 @@ class AiDialToWatchTest {
         assertEquals(CustomDialActivity::class.java.name, next.component!!.className)
 
         val editor = Robolectric.buildActivity(CustomDialActivity::class.java, next).setup().get()
+        // The editor decoded the picture (BitmapFactory.decodeFile) as its background.
+        assertEquals(40, editor.backgroundBitmap!!.width)
         editor.mBind.dialDesignPushBt.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         idleUntil(stepMs = 50) { watch.faceSize > 0 }
