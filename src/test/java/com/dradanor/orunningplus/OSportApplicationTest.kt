@@ -66,10 +66,13 @@ class OSportApplicationTest {
 
         val bindIntent = shadowOf(app).nextStartedService
         assertEquals(BleService::class.java.name, bindIntent.component!!.className)
-        val service = Robolectric.buildService(BleService::class.java, bindIntent).create().get()
+        val controller = Robolectric.buildService(BleService::class.java, bindIntent).create()
+        val service = controller.get()
         val connection = shadowOf(app).boundServiceConnections.single()
         connection.onServiceConnected(bindIntent.component, service.onBind(bindIntent))
         assertSame(service, app.bleService)
+        // The service leaves the event bus, which outlives the test.
+        controller.destroy()
     }
 
     /**
@@ -105,9 +108,14 @@ class OSportApplicationTest {
     /** The remote-config defaults turn the feature flags on: the main screen offers the start-sport tab. */
     @Test
     fun theRemoteFlagsShowTheStartSportTab() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // No watch bound (an earlier test's paired watch changes the tabs).
+        testsupport.emptyDatabase()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(main.fragments.any { it is StartSportContainerFragment })
+        // The screen leaves the event bus, which outlives the test (a later watch's connection would change its pages).
+        screen.pause().stop().destroy()
     }
 }

@@ -279,6 +279,9 @@ class BleDeviceManager {
             RealmManager.db.writeBlocking {
                 DeviceInfoSaveBlock(kotlin.jvm.internal.Ref.ObjectRef<String>(), picked, kotlin.jvm.internal.Ref.ObjectRef<String?>(), this@BleDeviceManager).invoke(this)
             }
+            // The picked watch is the bound one: marked bound and not disconnected by hand.
+            queryDevice()
+            RealmManager.db.writeBlocking(DeviceStateWriteBlock(this))
         }
         BleBindTask(this, info, 0).run()
     }

@@ -143,7 +143,7 @@ class BleService : BaseService() {
 
                         EventBus.getDefault().post(MessageEvent("bluetooth_enabled_change"))
                         // 执行蓝牙关闭之后的操作
-                        reconnectTimer.cancel()
+                        reconnectTimer.cancelTask()
                         deviceManager.currManager?.onBTOff()
 
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
@@ -836,7 +836,7 @@ class BleService : BaseService() {
                     when (stateString) {
                         "CONNECTION_SUCCESS" -> {
                             logDebugObject("connectStatus: BluetoothState.CONNECTION_SUCCESS")
-                            reconnectTimer.cancel()
+                            reconnectTimer.cancelTask()
                         }
 
                         "CONNECTION_FAILED_RECONNECT" -> {

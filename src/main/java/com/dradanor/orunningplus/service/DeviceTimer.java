@@ -59,6 +59,15 @@ public final class DeviceTimer extends Timer {
     }
 
     /**
+     * Cancels and clears the scheduled check (as timerExecute does once connected), so the next
+     * startTimer schedules a new one; cancel() ends the timer itself.
+     */
+    public final void cancelTask() {
+        if (this.timerTask != null) this.timerTask.cancel();
+        this.timerTask = null;
+    }
+
+    /**
      * 定时任务执行。
      */
     public final void timerExecute(boolean immediate) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 class DeleteDeviceAction(private val activity: com.dradanor.orunningplus.function.connect.MySmartDevicesActivity) : Function1<com.dradanor.db.model.DeviceInfoManageModel, Unit> {
     override fun invoke(item: com.dradanor.db.model.DeviceInfoManageModel) {
-        val device = MySmartDevicesActivity.getCurrentDevice(activity)?.bleName
+        val device = MySmartDevicesActivity.getCurrentDevice(activity)?.bleAddress
         var message = activity.getString(R.string.settings_mydevices_delete)
         // Held in a Ref so the Realm block can write it and the click listener sees the same value
         // later.

@@ -42,7 +42,8 @@ class DeviceDialogClickListener(
         // If the address matches the ref, the device is taken as the connected one: it is only
         // disconnected and the empty state refreshed, and no database row is deleted.
         if (bleAddress == bleAddressRef.element) {
-            // 删除当前连接的设备
+            // 删除当前连接的设备: unbound and disconnected by hand first, so the drop is not reconnected.
+            RealmManager.db.writeBlocking { findLatest(MainEventHandler.getWorldClockManager().queryDevice())?.run { isBind = false; isHandDisConnect = true } }
             MainEventHandler.getWorldClockManager().disconnect()
 
             // View changes are run on the main dispatcher.

@@ -10,7 +10,12 @@ import android.os.Looper
 import android.view.View
 import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.service.BleService
+import com.dradanor.orunningplus.utils.PrefsStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +37,7 @@ import standin.watch.MrdWatch
 import standin.watch.UetWatch
 import standin.watch.YcWatch
 import testsupport.await
+import testsupport.emptyDatabase
 import testsupport.grantBluetooth
 import testsupport.joinWatch
 import testsupport.releaseWatchLinks
@@ -108,6 +114,49 @@ class ConnectActivityTest {
         assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), watch.clock!![0])
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * A later run's settings tab, BleService bound as the start binds it: its "settings conn" row
+     * opens this screen, and the watch picked there is bound; the service goes foreground with its
+     * notification, and the settings tab shows my devices and the last-sync card.
+     */
+    @Test
+    fun aWatchPickedFromTheSettingsTabIsBoundAndTheServiceGoesForeground() {
+        val app = RuntimeEnvironment.getApplication()
+        val bindIntent = Intent(app, BleService::class.java)
+        val service = Robolectric.buildService(BleService::class.java, bindIntent).create()
+        cleanUps.add { service.destroy() }
+        shadowOf(app).boundServiceConnections.single().onServiceConnected(bindIntent.component, service.get().onBind(bindIntent))
+        // A later run's main screen reads the theme rows the start writes; a ring's flags of an earlier test change the rows.
+        emptyDatabase()
+        listOf("IS_FIRST", "device_ring", "customization_ic").forEach { PrefsStore.putValue(false, it) }
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        cleanUps.add { mainScreen.pause().stop().destroy() }
+        val main = mainScreen.get()
+        main.findViewById<BottomNavigationView>(R.id.bnv_main)!!.selectedItemId = R.id.tab_settings
+        ShadowLooper.idleMainLooper()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        var row = shown(main.window.decorView, main.getString(R.string.settings_conn))!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val activity = Robolectric.buildActivity(ConnectActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        waitFor { activity.mDeviceList.isNotEmpty() }
+        tap(activity, 0)
+        waitFor { BleDeviceManager.instance.isConnected() }
+        assertTrue(RealmManager.db.query(DeviceInfoModel::class).find().single().isBind)
+        waitFor { shadowOf(service.get()).lastForegroundNotification != null }
+        assertEquals(1, shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.size)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(shown(main.window.decorView, main.getString(R.string.settings_mydevices)) != null)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_sync)!!.visibility)
+    }
+
+    private fun shown(v: View, text: String): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is android.widget.TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown(v.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

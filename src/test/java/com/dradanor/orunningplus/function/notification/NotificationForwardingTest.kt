@@ -50,11 +50,17 @@ class NotificationForwardingTest {
             copyToRealm(NotificationModel().apply { pkg = "com.whatsapp"; isOpen = true })
         }
         EventBus.getDefault().register(this)
+        // BleService registers the app's SMS receiver once READ_SMS is granted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_SMS)
+        service = Robolectric.buildService(com.dradanor.orunningplus.service.BleService::class.java).create()
     }
+
+    private lateinit var service: org.robolectric.android.controller.ServiceController<com.dradanor.orunningplus.service.BleService>
 
     @After
     fun unregister() {
         EventBus.getDefault().unregister(this)
+        service.destroy()
     }
 
     private fun isOpen(pkg: String) =
@@ -88,7 +94,7 @@ class NotificationForwardingTest {
 
     private fun hex(s: String) = ByteArray(s.length / 2) { s.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
 
-    /** The text arrives as a phone delivers it: a broadcast that reaches the manifest's receiver. */
+    /** The text arrives as a phone delivers it: a broadcast that reaches the receiver BleService registered. */
     private fun receive(intent: Intent) {
         RuntimeEnvironment.getApplication().sendBroadcast(intent)
         val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(5)
