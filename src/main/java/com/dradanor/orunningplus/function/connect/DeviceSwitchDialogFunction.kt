@@ -32,9 +32,9 @@ class DeviceSwitchDialogFunction(
         }
 
         MainEventHandler.logDebugObject("currDevicecurrDevice=${MySmartDevicesActivity.getCurrentDevice(activity)}")
-        // bleName of the current device is compared with the selected bleAddress; when it matches
-        // and a watch is connected, nothing needs switching.
-        if (MySmartDevicesActivity.getCurrentDevice(activity)?.bleName == updateBleAddress && MainEventHandler.getWorldClockManager().isConnected()) {
+        // The current device's address is compared with the selected one; when it matches and a
+        // watch is connected, nothing needs switching.
+        if (MySmartDevicesActivity.getCurrentDevice(activity)?.bleAddress == updateBleAddress && MainEventHandler.getWorldClockManager().isConnected()) {
             androidx.viewpager.widget.a_2.s("my_devices_date_null", tw.d.b())
             activity.finish()
             return
