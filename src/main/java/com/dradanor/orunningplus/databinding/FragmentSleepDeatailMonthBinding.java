@@ -93,8 +93,10 @@ public abstract class FragmentSleepDeatailMonthBinding extends ViewDataBinding {
     this.tvSleepStatsTitle = tvSleepStatsTitle;
     this.tvPreSleepTitle = tvPreSleepTitle;
     this.tvSleepIndexTitle = tvSleepIndexTitle;
-    this.tvSleepTargetLabel = tvSleepTargetLabel;
-    this.tvSleepTargetPercent = tvSleepTargetPercent;
+    // Slots 15 and 17 (ids ..._bed_value, ..._wake_value) are the bed and wake times below; the
+    // sleep target's label and percent have their own views.
+    this.tvSleepTargetLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_sleep_target_label);
+    this.tvSleepTargetPercent = _root.findViewById(com.dradanor.orunningplus.R.id.tv_sleep_target_percent);
     this.tvDeepSleepLegend = tvDeepSleepLegend;
     this.tvLightSleepLegend = tvLightSleepLegend;
     this.monthTimeSelector = tvMinuteUnit;
