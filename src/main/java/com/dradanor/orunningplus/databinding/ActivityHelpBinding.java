@@ -23,7 +23,7 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
 
   public final LinearLayout rootLayout;
 
-  public final LinearLayout aboutOur;
+  public final RelativeLayout aboutOur;
 
   public final RelativeLayout officialWebsite;
 
@@ -46,7 +46,7 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
     this.includeToolbar = toolbar;
     this.card = _root.findViewById(com.dradanor.orunningplus.R.id.card);
     this.rootLayout = rootLayout;
-    this.aboutOur = rootLayout;
+    this.aboutOur = rlFeed;
     this.officialWebsite = officialWebsite;
     this.sharingFaq = sharingFaq;
     this.rlFeed = rlFeed;

@@ -82,7 +82,7 @@ public abstract class ActivityPhysiologyGoalsSettingRemindBinding extends ViewDa
     this.ivIcon = ivIcon;
     this.rootLayout = rootLayout;
     this.layoutBackground = rootLayout;
-    this.layoutSecondItem = rootLayout;
+    this.layoutSecondItem = _root.findViewById(com.dradanor.orunningplus.R.id.rl_reminder_set_lastmenstruation);
     this.layoutWatchSetting = layoutWatchSetting;
     this.layoutFirstItem = layoutFirstItem;
     this.switchRemind = switchRemind;

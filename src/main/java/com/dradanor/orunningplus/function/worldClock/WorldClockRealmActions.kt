@@ -540,7 +540,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
         @JvmField val OPEN_WORLD_CLOCKS = WorldClockRealmActions(2)
         @JvmField val OPEN_WORLD_CLOCK_QUERY = WorldClockRealmActions(19)
         @JvmField val APP_UPDATE_CHECK = WorldClockRealmActions(20)
-        @JvmField val ZD_DIAL_INSERT = WorldClockRealmActions(21)
+        @JvmField val ZD_DIAL_INSERT = WorldClockRealmActions(9)
         @JvmField val DEVICE_INFO_INSERT = WorldClockRealmActions(22)
         @JvmField val DEVICE_MANAGE_INSERT = WorldClockRealmActions(23)
         @JvmField val MENSTRUATION_INSERT = WorldClockRealmActions(24)

@@ -22,7 +22,7 @@ import java.time.Duration
 
 /**
  * Help: the official-website row opens the site the remote config names (the stand-in server) in
- * the in-app web page, and "about" opens the about screen; the problem report lists the FAQ links
+ * the in-app web page, and "about" opens the about screen (a tap on the page around the rows opens nothing); the problem report lists the FAQ links
  * stored with the app notification record, the group's title on its first row only; with no links
  * stored the list stays empty. The feedback's submit builds its report (the weather key's tail in it);
  * it refuses an empty description and mails a filled one with the picked picture and the log.
@@ -60,6 +60,15 @@ class HelpActivityTest {
         assertEquals("http://127.0.0.1:18080/official_website_url", site.getStringExtra(app.shared.AppConstants.intentUriKey))
 
         activity.mBind.aboutOur.performClick()
+        assertEquals(com.dradanor.orunningplus.function.about.AboutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aTapOnTheBlankPageOpensNothingAndTheAboutRowOpensAbout() {
+        val activity = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        activity.mBind.rootLayout.performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        activity.findViewById<android.view.View>(ViewIds.rl_feed)!!.performClick()
         assertEquals(com.dradanor.orunningplus.function.about.AboutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

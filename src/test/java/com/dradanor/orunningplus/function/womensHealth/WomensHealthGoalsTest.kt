@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
  * another mode, and stores the women's-health switch. The first-entry wizard's pages store the cycle
  * length, period length and last period start; the pregnancy mode, once confirmed, stores the due
  * date picked on its screen. The cycle reminder's switch is kept by save, and its reminder is
- * queued while it is on and taken back when it is turned off.
+ * queued while it is on and taken back when it is turned off; its last-period row, not the page
+ * around it, opens the calendar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -85,6 +86,15 @@ class WomensHealthGoalsTest {
         assertFalse(open().mBind.switchRemind.isChecked)
     }
 
+    @Test
+    fun aTapOnTheBlankPageOpensNothingAndTheLastPeriodRowOpensTheCalendar() {
+        val activity = Robolectric.buildActivity(PhysiologyGoalsSettingRemindActivity::class.java).setup().get()
+        activity.mBind.rootLayout.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        activity.findViewById<View>(com.dradanor.orunningplus.ViewIds.rl_reminder_set_lastmenstruation)!!.performClick()
+        assertEquals(CalenderPhysiologyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
     private fun stored() = RealmManager.db.query<MenstruationModel>().find().single()
 
     private fun clearSettings() = RealmManager.db.writeBlocking { delete(query<MenstruationModel>().find()) }
@@ -108,6 +118,7 @@ class WomensHealthGoalsTest {
         long.ivMenstrualCyclePreviousLong.performClick()
 
         val last = pages.filterIsInstance<PhysiologicalCycleLastFragment>().single().mBind
+        assertEquals(activity.getString(StringResources.longmarch), last.wheelMonth.adapter.getItem(2))
         last.wheelYear.onItemSelectedListener.onItemSelected(0)
         last.wheelMonth.onItemSelectedListener.onItemSelected(2)
         last.wheelDay.onItemSelectedListener.onItemSelected(4)

@@ -119,7 +119,7 @@ class PhysiologicalCycleLastFragment :
 
         val days: MutableList<String> = mutableListOf<String>()
         val time_month_list = t4_2.x(
-            arrayOf(
+            *arrayOf(
                 MapTrackUtils.getString2(StringResources.longjanuary),
                 MapTrackUtils.getString2(StringResources.longfebruary),
                 MapTrackUtils.getString2(StringResources.longmarch),
