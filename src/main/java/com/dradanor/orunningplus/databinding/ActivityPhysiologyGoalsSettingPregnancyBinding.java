@@ -121,7 +121,7 @@ public abstract class ActivityPhysiologyGoalsSettingPregnancyBinding extends Vie
     this.pregnancyGroup = pregnancyGroup;
     this.rlReminderSetPregnancyLastmenstruation = rlReminderSetPregnancyLastmenstruation;
     this.rootLayout = rootLayout;
-    this.confinementLayout = rootLayout;
+    this.confinementLayout = _root.findViewById(com.dradanor.orunningplus.R.id.confinement_layout);
     this.pregnancyEndLayout = pregnancyEndLayout;
     this.firstPregnancySwitch = firstPregnancySwitch;
     this.cycleWatchView = cycleWatchView;

@@ -158,6 +158,9 @@ class WomensHealthGoalsTest {
         assertEquals(PhysiologyGoalsSettingPregnancyActivity::class.java.name, intent.component!!.className)
 
         val pregnancy = Robolectric.buildActivity(PhysiologyGoalsSettingPregnancyActivity::class.java, intent).setup().get()
+        // Outside the pregnancy period only the confinement section is hidden, not the page.
+        assertEquals(View.VISIBLE, pregnancy.mBind.rootLayout.visibility)
+        assertEquals(View.GONE, pregnancy.mBind.confinementLayout.visibility)
         pregnancy.mBind.dueDateText.performClick()
         val content = pregnancy.findViewById<ViewGroup>(android.R.id.content)!!
         textView(content.getChildAt(content.childCount - 1) as ViewGroup, pregnancy.getString(StringResources.ok))!!.performClick()
