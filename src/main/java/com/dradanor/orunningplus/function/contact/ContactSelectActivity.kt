@@ -167,7 +167,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
         val groupedContacts: MutableMap<String, ArrayList<ContactModel>> = HashMap()
         for (contact in contacts) {
             val name = contact.contactName
-            val firstLetter = EmptyPlanningBean.sortKey(name).uppercase()
+            val firstLetter = EmptyPlanningBean.sortKey(name).take(1).uppercase()
             // Contacts whose sort key is empty are left out of every group and cannot be selected.
             if (firstLetter.isEmpty()) {
                 continue

@@ -2,8 +2,14 @@ package com.dradanor.orunningplus.function.contact
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import app.util.pair.NamedList
 import com.dradanor.db.model.ContactModel
 import db.RealmManager
 import io.realm.kotlin.ext.query
@@ -19,7 +25,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The contacts screen as the device settings open it: contacts picked on the select screen come
- * back and are listed; save stores the list; a pick over the watch's limit is refused.
+ * back and are listed; save stores the list; a pick over the watch's limit is refused. The select
+ * screen lists the phone's contacts under their first letters.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -60,5 +67,25 @@ class ContactActivityTest {
         activity.maxContacts = 1
         pick(activity, contact("Ann", "5550001"), contact("Bob", "5550002"))
         assertEquals(listOf("Ann"), activity.contactList.map { it.contactName })
+    }
+
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)).apply {
+                addRow(arrayOf("bob", "5550002")); addRow(arrayOf("Ann", "5550001")); addRow(arrayOf("7 Eleven", "5550003"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun theSelectScreenGroupsThePhonesContactsByFirstLetter() {
+        Robolectric.setupContentProvider(PhoneContacts::class.java, "com.android.contacts")
+        val activity = Robolectric.buildActivity(ContactSelectActivity::class.java).setup().get()
+        val groups = activity.adapter.groups.map { (it as NamedList<*>).name to it.items.size }
+        assertEquals(listOf("A" to 1, "B" to 1, "#" to 1), groups)
     }
 }
