@@ -47,8 +47,8 @@ public class ActivityAppNotificationBindingImpl extends ActivityAppNotificationB
                 , (android.widget.RelativeLayout) bindings[6]
                 , (com.suke.widget.SwitchButton) bindings[5]
                 , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[9]
-                , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
                 , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
+                , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
                 , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7]
                 );
         this.container.setTag(null);
