@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.view.them.ToolbarTextView;
  * each name is a field holding the same view.
  */
 public abstract class ActivitySettingsQuickReplyEditBinding extends ViewDataBinding {
-  public final EditText btnSave;
+  public final ThemeTextView btnSave;
 
   public final ImageView ivBack;
 
@@ -29,20 +29,21 @@ public abstract class ActivitySettingsQuickReplyEditBinding extends ViewDataBind
 
   public final ToolbarTextView tvTitle;
 
-  public final ThemeTextView etQuickReply;
+  public final EditText etQuickReply;
 
   public final android.widget.EditText b;
 
   protected ActivitySettingsQuickReplyEditBinding(Object _bindingComponent, View _root, EditText btnSave, ImageView ivBack, LinearLayout contentLayout, RelativeLayout toolbarLayout, ToolbarTextView tvTitle, ThemeTextView etQuickReply, android.widget.EditText b) {
     super(_bindingComponent, _root, 0);
-    this.b = b;
-    this.btnSave = btnSave;
+    // The reply field (ev_title_quick_reply) is the first view passed, the save word the sixth.
+    this.b = btnSave;
+    this.btnSave = etQuickReply;
     this.ivBack = ivBack;
     this.contentLayout = contentLayout;
     this.layoutBackground = contentLayout;
     this.toolbarLayout = toolbarLayout;
     this.layoutToolbar = toolbarLayout;
     this.tvTitle = tvTitle;
-    this.etQuickReply = etQuickReply;
+    this.etQuickReply = btnSave;
   }
 }
