@@ -114,21 +114,22 @@ public abstract class ActivityAddTextRemindBinding extends ViewDataBinding {
 
   protected ActivityAddTextRemindBinding(Object _bindingComponent, View _root, EditText etCustomText, ImageView ivTypeCustomize, ImageView ivTypeEat, ImageView ivTypeMedicine, ImageView ivTypeMeeting, ImageView ivTypeSleep, ImageView ivTypeSport, ImageView ivTypeWakeup, ToolbarTextviewBinding toolbar, LinearLayout rootLayout, LinearLayout layoutCustomText, ThemeTextView tvFriday, ThemeTextView tvMonday, ThemeTextView tvSaturday, ThemeTextView tvSunday, ThemeTextView tvThursday, ThemeTextView tvTuesday, ThemeTextView tvTypeCustomize, ThemeTextView tvWednesday, ThemeTextView tvTypeEat, ThemeTextView tvCustomTextLabel, ThemeTextView tvTime, ThemeTextView tvTypeSport, ThemeTextView tvTypeLabel, ThemeTextView tvTypeWakeup, ThemeTextView tvRepeatLabel, ThemeTextView tvTypeSleep, ThemeTextView tvTypeMedicine, ThemeTextView tvTypeMeeting, ThemeTextView tvTimeLabel, android.widget.EditText customTextInput, android.view.View customTextLayout, android.widget.ImageView customizeIcon, android.widget.ImageView eatIcon, android.view.View fridayItem, android.widget.ImageView medicineIcon, android.widget.ImageView meetingIcon, android.view.View mondayItem, android.view.View saturdayItem, android.widget.ImageView sleepIcon, android.widget.ImageView sportIcon, android.view.View sundayItem, android.view.View thursdayItem, android.view.View tuesdayItem, android.widget.ImageView wakeupIcon, android.view.View wednesdayItem, android.widget.TextView b) {
     super(_bindingComponent, _root, 1);
-    this.customTextInput = customTextInput;
-    this.customTextLayout = customTextLayout;
-    this.customizeIcon = customizeIcon;
-    this.eatIcon = eatIcon;
+    // The type icons, the custom text and its row: the same views as ivType*, etCustomText and layoutCustomText.
+    this.customTextInput = etCustomText;
+    this.customTextLayout = layoutCustomText;
+    this.customizeIcon = ivTypeCustomize;
+    this.eatIcon = ivTypeEat;
     this.fridayItem = fridayItem;
-    this.medicineIcon = medicineIcon;
-    this.meetingIcon = meetingIcon;
+    this.medicineIcon = ivTypeMedicine;
+    this.meetingIcon = ivTypeMeeting;
     this.mondayItem = mondayItem;
     this.saturdayItem = saturdayItem;
-    this.sleepIcon = sleepIcon;
-    this.sportIcon = sportIcon;
+    this.sleepIcon = ivTypeSleep;
+    this.sportIcon = ivTypeSport;
     this.sundayItem = sundayItem;
     this.thursdayItem = thursdayItem;
     this.tuesdayItem = tuesdayItem;
-    this.wakeupIcon = wakeupIcon;
+    this.wakeupIcon = ivTypeWakeup;
     this.wednesdayItem = wednesdayItem;
     this.b = etCustomText;
     this.etCustomText = etCustomText;
