@@ -351,7 +351,7 @@ public abstract class FragmentStartSportBinding extends androidx.databinding.Vie
         this.wrapProgressBar = wrapProgressBar;
     this.bannerView = superBanner;
     this.bpmText = tvBpm;
-    this.connText = tvCenterText;
+    this.connText = tvConn;
     this.gpsCountText = tvGpsCount;
     this.heartRateIcon = _root.findViewById(com.dradanor.orunningplus.R.id.heart_rate_icon);
     this.planBeginnerContent2Text = tvPlanBeginnerContent2;
