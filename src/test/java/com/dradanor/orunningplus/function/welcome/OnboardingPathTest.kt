@@ -9,6 +9,7 @@ import app.device.Helpers
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.welcome.connect.ConnectSuccessFragment
+import com.dradanor.orunningplus.function.welcome.goal.GoalsSleepFragment
 import com.dradanor.orunningplus.utils.PrefsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +93,20 @@ class OnboardingPathTest {
         page.mBind.nextButton.performClick()
         assertEquals(170f, Helpers.currentUserInfo().height)
         assertEquals(65f, Helpers.currentUserInfo().weight)
+    }
+
+    /** The wizard's sleep page: 7 h 30 picked on its wheels is stored as the sleep goal by its next button. */
+    @Test
+    fun sleepPageSavesThePickedGoal() {
+        val wizard = Robolectric.buildActivity(InitUserInfoActivity::class.java).setup().visible().get()
+        wizard.mBind.viewPager.currentItem = 4
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = wizard.fragments[4] as GoalsSleepFragment
+        page.mBind.wheelHours.onItemSelectedListener.onItemSelected(6)
+        page.mBind.wheelMinutes.onItemSelectedListener.onItemSelected(30)
+        page.mBind.layoutButtons.btnNext.performClick()
+        assertEquals(450, Helpers.currentUserInfo().sleepGoal)
+        assertEquals(5, wizard.mBind.viewPager.currentItem)
     }
 
     @Test

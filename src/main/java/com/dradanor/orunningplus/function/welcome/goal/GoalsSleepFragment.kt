@@ -55,9 +55,7 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
     }
 
     override fun initView() {
-        mBind.layoutButtons.btnNext.setOnClickListener {
-            showWelecomNext()
-        }
+        mBind.layoutButtons.btnNext.setOnClickListener(GoalsSleepClickListener(this, 1))
         mBind.layoutButtons.btnSkip.setOnClickListener {
             activity?.let {
                 (it as InitUserInfoActivity).currentPage = 14
