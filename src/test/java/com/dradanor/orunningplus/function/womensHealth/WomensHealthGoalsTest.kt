@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth
 
+import android.os.Looper
 import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -10,6 +11,7 @@ import com.dradanor.db.model.MenstruationModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.InitUserWomensHealthActivity
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologicalCycleLastFragment
+import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologyGoalsFragment
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologyMenstrualDaysFragment
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.PhysiologyMenstrualLongFragment
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -27,13 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The women's-health goals screen (opened from the watch settings once the first-entry wizard is
  * done): it marks the stored mode, opens the chosen mode's settings, asks before switching to
  * another mode, and stores the women's-health switch. The first-entry wizard's pages store the cycle
- * length, period length and last period start; the pregnancy mode, once confirmed, stores the due
+ * length, period length and last period start, its last-period month wheel is wide enough for whole
+ * names, and its last page ends the setup on the settings; the pregnancy mode, once confirmed, stores the due
  * date picked on its screen. The cycle reminder's switch is kept by save, and its reminder is
  * queued while it is on and taken back when it is turned off; its last-period row, not the page
  * around it, opens the calendar.
@@ -129,6 +133,30 @@ class WomensHealthGoalsTest {
         assertEquals(22, stored().periodMenstruation)
         assertEquals(8, stored().period)
         assertEquals(march5.timeInMillis / 1000, stored().lastTimeMenstruation)
+    }
+
+    @Test
+    fun theWizardsLastPageEndsTheSetupOnTheSettings() {
+        PrefsStore.putValue(false, "first_womens_health")
+        val activity = Robolectric.buildActivity(InitUserWomensHealthActivity::class.java).setup().get()
+        activity.supportFragmentManager.fragments.filterIsInstance<PhysiologyGoalsFragment>().single().mBind.btnNext.performClick()
+        assertEquals(PhysiologyGoalsSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+        assertTrue(PrefsStore.getBoolean("first_womens_health", false))
+    }
+
+    /** The last-period page on a phone-sized screen: the month wheel gets the width its longest name needs. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLastPeriodMonthWheelShowsWholeNames() {
+        val activity = Robolectric.buildActivity(InitUserWomensHealthActivity::class.java).setup().visible().get()
+        activity.mBind.viewPager.currentItem = 3
+        shadowOf(Looper.getMainLooper()).idle()
+        val wheel = activity.supportFragmentManager.fragments.filterIsInstance<PhysiologicalCycleLastFragment>().single().mBind.wheelMonth
+        val shown = wheel.width
+        wheel.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        assertTrue("$shown < ${wheel.measuredWidth}", shown >= wheel.measuredWidth)
     }
 
     private fun textView(group: ViewGroup, text: String): View? {

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import v7.ActivityStyleHolder
 
 /**
- * First screen of the women's health setup; its Next button swaps in the cycle-length screen.
+ * Last page of the women's health setup; its Next button ends the setup and opens the settings.
  */
 class PhysiologyGoalsFragment : BaseFragment<FragmnetPhysiologyGoalsBinding>() {
     companion object {
@@ -85,19 +85,8 @@ class PhysiologyGoalsFragment : BaseFragment<FragmnetPhysiologyGoalsBinding>() {
             FunDoHelpers.setImageTint(R.color.white, mBind.ivBack)
         }
         mBind.tvTitle.setText(AppContextHolder.getAppContext().resources.getString(StringResources.settings_womensHealth))
-        mBind.ivBack.setOnClickListener {
-            parentFragmentManager.popBackStack()
-        }
-        mBind.btnNext.setOnClickListener {
-            var menstrualCycleDaysFragment = PhysiologyMenstrualDaysFragment()
-            // Adding the next screen and removing this one in the same back-stack entry lets Back
-            // bring this screen back.
-            parentFragmentManager.beginTransaction()
-                .add(ViewIds.fl_frfragmentcontent, menstrualCycleDaysFragment)
-                .remove(this@PhysiologyGoalsFragment)
-                .addToBackStack(null)
-                .commit()
-        }
+        mBind.ivBack.setOnClickListener(PhysiologyGoalsClickListener(this, 0))
+        mBind.btnNext.setOnClickListener(PhysiologyGoalsClickListener(this, 1))
     }
 
     override fun lazyLoadData() {
