@@ -14,8 +14,8 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.ThemeManager
 
 /**
- * Each item is an array. Index 0 is the label shown, and index 2 is the code stored under
- * "APP_LANGUAGE", so every array needs at least three entries.
+ * Each item is an array. Index 0 is the label shown, and index 2 (the country) is looked for in the
+ * "APP_LANGUAGE" stored (language_country), so every array needs at least three entries.
  */
 class LanguageAdapter(layoutResId: Int, data: MutableList<Array<String>>) :
     BaseQuickAdapter<Array<String>, BaseViewHolder>(layoutResId, data) {

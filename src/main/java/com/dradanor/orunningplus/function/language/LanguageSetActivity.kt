@@ -26,8 +26,8 @@ import statusbar.StatusBarHelper
 import v7.ActivityStyleHolder
 
 /**
- * Picking a row stores its language code and closes the screen. The auto row closes it without
- * storing anything.
+ * Picking a row stores its language, applies it, tells the watch and restarts the app
+ * (TaggedDispatcher 11); the auto row does the same for the device's language (ClickDispatcher 26).
  */
 class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
 
@@ -45,8 +45,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
         } else {
             mBind.autoSelectedMark.visibility = View.GONE
         }
-        // Choosing auto writes nothing, so a previously stored language stays in place.
-        mBind.autoLanguageItem.setOnClickListener { onBackPressed() }
+        mBind.autoLanguageItem.setOnClickListener(app.ui.click.ClickDispatcher(this, 26))
         // Builds that match this app id get the shorter defaultLanguages table; every other build
         // lists LanguageTable.languages.
         if(FunDoHelpers.matchesAppSetting(OSportApplication.appContextHolder, ActivityStyleHolder.utils, "com.dradanor.gojiactive")){
@@ -55,13 +54,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
             languageAdapter = LanguageAdapter(LayoutIds.item_language, LanguageTable.languages)
         }
         languageAdapter.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.SlideInLeft)
-        languageAdapter.setOnItemClickListener { adapter, view, position ->
-            var array: Array<String> = adapter.data[position] as Array<String>
-            // Only the code at index 2 is stored. Applying it is left to whatever reads
-            // "APP_LANGUAGE".
-            PrefsStore.putValue(array[2], "APP_LANGUAGE")
-            onBackPressed()
-        }
+        languageAdapter.setOnItemClickListener(androidx.work.multiprocess.TaggedDispatcher(this, 11))
         mBind.rvLanguage.layoutManager = LinearLayoutManager(this)
         mBind.rvLanguage.adapter = languageAdapter
         initToolbar(mBind.includeToolbar, getString(StringResources.setting_language), true)

@@ -12,11 +12,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.dradanor.orunningplus.function.welcome.WelcomeActivity
+import com.zhapp.ble.ControlBleTools
+import com.zhapp.ble.callback.LanguageCallBack
+import language.LanguageHelper
+import standin.watch.ZhWatch
+import testsupport.await
+import testsupport.connectZhWatch
+import testsupport.releaseZhWatch
 import testsupport.whiteTheme
+import java.util.Locale
 
 /**
- * The language screen as the settings open it: picking a row stores the language under
- * APP_LANGUAGE and closes the screen; the auto row stores nothing.
+ * The language screen as the settings open it: picking a row stores the language (APP_LANGUAGE
+ * and language_setting), applies it, tells the watch and restarts the app; the auto row stores
+ * "auto" and restarts it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -28,22 +38,34 @@ class LanguageSetActivityTest {
         whiteTheme()
     }
 
+    /** A connected ZH watch hears the language; the app starts again from its launcher in it. */
     @Test
-    fun pickingALanguageStoresIt() {
-        val activity = Robolectric.buildActivity(LanguageSetActivity::class.java).setup().visible().get()
-        assertEquals(View.VISIBLE, activity.mBind.autoSelectedMark.visibility)
-        val rv = activity.mBind.rvLanguage
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 5000)
-        shadowOf(Looper.getMainLooper()).idle()
-        val polish = activity.languageAdapter.data.indexOfFirst { it[0] == "Polski" }
-        rv.findViewHolderForAdapterPosition(polish)!!.itemView.performClick()
+    fun pickingALanguageAppliesItTellsTheWatchAndRestarts() {
+        val watch = ZhWatch().apply { boundUserId = "123456" }
+        connectZhWatch("AA:BB:CC:DD:EE:45", watch)
+        try {
+            val activity = Robolectric.buildActivity(LanguageSetActivity::class.java).setup().visible().get()
+            assertEquals(View.VISIBLE, activity.mBind.autoSelectedMark.visibility)
+            val rv = activity.mBind.rvLanguage
+            rv.measure(0, 0); rv.layout(0, 0, 1080, 5000)
+            shadowOf(Looper.getMainLooper()).idle()
+            val german = activity.languageAdapter.data.indexOfFirst { it[0] == "Deutsch" }
+            rv.findViewHolderForAdapterPosition(german)!!.itemView.performClick()
 
-        assertTrue(PrefsStore.getString("APP_LANGUAGE", "auto").contains("PL"))
-        assertTrue(activity.isFinishing)
+            assertEquals("de_DE", PrefsStore.getString("APP_LANGUAGE", "auto"))
+            assertEquals(Locale("de", "DE"), LanguageHelper.getLocale())
+            assertEquals(Locale("de", "DE"), activity.resources.configuration.locales[0])
+            await("the watch hears the language") { watch.setting(ControlBleTools.SET_LANGUAGE) != null }
+            assertEquals(LanguageCallBack.LanguageId.GERMAN.languageId, watch.setting(ControlBleTools.SET_LANGUAGE)!![1].toInt())
+            assertEquals(WelcomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            assertTrue(activity.isFinishing)
+        } finally {
+            releaseZhWatch()
+        }
     }
 
     @Test
-    fun theAutoRowStoresNothing() {
+    fun theAutoRowStoresAutoAndRestarts() {
         val activity = Robolectric.buildActivity(LanguageSetActivity::class.java).setup().get()
         activity.mBind.autoLanguageItem.performClick()
         assertEquals("auto", PrefsStore.getString("APP_LANGUAGE", "auto"))
