@@ -40,6 +40,9 @@ class DeviceController : FamilyManagerBase() {
         const val FILE_TYPE: Byte = 6
         const val FILE_PIECE: Int = 512
 
+        /** The config key the wrist is written under (this class's choice, as the language's 0x0B). */
+        const val WEAR_CONFIG_KEY: Int = 0x0C
+
         @JvmField
         val melriTecSdkLazy: Lazy<DeviceController> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DeviceController() }
 
@@ -168,10 +171,16 @@ class DeviceController : FamilyManagerBase() {
     }
 
     /**
-     * Sends the app's device settings (the wrist the watch is worn on, WATCH_WEAR ...) to the watch
-     * again after one changed; the FC settings write is not written in this tree, so it is logged.
+     * Sends the app's device settings to the watch again after one changed: the wrist the watch is
+     * worn on (WATCH_WEAR: 1 right, 0 left) as a config value under [WEAR_CONFIG_KEY], written as
+     * the language is.
      */
-    fun initDeviceConfig() = unsupported("initDeviceConfig wear=${com.dradanor.orunningplus.utils.PrefsStore.getBoolean("WATCH_WEAR", false)}")
+    fun initDeviceConfig() {
+        val wear = com.dradanor.orunningplus.utils.PrefsStore.getBoolean("WATCH_WEAR", false)
+        melriTecHub.settings().session.writeConfig(WEAR_CONFIG_KEY, byteArrayOf(if (wear) 1 else 0)).subscribe(
+            { MainEventHandler.logDebugObject("MelriTec wear $wear set") },
+            { MainEventHandler.logDebugObject("MelriTec wear failed ${it.message}") })
+    }
 
     /**
      * Pushes a dial or sport-mode file to the watch and tells whether the watch took it all. The FC

@@ -66,16 +66,9 @@ class WatchOrientationActivity : BaseActivity<ActivityWatchOrientationBinding>()
         )
         // Runs before the click listeners exist, so the first screen reflects the stored value.
         updateWearViews()
-        mBind.optionOne.setOnClickListener {
-            // Each option writes the preference first and then redraws, keeping the views in step
-            // with the stored value.
-            PrefsStore.putValue(false, "WATCH_WEAR")
-            updateWearViews()
-        }
-        mBind.optionTwo.setOnClickListener {
-            PrefsStore.putValue(true, "WATCH_WEAR")
-            updateWearViews()
-        }
+        // Each option stores the wrist, redraws and sends it to the watch (WatchOrientationClickListener).
+        mBind.optionOne.setOnClickListener(app.ref.WatchOrientationClickListener(this, 0))
+        mBind.optionTwo.setOnClickListener(app.ref.WatchOrientationClickListener(this, 1))
         val themeColor = getThemeColor()
         if (themeColor?.globalTextColor != null) {
             val supportTheme = AppCustomConfig.getInstance()
