@@ -8,11 +8,12 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 /**
  * Base binding for layout activity_world_clock_abbreviation: the views its binding class finds, under the names the
- * screens read. Where the binding class and the screens name one view differently,
- * each name is a field holding the same view.
+ * screens read: the field (etAbbreviation), its word (tvAbbreviation), restore default (tvConfirm)
+ * and save (tvCustomAbbreviation); the tips line (tvTips), which the binding class passes none
+ * for, is looked up by its id.
  */
 public abstract class ActivityWorldClockAbbreviationBinding extends ViewDataBinding {
-  public final EditText tvCustomAbbreviation;
+  public final ThemeTextView tvCustomAbbreviation;
 
   public final ToolbarCommonBinding toolbar;
 
@@ -29,9 +30,9 @@ public abstract class ActivityWorldClockAbbreviationBinding extends ViewDataBind
   public final ThemeTextView tvTips;
 
 
-  /** The abbreviation input, under the name the save block and the updater read (the same view). */
+  /** The abbreviation input, which the save block and the updater read. */
   public final EditText etAbbreviation;
-  protected ActivityWorldClockAbbreviationBinding(Object _bindingComponent, View _root, EditText tvCustomAbbreviation, ToolbarCommonBinding toolbar, RelativeLayout root, ThemeTextView tvAbbreviation, ThemeTextView tvConfirm, ThemeTextView tvTips) {
+  protected ActivityWorldClockAbbreviationBinding(Object _bindingComponent, View _root, EditText etAbbreviation, ToolbarCommonBinding toolbar, RelativeLayout root, ThemeTextView tvAbbreviation, ThemeTextView tvConfirm, ThemeTextView tvCustomAbbreviation) {
     super(_bindingComponent, _root, 1);
     this.tvCustomAbbreviation = tvCustomAbbreviation;
     this.toolbar = toolbar;
@@ -40,7 +41,7 @@ public abstract class ActivityWorldClockAbbreviationBinding extends ViewDataBind
     this.rootLayout = root;
     this.tvAbbreviation = tvAbbreviation;
     this.tvConfirm = tvConfirm;
-    this.tvTips = tvTips;
-    this.etAbbreviation = tvCustomAbbreviation;
+    this.tvTips = _root.findViewById(com.dradanor.orunningplus.R.id.tv_tips);
+    this.etAbbreviation = etAbbreviation;
   }
 }

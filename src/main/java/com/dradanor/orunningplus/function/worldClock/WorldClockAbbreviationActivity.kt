@@ -103,8 +103,8 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
         // writeBlocking returns only after the block has finished, so the steps below run after
         // the database update.
         RealmManager.db.writeBlocking(WorldClockAbbreviationUpdater(this))
-        // The integer picks the action of the shared listener: 0 is back, 1 is the custom
-        // abbreviation field, and 2 is confirm.
+        // The integer picks the action of the shared listener: 0 is back, 1 saves the typed
+        // abbreviation (the save word), and 2 restores the default (tvConfirm).
         mBind.includeToolbar.ivBack.setOnClickListener(WorldClockAbbreviationClickListener(this, 0))
         // The abbreviation text is read only after the blocking write has returned.
         customAbbreviation = mBind.tvAbbreviation.text.toString().trim()

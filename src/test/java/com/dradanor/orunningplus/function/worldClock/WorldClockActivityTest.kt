@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
  * The world clock list (opened from the watch settings): it shows the stored clocks, opens the
  * add screen, refuses a sixth clock by hiding the add button, and a deleted clock leaves the store.
  * The add screen stores the picked city once (picking a stored city again adds nothing); a tap on a
- * row opens its abbreviation, which stores what is typed and restores the default for an empty one.
+ * row opens its abbreviation, whose save word stores what is typed and restores the default for an empty one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -105,12 +105,12 @@ class WorldClockActivityTest {
         val edit = Robolectric.buildActivity(WorldClockAbbreviationActivity::class.java, intent).setup().get()
         assertEquals("UTC", edit.mBind.etAbbreviation.text.toString())
         edit.mBind.etAbbreviation.setText("zulu")
-        edit.mBind.tvCustomAbbreviation.performClick()
+        edit.findViewById<View>(R.id.tv_world_clock_save)!!.performClick()
         assertEquals("ZULU", stored().single().abbreviation)
 
         val again = Robolectric.buildActivity(WorldClockAbbreviationActivity::class.java, intent).setup().get()
         again.mBind.etAbbreviation.setText("")
-        again.mBind.tvCustomAbbreviation.performClick()
+        again.findViewById<View>(R.id.tv_world_clock_save)!!.performClick()
         assertEquals("UTC", stored().single().abbreviation)
     }
 }
