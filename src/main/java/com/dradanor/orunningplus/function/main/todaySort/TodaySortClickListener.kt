@@ -90,9 +90,9 @@ class TodaySortClickListener(
                         fragment.activity,
                         HeartHealthClassifyActivity::class.java
                     ).apply { putExtra("TodayDataType", 80) })
-                // The date is posted after the start call, so the opened screen has to be
-                // subscribed to "TodayDate" to pick up which day to show.
-                EventDispatcher.instance().post(MessageEvent("TodayDate", fragment.currentDate))
+                // The date is posted sticky after the start call, so the opened screen's sticky
+                // "TodayDate" subscriber gets the day to show once it registers.
+                EventDispatcher.instance().postSticky(MessageEvent("TodayDate", fragment.currentDate))
             }
             81 -> {
                 debugLine("layout type is HEART")
@@ -101,7 +101,7 @@ class TodaySortClickListener(
                         fragment.activity,
                         HeartHealthClassifyActivity::class.java
                     ).apply { putExtra("TodayDataType", 81) })
-                EventDispatcher.instance().post(MessageEvent("TodayDate", fragment.currentDate))
+                EventDispatcher.instance().postSticky(MessageEvent("TodayDate", fragment.currentDate))
             }
             3 -> {
                 debugLine("layout type is temp")
@@ -110,7 +110,7 @@ class TodaySortClickListener(
                         fragment.activity,
                         DetailsActivity::class.java
                     ).apply { putExtra("TodayDataType", 3) })
-                EventDispatcher.instance().post(MessageEvent("TodayDate", fragment.currentDate))
+                EventDispatcher.instance().postSticky(MessageEvent("TodayDate", fragment.currentDate))
             }
             4 -> {
                 debugLine("layout type is bo")
@@ -119,7 +119,7 @@ class TodaySortClickListener(
                         fragment.activity,
                         DetailsActivity::class.java
                     ).apply { putExtra("TodayDataType", 4) })
-                EventDispatcher.instance().post(MessageEvent("TodayDate", fragment.currentDate))
+                EventDispatcher.instance().postSticky(MessageEvent("TodayDate", fragment.currentDate))
             }
             5 -> {
                 debugLine("layout type is bo")
@@ -128,7 +128,7 @@ class TodaySortClickListener(
                         fragment.activity,
                         DetailsActivity::class.java
                     ).apply { putExtra("TodayDataType", 5) })
-                EventDispatcher.instance().post(MessageEvent("TodayDate", fragment.currentDate))
+                EventDispatcher.instance().postSticky(MessageEvent("TodayDate", fragment.currentDate))
             }
             // With a ring device, type 12 opens sport selection; otherwise it opens the details
             // for the sport record in this item.
@@ -177,7 +177,7 @@ class TodaySortClickListener(
                         fragment.activity,
                         DetailsActivity::class.java
                     ).apply { putExtra("TodayDataType", 10) })
-                EventDispatcher.instance().post(MessageEvent("TodayDate", fragment.currentDate))
+                EventDispatcher.instance().postSticky(MessageEvent("TodayDate", fragment.currentDate))
             }
             11 -> {
                 debugLine("layout type is BodyComposition")
@@ -186,7 +186,7 @@ class TodaySortClickListener(
                         fragment.activity,
                         DetailsActivity::class.java
                     ).apply { putExtra("TodayDataType", 11) })
-                EventDispatcher.instance().post(MessageEvent("TodayDate", fragment.currentDate))
+                EventDispatcher.instance().postSticky(MessageEvent("TodayDate", fragment.currentDate))
             }
             13 -> {
                 debugLine("layout type is Trajectory")
@@ -199,13 +199,13 @@ class TodaySortClickListener(
             19 -> {
                 debugLine("layout type is PAI")
                 fragment.startTo(PAIVitalityIndexActivity::class.java)
-                EventDispatcher.instance().post(MessageEvent("TodayDate", fragment.currentDate))
+                EventDispatcher.instance().postSticky(MessageEvent("TodayDate", fragment.currentDate))
 
             }
             20 -> {
                 debugLine("layout type is MeldeTix")
                 fragment.startTo(MeldeTixActivity::class.java)
-                EventDispatcher.instance().post(MessageEvent("TodayDate", fragment.currentDate))
+                EventDispatcher.instance().postSticky(MessageEvent("TodayDate", fragment.currentDate))
 
             }
             // The edit entry opens only while IxbeBexViewHelper.isEnabled() is true; otherwise
@@ -237,7 +237,7 @@ class TodaySortClickListener(
                     fragment.activity,
                     DetailsActivity::class.java
                 ).apply { putExtra("TodayDataType", viewType) })
-                EventDispatcher.instance().post(MessageEvent("TodayDate", fragment.currentDate))
+                EventDispatcher.instance().postSticky(MessageEvent("TodayDate", fragment.currentDate))
             }
         }
     }
