@@ -26,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.dradanor.orunningplus.databinding.FragmentSleepDeatailWeekBinding
 import com.dradanor.orunningplus.function.details.sleepDetails.week.SleepDetailWeekFragment
+import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetailMonthFragment
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.main.todaySort.TodaySortFragment
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import standin.watch.ZhWatch
 import testsupport.connectZhWatch
@@ -108,6 +111,53 @@ class SleepBreathPagesTest {
         } finally {
             releaseZhWatch()
         }
+    }
+
+    /** Two ZH nights (5 h 50, 6 h 20) after a day with steps only: each counts once, so week and month average 6 h 05. */
+    @Test
+    fun sleepAveragesCountEachZhNightOnce() {
+        val zh = "AA:BB:CC:DD:EE:12"
+        connectZhWatch(zh, ZhWatch().apply {
+            boundUserId = "123456"
+            history.add(ZhWatch.DayHistory().apply { date = "2026-03-02"; steps[10] = 500 })
+            history.add(ZhWatch.DayHistory().apply { date = "2026-03-03"; lightSleep = 230; deepSleep = 120; sleepSegments.add(intArrayOf(1, 230)); sleepSegments.add(intArrayOf(2, 120)) })
+            history.add(ZhWatch.DayHistory().apply { date = "2026-03-04"; lightSleep = 250; deepSleep = 130; sleepSegments.add(intArrayOf(1, 250)); sleepSegments.add(intArrayOf(2, 130)) })
+        })
+        try {
+            BleDeviceManager.instance.getManager()!!.todayQuery(Date())
+            idleUntil { RealmManager.db.query(SleepModel::class, "mac == $0 AND subsection == true", zh).find().size == 4 }
+            val details = open(2, 1)
+            val week = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailWeekFragment>().single().mBind as FragmentSleepDeatailWeekBinding
+            assertEquals("6 h 5", "${week.tvSleepHour.text} h ${week.tvSleepMinute.text}")
+            details.mBind.viewPager.currentItem = 2
+            shadowOf(Looper.getMainLooper()).idle()
+            val month = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailMonthFragment>().single().mBind
+            assertEquals("6 h 5", "${month.tvSleepHour.text} h ${month.tvSleepMinute.text}")
+        } finally {
+            releaseZhWatch()
+        }
+    }
+
+    /** The Today page's sleep card opens the sleep day page, which shows last night on the first visit. */
+    @Test
+    fun theTodaySleepCardOpensTheDayPageWithLastNight() {
+        val night = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1); set(Calendar.HOUR_OF_DAY, 1); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis / 1000
+        RealmManager.db.writeBlocking {
+            copyToRealm(SleepModel().apply { mac = watch; time = night; deep = 125; light = 240; sober = 30 })
+            copyToRealm(SleepModel().apply { mac = watch; time = night; subsection = true; sleepMode = 2; subTime = 240 })
+            copyToRealm(SleepModel().apply { mac = watch; time = night + 14_400; subsection = true; sleepMode = 1; subTime = 125 })
+            copyToRealm(SleepModel().apply { mac = watch; time = night + 21_900; subsection = true; sleepMode = 0; subTime = 30 })
+        }
+        PrefsStore.putValue(false, "IS_FIRST")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (main.fragments[0] as TodaySortFragment).mBind.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        list.findViewHolderForAdapterPosition((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 2 })!!.itemView.performClick()
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val day = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailDayFragment>().single().mBind
+        assertEquals("07:05", day.tvSleepEndTime.text.toString())
     }
 
     @Test
