@@ -417,8 +417,16 @@ class BleDeviceManager {
         }
     }
 
-    /** Unbinds the watch: drops its link (the device screen then moves the current-device flag). */
-    fun unBindDevice() = disconnect()
+    /**
+     * Unbinds the watch: drops its link (the device screen then moves the current-device flag and
+     * binds the chosen watch), and lets its family's manager go, so that the chosen watch's family
+     * is picked from its stored type.
+     */
+    fun unBindDevice() {
+        disconnect()
+        currManager?.unregisterListener()
+        currManager = null
+    }
 
     /** Posts a connection state, as the wristband SDK's callbacks name it. */
     fun optDevice(state: String) = updateConnectionState(state)

@@ -13,8 +13,8 @@ class DeleteDeviceDialogListener(val dialog: CommonDialog,val device: DeviceInfo
     }
 
     /**
-     * With a device present, unbinds it and starts the write that moves the current-device flag;
-     * with a null device only the progress dialog step runs.
+     * With a device present, unbinds the current watch, moves the current-device flag to the chosen
+     * one and connects it; with a null device only the progress dialog step runs.
      */
     override fun onOkClick() {
         device?.let {
@@ -23,6 +23,8 @@ class DeleteDeviceDialogListener(val dialog: CommonDialog,val device: DeviceInfo
                 dialog.dismiss()
             }
             (RealmManager.db as d2_2).p(DeviceConnectStateUpdater(it,activity,bleAddress))
+            // Task 27 binds the chosen watch as the current one and schedules its connect.
+            androidx.room.e(it, bleAddress, it.bleAddress).run()
         }
         activity.run {
             // The progress dialog is shown only if it is not already visible; dismissTask is

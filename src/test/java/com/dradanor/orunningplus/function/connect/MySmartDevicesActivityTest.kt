@@ -6,6 +6,7 @@ import com.dradanor.db.model.DeviceInfoModel
 import db.RealmManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,10 +14,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.EvmeroManager
+import com.dradanor.orunningplus.utils.PrefsStore
+import standin.watch.ZhWatch
+import testsupport.await
+import testsupport.connectZhWatch
+import testsupport.releaseZhWatch
+import testsupport.serveEvmeroWatch
 
 /**
  * "My devices" as the settings open it: the stored watches are listed with the bound one first;
- * the add button opens the connect screen; with no watch stored the empty view shows.
+ * the add button opens the connect screen; with no watch stored the empty view shows; a stored
+ * watch tapped and confirmed becomes the current one and is connected.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -47,6 +59,32 @@ class MySmartDevicesActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ConnectActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("isMySmartDevices", false))
+    }
+
+    @After
+    fun release() = releaseZhWatch()
+
+    @Test
+    fun aStoredWatchTappedAndConfirmedIsConnected() {
+        val zhMac = "AA:00:00:00:00:03"
+        val evMac = "AA:00:00:00:00:04"
+        connectZhWatch(zhMac, ZhWatch().apply { boundUserId = "123456" })
+        RealmManager.db.writeBlocking {
+            copyToRealm(DeviceInfoManageModel().apply { bleAddress = zhMac; bleName = "zh watch"; deviceType = "DEVICE_ZH"; isCurrentDevice = true })
+            copyToRealm(DeviceInfoManageModel().apply { bleAddress = evMac; bleName = "ev watch"; deviceType = "DEVICE_EVMERO" })
+        }
+        val evWatch = serveEvmeroWatch()
+        val activity = Robolectric.buildActivity(MySmartDevicesActivity::class.java).setup().visible().get()
+        val list = activity.mBind.rvDevices
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cv_mart_device_conn)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+
+        await("the chosen watch connected", 10_000, 500) { BleDeviceManager.instance.isConnected() && evWatch.written.isNotEmpty() }
+        assertTrue(BleDeviceManager.instance.currManager is EvmeroManager)
+        assertEquals(evMac, BleDeviceManager.queryDevice().bleAddress)
+        assertEquals(evMac, PrefsStore.getString("DEVICE_RANDOM_MAC", ""))
     }
 
     @Test
