@@ -1,6 +1,6 @@
 // Stand-in for the ZH watch SDK's AGPS injection state, which no registry here serves:
-// registerAgpsResultListener arms the listener that InjectUtils tells how pushing an AGPS file to
-// the watch went; the last result stays readable.
+// registerAgpsResultListener arms the app's listener, which InjectUtils tells, piece by piece as it
+// pushes an AGPS file to the watch, the progress and the end; the last result stays readable.
 package com.zhapp.ble.agps;
 
 import com.zhapp.ble.callback.UploadBigDataListener;
@@ -18,21 +18,24 @@ public final class GPSInjectHelper {
     private GPSInjectHelper() {
     }
 
-    public static void registerAgpsResultListener() {
+    public static void registerAgpsResultListener(UploadBigDataListener appListener) {
         listener = new UploadBigDataListener() {
             @Override
             public void onSuccess() {
                 lastResult = RESULT_SUCCESS;
+                appListener.onSuccess();
             }
 
             @Override
             public void onProgress(int curPiece, int totalPieces) {
                 lastResult = RESULT_SENDING;
+                appListener.onProgress(curPiece, totalPieces);
             }
 
             @Override
             public void onTimeout() {
                 lastResult = RESULT_FAILED;
+                appListener.onTimeout();
             }
         };
     }

@@ -525,7 +525,7 @@ class BleDeviceManager {
      */
     fun pushAgpsFile(path: String) {
         if (getManager() !is ZHManager) return notSupported("pushAgpsFile $path")
-        com.zhapp.ble.agps.GPSInjectHelper.registerAgpsResultListener()
+        com.zhapp.ble.agps.GPSInjectHelper.registerAgpsResultListener(app.dispatch3.BackgroundCallback.agpsUploadListener)
         com.zhapp.ble.agps.InjectUtils.injectAgpsFile(path)
     }
 

@@ -460,7 +460,7 @@ class ZHManager : WatchDeviceService {
                         val list = DFUHelper.adjust4G(file1)
 
                         list.map {
-                            GPSInjectHelper.registerAgpsResultListener()
+                            GPSInjectHelper.registerAgpsResultListener(app.dispatch3.BackgroundCallback.agpsUploadListener)
                             "为设备推送Agps文件".logDebug()
                             InjectUtils.injectAgpsFile(it.absolutePath)
                         }

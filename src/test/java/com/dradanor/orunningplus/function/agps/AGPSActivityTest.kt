@@ -64,9 +64,8 @@ class AGPSActivityTest {
         stopStandInServer()
     }
 
-    @Test
-    fun theAgpsFileReachesTheConnectedWatch() {
-        val agps = ByteArray(700) { (it * 7).toByte() }
+    /** The stand-in server serves [agps] as the AGPS file; a ZH watch that takes AGPS is connected. */
+    private fun connectWatchServing(agps: ByteArray): ZhWatch {
         val port = StandInServer.start(0)
         StandInServer.routeHttpHere(port)
         StandInServer.putFile("/agps_file/agps.dat", agps)
@@ -89,7 +88,13 @@ class AGPSActivityTest {
         manager.connDevice(watchMac, "zh watch")
         ShadowLooper.idleMainLooper()
         assertTrue(BleDeviceManager.instance.isConnected())
+        return watch
+    }
 
+    @Test
+    fun theAgpsFileReachesTheConnectedWatch() {
+        val agps = ByteArray(700) { (it * 7).toByte() }
+        val watch = connectWatchServing(agps)
         val activity = open()
         assertEquals("--", activity.mBind.tvSyncTime.text.toString())
         // The app's coming to the foreground with a ZH watch connected pushes AGPS by itself
@@ -103,6 +108,17 @@ class AGPSActivityTest {
         idleUntil(10_000, 50) { PrefsStore.getLong("device_sync_apgs_time", 0L) != 0L }
         assertArrayEquals(agps, watch.agpsData.toByteArray())
         assertTrue(PrefsStore.getLong("device_sync_apgs_time", 0L) > 0L)
+    }
+
+    @Test
+    fun thePushShowsItsProgressAndEnd() {
+        connectWatchServing(ByteArray(700) { it.toByte() })
+        val activity = open()
+        // The push that the app's coming to the foreground starts is reported on the page.
+        idleUntil(10_000, 50) { activity.mBind.tvSyncTime.text.toString() != "--" }
+        // Four pieces of 200 bytes: the last progress is the whole file (AGPS_SEND_PROGRESS 200).
+        assertEquals(100, activity.progress)
+        assertEquals(activity.getString(StringResources.settings_agps_state_latest), activity.mBind.tvAgpsState.text.toString())
     }
 
     @Test
