@@ -417,8 +417,16 @@ class BleDeviceManager {
         }
     }
 
-    /** Unbinds the watch: drops its link (the device screen then moves the current-device flag). */
-    fun unBindDevice() = disconnect()
+    /**
+     * Unbinds the watch: drops its link (the device screen then moves the current-device flag and
+     * binds the chosen watch), and lets its family's manager go, so that the chosen watch's family
+     * is picked from its stored type.
+     */
+    fun unBindDevice() {
+        disconnect()
+        currManager?.unregisterListener()
+        currManager = null
+    }
 
     /** Posts a connection state, as the wristband SDK's callbacks name it. */
     fun optDevice(state: String) = updateConnectionState(state)
@@ -517,7 +525,7 @@ class BleDeviceManager {
      */
     fun pushAgpsFile(path: String) {
         if (getManager() !is ZHManager) return notSupported("pushAgpsFile $path")
-        com.zhapp.ble.agps.GPSInjectHelper.registerAgpsResultListener()
+        com.zhapp.ble.agps.GPSInjectHelper.registerAgpsResultListener(app.dispatch3.BackgroundCallback.agpsUploadListener)
         com.zhapp.ble.agps.InjectUtils.injectAgpsFile(path)
     }
 
