@@ -38,7 +38,7 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
         , (com.suke.widget.SwitchButton) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
-        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[19]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[14]

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Parcel
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dradanor.db.model.GoogleDirveSynModel
 import com.dradanor.orunningplus.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -81,6 +83,20 @@ class GoogleDirveActivityTest {
 
         await("the delete's answer") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.drive_syning_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun afterADeleteTheLastSyncIsShownAndSyncNowKeepsItsWord() {
+        DeviceManager.getDriveBackupManager().driveClient = null
+        RealmManager.db.writeBlocking { copyToRealm(GoogleDirveSynModel().apply { time = 1_700_000_000_000L }) }
+        val activity = Robolectric.buildActivity(GoogleDirveActivity::class.java).setup().get()
+        activity.mBind.c.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+
+        await("the delete's answer") { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(activity.mBind.tvLastSync.text.startsWith(activity.getString(R.string.last_synced)))
+        val syncNow = (activity.mBind.e.parent as ViewGroup).getChildAt(0) as TextView
+        assertEquals(activity.getString(R.string.drive_start_syncing), syncNow.text.toString())
     }
 
     @Test
