@@ -51,22 +51,28 @@ class DispatchRunnable(
                 MainEventHandler.logDebug(
                     "doOnComplete: 完成 " + PrefsStore.getBoolean("device_ring", false)
                 )
-                (activity.mBind as ActivityGpsSportBinding).includeSportData.rootView.visibility = View.VISIBLE
-                // When the watch mirrors the workout ("device_ring"), the next pause/restart click
-                // goes to the watch.
-                if (PrefsStore.getBoolean("device_ring", false)) {
+                (activity.mBind as ActivityGpsSportBinding).countdownLayout.countdownContainer.visibility = View.GONE
+                (activity.mBind as ActivityGpsSportBinding).sportDataLayout.dataContainer.visibility = View.VISIBLE
+                // The ring section is hidden unless the "device_ring" preference is true (default
+                // false); when true, the next pause/restart click goes to the watch.
+                if (!PrefsStore.getBoolean("device_ring", false)) {
+                    (activity.mBind as ActivityGpsSportBinding).sportDataLayout.ringContainer.visibility = View.GONE
+                } else {
                     activity.deviceCommandEnabled = true
                 }
-                // Tracking starts only after the data view is shown.
+                // Tracking starts only after the countdown is hidden and the data view is shown.
                 activity.startTimer()
             }
 
             KIND_SPORT_HMS_ON_COMPLETE -> {
                 val activity = target as GpsSportActivityHms
                 MainEventHandler.logDebug("doOnComplete: 完成")
-                (activity.mBind as ActivityGpsSportBinding).includeSportData.rootView.visibility = View.VISIBLE
-                // Same ring rule as the non-HMS sport branch.
-                if (PrefsStore.getBoolean("device_ring", false)) {
+                (activity.mBind as ActivityGpsSportBinding).countdownLayout.countdownContainer.visibility = View.GONE
+                (activity.mBind as ActivityGpsSportBinding).sportDataLayout.dataContainer.visibility = View.VISIBLE
+                // Same ring rule as the non-HMS sport branch: hidden unless "device_ring" is true.
+                if (!PrefsStore.getBoolean("device_ring", false)) {
+                    (activity.mBind as ActivityGpsSportBinding).sportDataLayout.ringContainer.visibility = View.GONE
+                } else {
                     activity.isInitConnection = true
                 }
                 activity.startTimer()

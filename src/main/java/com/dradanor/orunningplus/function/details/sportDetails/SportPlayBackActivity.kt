@@ -72,8 +72,8 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
         timeText = intent?.getStringExtra("time").toString()
         distanceText = intent?.getStringExtra("distance").toString()
         paceText = intent?.getStringExtra("pace").toString()
-        mBind.ivPlay.setOnClickListener(::onClick)
-        mBind.includeToolbar.ivBack.setOnClickListener(::onClick)
+        mBind.ivPlay.setOnClickListener(SportPlayBackClickListener(this, 0))
+        mBind.includeToolbar.ivBack.setOnClickListener(SportPlayBackClickListener(this, 1))
         mBind.tvDistanceUnit.text = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) OSportApplication.getContext().resources.getString(com.yalantis.ucrop.R.string.kmdistanceunit) else OSportApplication.getContext().resources.getString(com.yalantis.ucrop.R.string.imdistanceunit)
 
         getThemeColor()?.globalTextColor?.let {
