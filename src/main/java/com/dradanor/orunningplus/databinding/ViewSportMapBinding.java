@@ -97,7 +97,7 @@ public abstract class ViewSportMapBinding extends ViewDataBinding {
   public final com.dradanor.orunningplus.view.them.ThemeTextView tvValue;
 
 
-  /** The distance value under the name the location callback reads. */
+  /** The calories value, under the name the location callback writes the calories into. */
   public final com.dradanor.orunningplus.view.them.ThemeTextView distanceText;
   /**
    * Argument order must match the Impl constructor, which passes entries from the bindings array
@@ -152,6 +152,6 @@ public abstract class ViewSportMapBinding extends ViewDataBinding {
     this.tvTimeUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_time_unit);
     this.tvUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_unit);
     this.tvValue = _root.findViewById(com.dradanor.orunningplus.R.id.tv_value);
-    this.distanceText = tvDistance;
+    this.distanceText = this.tvCalories;
   }
 }

@@ -110,6 +110,37 @@ class GpsSportTrackTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** Once the 3-2-1 countdown ends its panel is gone and the data panel shows (no ring device: its section hidden). */
+    @Test
+    fun theCountdownIsGoneOnceTheRunStarts() {
+        val intent = Intent(app, GpsSportActivity::class.java).putExtra("model", 2)
+        val activity = Robolectric.buildActivity(GpsSportActivity::class.java, intent).setup().get()
+        speechEngineReady()
+        waitFor("the countdown starts the timer") { activity.isTracking() }
+
+        assertEquals(View.GONE, activity.mBind.countdownLayout.countdownContainer.visibility)
+        assertEquals(View.VISIBLE, activity.mBind.sportDataLayout.dataContainer.visibility)
+        assertEquals(View.GONE, activity.mBind.sportDataLayout.ringContainer.visibility)
+    }
+
+    /** The map page starts hidden; the map icon reveals it, and the fixes' calories stand in its calories view. */
+    @Test
+    fun theMapIconRevealsTheMapPageWithItsCalories() {
+        val intent = Intent(app, GpsSportActivity::class.java).putExtra("model", 2)
+        val activity = Robolectric.buildActivity(GpsSportActivity::class.java, intent).setup().get()
+        speechEngineReady()
+        waitFor("the countdown starts the timer") { activity.isTracking() }
+        val map = activity.mBind.includeSportMap
+        assertEquals(View.GONE, map.rlMap.visibility)
+
+        val client = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(app)
+        walkNorth { client.setMockLocation(it) }
+        activity.mBind.includeSportDetail.ivMap.performClick()
+        assertEquals(View.VISIBLE, map.rlMap.visibility)
+        assertEquals(com.dradanor.orunningplus.utils.ZenmefenUtils.formatFloatValue(activity.caloriesSport, "0"), map.tvCalories.text.toString())
+        assertEquals("", map.tvDistance.text.toString())
+    }
+
     @Test
     fun huaweiLocationsBecomeTheSavedTrack() {
         val intent = Intent(app, GpsSportActivityHms::class.java).putExtra("model", 2)
