@@ -465,7 +465,8 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
 
   public final ThemeTextView tvCaloriesLabel;
 
-  public final ThemeTextView tvDate;
+  /** The leg page's date, shown as the toolbar title (tv_sport_type). */
+  public final android.widget.TextView tvDate;
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView tvDateLabel;
 
@@ -801,16 +802,16 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
     this.tvAvgStrength = valueK0;
     this.tvCalories = valueZ;
     this.tvCaloriesLabel = valueN0;
-    this.tvDate = valueT0;
+    this.tvDate = toolbarTitle;
     this.tvDateLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_date_label);
-    this.tvDb = valueY;
-    this.tvDhLabel = valueM0;
+    this.tvDb = valueA0;
+    this.tvDhLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_dh_label);
     this.tvDhName = _root.findViewById(com.dradanor.orunningplus.R.id.tv_dh_name);
-    this.tvDhValue = valueU0;
+    this.tvDhValue = _root.findViewById(com.dradanor.orunningplus.R.id.tv_dh_value);
     this.tvDistance = valueA0;
     this.tvDistanceLabel = valueP0;
     this.tvDistanceTitle = valueO0;
-    this.tvDistanceUnit = valueI0;
+    this.tvDistanceUnit = valueGG0;
     this.tvDurationLabel = valueL0;
     this.tvHeartTitle = valueB0;
     this.tvHistoryListType = toolbarTitle;

@@ -5,6 +5,7 @@ import app.event.MessageEvent
 import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportTriathlonModel
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.TriathlonInfo
 import db.RealmManager
 import org.greenrobot.eventbus.EventBus
@@ -128,6 +129,49 @@ class SportDetailsActivityTest {
         org.junit.Assert.assertTrue(testsupport.idleUntil { map?.polylines?.isNotEmpty() == true })
         assertEquals(47.003, map!!.polylines.last().points.last().latitude, 1e-9)
         replay.finish()
+    }
+
+    /** The replay's play button replays the track: its panel hides and the replay writes the time, distance and pace. */
+    @Test
+    fun thePlayButtonReplaysTheTrack() {
+        val sport = SportModel().apply { id = 6; sportTime = 600; distance = 0.3f }
+        RealmManager.db.writeBlocking {
+            for (i in 0..3) copyToRealm(GpsModel().apply { gpsIndex = 6; lat = 47.0 + i * 0.001; lon = 8.0; time = i * 10L; pace = 300 })
+        }
+        EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE", sport))
+        val details = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
+        details.mBind.endIcon.performClick()
+        val replay = Robolectric.buildActivity(SportPlayBackActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
+        org.junit.Assert.assertTrue(testsupport.idleUntil { replay.mapViewState != null })
+
+        replay.mBind.ivPlay.performClick()
+        assertEquals(android.view.View.GONE, replay.mBind.playPanel.visibility)
+        org.junit.Assert.assertTrue(testsupport.idleUntil { replay.mBind.tvTime.text.toString() == "05:00" })
+        assertEquals("0.20", replay.mBind.tvDistance.text.toString())
+        assertEquals("5'00\"", replay.mBind.tvPace.text.toString())
+        replay.finish()
+    }
+
+    /**
+     * A tapped ride leg: its distance stands beside its unit, the distance at the leg's end in its
+     * own row (not in the heart-rate row), and its date is the toolbar's title.
+     */
+    @Test
+    fun aRideLegShowsItsDistancesAndDate() {
+        val sport = SportModel().apply { id = 3; oneLap = 9; time = 1_770_000_000; startTime = 1_770_000_000; sportTime = 3600; distance = 20f }
+        RealmManager.db.writeBlocking {
+            copyToRealm(SportTriathlonModel().apply { index = 9; time = 1_770_000_000; swimmingTime = 600; rideTime = 1800; runningTime = 900; totalDistance = 20400f; ridingDistance = 15000f; runningDistance = 5000f })
+        }
+        EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE", sport))
+        val details = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
+        details.mBind.triathlonChart.rlTypeCycling.performClick()
+
+        val leg = Robolectric.buildActivity(SportTriathlonDetailsActivity::class.java).setup().get()
+        fun text(id: Int) = leg.findViewById<android.widget.TextView>(id)!!.text.toString()
+        assertEquals("15.00", text(R.id.tv_distance))
+        assertEquals("15.40", text(R.id.tv_dh_value))
+        assertEquals("", text(R.id.tv_sport_hr))
+        assertEquals(java.text.SimpleDateFormat("dd-MM-yyyy HH:mm").format(java.util.Date(1_770_000_000_000L)), text(R.id.tv_sport_type))
     }
 
     @Test
