@@ -137,12 +137,12 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
             OSportApplication.getContext().resources.getString(StringResources.reminders_save)
         mBind.slideBar.setOnTouchLetterChangeListener(LetterScrollCallback(this))
         mBind.slideBar.setTextSize(14)
-        // Saving returns the current selection with RESULT_OK under the "contacts" key, even when
-        // nothing is selected.
+        // Saving returns the current selection with RESULT_OK under the "list" key (the one
+        // ContactActivity reads), even when nothing is selected.
         mBind.includeToolbar.tvRight.setOnClickListener { view ->
             val intent = Intent(view.context, ContactActivity::class.java)
             //放入selectedContacts
-            intent.putParcelableArrayListExtra("contacts", selectedContacts)
+            intent.putParcelableArrayListExtra("list", selectedContacts)
             setResult(RESULT_OK, intent)
             finish()
         }

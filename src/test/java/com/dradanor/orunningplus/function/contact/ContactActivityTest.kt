@@ -1,16 +1,16 @@
 package com.dradanor.orunningplus.function.contact
 
 import android.Manifest
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.widget.TextView
 import app.util.pair.NamedList
 import com.dradanor.db.model.ContactModel
+import com.dradanor.orunningplus.ViewIds
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
@@ -39,22 +39,27 @@ class ContactActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
     }
 
-    private fun contact(name: String, phone: String) = ContactModel().apply { contactName = name; contactPhone = phone }
-
-    private fun pick(activity: ContactActivity, vararg picked: ContactModel) {
+    /** Opens the select screen from the add button, taps the named phone contacts, saves there and takes its result. */
+    private fun pick(activity: ContactActivity, vararg names: String) {
+        Robolectric.setupContentProvider(PhoneContacts::class.java, "com.android.contacts")
         activity.mBind!!.btnAdd.performClick()
         val shadow = shadowOf(activity)
         val started = shadow.nextStartedActivityForResult
         assertEquals(ContactSelectActivity::class.java.name, started.intent.component?.className)
-        shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("list", arrayListOf(*picked)))
+        val picker = Robolectric.buildActivity(ContactSelectActivity::class.java, started.intent).setup().visible().get()
+        val rows = picker.mBind.contactsList
+        for (name in names) (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(ViewIds.tv_child_name)?.text?.toString() == name }.performClick()
+        picker.mBind.includeToolbar.tvRight.performClick()
+        shadow.receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun pickedContactsAreListedAndSaved() {
         val activity = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
-        pick(activity, contact("Ann", "5550001"), contact("Bob", "5550002"), contact("Ann", "5550001"))
-        assertEquals(listOf("Ann", "Bob"), activity.contactList.map { it.contactName })
+        pick(activity, "Ann", "bob")
+        assertEquals(listOf("Ann", "bob"), activity.contactList.map { it.contactName })
 
         activity.mBind!!.includeToolbar.tvRight.performClick()
         val stored = RealmManager.db.query<ContactModel>().find()
@@ -65,7 +70,7 @@ class ContactActivityTest {
     fun aContactOverTheWatchsLimitIsRefused() {
         val activity = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
         activity.maxContacts = 1
-        pick(activity, contact("Ann", "5550001"), contact("Bob", "5550002"))
+        pick(activity, "Ann", "bob")
         assertEquals(listOf("Ann"), activity.contactList.map { it.contactName })
     }
 
