@@ -77,7 +77,7 @@ public class FragmentWeightDeatailDayBindingImpl extends FragmentWeightDeatailDa
             , (ThemeTextView) bindings[2]
             , (ThemeTextView) bindings[13]
             , (ThemeTextView) bindings[10]
-        , (android.widget.TextView) bindings[27]
+        , (android.widget.TextView) bindings[7]
             );
         // Slot 0 is the root itself; clearing its tag stops it from being read as a binding layout
         // tag later.

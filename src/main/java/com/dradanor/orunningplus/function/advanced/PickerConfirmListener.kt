@@ -12,7 +12,7 @@ import app.resources.R as RU
 /**
  * Click handler whose three Serializable arguments are read differently by kind: kind 0 expects a
  * ReminderSetActivity with two Ref.IntRef and a Ref.ObjectRef holding a String; any other kind
- * expects a WeightAddActivity with a List<Int> and two label Strings. A mismatch fails with
+ * expects a WeightAddActivity with a List<String> and two label Strings. A mismatch fails with
  * ClassCastException at click time, not at construction.
  */
 class PickerConfirmListener(private val activity: BaseActivity<*>, private val values: ArrayList<*>,
@@ -36,7 +36,7 @@ class PickerConfirmListener(private val activity: BaseActivity<*>, private val v
             }
             else->{
                 activity as WeightAddActivity
-                any as List<Int>
+                any as List<String>
                 any2 as String
                 any3 as String
                 // Initial wheel positions come from the activity's hour and minute, so they must

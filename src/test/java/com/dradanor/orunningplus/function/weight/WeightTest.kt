@@ -1,6 +1,18 @@
 package com.dradanor.orunningplus.function.weight
 
+import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import android.widget.TextView
+import app.resources.StringResources
+import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.function.details.DetailsActivity
+import com.dradanor.orunningplus.function.details.weightDetails.day.WeightDetailDayFragment
+import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
+import java.util.Calendar
+import org.robolectric.RuntimeEnvironment
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
@@ -37,6 +49,7 @@ class WeightTest {
     fun metricAgain() {
         PrefsStore.putValue(0, "CURR_UNIT_WEIGHT")
         PrefsStore.putValue(0, "CURR_UNIT")
+        PrefsStore.putValue(60, "weight_target")
     }
 
     @Test
@@ -49,6 +62,37 @@ class WeightTest {
         assertTrue(activity.isFinishing)
         assertEquals(3, RealmManager.db.query<WeightModel>().find().size)
     }
+
+    @Test
+    fun aWeightAddedAtEightKeepsItsTime() {
+        val activity = Robolectric.buildActivity(WeightAddActivity::class.java).setup().visible().get()
+        activity.mBind.tvTime.performClick()
+        val picker = activity.findViewById<ViewGroup>(android.R.id.content)!!.let { it.getChildAt(it.childCount - 1) }
+        val wheels = picker.all().filterIsInstance<MyWheelView>()
+        wheels[0].currentItem = 8
+        wheels[1].currentItem = 0
+        picker.all().single { it is TextView && it.text.toString() == activity.getString(StringResources.ok) }.performClick()
+        assertEquals("08:00", activity.mBind.tvTime.text.toString())
+
+        activity.mBind.includeToolbar.tvRight.performClick()
+        val added = Calendar.getInstance().apply { timeInMillis = RealmManager.db.query<WeightModel>().find().maxOf { it.time } * 1000 }
+        assertEquals(8 to 0, added.get(Calendar.HOUR_OF_DAY) to added.get(Calendar.MINUTE))
+    }
+
+    @Test
+    fun aNewTargetShowsInTheTargetRow() {
+        PrefsStore.putValue(60, "weight_target")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 8)
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<WeightDetailDayFragment>().single()
+        page.mBind.leftButton.performClick()
+        val popup = page.popupWindow.contentView
+        popup.findViewById<SeekBar>(ViewIds.seekbar)!!.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        popup.findViewById<View>(ViewIds.positive)!!.performClick()
+        assertEquals("70", page.mBind.tvTargetWeight.text.toString())
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     @Test
     fun theHistoryListsTheRecordsNewestFirst() {
