@@ -54,7 +54,7 @@ public abstract class ActivityBreastDetectionBinding extends ViewDataBinding {
   public final ThemeTextView tvTimeIntervalBreastDetection;
 
 
-  /** The picked date, under the name the time picker's callback reads (the same view). */
+  /** The picked date, under the name the time picker's callback reads: the reminder-date value. */
   public final ThemeTextView tvDate;
   protected ActivityBreastDetectionBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, ToolbarTextviewBinding toolbarBinding, android.view.View line0, LinearLayout rowLayout1, LinearLayout rowLayout2, RelativeLayout rlHistoryReminderTime, RelativeLayout rlInterval, RelativeLayout rlPreMonthTime, RelativeLayout rlReminderTime, SwitchButton tbBreastDetection, ThemeTextView tvBreastDetection, ThemeTextView tvHistoryReminderTimeBreastDetection, ThemeTextView tvHistoryReminderTimeValueBreastDetection, ThemeTextView tvPreMonthBreastDetection, ThemeTextView tvPreMonthValueBreastDetection, ThemeTextView tvReminderTimeBreastDetection, ThemeTextView tvReminderTimeValueBreastDetection, ThemeTextView tvTimeBreastDetection, ThemeTextView tvTimeIntervalBreastDetection) {
     super(_bindingComponent, _root, 1);
@@ -78,6 +78,6 @@ public abstract class ActivityBreastDetectionBinding extends ViewDataBinding {
     this.tvTimeBreastDetection = tvTimeBreastDetection;
     this.timeText = tvTimeBreastDetection;
     this.tvTimeIntervalBreastDetection = tvTimeIntervalBreastDetection;
-    this.tvDate = tvTimeBreastDetection;
+    this.tvDate = tvPreMonthValueBreastDetection;
   }
 }

@@ -2,6 +2,10 @@ package com.dradanor.orunningplus.function.breast
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.resources.StringResources
 import com.dradanor.db.model.BreastDetectionRecordModel
 import com.dradanor.db.model.BreastHistoryTimeModel
 import db.RealmManager
@@ -61,6 +65,21 @@ class BreastDetectionActivityTest {
         assertEquals(7, activity.monthlyReminder)
         assertEquals("7", activity.mBind.tvTimeIntervalBreastDetection.text.toString())
     }
+
+    @Test
+    fun thePickedDateShowsInTheReminderDateRow() {
+        val activity = Robolectric.buildActivity(BreastDetectionActivity::class.java).setup().visible().get()
+        activity.mBind.rlPreMonthTime.performClick()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val picker = content.getChildAt(content.childCount - 1)
+        picker.all().single { it is TextView && it.text.toString() == activity.getString(StringResources.ok) }.performClick()
+        val today = Calendar.getInstance()
+        assertEquals(String.format("%04d-%02d-%02d", today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)),
+            activity.mBind.tvPreMonthValueBreastDetection.text.toString())
+        assertEquals(activity.getString(StringResources.breast_monthly_reminder), activity.mBind.tvTimeBreastDetection.text.toString())
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     @Test
     fun withoutACheckDateNoReminderIsScheduled() {
