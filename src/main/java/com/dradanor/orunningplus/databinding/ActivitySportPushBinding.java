@@ -60,6 +60,7 @@ public abstract class ActivitySportPushBinding extends ViewDataBinding {
 
   public final RelativeLayout progressLayout;
 
+  /** The loading view's strip, hidden when the sport list arrives or fails. */
   public final RelativeLayout loadingLayout;
 
   public final RelativeLayout rlLoadData;
@@ -72,7 +73,7 @@ public abstract class ActivitySportPushBinding extends ViewDataBinding {
 
   public final com.dradanor.orunningplus.function.sportPush.LoadingView loadingView;
 
-  protected ActivitySportPushBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, LoadingView recyclerView, ProgressBar progressFirmwareData, RelativeLayout llEmpty, RelativeLayout llContent, RelativeLayout llProgress, RecyclerView rvSportPush, ThemeTextView tvTip, ThemeTextView btnSport, ThemeTextView tvNameSportItem, android.view.View errorLayout, android.view.View progressHint, android.view.View pushButton, com.dradanor.orunningplus.function.sportPush.LoadingView loadingView, io.supercharge.shimmerlayout.ShimmerLayout shimmerLayout, com.dradanor.orunningplus.function.sportPush.TitleLoadingLayout flTitleLoading) {
+  protected ActivitySportPushBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, LoadingView recyclerView, ProgressBar progressFirmwareData, RelativeLayout llEmpty, RelativeLayout llContent, RelativeLayout llProgress, RecyclerView rvSportPush, ThemeTextView tvTip, ThemeTextView btnSport, ThemeTextView tvNameSportItem, android.view.View errorLayout, android.view.View progressHint, android.view.View pushButton, com.dradanor.orunningplus.function.sportPush.LoadingView loadingView, io.supercharge.shimmerlayout.ShimmerLayout shimmerLayout, com.dradanor.orunningplus.function.sportPush.TitleLoadingLayout flTitleLoading, RelativeLayout loadingLayout) {
     super(_bindingComponent, _root, 0);
     this.loadingView = loadingView;
     this.errorLayout = errorLayout;
@@ -99,7 +100,7 @@ public abstract class ActivitySportPushBinding extends ViewDataBinding {
     this.progressView = progressFirmwareData;
     this.progressText = tvTip;
     this.progressLayout = llProgress;
-    this.loadingLayout = llContent;
-    this.rlLoadData = llContent;
+    this.loadingLayout = loadingLayout;
+    this.rlLoadData = loadingLayout;
   }
 }

@@ -34,7 +34,7 @@ public class ActivitySportPushBindingImpl extends ActivitySportPushBinding {
     public long mDirtyFlags = -1L;
 
     public ActivitySportPushBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ActivitySportPushBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,8 @@ public class ActivitySportPushBindingImpl extends ActivitySportPushBinding {
         , (android.view.View) bindings[13]
         , (com.dradanor.orunningplus.function.sportPush.LoadingView) bindings[14]
         , (io.supercharge.shimmerlayout.ShimmerLayout) bindings[15]
-        , (com.dradanor.orunningplus.function.sportPush.TitleLoadingLayout) bindings[16]);
+        , (com.dradanor.orunningplus.function.sportPush.TitleLoadingLayout) bindings[16]
+        , (RelativeLayout) bindings[17]);
         // Links the toolbar as a child binding so executeBindings and hasPendingBindings reach it.
         setContainedBinding(this.toolbar);
         this.rootLayout.setTag((Object) null);
@@ -56,6 +57,7 @@ public class ActivitySportPushBindingImpl extends ActivitySportPushBinding {
         this.loadingView.setTag(null);
         this.shimmerLayout.setTag(null);
         this.flTitleLoading.setTag(null);
+        this.loadingLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

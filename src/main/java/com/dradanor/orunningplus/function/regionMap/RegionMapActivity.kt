@@ -71,6 +71,9 @@ class RegionMapActivity : BaseActivity<ActivityRegionMapBinding>() {
         progressView = DownloadProgressDialog(this)
         mBind.toolbarTextview.toolbarTitle.text = getString2(StringResources.setting_offline_map)
         mBind.toolbarTextview.ivBack.setOnClickListener { finish() }
+        // The add action the page keeps once a map is stored (the empty row's add is hidden then).
+        mBind.toolbarTextview.tvRight.text = getString2(StringResources.offline_map_load_new_map)
+        mBind.toolbarTextview.tvRight.setOnClickListener(RegionMapClickListener(this, 1))
         mBind.rvRegionMapLocal.layoutManager = LinearLayoutManager(this)
         mBind.rvRegionMapDevice.layoutManager = LinearLayoutManager(this)
         mBind.ntsSportDialSelect.setOnTabStripSelectedIndexListener(RegionMapTabListener(this))

@@ -210,9 +210,9 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
 
         mBind.etTrackName.setOnKeyListener(ActivityKeyListener(activity!!, 3))
 
-        mBind.ivBack.setOnClickListener {
-            finish()
-        }
+        mBind.ivBack.setOnClickListener(AutomaticPlanningSaveTrackClickListener(this, 0))
+        mBind.tvSportType.setOnClickListener(AutomaticPlanningSaveTrackClickListener(this, 2))
+        mBind.n.setOnClickListener(AutomaticPlanningSaveTrackClickListener(this, 3))
         mBind.tvTitle.text = MapTrackUtils.getString2(StringResources.rp_save_route)
         // The same button both starts and cancels a send. A second tap while a send is in progress
         // closes the dialog and calls x() on the timer instead of starting another send.
@@ -251,9 +251,7 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
         mBind.tvGoPlanning.setOnClickListener {
             finish()
         }
-        mBind.tvAddSignIn.setOnClickListener {
-            startTo(AutomaticPlanningAddTrackSignInActivity::class.java)
-        }
+        mBind.tvAddSignIn.setOnClickListener(AutomaticPlanningSaveTrackClickListener(this, 1))
 
         // The count shown is the size of the list returned by toLatLngList, not the raw number of
         // doubles in mLabelPoints.

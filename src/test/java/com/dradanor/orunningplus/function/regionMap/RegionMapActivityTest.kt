@@ -45,6 +45,19 @@ class RegionMapActivityTest {
     }
 
     @Test
+    fun theToolbarsAddOpensTheChooserOnceAMapIsStored() {
+        // The watch reported free space for maps.
+        com.dradanor.orunningplus.utils.PreferenceUtils2.setInt(1024, "map_remainder_size")
+        val activity = Robolectric.buildActivity(RegionMapActivity::class.java).setup().get()
+        assertEquals(View.GONE, activity.mBind.llRegionMapLocalNull.visibility)
+
+        activity.mBind.toolbarTextview.tvRight.performClick()
+
+        assertEquals(RegionMapChooseActivity::class.java.name,
+            org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun pushWithoutASelectionIsRefused() {
         val activity = Robolectric.buildActivity(RegionMapActivity::class.java).setup().get()
 

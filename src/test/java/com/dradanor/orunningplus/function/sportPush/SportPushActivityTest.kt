@@ -89,6 +89,8 @@ class SportPushActivityTest {
             val activity = Robolectric.buildActivity(SportPushActivity::class.java).setup().get()
             waitFor { activity.adapter?.data?.isNotEmpty() == true }
             assertEquals(listOf(43), activity.adapter!!.data.map { it!!.sportUiType })
+            // Only the loading strip is hidden: the listed modes show.
+            assertTrue(activity.mBind.recyclerView.isShown)
 
             activity.mBind.recyclerView.measure(0, 0)
             activity.mBind.recyclerView.layout(0, 0, 1080, 1920)

@@ -18,7 +18,7 @@ import testsupport.releaseOplayerLink
 import testsupport.whiteTheme
 
 /**
- * A planned route sent from its save screen: the watch is told the route's name and distance and
+ * A named route saved from its save screen is stored and listed in the saved routes. A planned route sent from its save screen: the watch is told the route's name and distance and
  * its marked points, then gets the route file through its file transfer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +29,25 @@ class AutomaticPlanningSaveTrackActivityTest {
     fun tearDown() {
         EmptyPlanningBean.bean = null
         releaseOplayerLink()
+    }
+
+    @Test
+    fun aNamedRouteSavedIsListedInTheSavedRoutes() {
+        testsupport.emptyDatabase()
+        EmptyPlanningBean.bean = GpsAutomaticPlanningBean(siteName = "Lisbon", distance = 3100).apply {
+            latLngDataBean = RealmList(38.70, -9.14, 38.71, -9.15)
+        }
+        whiteTheme()
+        val activity = Robolectric.buildActivity(AutomaticPlanningSaveTrackActivity::class.java).setup().get()
+        activity.mBind.etTrackName.setText("Tagus loop")
+        activity.mBind.n.performClick()
+        // The send-to-watch question: declined, the route is still saved.
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.dradanor.orunningplus.view.CommonDialog
+        dialog.findViewById<android.view.View>(com.dradanor.orunningplus.R.id.negtive)!!.performClick()
+
+        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        val routes = Robolectric.buildActivity(TrajectoryPlanningDetailsActivity::class.java, next).setup().get()
+        assertEquals(listOf("Tagus loop"), routes.adapter!!.data.map { it.name })
     }
 
     @Test
