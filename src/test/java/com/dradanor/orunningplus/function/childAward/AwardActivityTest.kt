@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.childAward
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.ChildRewardBean
@@ -32,11 +33,20 @@ class AwardActivityTest {
         PreferenceUtils2.putValue(3, "child_id")
         ChildRewardBean(id = 1, userId = 3, name = "Ice cream", coinAmount = 30).save()
 
-        val activity = Robolectric.buildActivity(AwardActivity::class.java).setup().visible().get()
-        await("the rewards") { activity.mBind.i.childCount > 0 }
+        // The page is drawn once its list is loaded (the refresh fills the adapter's list in place).
+        val screen = Robolectric.buildActivity(AwardActivity::class.java).setup()
+        val activity = screen.get()
+        await("the rewards") { activity.rewardList.isNotEmpty() }
+        // Both refreshes (creation and resume) have run.
+        testsupport.idleUntil(500) { false }
+        screen.visible()
         shadowOf(Looper.getMainLooper()).idle()
+        // The grid laid out at a phone's width (as the page's first frame does once the list is in).
+        val grid = activity.mBind.i
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+        grid.layout(0, 0, 720, grid.measuredHeight)
 
-        val cell = activity.mBind.i.getChildAt(0)
+        val cell = grid.getChildAt(0)
         val name = cell.findViewById<TextView>(R.id.tv_reward_name)!!
         val coins = cell.findViewById<TextView>(R.id.item_tv_icon_num)!!
         assertEquals("Ice cream", name.text.toString())

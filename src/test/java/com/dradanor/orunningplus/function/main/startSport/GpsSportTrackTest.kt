@@ -113,6 +113,8 @@ class GpsSportTrackTest {
     /** Once the 3-2-1 countdown ends its panel is gone and the data panel shows (no ring device: its section hidden). */
     @Test
     fun theCountdownIsGoneOnceTheRunStarts() {
+        // No ring device (an earlier test's watch may have left the setting on).
+        com.dradanor.orunningplus.utils.PrefsStore.putValue(false, "device_ring")
         val intent = Intent(app, GpsSportActivity::class.java).putExtra("model", 2)
         val activity = Robolectric.buildActivity(GpsSportActivity::class.java, intent).setup().get()
         speechEngineReady()
