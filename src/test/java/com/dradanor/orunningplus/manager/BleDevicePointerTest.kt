@@ -91,6 +91,8 @@ class BleDevicePointerTest {
             whiteTheme()
             val activity = Robolectric.buildActivity(PointerActivity::class.java).setup().get()
             activity.mBind.c.performClick()
+            // A user's next tap comes after the step went out (each frame leaves on its own timer).
+            await("the step reached the watch", 8000) { synchronized(uet) { uet.pointerSteps.size == 1 } }
             activity.mBind.m.performClick()
             await("the step and the calibration reached the watch", 8000) {
                 synchronized(uet) { uet.pointerSteps.size == 1 && uet.calibrationsDone == 1 }
