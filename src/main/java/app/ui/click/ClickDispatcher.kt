@@ -69,6 +69,7 @@ import io.realm.kotlin.internal.d2_2
 import keycheck.KeyCheckConsumer
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import language.LanguageHelper
+import app.util4.LocaleHelper
 import app.htext.anim.DbManager
 import db.RealmManager
 import app.resources.StringResources
@@ -475,6 +476,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                 // Storing "auto" has to come before updateLanguage so the helper applies the new
                 // setting, not the old one.
                 PrefsStore.put("auto", "APP_LANGUAGE")
+                // The picked language (key_language/key_country) goes, so the helpers fall back to the phone's.
+                LocaleHelper.resetLocale(activity)
 
                 LanguageHelper.updateLanguage(activity)
 

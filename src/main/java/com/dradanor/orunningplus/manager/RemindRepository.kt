@@ -371,12 +371,12 @@ object RemindRepository {
             macAddress,
             DateUtils.startOfDay(date), DateUtils.endOfDay(date)
         ).sort("time", SortOrder.DESCENDING).find()
-        // Keys are minute-of-hour only (0..59), so two readings at 08:15 and 09:15 on the same day
-        // collide and only the newer one is kept; a day yields at most 60 readings.
-        val mLocalTimeSet = HashSet<Int>()
+        // Keys are the reading's own minute (its time in seconds to the minute), so only readings
+        // of the same minute collide and the newer one is kept.
+        val mLocalTimeSet = HashSet<Long>()
         var mTempBpList: MutableList<BPModel> = ArrayList()
         all.forEach { bpModel ->
-            val mCurTimeInt = DateUtilsHolder.instance.getMinuteOfHour(Date(bpModel.time.times(1000)))
+            val mCurTimeInt = bpModel.time / 60
             // Because the list is sorted descending, the first model seen for a minute is the
             // latest one, so later duplicates are dropped.
             if (!mLocalTimeSet.contains(mCurTimeInt)){

@@ -33,7 +33,8 @@ class WorldClockAdapter(layoutResId: Int, data: List<WorldClockModel>)  : BaseQu
         RealmManager.db.writeBlocking {
             query(WorldClockModel::class, "name == \$0", item.name)
                 .find().takeIf { it.isNotEmpty() }?.get(0)?.let {
-                    tvTime.timeZone = it.gmt
+                    // The stored name is the zone id ("Asia/Tokyo"); gmt keeps the watch's offset text ("+9:0").
+                    tvTime.timeZone = it.name
                     tvName.text = it.abbreviation
             }
         }

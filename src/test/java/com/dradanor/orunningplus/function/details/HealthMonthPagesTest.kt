@@ -10,6 +10,7 @@ import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.function.details.bpDeatails.day.BpDetailDayFragment
 import com.dradanor.orunningplus.function.details.bpDeatails.month.BpDetailMonthFragment
 import com.dradanor.orunningplus.function.details.heartDetails.month.HeartDetailMonthFragment
 import com.dradanor.orunningplus.function.details.heartDetails.week.HeartDetailWeekFragment
@@ -84,6 +85,19 @@ class HealthMonthPagesTest {
         assertEquals("86", text(R.id.tv_bp_max_dbp))
         assertEquals("84", text(R.id.tv_bp_avg_dbp))
         assertEquals("--", text(R.id.tv_choose_time))
+    }
+
+    /** Readings of other hours at the same minute (09:00, 14:00) all stay; only one per minute (16:45) is kept. */
+    @Test
+    fun bloodPressureDayListsEveryMinutesReading() {
+        val nine = day(2) / 60 * 60
+        RealmManager.db.writeBlocking {
+            copyToRealm(BPModel().apply { mac = watch; time = nine + 5 * 3600; sbp = 130; dbp = 85 })
+            copyToRealm(BPModel().apply { mac = watch; time = nine + 7 * 3600 + 45 * 60; sbp = 117; dbp = 76 })
+            copyToRealm(BPModel().apply { mac = watch; time = nine + 7 * 3600 + 45 * 60 + 20; sbp = 128; dbp = 82 })
+        }
+        val page = monthPage(5, 0).supportFragmentManager.fragments.filterIsInstance<BpDetailDayFragment>().single()
+        assertEquals(listOf("128/82", "130/85", "130/86"), page.dayBpModels.map { "${it.sbp}/${it.dbp}" })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.language
 
+import android.content.res.Resources
 import android.os.Looper
 import android.view.View
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -64,11 +65,22 @@ class LanguageSetActivityTest {
         }
     }
 
+    /** After German was picked, the auto row gives the app (and so the watch) the phone's language again. */
     @Test
     fun theAutoRowStoresAutoAndRestarts() {
+        val first = Robolectric.buildActivity(LanguageSetActivity::class.java).setup().get()
+        val rv = first.mBind.rvLanguage
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 5000)
+        shadowOf(Looper.getMainLooper()).idle()
+        rv.findViewHolderForAdapterPosition(first.languageAdapter.data.indexOfFirst { it[0] == "Deutsch" })!!.itemView.performClick()
+        assertEquals(Locale("de", "DE"), LanguageHelper.getLocale())
+
         val activity = Robolectric.buildActivity(LanguageSetActivity::class.java).setup().get()
         activity.mBind.autoLanguageItem.performClick()
         assertEquals("auto", PrefsStore.getString("APP_LANGUAGE", "auto"))
+        val phone = Resources.getSystem().configuration.locales[0]
+        assertEquals(phone, LanguageHelper.getLocale())
+        assertEquals(phone, activity.resources.configuration.locales[0])
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,7 +1,10 @@
 package com.dradanor.orunningplus.function.worldClock
 
 import android.content.Intent
+import android.os.Looper
+import android.text.format.DateFormat
 import android.view.View
+import android.widget.TextClock
 import android.widget.TextView
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.R
@@ -16,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystem
+import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * The world clock list (opened from the watch settings): it shows the stored clocks, opens the
@@ -88,6 +94,19 @@ class WorldClockActivityTest {
 
         addCity("Tokyo")
         assertEquals(listOf("Europe/Lisbon", "Asia/Tokyo"), stored().map { it.name })
+    }
+
+    /** Each row's clock shows its own city's time (the stored gmt is the watch's "+9:0", no zone id). */
+    @Test
+    fun eachRowShowsItsCitysTime() {
+        store()
+        addCity("Tokyo")
+        addCity("Paris")
+        val list = Robolectric.buildActivity(WorldClockActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clocks = (0..1).map { list.mBind.rvWorldClock.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextClock>(R.id.tv_world_clock_time)!! }
+        fun time(zone: String) = DateFormat.format(clocks[0].format12Hour, Calendar.getInstance(TimeZone.getTimeZone(zone)).apply { timeInMillis = ShadowSystem.currentTimeMillis() }).toString()
+        assertEquals(listOf(time("Asia/Tokyo"), time("Europe/Paris")), clocks.map { it.text.toString() })
     }
 
     @Test
