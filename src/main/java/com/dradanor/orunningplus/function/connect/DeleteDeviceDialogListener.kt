@@ -18,6 +18,8 @@ class DeleteDeviceDialogListener(val dialog: CommonDialog,val device: DeviceInfo
      */
     override fun onOkClick() {
         device?.let {
+            // The watch let go is disconnected by hand first, so its drop is not reconnected.
+            RealmManager.db.writeBlocking { findLatest(MainEventHandler.worldClockManager.queryDevice())?.run { isBind = false; isHandDisConnect = true } }
             MainEventHandler.worldClockManager.unBindDevice()
             if (MainEventHandler.worldClockManager.isConnected()) {
                 dialog.dismiss()
