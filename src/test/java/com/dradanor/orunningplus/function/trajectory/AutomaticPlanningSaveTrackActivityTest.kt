@@ -7,6 +7,7 @@ import db.RealmManager
 import io.realm.RealmList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,8 @@ class AutomaticPlanningSaveTrackActivityTest {
     @Test
     fun aNamedRouteSavedIsListedInTheSavedRoutes() {
         testsupport.emptyDatabase()
+        // A connected watch: the page first asks it for its routes (loading panel).
+        connectOplayerWatch("AA:BB:CC:DD:EE:46")
         EmptyPlanningBean.bean = GpsAutomaticPlanningBean(siteName = "Lisbon", distance = 3100).apply {
             latLngDataBean = RealmList(38.70, -9.14, 38.71, -9.15)
         }
@@ -46,8 +49,14 @@ class AutomaticPlanningSaveTrackActivityTest {
         dialog.findViewById<android.view.View>(com.dradanor.orunningplus.R.id.negtive)!!.performClick()
 
         val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
-        val routes = Robolectric.buildActivity(TrajectoryPlanningDetailsActivity::class.java, next).setup().get()
+        val routes = Robolectric.buildActivity(TrajectoryPlanningDetailsActivity::class.java, next).setup().visible().get()
         assertEquals(listOf("Tagus loop"), routes.adapter!!.data.map { it.name })
+        // Once the watch's answer is given up (20 s), the loading panel is gone and the row is on screen with its name.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(21, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(android.view.View.GONE, routes.mBind.h.visibility)
+        val row = routes.mBind.i.getChildAt(0)!!
+        assertEquals("Tagus loop", row.findViewById<android.widget.TextView>(com.dradanor.orunningplus.R.id.tv_my_track_name)!!.text.toString())
+        assertTrue(row.isShown)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import db.RealmManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -141,6 +142,26 @@ class GpsSportTrackTest {
         assertEquals(View.VISIBLE, map.rlMap.visibility)
         assertEquals(com.dradanor.orunningplus.utils.ZenmefenUtils.formatFloatValue(activity.caloriesSport, "0"), map.tvCalories.text.toString())
         assertEquals("", map.tvDistance.text.toString())
+    }
+
+    /** Paused and resumed, the pause button is on screen and pauses again; the paused controls hold the stop button. */
+    @Test
+    fun aResumedRunCanBePausedAgainAndStopped() {
+        val intent = Intent(app, GpsSportActivity::class.java).putExtra("model", 2)
+        val activity = Robolectric.buildActivity(GpsSportActivity::class.java, intent).setup().visible().get()
+        speechEngineReady()
+        waitFor("the countdown starts the timer") { activity.isTracking() }
+        val detail = activity.mBind.includeSportDetail
+        detail.ivPause.performClick()
+        idle(2)
+        detail.ivResume.performClick()
+        idle(2)
+        assertTrue(activity.isTracking() && detail.ivPause.isShown)
+
+        detail.ivPause.performClick()
+        idle(2)
+        assertFalse(activity.isTracking())
+        assertTrue(detail.ivResume.isShown && detail.lpvLongClickEnd.isShown)
     }
 
     @Test
