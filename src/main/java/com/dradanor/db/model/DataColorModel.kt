@@ -28,12 +28,21 @@ open class DataColorModel : RealmObject {
     var tabbarBackgroundColor: String = ""
     var tabbarSelectColor: String = ""
     var tabbarUnselectColor: String = ""
-    var textColor: String = ""
-    var subTextColor: String = ""
-    var backgroundColor: String = ""
 
     // Theme colours under the names some screens read (not stored: computed from the fields
     // above).
+    /** Text, the global text colour. */
+    val textColor: String
+        get() = globalTextColor
+
+    /** Secondary text, the grey text colour. */
+    val subTextColor: String
+        get() = grayTextColor
+
+    /** The page background, the first background colour. */
+    val backgroundColor: String
+        get() = backGroundColorLists.firstOrNull() ?: ""
+
     /** Toolbar icon tint. */
     val iconColor: String
         get() = navImageColor

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Round send button that turns into a progress ring: startAnimating switches from the arrow to
- * the ring, setProgress (0..100) fills it, setCompleted shows the finished state and reset goes
+ * Round send button that turns into a progress ring: startAnimating or a progress switches from the
+ * arrow to the ring, setProgress (0..100) fills it, setCompleted shows the finished state and reset goes
  * back to the arrow.
  */
 public class ArrowDownloadButton extends View {
@@ -47,6 +47,7 @@ public class ArrowDownloadButton extends View {
 
     public void setProgress(int progress) {
         this.progress = progress;
+        animating = true;
         invalidate();
     }
 

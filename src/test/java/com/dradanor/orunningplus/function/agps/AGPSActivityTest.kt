@@ -119,6 +119,10 @@ class AGPSActivityTest {
         // Four pieces of 200 bytes: the last progress is the whole file (AGPS_SEND_PROGRESS 200).
         assertEquals(100, activity.progress)
         assertEquals(activity.getString(StringResources.settings_agps_state_latest), activity.mBind.tvAgpsState.text.toString())
+        // A next push's progress (the SDK heard 2 of 4 pieces) turns the button into its ring.
+        app.dispatch3.BackgroundCallback.agpsUploadListener.onProgress(2, 4)
+        val canvas = android.graphics.Canvas().also { activity.mBind.progressButton.draw(it) }
+        assertEquals(1, shadowOf(canvas).arcPaintHistoryCount)
     }
 
     @Test

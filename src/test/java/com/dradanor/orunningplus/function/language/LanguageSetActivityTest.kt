@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.dradanor.orunningplus.utils.PrefsStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +63,15 @@ class LanguageSetActivityTest {
         } finally {
             releaseZhWatch()
         }
+    }
+
+    /** With the theme the app's start stored, the auto row's text stands out from its page. */
+    @Test
+    fun theAutoRowReadsOnItsPage() {
+        com.dradanor.orunningplus.AppContextHolder.initTheme()
+        val activity = Robolectric.buildActivity(LanguageSetActivity::class.java).setup().get()
+        val page = (activity.mBind.rootLayout.background as android.graphics.drawable.ColorDrawable).color
+        assertNotEquals(page, activity.mBind.tvAutoLanguage.currentTextColor)
     }
 
     @Test
