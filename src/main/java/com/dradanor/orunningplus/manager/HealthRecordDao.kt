@@ -413,9 +413,9 @@ object HealthRecordDao {
             }
             "DEVICE_ZH" -> {
                 startTimestamp = mCalendar.apply { set(year, month - 1, day, 20, 0) }.time.time / 1000
-                // Up to 23:59 of the same day: a ZH sync stamps a night from its day's 00:00, so the next morning is the next
-                // day's night. Seconds 0: the day's own window below reuses the calendar and starts at 00:00:00.
-                endTimestamp = mCalendar.apply { set(year, month - 1, day, 23, 59, 0) }.time.time / 1000
+                // As with yesterday, only the day of month of the next day is taken, so on a
+                // month's last day this does not move into the next month.
+                endTimestamp = mCalendar.apply { set(year, month - 1, dateUtil.getDayOfMonth(dateUtil.getNextDay(date)), 12, 0, 0) }.time.time / 1000
             }
             "DEVICE_EVMERO" -> {
                 // Day minus one relies on Calendar leniency, so on day 1 it rolls back to the last
@@ -439,7 +439,8 @@ object HealthRecordDao {
             .sort("time").find().toList()
         // Every device except DEVICE_EVMERO also gets the same day's records from midnight to
         // 18:59:59, appended after the evening window, so the list is not in time order overall.
-        if (deviceId != "DEVICE_EVMERO") {
+        // ZH only when its evening window is empty: a ZH night (stamped from its morning's 00:00) is the evening's before.
+        if (deviceId != "DEVICE_EVMERO" && (deviceId != "DEVICE_ZH" || ret.isEmpty())) {
             // The same calendar is reused, so fields not set here keep their earlier values
             val startTimestamp1 = mCalendar.apply { set(year, month - 1, day, 0, 0) }.time.time / 1000
             val endTimestamp1 = mCalendar.apply { set(year, month - 1, day, 18, 59, 59) }.time.time / 1000
@@ -656,6 +657,8 @@ object HealthRecordDao {
         // Record times are compared in epoch seconds, so the millisecond value is divided by 1000.
         val start = (sc.time.time / 1000)
         sc.set(year, monthOfYear - 1, dayOfMonth, 23, 59, 59)
+        // ZH: up to the next day's 12:00, as its segments; a ZH night is stamped from its morning's 00:00, the last one found is the day's.
+        if (model.deviceType == "DEVICE_ZH") sc.set(year, monthOfYear - 1, dayOfMonth + 1, 12, 0, 0)
         val end = (sc.time.time / 1000)
         val query =
             RealmManager.db.query<SleepModel>(query = "time >= $0 AND time <= $1 AND mac == $2 AND subsection == $3",

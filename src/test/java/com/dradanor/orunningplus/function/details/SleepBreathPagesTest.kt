@@ -37,6 +37,11 @@ import testsupport.idleUntil
 import testsupport.releaseZhWatch
 import testsupport.whiteTheme
 import java.util.Calendar
+import java.util.Locale
+import java.text.SimpleDateFormat
+import android.widget.TextView
+import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.view.dateView.DateSelectView
 import java.util.Date
 
 /**
@@ -113,51 +118,65 @@ class SleepBreathPagesTest {
         }
     }
 
-    /** Two ZH nights (5 h 50, 6 h 20) after a day with steps only: each counts once, so week and month average 6 h 05. */
+    /** A ZH night ending on the morning of [date]: [light] minutes light from 00:00, then [deep] deep. */
+    private fun zhNight(date: String, light: Int, deep: Int) = ZhWatch.DayHistory().apply {
+        this.date = date; lightSleep = light; deepSleep = deep; sleepSegments.add(intArrayOf(1, light)); sleepSegments.add(intArrayOf(2, deep))
+    }
+
+    /** Two ZH nights (7 h 10, 7 h 30) after a day with steps only: each counts once, so week and month average 7 h 20. */
     @Test
     fun sleepAveragesCountEachZhNightOnce() {
         val zh = "AA:BB:CC:DD:EE:12"
         connectZhWatch(zh, ZhWatch().apply {
             boundUserId = "123456"
             history.add(ZhWatch.DayHistory().apply { date = "2026-03-02"; steps[10] = 500 })
-            history.add(ZhWatch.DayHistory().apply { date = "2026-03-03"; lightSleep = 230; deepSleep = 120; sleepSegments.add(intArrayOf(1, 230)); sleepSegments.add(intArrayOf(2, 120)) })
-            history.add(ZhWatch.DayHistory().apply { date = "2026-03-04"; lightSleep = 250; deepSleep = 130; sleepSegments.add(intArrayOf(1, 250)); sleepSegments.add(intArrayOf(2, 130)) })
+            history.add(zhNight("2026-03-03", 300, 130))
+            history.add(zhNight("2026-03-04", 310, 140))
         })
         try {
             BleDeviceManager.instance.getManager()!!.todayQuery(Date())
             idleUntil { RealmManager.db.query(SleepModel::class, "mac == $0 AND subsection == true", zh).find().size == 4 }
             val details = open(2, 1)
             val week = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailWeekFragment>().single().mBind as FragmentSleepDeatailWeekBinding
-            assertEquals("6 h 5", "${week.tvSleepHour.text} h ${week.tvSleepMinute.text}")
+            assertEquals("7 h 20", "${week.tvSleepHour.text} h ${week.tvSleepMinute.text}")
             details.mBind.viewPager.currentItem = 2
             shadowOf(Looper.getMainLooper()).idle()
             val month = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailMonthFragment>().single().mBind
-            assertEquals("6 h 5", "${month.tvSleepHour.text} h ${month.tvSleepMinute.text}")
+            assertEquals("7 h 20", "${month.tvSleepHour.text} h ${month.tvSleepMinute.text}")
         } finally {
             releaseZhWatch()
         }
     }
 
-    /** The Today page's sleep card opens the sleep day page, which shows last night on the first visit. */
+    /** Two ZH nights: the Today sleep card shows last night (7 h 30), so does the day page it opens; the day before shows 7 h 10. */
     @Test
     fun theTodaySleepCardOpensTheDayPageWithLastNight() {
-        val night = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1); set(Calendar.HOUR_OF_DAY, 1); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis / 1000
-        RealmManager.db.writeBlocking {
-            copyToRealm(SleepModel().apply { mac = watch; time = night; deep = 125; light = 240; sober = 30 })
-            copyToRealm(SleepModel().apply { mac = watch; time = night; subsection = true; sleepMode = 2; subTime = 240 })
-            copyToRealm(SleepModel().apply { mac = watch; time = night + 14_400; subsection = true; sleepMode = 1; subTime = 125 })
-            copyToRealm(SleepModel().apply { mac = watch; time = night + 21_900; subsection = true; sleepMode = 0; subTime = 30 })
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        connectZhWatch("AA:BB:CC:DD:EE:12", ZhWatch().apply {
+            boundUserId = "123456"
+            history.add(zhNight(day.format(Date(System.currentTimeMillis() - 86_400_000)), 300, 130))
+            history.add(zhNight(day.format(Date()), 310, 140))
+        })
+        try {
+            BleDeviceManager.instance.getManager()!!.todayQuery(Date())
+            idleUntil { RealmManager.db.query(SleepModel::class, "subsection == true").find().size == 4 }
+            PrefsStore.putValue(false, "IS_FIRST")
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = (main.fragments[0] as TodaySortFragment).mBind.recyclerView
+            list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+            val card = list.findViewHolderForAdapterPosition((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 2 })!!.itemView
+            assertEquals("7 h 30", "${card.findViewById<TextView>(ViewIds.tv_specific_sleep_hour)!!.text} h ${card.findViewById<TextView>(ViewIds.tv_specific_sleep_min)!!.text}")
+            card.performClick()
+            val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailDayFragment>().single().mBind
+            assertEquals("7 h 30", "${page.tvSleepHour.text} h ${page.tvSleepMinute.text}")
+            (page.dayTimeView as DateSelectView).mBind.imgDatePrevious.performClick()
+            assertEquals("7 h 10", "${page.tvSleepHour.text} h ${page.tvSleepMinute.text}")
+        } finally {
+            releaseZhWatch()
         }
-        PrefsStore.putValue(false, "IS_FIRST")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = (main.fragments[0] as TodaySortFragment).mBind.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        list.findViewHolderForAdapterPosition((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 2 })!!.itemView.performClick()
-        val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val day = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailDayFragment>().single().mBind
-        assertEquals("07:05", day.tvSleepEndTime.text.toString())
     }
 
     @Test

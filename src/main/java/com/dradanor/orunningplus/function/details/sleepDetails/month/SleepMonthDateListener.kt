@@ -73,6 +73,7 @@ class SleepMonthDateListener(val fragment: SleepDetailMonthFragment) : DateSelec
                 var total = 0L
                 sleepMinutes = 0
                 var days = 0
+                var previousNight: Long? = null
                 // i runs over the days of the month, and firstDayOfMonth is advanced to the next
                 // day at the end of each pass, so both point at the same day.
                 for (i in 1..DateUtilsHolder.getDaysInMonthOf(notNullCurrDate)) {
@@ -82,6 +83,8 @@ class SleepMonthDateListener(val fragment: SleepDetailMonthFragment) : DateSelec
                     cal.set(Calendar.DAY_OF_MONTH, i)
                     DateUtilsHolder.logDebugObject("输出calendar.time==" + cal.time + "++" + notNullCurrDate)
                     var model = HealthRecordDao.findLongestSleep(cal.time)
+                    // The night the day before showed already (a ZH night is its evening's and, with no later night, its morning's): counted once.
+                    if (model != null && model.time == previousNight) model = null else previousNight = model?.time
                     val sleepDataslist = ArrayList<SleepData>()
                     DateUtilsHolder.logDebugObject("查询总睡眠 " + listModel + "++" +model)
                     if (listModel.isNotEmpty() && model != null) {

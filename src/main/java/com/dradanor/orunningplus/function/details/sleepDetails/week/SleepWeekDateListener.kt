@@ -91,6 +91,7 @@ class SleepWeekDateListener(
             var wholeWeekWaky=0
             val deviceType = fragment.deviceType
 
+            var previousNight: Long? = null
             for (i in 1..7) {
                 // 查询常规睡眠数据
                 var weekSleepList = HealthRecordDao.querySleepSegments(weekStart, true)
@@ -105,6 +106,8 @@ class SleepWeekDateListener(
                     // 查询最长睡眠
                     longestSleep = HealthRecordDao.findLongestSleep(DateUtilsHolder.instance.getYesterday(weekStart))
                 }
+                // The night the day before showed already (a ZH night is its evening's and, with no later night, its morning's): counted once.
+                if (longestSleep != null && longestSleep.time == previousNight) longestSleep = null else previousNight = longestSleep?.time
 
                 // Only days that have both a longest sleep and at least one segment count toward
                 // the weekly totals and the divisor count.
