@@ -95,12 +95,22 @@ object DateUtilsHolder {
     @JvmStatic fun longs2DateString4(seconds: Long): String = MainEventHandler.formatDate("yyyy-MM-dd HH:mm", Date(seconds * 1000))
 
     /**
-     * Minutes from the chart's start: the day [dayIndex] days after the first, counted from
-     * [referenceHour] o'clock, to [minuteOfDay] minutes into that day.
+     * Minutes from [referenceHour] o'clock on day [dayOfMonth] of the record's own month (day 0 is
+     * the last day of the month before, as Calendar takes it) to the record's time [epochMinutes],
+     * in minutes since the epoch: a bedtime of 00:00 after a 22:00 reference gives 120.
      */
     @JvmStatic
-    fun calculateSleepMinutes(dayIndex: Int, referenceHour: Int, minuteOfDay: Long): Long =
-        dayIndex * 1440L + minuteOfDay - referenceHour * 60L
+    fun calculateSleepMinutes(dayOfMonth: Int, referenceHour: Int, epochMinutes: Long): Long {
+        val reference = Calendar.getInstance().apply {
+            timeInMillis = epochMinutes * 60_000
+            set(Calendar.DAY_OF_MONTH, dayOfMonth)
+            set(Calendar.HOUR_OF_DAY, referenceHour)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }
+        return epochMinutes - reference.timeInMillis / 60_000
+    }
 
     @JvmStatic fun getTimeZone(zoneId: String?): Int = MainEventHandler.getTimeZoneOffsetHours(zoneId)
 

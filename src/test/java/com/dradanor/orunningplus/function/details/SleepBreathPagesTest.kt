@@ -43,6 +43,7 @@ import android.widget.TextView
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.view.dateView.DateSelectView
 import java.util.Date
+import com.github.mikephil.charting.data.BarDataSet
 
 /**
  * The sleep day page and the breathing week page of the health details, as the Today cards open
@@ -186,5 +187,32 @@ class SleepBreathPagesTest {
         assertEquals(View.GONE, root.findViewById<View>(R.id.btn_measure_breath)!!.visibility)
         root.findViewById<View>(R.id.tv_breath_more_data)!!.performClick()
         assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Nights of 7 h 05 and 7 h 40, each from 00:00: the week and month charts draw one bar a night, 120 min after 22:00, within the axis. */
+    @Test
+    fun sleepChartsDrawEachNightFromItsBedtime() {
+        val zh = "AA:BB:CC:DD:EE:12"
+        connectZhWatch(zh, ZhWatch().apply {
+            boundUserId = "123456"
+            history.add(zhNight("2026-03-03", 300, 125))
+            history.add(zhNight("2026-03-04", 320, 140))
+        })
+        try {
+            BleDeviceManager.instance.getManager()!!.todayQuery(Date())
+            idleUntil { RealmManager.db.query(SleepModel::class, "mac == $0 AND subsection == true", zh).find().size == 4 }
+            val details = open(2, 1)
+            val week = (details.supportFragmentManager.fragments.filterIsInstance<SleepDetailWeekFragment>().single().mBind as FragmentSleepDeatailWeekBinding).bcSleepDayLastSevenWeek
+            details.mBind.viewPager.currentItem = 2
+            shadowOf(Looper.getMainLooper()).idle()
+            val month = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailMonthFragment>().single().mBind.bcSleepDayLastSevenMonth
+            for (chart in listOf(week, month)) {
+                val nights = (chart.data.getDataSetByIndex(0) as BarDataSet).entries.filter { it.y > it.yVals[0] }
+                assertEquals(listOf(120f, 120f), nights.map { it.yVals[0] })
+                assertTrue(nights.all { it.y <= chart.axisLeft.axisMaximum })
+            }
+        } finally {
+            releaseZhWatch()
+        }
     }
 }
