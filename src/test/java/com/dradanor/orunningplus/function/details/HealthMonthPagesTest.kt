@@ -113,4 +113,12 @@ class HealthMonthPagesTest {
         val page = monthPage(3, 1).supportFragmentManager.fragments.filterIsInstance<TempDetailWeekFragment>().single()
         assertEquals(Color.WHITE, (page.mBind.root.background as ColorDrawable).color)
     }
+
+    /** The day's reading (130/86) shows under the details card the level word that updateBloodPressureLevelView picks for it. */
+    @Test
+    fun bloodPressureDayShowsTheReadingsLevelWord() {
+        val activity = monthPage(5, 0)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<BpDetailDayFragment>().single()
+        assertEquals(activity.getString(R.string.user_par_state1), page.mBind.bpLevelText.text.toString())
+    }
 }
