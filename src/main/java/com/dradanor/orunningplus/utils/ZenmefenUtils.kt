@@ -922,11 +922,12 @@ object ZenmefenUtils {
         }
     }
 
+    // The callers pass systolic, then diastolic: i2 is the systolic value, i the diastolic.
     fun updateBloodPressureLevelView(
         textView1: ThemeTextView?,
         textView2: ThemeTextView?,
-        i: Int,
         i2: Int,
+        i: Int,
         levelProgressRoundBar: LevelProgressRoundBar?,
     ) {
         val randomR: Int

@@ -114,11 +114,11 @@ class HealthMonthPagesTest {
         assertEquals(Color.WHITE, (page.mBind.root.background as ColorDrawable).color)
     }
 
-    /** The day's reading (130/86) shows under the details card the level word that updateBloodPressureLevelView picks for it. */
+    /** The day's reading (130/86) shows under the details card its level word: 130/86 is above the normal range. */
     @Test
     fun bloodPressureDayShowsTheReadingsLevelWord() {
         val activity = monthPage(5, 0)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<BpDetailDayFragment>().single()
-        assertEquals(activity.getString(R.string.user_par_state1), page.mBind.bpLevelText.text.toString())
+        assertEquals(activity.getString(R.string.user_par_state3), page.mBind.bpLevelText.text.toString())
     }
 }
