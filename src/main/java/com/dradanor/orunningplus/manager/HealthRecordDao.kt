@@ -413,9 +413,7 @@ object HealthRecordDao {
             }
             "DEVICE_ZH" -> {
                 startTimestamp = mCalendar.apply { set(year, month - 1, day, 20, 0) }.time.time / 1000
-                // As with yesterday, only the day of month of the next day is taken, so on a
-                // month's last day this does not move into the next month.
-                endTimestamp = mCalendar.apply { set(year, month - 1, dateUtil.getDayOfMonth(dateUtil.getNextDay(date)), 12, 0, 0) }.time.time / 1000
+                endTimestamp = mCalendar.apply { set(year, month - 1, day + 1, 12, 0, 0) }.time.time / 1000
             }
             "DEVICE_EVMERO" -> {
                 // Day minus one relies on Calendar leniency, so on day 1 it rolls back to the last

@@ -187,4 +187,27 @@ class SleepBreathPagesTest {
         root.findViewById<View>(R.id.tv_breath_more_data)!!.performClick()
         assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    /** ZH nights stamped 1 and 2 Dec (6 h 40, 6 h 20): the day page of 30 Nov shows the night ending on the 1st, the 1st's the next. */
+    @Test
+    fun aMonthsLastDayShowsTheNightEndingOnTheFirst() {
+        connectZhWatch("AA:BB:CC:DD:EE:12", ZhWatch().apply {
+            boundUserId = "123456"
+            history.add(zhNight("2025-12-01", 280, 120))
+            history.add(zhNight("2025-12-02", 260, 120))
+        })
+        try {
+            BleDeviceManager.instance.getManager()!!.todayQuery(Date())
+            idleUntil { RealmManager.db.query(SleepModel::class, "mac == $0 AND subsection == true", "AA:BB:CC:DD:EE:12").find().size == 4 }
+            EventBus.getDefault().postSticky(MessageEvent("TodayDate", SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse("2025-12-01 12:00")!!))
+            val details = Robolectric.buildActivity(DetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 2)).setup().visible().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailDayFragment>().single().mBind
+            assertEquals("6 h 40", "${page.tvSleepHour.text} h ${page.tvSleepMinute.text}")
+            (page.dayTimeView as DateSelectView).mBind.imgDateNext.performClick()
+            assertEquals("6 h 20", "${page.tvSleepHour.text} h ${page.tvSleepMinute.text}")
+        } finally {
+            releaseZhWatch()
+        }
+    }
 }
