@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.function.details.bpDeatails.month.BpDetailMonth
 import com.dradanor.orunningplus.function.details.heartDetails.month.HeartDetailMonthFragment
 import com.dradanor.orunningplus.function.details.heartDetails.week.HeartDetailWeekFragment
 import com.dradanor.orunningplus.function.details.tempDeatails.week.TempDetailWeekFragment
+import com.dradanor.orunningplus.view.dateView.DateSelectView
 import db.RealmManager
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -98,6 +99,17 @@ class HealthMonthPagesTest {
         }
         val page = monthPage(5, 0).supportFragmentManager.fragments.filterIsInstance<BpDetailDayFragment>().single()
         assertEquals(listOf("128/82", "130/85", "130/86"), page.dayBpModels.map { "${it.sbp}/${it.dbp}" })
+    }
+
+    /** The page's previous-day arrow brings that day's readings (09:00, 14:00) into the list rows. */
+    @Test
+    fun bloodPressureDayListFollowsThePreviousDayArrow() {
+        RealmManager.db.writeBlocking { copyToRealm(BPModel().apply { mac = watch; time = day(1) + 5 * 3600; sbp = 125; dbp = 80 }) }
+        val page = monthPage(5, 0).supportFragmentManager.fragments.filterIsInstance<BpDetailDayFragment>().single().mBind
+        (page.dateSelectView as DateSelectView).mBind.imgDatePrevious.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = (0 until page.recyclerView.childCount).map { page.recyclerView.getChildAt(it).findViewById<TextView>(R.id.tv_blood_pressures)!!.text.toString() }
+        assertEquals(listOf("125/80", "120/82"), rows)
     }
 
     @Test

@@ -66,7 +66,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
             // adapter built in initView holds this same list instance.
             bpDetailsDayFragment.dayBpModels.clear()
             bpDetailsDayFragment.dayBpModels.addAll(dayBpModelList)
-            bpDetailsDayFragment.bpAdapter?.setNewData(bpDetailsDayFragment.dayBpModels)
+            bpDetailsDayFragment.bpAdapter?.setList(bpDetailsDayFragment.dayBpModels)
             // A fresh list is assigned before the hourly loop so the chart gets exactly 24
             // entries; appending to the old list would keep the previous day's hours and the
             // placeholder entry from the field initializer.
