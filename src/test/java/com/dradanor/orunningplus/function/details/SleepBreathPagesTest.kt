@@ -77,10 +77,10 @@ class SleepBreathPagesTest {
     @After
     fun clearSticky() = EventBus.getDefault().removeAllStickyEvents()
 
-    private fun open(type: Int, page: Int): DetailsActivity {
+    private fun open(type: Int, page: Int, date: Date = Date(at(12, 0) * 1000 + 86_400_000)): DetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", type)
         // The sleep page shows the night before the date it is given.
-        EventBus.getDefault().postSticky(MessageEvent("TodayDate", Date(at(12, 0) * 1000 + 86_400_000)))
+        EventBus.getDefault().postSticky(MessageEvent("TodayDate", date))
         val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
         activity.mBind.viewPager.currentItem = page
         shadowOf(Looper.getMainLooper()).idle()
@@ -99,21 +99,28 @@ class SleepBreathPagesTest {
     /** A night a ZH watch's sync saved (the Today page's query of its history) shows on the sleep week page. */
     @Test
     fun sleepWeekShowsTheNightAZhSyncSaved() {
-        connectZhWatch("AA:BB:CC:DD:EE:12", ZhWatch().apply {
-            boundUserId = "123456"
-            history.add(ZhWatch.DayHistory().apply {
+        syncZhNights(
+            ZhWatch.DayHistory().apply {
                 date = "2026-03-03"; lightSleep = 240; deepSleep = 130; awake = 20
                 sleepSegments.add(intArrayOf(1, 240)); sleepSegments.add(intArrayOf(2, 130)); sleepSegments.add(intArrayOf(0, 20))
-            })
-        })
-        try {
-            BleDeviceManager.instance.getManager()!!.todayQuery(Date())
-            idleUntil { RealmManager.db.query(SleepModel::class, "subsection == true").find().size == 3 }
+            }
+        ) {
             val week = open(2, 1).supportFragmentManager.fragments.filterIsInstance<SleepDetailWeekFragment>().single().mBind as FragmentSleepDeatailWeekBinding
             assertTrue(week.sleepStageLayout.tvDeepTime.text.toString(), week.sleepStageLayout.tvDeepTime.text.startsWith("2 "))
             // Its 4 h light from 00:00 and 2 h 10 deep: the night's first segment counts.
             assertEquals("6", week.tvSleepHour.text.toString())
             assertEquals("10", week.tvSleepMinute.text.toString())
+        }
+    }
+
+    /** A ZH watch's sync (the Today page's query of its history) of [days], then [check] while the watch is connected. */
+    private fun syncZhNights(vararg days: ZhWatch.DayHistory, check: () -> Unit) {
+        val zh = "AA:BB:CC:DD:EE:12"
+        connectZhWatch(zh, ZhWatch().apply { boundUserId = "123456"; history.addAll(days) })
+        try {
+            BleDeviceManager.instance.getManager()!!.todayQuery(Date())
+            idleUntil { RealmManager.db.query(SleepModel::class, "mac == $0 AND subsection == true", zh).find().size == days.sumOf { it.sleepSegments.size } }
+            check()
         } finally {
             releaseZhWatch()
         }
@@ -127,16 +134,11 @@ class SleepBreathPagesTest {
     /** Two ZH nights (7 h 10, 7 h 30) after a day with steps only: each counts once, so week and month average 7 h 20. */
     @Test
     fun sleepAveragesCountEachZhNightOnce() {
-        val zh = "AA:BB:CC:DD:EE:12"
-        connectZhWatch(zh, ZhWatch().apply {
-            boundUserId = "123456"
-            history.add(ZhWatch.DayHistory().apply { date = "2026-03-02"; steps[10] = 500 })
-            history.add(zhNight("2026-03-03", 300, 130))
-            history.add(zhNight("2026-03-04", 310, 140))
-        })
-        try {
-            BleDeviceManager.instance.getManager()!!.todayQuery(Date())
-            idleUntil { RealmManager.db.query(SleepModel::class, "mac == $0 AND subsection == true", zh).find().size == 4 }
+        syncZhNights(
+            ZhWatch.DayHistory().apply { date = "2026-03-02"; steps[10] = 500 },
+            zhNight("2026-03-03", 300, 130),
+            zhNight("2026-03-04", 310, 140)
+        ) {
             val details = open(2, 1)
             val week = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailWeekFragment>().single().mBind as FragmentSleepDeatailWeekBinding
             assertEquals("7 h 20", "${week.tvSleepHour.text} h ${week.tvSleepMinute.text}")
@@ -144,8 +146,6 @@ class SleepBreathPagesTest {
             shadowOf(Looper.getMainLooper()).idle()
             val month = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailMonthFragment>().single().mBind
             assertEquals("7 h 20", "${month.tvSleepHour.text} h ${month.tvSleepMinute.text}")
-        } finally {
-            releaseZhWatch()
         }
     }
 
@@ -153,14 +153,10 @@ class SleepBreathPagesTest {
     @Test
     fun theTodaySleepCardOpensTheDayPageWithLastNight() {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        connectZhWatch("AA:BB:CC:DD:EE:12", ZhWatch().apply {
-            boundUserId = "123456"
-            history.add(zhNight(day.format(Date(System.currentTimeMillis() - 86_400_000)), 300, 130))
-            history.add(zhNight(day.format(Date()), 310, 140))
-        })
-        try {
-            BleDeviceManager.instance.getManager()!!.todayQuery(Date())
-            idleUntil { RealmManager.db.query(SleepModel::class, "subsection == true").find().size == 4 }
+        syncZhNights(
+            zhNight(day.format(Date(System.currentTimeMillis() - 86_400_000)), 300, 130),
+            zhNight(day.format(Date()), 310, 140)
+        ) {
             PrefsStore.putValue(false, "IS_FIRST")
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
             shadowOf(Looper.getMainLooper()).idle()
@@ -175,8 +171,6 @@ class SleepBreathPagesTest {
             assertEquals("7 h 30", "${page.tvSleepHour.text} h ${page.tvSleepMinute.text}")
             (page.dayTimeView as DateSelectView).mBind.imgDatePrevious.performClick()
             assertEquals("7 h 10", "${page.tvSleepHour.text} h ${page.tvSleepMinute.text}")
-        } finally {
-            releaseZhWatch()
         }
     }
 
@@ -192,15 +186,10 @@ class SleepBreathPagesTest {
     /** Nights of 7 h 05 and 7 h 40, each from 00:00: the week and month charts draw one bar a night, 120 min after 22:00, within the axis. */
     @Test
     fun sleepChartsDrawEachNightFromItsBedtime() {
-        val zh = "AA:BB:CC:DD:EE:12"
-        connectZhWatch(zh, ZhWatch().apply {
-            boundUserId = "123456"
-            history.add(zhNight("2026-03-03", 300, 125))
-            history.add(zhNight("2026-03-04", 320, 140))
-        })
-        try {
-            BleDeviceManager.instance.getManager()!!.todayQuery(Date())
-            idleUntil { RealmManager.db.query(SleepModel::class, "mac == $0 AND subsection == true", zh).find().size == 4 }
+        syncZhNights(
+            zhNight("2026-03-03", 300, 125),
+            zhNight("2026-03-04", 320, 140)
+        ) {
             val details = open(2, 1)
             val week = (details.supportFragmentManager.fragments.filterIsInstance<SleepDetailWeekFragment>().single().mBind as FragmentSleepDeatailWeekBinding).bcSleepDayLastSevenWeek
             details.mBind.viewPager.currentItem = 2
@@ -211,31 +200,20 @@ class SleepBreathPagesTest {
                 assertEquals(listOf(120f, 120f), nights.map { it.yVals[0] })
                 assertTrue(nights.all { it.y <= chart.axisLeft.axisMaximum })
             }
-        } finally {
-            releaseZhWatch()
         }
     }
 
     /** ZH nights stamped 1 and 2 Dec (6 h 40, 6 h 20): the day page of 30 Nov shows the night ending on the 1st, the 1st's the next. */
     @Test
     fun aMonthsLastDayShowsTheNightEndingOnTheFirst() {
-        connectZhWatch("AA:BB:CC:DD:EE:12", ZhWatch().apply {
-            boundUserId = "123456"
-            history.add(zhNight("2025-12-01", 280, 120))
-            history.add(zhNight("2025-12-02", 260, 120))
-        })
-        try {
-            BleDeviceManager.instance.getManager()!!.todayQuery(Date())
-            idleUntil { RealmManager.db.query(SleepModel::class, "mac == $0 AND subsection == true", "AA:BB:CC:DD:EE:12").find().size == 4 }
-            EventBus.getDefault().postSticky(MessageEvent("TodayDate", SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse("2025-12-01 12:00")!!))
-            val details = Robolectric.buildActivity(DetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 2)).setup().visible().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val page = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailDayFragment>().single().mBind
+        syncZhNights(
+            zhNight("2025-12-01", 280, 120),
+            zhNight("2025-12-02", 260, 120)
+        ) {
+            val page = open(2, 0, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse("2025-12-01 12:00")!!).supportFragmentManager.fragments.filterIsInstance<SleepDetailDayFragment>().single().mBind
             assertEquals("6 h 40", "${page.tvSleepHour.text} h ${page.tvSleepMinute.text}")
             (page.dayTimeView as DateSelectView).mBind.imgDateNext.performClick()
             assertEquals("6 h 20", "${page.tvSleepHour.text} h ${page.tvSleepMinute.text}")
-        } finally {
-            releaseZhWatch()
         }
     }
 }
