@@ -854,6 +854,9 @@ class TaggedDispatcher(
                 if (uri != null) {
                     val z: String? = UriPathResolver.getPath(AppContextHolder.getContext(), uri)
                     MainEventHandler.logTagged("PhotoPicker", "Selected URI: $z")
+                    if (z == null) {
+                        return
+                    }
                     val path = z.toString()
                     val originalBitmap = BitmapFactory.decodeFile(path)
                     // EXIF orientation 3, 6 and 8 mean rotate 180, 90 and 270 degrees; any other
