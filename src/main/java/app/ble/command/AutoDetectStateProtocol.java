@@ -62,8 +62,8 @@ public final class AutoDetectStateProtocol extends BaseProtocolHandler {
         if (data[1] != statusOpcode) return;
 
         AutoDetectStateData stateData = new AutoDetectStateData();
-        // Both the operation type and the detect state are taken from byte 3.
-        byte opCode = data[3];
+        // The operation type is taken from byte 2 and the detect state from byte 3.
+        byte opCode = data[2];
         ECustomStatus status = (opCode == readOpcode) ? ECustomStatus.READ_SUCCESS :
                 (opCode == readResultCode) ? ECustomStatus.SETTING_SUCCESS : ECustomStatus.UNKNOW;
         stateData.setOprateType(status);
