@@ -180,7 +180,7 @@ public final class BloodGlucoseHandler extends BaseProtocolHandler {
                         frames.clear();
                     }
                     frames.add(callback);
-                    if (callback[4] == callback[5]) {
+                    if (callback[4] == callback[5] && frames.size() == 2) {
                         // Join the two received frames into one payload.
                         byte[] payload = new byte[31];
                         System.arraycopy(frames.get(0), 0, payload, 0, 20);
