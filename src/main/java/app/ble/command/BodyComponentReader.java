@@ -159,7 +159,7 @@ public final class BodyComponentReader extends com.evmero.protocol.a_2 {
                     parsedComponent.setIdType(1);
                     
                     // Parse timestamps if extended opcode found
-                    if (aggregatedBytes[30] == (byte) 161 && aggregatedBytes[31] == (byte) 7) {
+                    if (aggregatedBytes.length >= 39 && aggregatedBytes[30] == (byte) 161 && aggregatedBytes[31] == (byte) 7) {
                         int year = aggregatedBytes[32];
                         int month = aggregatedBytes[33];
                         int day = aggregatedBytes[34];
