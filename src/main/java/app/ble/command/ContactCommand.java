@@ -187,12 +187,13 @@ public final class ContactCommand extends com.evmero.protocol.a_2 {
                                 byte lowByte = byteBuffer.get();
                                 byte highByte = byteBuffer.get();
                                 // The record length is read little-endian from the two bytes that
-                                // follow A0, and readField then moves past that many bytes. A
+                                // follow A0 and counts those three header bytes, so readField moves
+                                // past the rest of the record. A
                                 // malformed record only loses that one contact, because the
                                 // exception is caught and parsing continues.
                                 int contactLength = ByteStringCodec.toInt(lowByte, highByte);
 
-                                byte[] contact = readField(contactLength, byteBuffer, allBytes);
+                                byte[] contact = readField(contactLength - 3, byteBuffer, allBytes);
 
                                 ByteCodec.toHexString(contact);
                                 parsedList.add(parseContact(contact));
