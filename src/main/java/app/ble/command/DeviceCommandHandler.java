@@ -1266,9 +1266,9 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
             case 10: {
                 this.listener = (IBreathDataListener) listener;
                 BreathData breathData = new BreathData();
-                // Breath data is filled in only for packets of at least four bytes. The listener
+                // Breath data is filled in only for packets of at least five bytes. The listener
                 // is still called with an empty BreathData otherwise, and is skipped when null.
-                if (data.length >= 4) {
+                if (data.length >= 5) {
 
                     int[] ints = VpBleByteUtil.byte2HexToIntArr(data);
                     int functinoState = ints[1];
@@ -1596,7 +1596,7 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                 BpSettingData bpSettingData = new BpSettingData(tep, model, 0, 0);
                 EBPStatus staus = EBPStatus.UNKONW;
 
-                if (data.length >= 5) {
+                if (data.length >= 6) {
                     int[] ints = VpBleByteUtil.byte2HexToIntArr(data);
                     int high = ints[2];
                     int low = ints[3];
@@ -1696,7 +1696,7 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
             case 5: {
                 super.handler(data);
                 BatteryData batteryData = new BatteryData();
-                if (data.length >= 5) {
+                if (data.length >= 8) {
                     byte power = data[1];
                     byte bat = data[2];
                     byte state = data[3];
@@ -1942,7 +1942,7 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                 } else {
                     byte cmd = data[1];
                     byte type = data[2];
-                    boolean isDevice = data[3] == (byte) 1;
+                    boolean isDevice = data.length > 3 && data[3] == (byte) 1;
 
                     // Byte 2 selects the operation: 1 means open, 2 means take photo and 0 means
                     // close. Byte 1 is the outcome. On a successful open, byte 3 equal to 1 marks
@@ -1969,7 +1969,7 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
             case 12: {
                 super.handler(data);
                 Spo2hData spo2hData = new Spo2hData();
-                if (data.length >= 4) {
+                if (data.length >= 5) {
                     int[] ints = VpBleByteUtil.byte2HexToIntArr(data);
 
                     int state = ints[1];
@@ -1989,11 +1989,11 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                     int checking = ints[4];
 
                     // Checking states 1 and 2 both count as in progress, and only then is the
-                    // progress at byte 5 read.
+                    // progress at byte 5 read, when the reply has it.
                     if (checking == 1 || checking == 2) {
                         spo2hData.setChecking(true);
 
-                        int progress = ints[5];
+                        int progress = data.length > 5 ? ints[5] : 0;
                         spo2hData.setCheckingProgress(progress);
                     } else {
                         spo2hData.setChecking(false);
@@ -2026,7 +2026,7 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                     byte cmdByte = data[1];
                     byte lgaByte = data[2];
 
-                    byte cunZhi = data[4];
+                    byte cunZhi = data.length > 4 ? data[4] : 0;
                     EOprateStauts status = cmdByte == (byte) 0 ? EOprateStauts.OPRATE_FAIL : (cmdByte == (byte) 1 ? EOprateStauts.OPRATE_SUCCESS : EOprateStauts.UNKNOW);
                     ELanguage lge = lgaByte == (byte) 0 ? ELanguage.CHINA : (lgaByte == (byte) 1 ? ELanguage.ENGLISH : ELanguage.UNKONW);
 
