@@ -82,6 +82,15 @@ public final class EcgCommandHandler extends com.evmero.protocol.a_2 {
         return command;
     }
 
+    private static int[] concatIds(int[] first, int[] second) {
+        if (first == null) return second;
+        if (second == null) return first;
+        int[] all = new int[first.length + second.length];
+        System.arraycopy(first, 0, all, 0, first.length);
+        System.arraycopy(second, 0, all, first.length, second.length);
+        return all;
+    }
+
     @Override
     public final void handler(byte[] value) {
         super.handler(value);
@@ -118,6 +127,10 @@ public final class EcgCommandHandler extends com.evmero.protocol.a_2 {
                     } else if (subCommand == 3) {
                         IECGReadIdListener listener2 = ecgIdListener;
                         listener2.readIdFinish(ids2);
+                        break;
+                    } else if (subCommand == 1) {
+                        IECGReadIdListener listener1 = ecgIdListener;
+                        listener1.readIdFinish(concatIds(ids1, ids2));
                         break;
                     }
                     break;
