@@ -480,9 +480,6 @@ public final class EcgDataReader extends com.evmero.protocol.a_2 {
                         int frequency = com.crrepa.ble.lordanix.dfu.a_2.b(new StringBuilder().append(hexResult[1]), hexResult[0], 16);
                         int drawfrequency=Integer.valueOf(hexResult[3]+hexResult[2],16);
                         ecgDiagnosis.setFrequency(frequency);
-                        // The second call overwrites the first, so only drawfrequency remains
-                        // stored.
-                        ecgDiagnosis.setFrequency(drawfrequency);
                     }
                     if (bytes.length >= 5) {
                         power = bytes[4] & 0xff;
