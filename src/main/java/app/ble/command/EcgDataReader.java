@@ -537,7 +537,7 @@ public final class EcgDataReader extends com.evmero.protocol.a_2 {
                     // Concatenating the hex strings in reverse order reads a little-endian value.
                     // For example, 0x10 0x27 0x00 0x00 gives "00002710", which is 10000.
                     ecgDiagnosis.setDiseaseSdnn(Integer.valueOf(strings[49] + strings[48] + strings[47] + strings[46], 16));
-                    ecgDiagnosis.setDiseaseRmssd(Integer.valueOf(strings[53] + strings[52] + strings[51] + strings[50], 16));
+                    ecgDiagnosis.setDiseaseRmssd((int) Long.parseLong(strings[53] + strings[52] + strings[51] + strings[50], 16));
 
 
                 }

@@ -104,12 +104,14 @@ public final class EcgDetectHandler extends BaseProtocolHandler {
         cmd[2] = stopCmd;
         cmd[3] = controlType ? (byte) 0x01 : (byte) 0x00;
         super.send(cmd, client, mac, response);
-        // The collectors are reset only after the stop command is queued. This relies on a prior
-        // start having created them.
-        waveFeeder.reset();
-        collector256.reset();
-        collector512.reset();
-        collector500.reset();
+        // The collectors are reset only after the stop command is queued, and only if a prior
+        // start has created them.
+        if (waveFeeder != null) {
+            waveFeeder.reset();
+            collector256.reset();
+            collector512.reset();
+            collector500.reset();
+        }
     }
 
     /**
@@ -232,6 +234,7 @@ public final class EcgDetectHandler extends BaseProtocolHandler {
         // the start time used for later durations.
         if (data[1] == 0x01 && data[3] == 0x00) {
             result = null;
+            diagnosis = null;
             startTime = new TimeData();
             startTime.setCurrentTime();
             st = System.currentTimeMillis();
@@ -401,6 +404,7 @@ public final class EcgDetectHandler extends BaseProtocolHandler {
 
             // Subtype 0x03 ends the measurement unsuccessfully and reports whatever waveform has
             // been collected.
+            ed = System.currentTimeMillis();
             if (VpSpGetUtil.getVpSpVariInstance(context).isSupportEcgMultiDiagnoses()) {
                 if (diagnosis == null) {
                     diagnosis = new EcgDiagnosis();
@@ -523,9 +527,9 @@ public final class EcgDetectHandler extends BaseProtocolHandler {
                     // sdnn is four bytes little-endian, with byte 63 as the most significant.
                     int sdnn = ResourceUtils.appendAndParse(new StringBuilder().append(diagnosisResultStr[63]).append(diagnosisResultStr[62]).append(diagnosisResultStr[61]), diagnosisResultStr[60], 16);//sdnn字段
                     String rmssdStr = diagnosisResultStr[67] + diagnosisResultStr[66] + diagnosisResultStr[65] + diagnosisResultStr[64];
-                    // rmssd is parsed from 8 hex digits. A value with the top bit set exceeds int
-                    // range and makes Integer.valueOf throw NumberFormatException.
-                    int rmssd = Integer.valueOf(rmssdStr, 16);
+                    // rmssd is parsed from 8 hex digits as an unsigned value and kept as its
+                    // 32-bit pattern, so a value with the top bit set is accepted.
+                    int rmssd = (int) Long.parseLong(rmssdStr, 16);
 
                     diagnosis.setLeadOffType(leadOffType);
 

@@ -135,6 +135,7 @@ public final class EcgDetectHandler2 extends com.evmero.protocol.a_2 {
         if (type == 1 && data[3] == 0) {
             // 测量开始：记录开始时间并上报测量信息
             detectResult = null;
+            diagnosis = null;
             (startTime = new TimeData()).setCurrentTime();
             startMillis = System.currentTimeMillis();
             EcgDetectInfo info;
@@ -262,13 +263,12 @@ public final class EcgDetectHandler2 extends com.evmero.protocol.a_2 {
                 }
             } else if (subType == 3) {
                 // 测量失败
+                endMillis = System.currentTimeMillis();
                 if (VpSpGetUtil.getVpSpVariInstance(a).isSupportEcgMultiDiagnoses()) {
                     if (diagnosis == null) {
                         diagnosis = new EcgDiagnosis();
                     }
                     diagnosis.setTimeBean(startTime);
-                    // endMillis is only set by the finish frame, so on a failure this uses the
-                    // previous end time, or 0.
                     diagnosis.setDuration((int) ((endMillis - startMillis) / 1000L));
                     diagnosis.setSuccess(false);
                     if (ecgDetectListener != null) {
@@ -344,7 +344,7 @@ public final class EcgDetectHandler2 extends com.evmero.protocol.a_2 {
                         // same order.
                         int diseaseSdnn = com.crrepa.ble.lordanix.dfu.a_2.b(new StringBuilder().append(hexData[63])
                                 .append(hexData[62]).append(hexData[61]), hexData[60], 16);
-                        int diseaseRmssd = Integer.valueOf(hexData[67] + hexData[66] + hexData[65] + hexData[64], 16);
+                        int diseaseRmssd = (int) Long.parseLong(hexData[67] + hexData[66] + hexData[65] + hexData[64], 16);
                         parsedDiagnosis.setLeadOffType(leadOffType);
                         parsedDiagnosis.setDiagnosis8(diagnosis8);
                         parsedDiagnosis.setHeartRate(heartRate);
