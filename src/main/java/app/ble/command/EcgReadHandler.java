@@ -94,8 +94,8 @@ public final class EcgReadHandler extends BaseProtocolHandler {
                     timeData.setMinute(timeValues[5]);
                     timeData.setSecond(timeValues[6]);
                     result.setTimeBean(timeData);
-                    // The duration byte is signed, so a stored value above 127 comes out negative.
-                    result.setDuration(segment[7]);
+                    // The duration byte is read unsigned, so a stored value above 127 stays positive.
+                    result.setDuration(segment[7] & 0xFF);
                     VpBleByteUtil.byte2HexForShow(segment);
                     break;
                 case -94:
