@@ -50,6 +50,7 @@ public final class EcgReadIdListener implements IECGReadIdListener {
                     Arrays.toString(ids);
                     if (ecgReadHandler.indices != null && ecgReadHandler.indices.length != 0) {
                         ecgReadHandler.count = ecgReadHandler.indices.length;
+                        ecgReadHandler.index = 0;
                         ArrayList results = ecgReadHandler.results;
                         if (results != null && !results.isEmpty()) {
                             results.clear();
