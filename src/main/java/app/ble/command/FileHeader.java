@@ -42,8 +42,8 @@ public final class FileHeader {
                 ", 读取日期=" + readDate +
                 ", 读取类型=" + readType +
                 ", 数据类型=" + dataType +
-                ", 有效字节=" + checkParam +
-                ", 检验参数=" + validBytes +
+                ", 有效字节=" + validBytes +
+                ", 检验参数=" + checkParam +
                 ", 单包长度=" + packetLength +
                 '}';
     }
