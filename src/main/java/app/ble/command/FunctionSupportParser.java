@@ -30,7 +30,7 @@ public final class FunctionSupportParser extends a_2 {
    @Override
    public final void handler(byte[] packet) {
       // the first packet of a sequence starts a fresh data set
-      if (packet[19] == 1) {
+      if (packet.length >= 20 && packet[19] == 1) {
          // Type 1 starts a new sequence: a fresh data object is built so flags from an earlier
          // device or read never leak into this one.
          this.supportData = null;
