@@ -167,6 +167,9 @@ public final class ManualDetectDataParser extends com.evmero.protocol.BaseProtoc
             }
         } else if (this.lastIndex + 1 != packetIndex) {
             this.detectListener.onReadFail();
+            this.lastIndex = packetIndex;
+            this.totalPackets = 0;
+            return;
         }
         this.lastIndex = packetIndex;
         byte[] payload = new byte[data.length - 6];
@@ -214,7 +217,7 @@ public final class ManualDetectDataParser extends com.evmero.protocol.BaseProtoc
             switch (tag) {
                 case -96:
                     byte skipLength = buffer.get();
-                    buffer.position(buffer.position() + skipLength);
+                    buffer.position(buffer.position() + (skipLength & 255));
                     break;
                 case -95:
                     buffer.get();
