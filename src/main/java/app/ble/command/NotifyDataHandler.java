@@ -34,8 +34,8 @@ public final class NotifyDataHandler implements BleNotifyResponse {
             int length = value.length;
             int pos = 1;
             // Each sample is a 3-byte big-endian value with a 20-bit sign at bit 19.
-            while (pos < length) {
-                int sample = (value[pos] << 16) | (value[pos + 1] << 8) | value[pos + 2];
+            while (pos + 2 < length) {
+                int sample = ((value[pos] & 0xFF) << 16) | ((value[pos + 1] & 0xFF) << 8) | (value[pos + 2] & 0xFF);
                 if (sample != 526344) {
                     int signBit = (sample >> 19) & 1;
                     if (signBit == 0) {
