@@ -5,6 +5,7 @@ import app.device.DispatchTask;
 import com.evmero.protocol.listener.base.IBleWriteResponse;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public final class OadWriteResponse implements IBleWriteResponse {
     public final int step;
@@ -24,19 +25,32 @@ public final class OadWriteResponse implements IBleWriteResponse {
                 if (code == 0) {
                     // Only on success is the next stage scheduled after 6 seconds; a failed write
                     // ends the sequence without a callback.
-                    Timer timer = new Timer();
                     DispatchTask task = new DispatchTask(this, 3);
-                    timer.schedule(task, 6000);
+                    scheduleOnce(task, 6000);
                     return;
                 }
                 return;
             case 1:
                 // Runs whatever the write code, 3 seconds after the disconnect.
-                new Timer().schedule(new DispatchTask(this, 4), 3000);
+                scheduleOnce(new DispatchTask(this, 4), 3000);
                 return;
             default:
                 session.listener.unKnowCpu();
                 return;
         }
+    }
+
+    private static void scheduleOnce(final TimerTask task, long delay) {
+        final Timer timer = new Timer(true);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, delay);
     }
 }
