@@ -771,8 +771,8 @@ public final class OriginDataReader extends BaseProtocolHandler {
                         int[] cardiacLoadArr = streamMinuteData.getCardiacLoad();
                         int[] checkArr = streamMinuteData.getCheckFlag();
 
-                        // The SpO2 arrays are indexed at positions 0..4. The rate, heart and
-                        // breath arrays must have at least as many entries as are read here.
+                        // The SpO2 arrays are indexed at positions 0..4. The rate and heart
+                        // arrays must have at least as many entries as are read here.
                         int len = Math.min( spo2Arr.length, 5 );
                         for (int j = 0; j < len; ++j) {
                             int tempCardiacLoad = cardiacLoadArr[j];
@@ -786,7 +786,9 @@ public final class OriginDataReader extends BaseProtocolHandler {
                                 hrvovalue = hrvArr[j];
                             }
                             int breath = 0;
-                            breath = breathData[j];
+                            if (breathData != null && breathData.length > j) {
+                                breath = breathData[j];
+                            }
                             int sport = 0;
                             if (sleepSport != null && sleepSport.length > 0) {
                                 sport = sleepSport[j];
@@ -927,9 +929,8 @@ public final class OriginDataReader extends BaseProtocolHandler {
 
                     Calendar calendar = Calendar.getInstance();
                     calendar.add(Calendar.DAY_OF_YEAR, day *-1);
-                    // HOUR is the 12-hour field, so on an afternoon clock this does not reset to
-                    // midnight; HOUR_OF_DAY would be needed for that.
-                    calendar.set( Calendar.HOUR, 0 );
+                    // HOUR_OF_DAY is the 24-hour field, so this resets to midnight on any clock.
+                    calendar.set( Calendar.HOUR_OF_DAY, 0 );
                     calendar.set( Calendar.MINUTE, 0 );
                     calendar.set( Calendar.SECOND, 0 );
                     calendar.set( Calendar.MILLISECOND, 0 );
