@@ -219,7 +219,7 @@ public final class OriginDataReader2 extends com.evmero.protocol.a_2 {
             int 消耗的卡路里 = com.crrepa.ble.lordanix.dfu.a_2.b(new StringBuilder().append(hexValues[10]), hexValues[11], 16);
             int 步数 = com.crrepa.ble.lordanix.dfu.a_2.b(new StringBuilder().append(hexValues[12]), hexValues[13], 16);
 
-            String 时间 = TimeUtil.getDateByOffset(0);
+            String 时间 = TimeUtil.getDateByOffset(-天数);
             if (天数 == 0) {
                 时间 = TimeUtil.getDateByOffset(0);
             } else if (天数 == 1) {
