@@ -46,8 +46,8 @@ public final class RRIntervalReader extends com.evmero.protocol.a_2 {
         int i = source;
         while(i < n) {
             int targetIndex = targetOffset + i - source;
-            // Checking i >= n2 as well limits the source index to the data length.
-            if(i >= n2 || targetIndex >= n2) {
+            // Only the target index is limited to the data length.
+            if(targetIndex >= n2) {
                 break;
             }
 
