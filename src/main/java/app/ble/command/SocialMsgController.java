@@ -296,12 +296,12 @@ public final class SocialMsgController extends BaseProtocolHandler {
                 if (contactBytes % 14 != 0) {
                     llength += 1;
                 }
-                // The announced total is capped at the nickname limit, but every chunk is still
-                // built. The caller's allLength check decides how many of them are sent.
+                // The announced total is capped at the nickname limit, and only that many chunks
+                // are built.
                 int p = llength > contactnum ? contactnum : llength;
 
                 ArrayList<byte[]> arrayList = new ArrayList<>(llength);
-                for (int i = 1; i <= llength; i++) {
+                for (int i = 1; i <= p; i++) {
                     byte[] bytes = new byte[20];
                     bytes[0] = -62;
                     bytes[1] = 0;
