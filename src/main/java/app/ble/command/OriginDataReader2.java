@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.Timer;
 
 public final class OriginDataReader2 extends com.evmero.protocol.a_2 {
-    public static int totalDays = 3;
+    public int totalDays = 3;
 
     public IOriginDataListener originDataListener ;
 

@@ -24,10 +24,9 @@ public final class Spo2hOriginReader extends com.evmero.protocol.a_2 {
     public boolean hasDetail = false;
     public float progress = 0.0F;
     /**
-     * Static, so every instance shares it. It sets the day count and the share of progress each
-     * day gets.
+     * Day count of this reader's own read; it also sets the share of progress each day gets.
      */
-    public static int totalDays = 3;
+    public int totalDays = 3;
 
     public BluetoothClient bluetoothClient;
     public BleWriteResponse writeResponse;

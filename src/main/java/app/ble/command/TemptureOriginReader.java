@@ -24,9 +24,9 @@ import java.util.Timer;
  */
 public final class TemptureOriginReader extends a_2 {
    /**
-    * Static, so every instance shares the day count from the most recent read.
+    * Day count of this reader's own read.
     */
-   public static int totalDays = 3;
+   public int totalDays = 3;
    public BluetoothClient client;
    public String deviceAddress;
    public BleWriteResponse writeResponse;
