@@ -91,6 +91,7 @@ public final class SportOriginReader extends BaseProtocolHandler {
     }
 
     public final void startReadDay(int day, BluetoothClient client, String address, BleWriteResponse writeResponse) {
+        this.dayCount = VpSpGetUtil.getVpSpVariInstance(context).getSportModelDay();
         this.client = client;
         this.address = address;
         this.packetIndex = day;
@@ -300,7 +301,7 @@ public final class SportOriginReader extends BaseProtocolHandler {
 
                     begin = b.position();//包头位置
                     int end = begin + packetLen;
-                    if (packetLen < 0 || end >= gpsArray.length - 1) {
+                    if (packetLen < 0 || end > gpsArray.length) {
                         break;
                     }
                     b.position(end);
