@@ -147,9 +147,8 @@ public final class OriginDataReader extends BaseProtocolHandler {
         ArrayList arrayList;
         List list = this.packets;
 
-        // Locks on this object, while packets is its own synchronized list, so the copy is
-        // consistent only if adds use the same lock.
-        synchronized (this) {
+        // Locks on packets, the lock its own adds take, so the copy is consistent.
+        synchronized (list) {
             arrayList = new ArrayList( list.size() );
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {

@@ -81,11 +81,14 @@ public final class TemptureOriginReader extends a_2 {
       List packets = this.receivedPackets;
       // Works on copies so the list can be cleared and refilled for the next day without changing
       // this batch.
-      ArrayList copies = new ArrayList(packets.size());
-      Iterator iterator = packets.iterator();
+      ArrayList copies;
+      synchronized (packets) {
+         copies = new ArrayList(packets.size());
+         Iterator iterator = packets.iterator();
 
-      while(iterator.hasNext()) {
-         copies.add(((byte[])iterator.next()).clone());
+         while(iterator.hasNext()) {
+            copies.add(((byte[])iterator.next()).clone());
+         }
       }
 
       copies.size();
