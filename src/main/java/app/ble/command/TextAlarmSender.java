@@ -90,16 +90,15 @@ public final class TextAlarmSender extends BaseProtocolHandler {
 
             byte[] payload = null;
 
-            // The split form builds its own 0xA0 0x02 header. Its CRC covers this alarm's record
-            // only, not the list CRC that the single-packet command carries.
+            // The split form builds its own 0xA0 0x02 header. It carries the same list CRC as the
+            // single-packet command.
             try {
                 byte[] alarmBytes = encodeAlarm(setting);
                 payload = new byte[4 + alarmBytes.length];
                 payload[0] = -96;
                 payload[1] = 2;
-                short crc = (short) Alarm2Util.getAlarmCrc16(alarmBytes);
-                payload[2] = VpBleByteUtil.loUint16(crc);
-                payload[3] = VpBleByteUtil.hiUint16(crc);
+                payload[2] = command[6];
+                payload[3] = command[7];
                 System.arraycopy(alarmBytes, 0, payload, 4, alarmBytes.length);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -112,7 +111,7 @@ public final class TextAlarmSender extends BaseProtocolHandler {
                 // zeros after its data.
                 byte[] packet = new byte[mtu];
                 packet[0] = -71;
-                packet[1] = opt;
+                packet[1] = command[1];
                 packet[2] = (byte) packetCount;
                 // Packet indexes are 1-based, matching how onDataReceived detects the first and
                 // last packet.
@@ -238,7 +237,7 @@ public final class TextAlarmSender extends BaseProtocolHandler {
             int repeatStatus = data[4];
             int alarmHour = data[5];
             int alarmMinute = data[6];
-            int year = 2000 + data[7];
+            int year = data[7] == 0 && data[8] == 0 && data[9] == 0 ? 0 : 2000 + data[7];
             int month = data[8];
             int day = data[9];
             String text;
@@ -281,7 +280,7 @@ public final class TextAlarmSender extends BaseProtocolHandler {
             }
             setting.setRepeatStatus(repeatDays);
 
-            String yearStr = "" + year;
+            String yearStr = year == 0 ? "0000" : "" + year;
             String monthStr = "" + month;
             String dayStr = "" + day;
 
@@ -406,7 +405,8 @@ public final class TextAlarmSender extends BaseProtocolHandler {
 
                 readAlarmList.add(recData);
                 boolean isFirstPackage = recData[3] == 1;
-                byte[] crcRecBytes = new byte[]{0, 0};
+                byte[] firstPkg = readAlarmList.get(0);
+                byte[] crcRecBytes = isAlarmReply(firstPkg) ? new byte[]{firstPkg[7], firstPkg[8]} : new byte[]{0, 0};
 
                 if (isFirstPackage) {
                     if (isAlarmReply(recData)) {
@@ -437,8 +437,8 @@ public final class TextAlarmSender extends BaseProtocolHandler {
                     }
                 }
 
-                // crcRecBytes is only filled from the first packet. On a later last packet it is
-                // still {0, 0}, and this branch runs.
+                // crcRecBytes is taken from the first buffered packet, so a later last packet
+                // sees the same CRC.
                 if (currentIndex == totalCount) {
                     // A zero CRC means the device holds no alarms
                     if (crcRecBytes[0] == 0 && crcRecBytes[1] == 0) {
@@ -485,6 +485,7 @@ public final class TextAlarmSender extends BaseProtocolHandler {
                     }
                     reportListCrcByte2[0] = recData[7];
                     reportListCrcByte2[1] = recData[8];
+                    isReportError = false;
 
                     if (recData[6] != 1) {
                         isReportError = true;
@@ -520,9 +521,12 @@ public final class TextAlarmSender extends BaseProtocolHandler {
                         }
 
                         TextAlarmSp.getInstance(this.context).saveTextAlarmList(storedAlarms);
+                        List<TextAlarm2Setting> reported = new ArrayList<>(INIT_DATA);
+                        INIT_DATA.clear();
+                        INIT_DATA.addAll(storedAlarms);
                         if (listener != null) {
                             listener.onAlarmDataChangeListListener(
-                                    new TextAlarmData(EMultiAlarmOprate.ALARM_REPORT, INIT_DATA));
+                                    new TextAlarmData(EMultiAlarmOprate.ALARM_REPORT, reported));
                         }
                     } else {
                         if (listener != null) {
@@ -696,13 +700,17 @@ public final class TextAlarmSender extends BaseProtocolHandler {
             // keeps the list order and therefore the CRC order the same.
             List<TextAlarm2Setting> settings = TextAlarmSp.getInstance(context)
                     .getTextAlarmSetting(address);
-            int index = 0;
+            int index = -1;
             for (int i = 0; i < settings.size(); i++) {
                 if (settings.get(i).getAlarmId() == setting.getAlarmId()) {
                     index = i;
                 }
             }
-            settings.set(index, setting);
+            if (index >= 0) {
+                settings.set(index, setting);
+            } else {
+                settings.add(setting);
+            }
             listSet = settings;
             crcBytes = getListCrc(listSet);
             setListCrcByte = crcBytes;
