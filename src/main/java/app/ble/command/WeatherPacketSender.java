@@ -49,7 +49,7 @@ public final class WeatherPacketSender extends BaseProtocolHandler {
     @Override
     public final void sendWeatherData(BluetoothClient client, String address, BleWriteResponse writeRsp, WeatherData weatherData) {
         // The superclass call comes first. The getters and toDes calls that follow only read the
-        // data, so a null time bean or a null forecast list fails here, before any bytes are
+        // data, so a null time bean or a null daily forecast list fails here, before any bytes are
         // built.
         super.sendWeatherData(client, address, writeRsp, weatherData);
         weatherData.getCityName();
@@ -59,8 +59,10 @@ public final class WeatherPacketSender extends BaseProtocolHandler {
             forecast.toDes();
         }
         List<WeatherEvery3Hour> hourlyForecasts = weatherData.getWeatherEvery3HourList();
-        for (WeatherEvery3Hour hourlyForecast : hourlyForecasts) {
-            hourlyForecast.toDes();
+        if (hourlyForecasts != null) {
+            for (WeatherEvery3Hour hourlyForecast : hourlyForecasts) {
+                hourlyForecast.toDes();
+            }
         }
 
         // When stopped is set, nothing is encoded or sent, but the superclass call above has
