@@ -316,8 +316,10 @@ public final class GattController extends BleTransport {
 
     @Override
     public final boolean isReady() {
-        // Reads adapter and deviceParams without null checks, so it must not run before connect
-        // has set both.
+        // Before connect has set adapter and deviceParams there is no link to report.
+        if (adapter == null || deviceParams == null) {
+            return false;
+        }
         BluetoothDevice remoteDevice = adapter.getRemoteDevice(this.deviceParams.address);
         if (Objects.isNull(remoteDevice)) {
             return false;
@@ -372,17 +374,20 @@ public final class GattController extends BleTransport {
 
     @Override
     public final int write(final byte[] data) {
-        // writeCharacteristic is read once before locking; a null value fails at getUuid below.
+        // writeCharacteristic is read once before locking; a null value is left to the readiness
+        // check and the queued write.
         final BluetoothGattCharacteristic characteristic = writeCharacteristic;
         Logger logger = (Logger) target;
 
         synchronized (this) {
             // debug trace values; nothing is printed
-            characteristic.getUuid().toString();
+            if (characteristic != null) {
+                characteristic.getUuid().toString();
+            }
             ByteUtils.dump(data);
 
             if (!isReady()) {
-                logger.log(TAG, this.deviceParams.address + " is not connected!");
+                logger.log(TAG, (this.deviceParams == null ? "device" : this.deviceParams.address) + " is not connected!");
                 return BLE_NOT_CONNECTED;
             }
 
@@ -436,6 +441,8 @@ public final class GattController extends BleTransport {
             // after 1000 ms.
             if (scanning) return;
             scanning = true;
+            // The scan task and stopScan use the adapter, which connect may not have set yet.
+            if (adapter == null) adapter = BluetoothAdapter.getDefaultAdapter();
 
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new TaskRunner(this, 3), 1000);
@@ -452,7 +459,7 @@ public final class GattController extends BleTransport {
                 scanTimer.cancel();
                 scanTimer = null;
             }
-            // Uses the adapter set by connect, so this fails if called before connect.
+            // Uses the adapter set by connect or startScan.
             adapter.stopLeScan(scanCallback);
         }
     }
