@@ -141,15 +141,7 @@ public final class GattEventCallback extends BluetoothGattCallback {
 
         // Saves new state
         connectionState = newState;
-        if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-            // The GATT is closed before the registry is told about the disconnect.
-            controller.closeGatt();
-            controller.registry.notifyConnected();
-        }
-        else if (newState == BluetoothProfile.STATE_CONNECTED) {
-            controller.registry.resetSessions();
-        }
-        else if (status != BluetoothGatt.GATT_SUCCESS) {
+        if (status != BluetoothGatt.GATT_SUCCESS) {
             if (!GattController.cancelCurrent(controller)) {
                 GattOperation op = controller.currentOp;
 
@@ -166,6 +158,14 @@ public final class GattEventCallback extends BluetoothGattCallback {
 
             }
 
+        }
+        else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+            // The GATT is closed before the registry is told about the disconnect.
+            controller.closeGatt();
+            controller.registry.notifyConnected();
+        }
+        else if (newState == BluetoothProfile.STATE_CONNECTED) {
+            controller.registry.resetSessions();
         }
 
     }
