@@ -56,12 +56,13 @@ class BloodOxygenPresenter : BasePresenter {
             if (it.mBind.chartSpo2 == null) return@let
             val barChart: BarChart = it.mBind.chartSpo2
             val barData: a_2
-            // An existing data set gets new entries, but the color list is applied only when the
-            // data set is first created.
+            // An existing data set gets new entries and the matching color list; otherwise the
+            // data set is created with them.
             if (barChart.getData() != null && barChart.data.d() > 0) {
                 barData = barChart.data
                 val barDataSet = barData.c(0) as b_2
                 barDataSet.q(dataAll)
+                barDataSet.a = color
                 barChart.data.a()
                 barChart.n()
             } else {
