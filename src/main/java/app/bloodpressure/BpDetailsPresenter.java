@@ -73,7 +73,7 @@ public final class BpDetailsPresenter implements BasePresenter {
         } else {
             // Placeholder text for a day without readings.
             if (view != null) {
-                ((BPDetailsActivity) view).showMaxMinValues("00.0 ℃", "-- : --", "00.0 ℃", "-- : --");
+                ((BPDetailsActivity) view).showMaxMinValues("--/--", "-- : --", "--/--", "-- : --");
             }
         }
         // The list is refreshed even on an empty day, so stale readings from the previous date get
