@@ -52,6 +52,14 @@ public final class ConnectionThread extends Thread {
                 ex.printStackTrace();
 
                 ex.getMessage();
+
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (Exception closeEx) {
+                        closeEx.printStackTrace();
+                    }
+                }
             }
 
 
@@ -95,6 +103,12 @@ public final class ConnectionThread extends Thread {
                     manager.tasks.put(dev.getAddress(), srt);
                 }
 
+            } else {
+                try {
+                    socket.close();
+                } catch (Exception closeEx) {
+                    closeEx.printStackTrace();
+                }
             }
 
 
