@@ -655,6 +655,11 @@ public final class TypedReceiver extends BroadcastReceiver {
                         ota.otaUpdater.dispatch(stepIntent);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        try {
+                            ota.service.callback.onDataPair(5, 100);
+                        } catch (Exception callbackError) {
+                            callbackError.printStackTrace();
+                        }
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -696,9 +701,9 @@ public final class TypedReceiver extends BroadcastReceiver {
     }
 
     private void onConnectionStateChanged(Intent intent) {
-        if (intent != null && "android.bluetooth.adapter.action.CONNECTION_STATE_CHANGED".equals(intent.getAction())) {
+        if (intent != null && ("android.bluetooth.adapter.action.CONNECTION_STATE_CHANGED".equals(intent.getAction()) || "android.bluetooth.adapter.action.STATE_CHANGED".equals(intent.getAction()))) {
             int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0);
-            // 10 is the disconnected value used here: pending scanner callbacks, the scanning
+            // 10 is BluetoothAdapter.STATE_OFF: pending scanner callbacks, the scanning
             // flag, found devices and listeners are all cleared.
             if (state == 10) {
                 BleScanner bleScanner = (BleScanner) this.target;
