@@ -262,7 +262,7 @@ public final class SportDataTask implements Runnable {
                   break;
                // 0xB0: GPS points
                case -80: {
-                  byte count = buffer[++handler.readOffset];
+                  int count = buffer[++handler.readOffset] & 0xff;
                   DebugLog.debug("运动解析后的数据 0xB0 GPS本组个数：" + count);
                   long offset = ByteUtils.fourBytesToLong(new byte[]{buffer[++handler.readOffset], buffer[++handler.readOffset], buffer[++handler.readOffset], buffer[++handler.readOffset]});
                   // Each block carries a 4-byte offset that is added to
@@ -272,7 +272,7 @@ public final class SportDataTask implements Runnable {
                   Calendar calendar = Calendar.getInstance();
                   List<String> gpsPoints = new ArrayList<>();
 
-                  // count is a signed byte, so this loop only runs for counts from 0 to 127. Each
+                  // count is read unsigned, so this loop runs for counts from 0 to 255. Each
                   // point takes 1 + 1 + 4 + 1 + 4 + 2 = 13 bytes.
                   for (int n = 0; n < count; n++) {
                      byte seconds = buffer[++handler.readOffset];
@@ -334,7 +334,7 @@ public final class SportDataTask implements Runnable {
                   // Only the count byte is used here. The four bytes after it are skipped, and
                   // entries start right after them.
                   ++handler.readOffset;
-                  byte count = buffer[handler.readOffset];
+                  int count = buffer[handler.readOffset] & 0xff;
                   handler.readOffset += 4;
                   List<KilometerBean> kilometers = new ArrayList<>();
 
@@ -371,7 +371,7 @@ public final class SportDataTask implements Runnable {
                }
                // 0xB2: steps
                case -78: {
-                  byte count = buffer[++handler.readOffset];
+                  int count = buffer[++handler.readOffset] & 0xff;
                   DebugLog.debug("运动解析后的数据 0xB2 步数本组个数：" + count);
                   long offset = ByteUtils.fourBytesToLong(new byte[]{buffer[++handler.readOffset], buffer[++handler.readOffset], buffer[++handler.readOffset], buffer[++handler.readOffset]});
                   long startTime = DateUtils.getBaseTimeSeconds() + offset;
@@ -405,7 +405,7 @@ public final class SportDataTask implements Runnable {
                }
                // 0xB3: heart rate
                case -77: {
-                  byte count = buffer[++handler.readOffset];
+                  int count = buffer[++handler.readOffset] & 0xff;
                   DebugLog.debug("运动解析后的数据 0xB3 心率本组个数：" + count);
                   long offset = ByteUtils.fourBytesToLong(new byte[]{buffer[++handler.readOffset], buffer[++handler.readOffset], buffer[++handler.readOffset], buffer[++handler.readOffset]});
                   long startTime = DateUtils.getBaseTimeSeconds() + offset;
@@ -444,8 +444,8 @@ public final class SportDataTask implements Runnable {
                // 0xB4: swim
                case -76: {
                   DebugLog.debug("运动解析后的数据 开始游泳数据解析！！");
-                  // As with kilometer splits, the four bytes after the count are skipped. Unlike
-                  // those, this count is read unsigned, so it can be 0 to 255.
+                  // As with kilometer splits, the four bytes after the count are skipped, and this
+                  // count is read unsigned, so it can be 0 to 255.
                   ++handler.readOffset;
                   int count = buffer[handler.readOffset] & 0xff;
                   handler.readOffset += 4;
