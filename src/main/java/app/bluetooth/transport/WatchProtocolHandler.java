@@ -341,14 +341,19 @@ public final class WatchProtocolHandler {
                 int dataLen = this.pendingPacket.length - 8;
                 byte[] data = new byte[dataLen];
                 System.arraycopy(this.pendingPacket, 8, data, 0, dataLen);
+                int sumCrc;
                 if (ConstantValueFactory.count == 0) {
-                    ByteUtils.sumChecksum(data);
+                    sumCrc = ByteUtils.sumChecksum(data);
                 } else {
-                    ByteUtils.xorChecksum(data);
+                    sumCrc = ByteUtils.xorChecksum(data);
                 }
 
                 this.expectedLength = 0;
-                return data;
+                if (sumCrc == this.expectedCrc) {
+                    return data;
+                }
+
+                Log.d("OplayerErrorLog", "Multi packet verification error");
             }
         }
 
@@ -1372,7 +1377,7 @@ public final class WatchProtocolHandler {
                         DebugLog.info("datadatadata=$datal=" + merged.length + "---" + datal);
                         if (mapListIndex == 0) {
                             byte[] nameData2 = new byte[datal];
-                            byte notModify = merged[datal + 1];
+                            byte notModify = merged[datal + 7];
                             DebugLog.info("datadatadata=$datal==" + (int) notModify);
                             int nameEnd = datal + 7;
                             System.arraycopy(merged, 7, nameData2, 0, datal);
@@ -1401,14 +1406,14 @@ public final class WatchProtocolHandler {
                             }
 
                             byte[] file = new byte[index];
-                            byte notModifyFile = merged[index + 1];
                             int fileStart = length + 2;
-                            if (fileStart + index > merged.length) {
+                            if (fileStart + index >= merged.length) {
                                 DebugLog.warn("数组拷贝越界: nameLength=" + length + ", index=" + index
                                         + ", data.length=" + merged.length);
                                 break;
                             }
 
+                            byte notModifyFile = merged[fileStart + index];
                             System.arraycopy(merged, fileStart, file, 0, index);
                             DebugLog.warn("获取本地轨迹信息响应name=== " + length + "--" + index + "---" + mapListIndex
                                     + (int) merged[lenIndex] + "---" + ByteUtils.toSpacedHex(file) + "\n"
@@ -1495,11 +1500,11 @@ public final class WatchProtocolHandler {
                 }
 
                 byte callPhoneNumberBack = merged[6];
-                if (callPhoneNumberBack < 0 || callPhoneNumberBack + 6 > merged.length) {
+                if (callPhoneNumberBack < 0 || callPhoneNumberBack + 7 > merged.length) {
                     return;
                 }
                 byte[] callPhoneNumberBackArr = new byte[callPhoneNumberBack];
-                System.arraycopy(merged, 6, callPhoneNumberBackArr, 0, callPhoneNumberBack);
+                System.arraycopy(merged, 7, callPhoneNumberBackArr, 0, callPhoneNumberBack);
                 String callPhone = ByteUtils.bytesToString(callPhoneNumberBackArr);
                 cb.dispatch(merged[0], rawRspCmd, callPhone);
             } else if (rawRspCmd == 8) {
@@ -1646,10 +1651,10 @@ public final class WatchProtocolHandler {
             byte day = merged[7];
             byte napCount = merged[8];
             ArrayList napList = new ArrayList<>();
-            for (int i = 0; i < napCount && i * 3 + 10 < merged.length; i++) {
+            for (int i = 0; i < napCount && i * 3 + 11 < merged.length; i++) {
                 int base = i * 3;
                 byte napType = merged[base + 9];
-                int napValue = ByteUtils.toIntValue(new byte[]{napType, merged[base + 10]});
+                int napValue = ByteUtils.toIntValue(new byte[]{merged[base + 10], merged[base + 11]});
                 SporadicNaps nap = new SporadicNaps();
                 nap.setSleepType(napType);
                 nap.setSleepSegment(napValue);
@@ -1944,7 +1949,7 @@ public final class WatchProtocolHandler {
                         posBean.put("gpsNumber", gpsNumber);
                         ArrayList gpsList = new ArrayList<>();
 
-                        for (int i = 49; i < newLen - 49; i += 16) {
+                        for (int i = 49; i + 16 <= newLen; i += 16) {
                             byte gpsFirst = newArr[i];
                             byte gpsMonth = newArr[i + 1];
                             byte gpsDay = newArr[i + 2];
