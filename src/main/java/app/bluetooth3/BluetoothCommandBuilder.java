@@ -21,7 +21,7 @@ import logging.DebugLog;
  * bluetoothManager.state.
  */
 public final class BluetoothCommandBuilder {
-    public static BluetoothCommandBuilder instance;
+    public static volatile BluetoothCommandBuilder instance;
     public FundoBluetoothManager bluetoothManager = null;
     public WatchProtocolHandler transport = null;
     public int sequence = 0;
@@ -110,11 +110,11 @@ public final class BluetoothCommandBuilder {
                 bytes[4] = (byte) (0);
                 bytes[5] = ss[0];
                 break;
-            // For a two-byte length, the first converted byte goes into slot 5 and the second into
-            // slot 4.
+            // For a two-byte length, the first converted byte goes into slot 4 and the second into
+            // slot 5.
             case 2:
-                bytes[5] = ss[0];
-                bytes[4] = ss[1];
+                bytes[4] = ss[0];
+                bytes[5] = ss[1];
 
                 break;
 
@@ -580,9 +580,9 @@ public final class BluetoothCommandBuilder {
         byte second = (byte) DateUtils.getSecond(calendar);
         TimeZone timeZone = TimeZone.getDefault();
         int raw = timeZone.getOffset(calendar.getTime());
-        // The zone is sent as whole hours ×10, truncated toward zero. For example, +5:30 becomes
-        // 50 and -3:30 becomes -30.
-        raw = raw / 3600 / 1000 * 10;
+        // The zone is sent as hours ×10, truncated toward zero. For example, +5:30 becomes
+        // 55 and -3:30 becomes -35.
+        raw = raw / 360000;
         byte zone = (byte) raw;
         // unit24 true sends 0, and false sends 1.
         byte unit = (byte) (unit24 ? 0 : 1);
@@ -960,9 +960,8 @@ public final class BluetoothCommandBuilder {
         char[] nameChars = contacts.toCharArray();
         int offset = nameBytes.length + 4 + numberBytes.length;
         byte[] groupNameBytes = ByteUtils.toUtf8Bytes(groupName);
-        // A group name longer than 4 bytes makes this copy throw. Bytes 2-3 of the group area are
-        // overwritten by groupId.
-        System.arraycopy(groupNameBytes, 0, payload, offset, groupNameBytes.length);
+        // The group name fills at most bytes 0-1 of the group area; bytes 2-3 hold groupId.
+        System.arraycopy(groupNameBytes, 0, payload, offset, Math.min(groupNameBytes.length, 2));
         // 小端
         payload[offset + 2] = (byte) (groupId & 0xFF);
         payload[offset + 3] = (byte) ((groupId >> 8) & 0x00FF);
