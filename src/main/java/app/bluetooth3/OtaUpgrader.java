@@ -8,6 +8,7 @@ import checks.ArgumentChecks;
 import checksum.ChecksumUtils;
 import text.Strings;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -204,10 +205,18 @@ public final class OtaUpgrader {
 
     public final void loadFirmware(InputStream stream) {
         try {
-            byte[] bArr = new byte[stream.available()];
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = stream.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                }
+            } finally {
+                stream.close();
+            }
+            byte[] bArr = out.toByteArray();
             this.data = bArr;
-            stream.read(bArr);
-            stream.close();
             DebugLog.debug("读取的大小: " + this.data.length);
             int length = this.data.length;
             if (length > 6) {
