@@ -57,9 +57,9 @@ class BreathingDateChangeListener(
             val max = validRates.maxOrNull()
             val singleHrList = mutableListOf<ListHeartRate>()
             var j = 0
-            // Groups the hour's readings into start/end runs: a later reading joins the run if it
-            // is under 5 above the current end, and j jumps to the last joined reading. For 12,
-            // 14, 20 the run is 12..14 and 20 starts a new one.
+            // Groups the hour's readings into start/end runs: each following reading joins the run
+            // while it is under 5 above the current end, and j jumps to the last joined reading.
+            // For 12, 14, 20 the run is 12..14 and 20 starts a new one.
             while (j < singleEmoBreathEntries.size) {
                 val start = singleEmoBreathEntries[j].breathRate
                 var end = singleEmoBreathEntries[j].breathRate
@@ -68,6 +68,8 @@ class BreathingDateChangeListener(
                     if (singleEmoBreathEntries[k].breathRate - end < 5) {
                         end = singleEmoBreathEntries[k].breathRate
                         j = k
+                    } else {
+                        break
                     }
                     k++
                 }
