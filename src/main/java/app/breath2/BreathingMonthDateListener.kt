@@ -73,9 +73,9 @@ class BreathingMonthDateListener(
                 listHeartList.clear()
                 // Following values within 5 of the current range end extend that range
                 var k = 0
-                // Greedy grouping. For example, [10, 12, 20, 14] gives the range 10 to 14, because
-                // 12 is within 5 of 10 and 14 is within 5 of 12. The 20 is passed over and not
-                // placed in any range, because k jumps past index 3.
+                // Greedy grouping. For example, [10, 12, 20, 14] gives the ranges 10 to 12 and 20
+                // to 14, because 12 is within 5 of 10, the 20 ends the first range, and 14 is lower
+                // than 20.
                 while (k < validHeartRateList.size) {
                     val startValue = validHeartRateList[k]
                     var endValue = validHeartRateList[k]
@@ -86,6 +86,8 @@ class BreathingMonthDateListener(
                         if (validHeartRateList[l] - endValue < 5) {
                             endValue = validHeartRateList[l]
                             nextIndex = l
+                        } else {
+                            break
                         }
                     }
                     listHeartList.add(ListHeartRate(dayOfMonth, startValue, endValue))
