@@ -110,19 +110,21 @@ class BreathingWeekDateListener(val fragment: BreathingRateDetailsWeekFragment) 
                 var startBreathTime = 0
                 var endBreathTime = 0
                 var i1 = 0
-                // Groups readings, in stored order, into runs. From i1, every later reading less
-                // than 5 above the current end extends the run and moves i1 there; with values 12,
-                // 14, 30 the range 12-14 is added, then 30-30. Zero rates are included here even
-                // though min and max skip them.
+                // Groups readings, in stored order, into runs. From i1, each following reading from
+                // 0 to less than 5 above the current end extends the run and moves i1 there; the
+                // first other reading ends it. With values 12, 14, 30 the range 12-14 is added,
+                // then 30-30. Zero rates are included here even though min and max skip them.
                 while (i1 < heartList1.size) {
                     startBreathTime =
                         heartList1[i1].breathRate
                     endBreathTime = heartList1[i1].breathRate
                     for (n in i1 + 1 until heartList1.size) {
-                        if (heartList1[n].breathRate - endBreathTime < 5) {
+                        if (heartList1[n].breathRate - endBreathTime in 0 until 5) {
                             endBreathTime =
                                 heartList1[n].breathRate
                             i1 = n
+                        } else {
+                            break
                         }
                     }
                     breathTimeRange.add(
