@@ -30,9 +30,9 @@ public final class ConfigProbe implements Consumer2, ConfigSupplier, Predicate {
 
     @Override
     public void accept(Object error) {
-        // Only a fixed tag is logged before the flush; the throwable's details are not written.
+        // The fixed tag and the throwable's description are logged before the flush.
         v4_2.o((Throwable) error, "it");
-        LoggerHolder.logger.error("Fc#Telephony");
+        LoggerHolder.logger.error("Fc#Telephony: " + error);
         DfuLogger.flush();
     }
 
