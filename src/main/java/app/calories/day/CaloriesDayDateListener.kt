@@ -171,9 +171,9 @@ class CaloriesDayDateListener(val fragment: CaloriesDetailDayFragment) : DateSel
 
         f0.mBind.tvTotalCalories.text = ZenmefenUtils.formatFloatValue(f0.totalCalories, "0.00")
         f0.mBind.tvDayCalories.text = ZenmefenUtils.formatFloatValue(f0.totalCalories, "0.00")
-        // The percentage is only computed when calories were recorded; a target of 0 here would
-        // give an infinite or NaN value.
-        if (f0.totalCalories > 0f && dataList.size > 0) {
+        // The percentage is only computed when calories were recorded and the target is not 0,
+        // so no infinite or NaN value is shown.
+        if (f0.totalCalories > 0f && dataList.size > 0 && f0.targetCalories.toFloat() != 0f) {
             // Example: 150 calories against a target of 300 shows "50 %"; toInt truncates, so 49.9
             // shows 49.
             val percent = f0.totalCalories / f0.targetCalories * 100
