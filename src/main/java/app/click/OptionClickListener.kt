@@ -224,6 +224,7 @@ class OptionClickListener : DatabaseFunction, com.chad.library.adapter.base.list
                 if (position == 0) {//点击自定义背景
                     MainEventHandler.logDebugObject("点击自定义背景")
                     bgIdList[activity2.selectedBgIndex].selected = false
+                    bgIdList[position].selected = true
                     activity2.selectedBgIndex = position
                     bgAdapter.setNewData((bgIdList as MutableList<ItemSelectBean>))
                     // From API 33 the picker opens without asking for the legacy storage
