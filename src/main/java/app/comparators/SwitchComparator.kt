@@ -112,7 +112,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 return res
             }
 
-            6 -> return if (((o1 as RequestLocationUpdatesRequest).locationRequest.interval > (o2 as RequestLocationUpdatesRequest).locationRequest.interval)) 1 else 0
+            6 -> return (o1 as RequestLocationUpdatesRequest).locationRequest.interval.compareTo((o2 as RequestLocationUpdatesRequest).locationRequest.interval)
 
             7 -> {
                 val o1Wifi = o1 as WifiInfo?
@@ -555,10 +555,10 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
 
             28 -> {
                 val paramO1 = o1 as HashMap<*, *>
-                // Calendar.set does not clear MILLISECOND, so each calendar keeps the milliseconds
-                // of the moment getInstance ran. Two maps with identical fields can therefore
-                // yield Dates a few milliseconds apart and not compare as equal.
+                // Calendar.set does not clear MILLISECOND, so it is zeroed on each calendar. Two
+                // maps with identical fields therefore yield equal Dates.
                 val calendarO1 = Calendar.getInstance()
+                calendarO1.set(Calendar.MILLISECOND, 0)
                 calendarO1.set(
                     paramO1["year"] as Int,
                     (paramO1["month"] as Int) - 1,
@@ -571,6 +571,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
 
                 val paramO2 = o2 as HashMap<*, *>
                 val calendarO2 = Calendar.getInstance()
+                calendarO2.set(Calendar.MILLISECOND, 0)
                 calendarO2.set(
                     paramO2["year"] as Int,
                     (paramO2["month"] as Int) - 1,
