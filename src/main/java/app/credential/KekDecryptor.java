@@ -70,12 +70,16 @@ public final class KekDecryptor extends CredentialHandler {
                     EcKeyPair keyPair = EcKeyManager.getKeyPair(context);
                     // Parts go in the order third, then first and second, with the private key
                     // last.
-                    byte[] decrypted = UcsLib.decryptKekWithEc(p3, 1, p1, p2, keyPair.getPrivateKey());
+                    byte[] decrypted;
+                    try {
+                        decrypted = UcsLib.decryptKekWithEc(p3, 1, p1, p2, keyPair.getPrivateKey());
+                    } finally {
+                        EcKeyManager.releaseKeyPair(keyPair);
+                    }
                     if (decrypted == null || decrypted.length == 0) {
                         Logger2.INSTANCE.error("KeyStoreECIESParseHandler", "KeyStore doDecrypt failure.");
                         throw new UcsException(1020L, "KeyStore doDecrypt failure.");
                     }
-                    EcKeyManager.releaseKeyPair(keyPair);
                     return decrypted;
                 } catch (UcsException e) {
                     // Kek version 6 resets the EC keystore flag; every other version resets the
