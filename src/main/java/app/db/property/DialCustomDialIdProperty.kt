@@ -55,24 +55,27 @@ object DialCustomDialIdProperty : o_2(ZdDialCustomModel::class.java, "dialId", "
             // The allocator owns the native values created below and must be released after the
             // write.
             val allocator = k_2()
-            val objectPointer: NativePointer = objRef.f
-            // A Long never matches String or ByteArray, so the last branch is the one taken.
-            if ((boxedValue as Any?) is String) {
-                val realmValue: realm_value_t = allocator.l((boxedValue as Any?) as String)
-                val pointer: Long = (objectPointer as LongPointerWrapper).ptr
-                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(realmValue), realmValue, false)
-            } else if ((boxedValue as Any?) is ByteArray) {
-                val realmValue: realm_value_t = allocator.c((boxedValue as Any?) as ByteArray)
-                val pointer: Long = (objectPointer as LongPointerWrapper).ptr
-                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(realmValue), realmValue, false)
-            } else {
-                // The value is copied into a native realm_value_t before being passed over JNI.
-                val realmValue: realm_value_t = allocator.h(boxedValue)
-                val pointer: Long = (objectPointer as LongPointerWrapper).ptr
-                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(realmValue), realmValue, false)
+            try {
+                val objectPointer: NativePointer = objRef.f
+                // A Long never matches String or ByteArray, so the last branch is the one taken.
+                if ((boxedValue as Any?) is String) {
+                    val realmValue: realm_value_t = allocator.l((boxedValue as Any?) as String)
+                    val pointer: Long = (objectPointer as LongPointerWrapper).ptr
+                    realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(realmValue), realmValue, false)
+                } else if ((boxedValue as Any?) is ByteArray) {
+                    val realmValue: realm_value_t = allocator.c((boxedValue as Any?) as ByteArray)
+                    val pointer: Long = (objectPointer as LongPointerWrapper).ptr
+                    realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(realmValue), realmValue, false)
+                } else {
+                    // The value is copied into a native realm_value_t before being passed over JNI.
+                    val realmValue: realm_value_t = allocator.h(boxedValue)
+                    val pointer: Long = (objectPointer as LongPointerWrapper).ptr
+                    realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(realmValue), realmValue, false)
+                }
+            } finally {
+                // Releases the native memory only after realm_set_value has used it.
+                allocator.g()
             }
-            // Releases the native memory only after realm_set_value has used it.
-            allocator.g()
         }
     }
 }

@@ -55,23 +55,26 @@ object GoogleDriveSyncJsonVersionAccessor : o_2(
                     throw IllegalArgumentException("Cannot update primary key property '${reference.b}.${keyProperty.b}'")
                 }
                 val allocator = k_2()
-                val objectPointer: NativePointer = reference.f
-                // null is sent as an explicit null value, so the stored version is cleared rather
-                // than skipped.
-                val transport: realm_value_t = if (newValue == null) allocator.i() else allocator.l(newValue)
-                val objectPtr = (objectPointer as LongPointerWrapper).ptr
-                // Triggers initialization of the interop class before the native call.
-                n0_2.a
-                realmcJNI.realm_set_value(
-                    objectPtr,
-                    propertyKey,
-                    realm_value_t.b(transport),
-                    transport,
-                    false
-                )
-                // The transport belongs to the allocator, so the allocator is released only after
-                // the native call has used it.
-                allocator.g()
+                try {
+                    val objectPointer: NativePointer = reference.f
+                    // null is sent as an explicit null value, so the stored version is cleared
+                    // rather than skipped.
+                    val transport: realm_value_t = if (newValue == null) allocator.i() else allocator.l(newValue)
+                    val objectPtr = (objectPointer as LongPointerWrapper).ptr
+                    // Triggers initialization of the interop class before the native call.
+                    n0_2.a
+                    realmcJNI.realm_set_value(
+                        objectPtr,
+                        propertyKey,
+                        realm_value_t.b(transport),
+                        transport,
+                        false
+                    )
+                } finally {
+                    // The transport belongs to the allocator, so the allocator is released only
+                    // after the native call has used it.
+                    allocator.g()
+                }
             }
         }
     }

@@ -49,18 +49,21 @@ object ZdDialCustomUserIdProperty : o_2(
                 throw IllegalArgumentException("Cannot update primary key property '${objRef.b}.${primaryKeyName!!.b}'")
             }
             val operator = k_2()
-            // A null value is encoded as a null realm value rather than a string.
-            val newKey = if (newValue == null) {
-                operator.i()
-            } else {
-                operator.l(newValue)
+            try {
+                // A null value is encoded as a null realm value rather than a string.
+                val newKey = if (newValue == null) {
+                    operator.i()
+                } else {
+                    operator.l(newValue)
+                }
+                val objPtr = objRef.f
+                n0_2.a
+                // The final false argument is passed straight to the native set call.
+                realmcJNI.realm_set_value((objPtr as LongPointerWrapper).ptr, key, realm_value_t.b(newKey), newKey, false)
+            } finally {
+                // Releases the native values after the write, so newKey must not be reused.
+                operator.g()
             }
-            val objPtr = objRef.f
-            n0_2.a
-            // The final false argument is passed straight to the native set call.
-            realmcJNI.realm_set_value((objPtr as LongPointerWrapper).ptr, key, realm_value_t.b(newKey), newKey, false)
-            // Releases the native values after the write, so newKey must not be reused.
-            operator.g()
         }
     }
 }
