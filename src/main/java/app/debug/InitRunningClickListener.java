@@ -32,8 +32,11 @@ public final class InitRunningClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                // Rows for unselected days are hidden before the mask is checked, so they stay
-                // hidden even when the toast below asks for a choice.
+                // Rows for unselected days are hidden only when at least one day is selected, so
+                // every row stays available when the toast below asks for a choice.
+                if (activity.sundaySelected || activity.mondaySelected || activity.tuesdaySelected
+                        || activity.wednesdaySelected || activity.thursdaySelected
+                        || activity.fridaySelected || activity.saturdaySelected) {
                 if (!activity.saturdaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).saturdayItem.setVisibility(View.GONE);
                 }
@@ -54,6 +57,7 @@ public final class InitRunningClickListener implements View.OnClickListener {
                 }
                 if (!activity.fridaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).fridayItem.setVisibility(View.GONE);
+                }
                 }
                 // Packs the selected weekdays into a bit mask, bit 0 first
                 setBit = activity.setBit(6, 
