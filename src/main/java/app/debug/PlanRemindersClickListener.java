@@ -147,11 +147,11 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
           Date time2 = instance4.getTime();
           v4_2.n(time2, "calendar.time");
           instance6.setTime(MainEventHandler.getYesterday(time2));
-          // The add pass reads the hour and minute from prefs, not from the activity fields. Since
-          // those prefs are written only after this block, the new events get the time that was
+          // The add pass reads the hour and minute from the activity fields, not from prefs. Since
+          // those prefs are written only after this block, they still hold the time that was
           // stored before this click.
-          instance6.add(10, PreferenceUtils2.getInt("reminder_time_plan_hour", 8));
-          instance6.add(12, PreferenceUtils2.getInt("reminder_time_plan_minute", 0));
+          instance6.add(10, planSettingRemindersActivity2.getHour());
+          instance6.add(12, planSettingRemindersActivity2.getMinute());
           String str7 = LogConfig.LINE_SEPARATOR;
           StringBuilder sb3 = a_2.g("输出day22==$+", isBitSet10, "++", isBitSet11, "+");
           ErrorLogger.appendBooleans(sb3, isBitSet13, "+", isBitSet12, "+");
@@ -172,7 +172,7 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
               instance6.get(7);
               int dayOfWeek;
               // time_format_week picks the numbering used to match weekdays, and its default is 1.
-              // With value 0, one is added to the day, so Monday becomes 2 and Sunday becomes 8;
+              // With value 0, one is added to the day, so Sunday becomes 2 and Saturday becomes 8;
               // the checks in that branch rely on that shift. Values 1 and 2 use the plain numbers
               // from 1 for Sunday to 7 for Saturday.
               if (PreferenceUtils2.getInt("time_format_week", 1) == 0) {
@@ -184,9 +184,9 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
                 dayOfWeek = instance6.get(7);
               }
               if (PreferenceUtils2.getInt("time_format_week", 1) == 0) {
-                // Under format 0, bit 0 matches Monday (2), bit 6 matches Sunday (8), and bits 1
-                // to 5 match Tuesday to Saturday. Each event lasts five minutes (300000 ms) from
-                // the cursor time.
+                // Under format 0, bit 0 (Sunday) matches 2, bit 6 (Saturday) matches 8, and bits 1
+                // to 5 match Monday to Friday, as in the other formats. Each event lasts five
+                // minutes (300000 ms) from the cursor time.
                 if (isBitSet8 && dayOfWeek == 2) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
