@@ -128,7 +128,7 @@ public final class FotaManager {
             }
 
             for (AirohaFotaCallback ex0 : (Collection<AirohaFotaCallback>) agent2.fotaManager.sessions.values()) {
-                if (ex0 == null) {
+                if (ex0 == null || ex0 != dfuExtension) {
                     continue;
                 }
                 String msg0 = "AirohaFotaEx " + ex0.tag + " onCompleted";
