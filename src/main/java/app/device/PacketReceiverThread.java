@@ -45,7 +45,7 @@ public final class PacketReceiverThread extends Thread {
     public final Object owner;
 
     // Mode 0: set to stop the thread. Mode 1: cleared to stop the thread.
-    public boolean loopFlag;
+    public volatile boolean loopFlag;
 
     public PacketReceiverThread(DeviceSession session) {
         this.mode = 0;
@@ -255,18 +255,9 @@ public final class PacketReceiverThread extends Thread {
                                     PacketBuilder reply = new PacketBuilder((byte) 93, new byte[]{first, second, reason}, 7171);
                                     requestSession.link.write(reply.build());
                                     FotaNotifier notifier = requestSession.notifier;
-                                    // Reason 0 to 3 gives a step from the if chain and then
-                                    // another from the switch, so the notifier gets two calls. For
-                                    // example, reason 1 notifies step 13 twice.
-                                    if (reason == 1) {
-                                        notifier.notifyStep(13);
-                                    } else if (reason == 2) {
-                                        notifier.notifyStep(14);
-                                    } else if (reason == 3) {
-                                        notifier.notifyStep(12);
-                                    } else {
-                                        notifier.notifyStep(11);
-                                    }
+                                    // The switch maps the reason to a single step, so the
+                                    // notifier gets one call. For example, reason 1 notifies
+                                    // step 13.
                                     switch (reason) {
                                         case -16:
                                             notifier.notifyStep(16);
@@ -531,6 +522,7 @@ public final class PacketReceiverThread extends Thread {
                                 // arrives.
                                 if (empty) {
                                     waitLogger.getClass();
+                                    waitSession.cancelTimer();
                                     (waitSession.timer = new Timer()).schedule(new DispatchTask(waitSession, 0),
                                             waitSession.maxWait);
                                     continue;
