@@ -282,9 +282,9 @@ public final class DeviceSyncMapper implements Function {
                 Intrinsics.checkNotNullParameter(packet, "packet");
                 ConnectedDevice connector2 = (ConnectedDevice) owner;
                 Single pairStream;
-                // Devices reporting capability 0x122 get an unsupported-feature error, which
+                // Devices lacking capability 0x122 get an unsupported-feature error, which
                 // onErrorReturn below turns into a fallback result.
-                if (AppContext.isSupported(
+                if (!AppContext.isSupported(
                         connector2.deviceInfo.capabilities,
                         0x122
                 )) {
