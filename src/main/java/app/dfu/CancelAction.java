@@ -58,8 +58,7 @@ public final class CancelAction implements Cancellable {
                 Call call = (Call) arg;
                 v4_2.o(url, "$url");
                 v4_2.o(call, "$call");
-                "cancel download:".concat(url);
-                DfuLogger.debug(new Object[0]);
+                DfuLogger.debug(new Object[]{"cancel download:".concat(url)});
                 // Cancelling the HTTP call stops the download; the URL is only logged.
                 call.cancel();
                 return;
