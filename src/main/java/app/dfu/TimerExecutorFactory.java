@@ -44,15 +44,16 @@ public final class TimerExecutorFactory implements EntryInspector, ObjectInspect
             }
             int length = text.length();
             int byteCount = 0;
-            for (int index = 0; index < length; index++) {
-                // Each char is encoded alone, so a surrogate pair is counted as two separate
-                // chars.
-                byte[] charBytes = String.valueOf(text.charAt(index)).getBytes(kotlin.text.Charsets.UTF_8);
+            for (int index = 0; index < length; index = text.offsetByCodePoints(index, 1)) {
+                // Each code point is encoded alone, so a surrogate pair is counted as one
+                // character.
+                int end = text.offsetByCodePoints(index, 1);
+                byte[] charBytes = text.substring(index, end).getBytes(kotlin.text.Charsets.UTF_8);
                 v4_2.n(charBytes, "this as java.lang.String).getBytes(charset)");
                 byteCount += charBytes.length;
                 // Exact fit includes the current char, e.g. "abc" with limit 2 gives "ab".
                 if (byteCount == maxBytes) {
-                    index++;
+                    index = end;
                     String prefix = text.substring(0, index);
                     v4_2.n(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     return prefix;
