@@ -483,8 +483,10 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                     return;
                 }
                 WifiCellCache wifiCache = WifiCellCache.getInstance();
-                wifiCache.wifiTimestamp = (Long) pairFilter.first;
-                wifiCache.wifiList = (List) pairFilter.second;
+                synchronized (wifiCache) {
+                    wifiCache.wifiTimestamp = (Long) pairFilter.first;
+                    wifiCache.wifiList = (List) pairFilter.second;
+                }
                 controller.scanning = false;
                 ((ScanResultNotifier) controller.dispatcher).requestIfNotCached();
                 break;
