@@ -434,10 +434,10 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
 
     @Synchronized
     fun loadTodayQuote(todayQuoteTextCallBack: Function1<Any?, Unit>) {
-        // The callback gets null here, but execution continues. The callback may then be invoked a
-        // second time further down.
+        // The callback gets null here, and nothing more is loaded.
         if (!PrefsStore.getBoolean("is_today_quote_notfication_is_open", false) && !PrefsStore.getBoolean("today_quote_smart_watch_is_open", false) && !kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.j0()) {
             todayQuoteTextCallBack(null)
+            return
         }
 
         // The first group is greedy, so it takes everything before the last underscore. For
@@ -462,9 +462,10 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
         (DatabaseProvider.db as d2_2).p(QuoteCacheSnapshotBlock(lastSameDayTime, lastQuoteLang))
 
         // A cached quote is reused only when it matches both today's day key and the current
-        // language. The method still goes on to query the database afterwards.
+        // language. The method then returns without querying the database.
         if (currentQuote != null && lastSameDayTime.element == MainEventHandler.getSameDayTime(Date()) && lastQuoteLang.element == quoteLang) {
             todayQuoteTextCallBack(currentQuote)
+            return
         }
 
         var mTodayQuoteTextFirstBean = kotlin.collections.w_2.i0(
@@ -999,7 +1000,9 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
                             .subscribeOn(BackgroundSchedulers.IO)
                             .observeOn(UiSchedulers.mainThread())
                             .subscribe(TodayQuoteResultHandler(2, callback), TodayQuoteResultHandler(3, callback))
-                    }
+                    }.onFailure { callback.invoke(cachedQuoteList) }
+                } else {
+                    callback.invoke(cachedQuoteList)
                 }
             } else {
                 com.valbelia.bluetooth.pkt.FunDo.b0_2.y("key 测试 key未过期直接返回上一次保存的数据", list)
