@@ -44,9 +44,8 @@ public abstract class RrLorenzCalculator {
             int copyLength = Math.min(length, maxPageNum);
             System.arraycopy(dataArr, 0, tempRRData, 0, copyLength);
 
-            // Loops to length minus 2 even past 360000 entries, where the copy holds zeros that
-            // are out of range and skipped.
-            for (int i = 0; i < length - 2; ++i) {
+            // Loops to the copied length minus 2, so entries past 360000 are never read.
+            for (int i = 0; i < copyLength - 2; ++i) {
                 if (tempRRData[i + 1] <= maxRR_value) {
                     if (tempRRData[i] > maxRR_value) {
                         // Values above 2200 are shifted down by 2560 before the range check, but
@@ -58,7 +57,7 @@ public abstract class RrLorenzCalculator {
                         int neighbourCount = 0;
 
                         // count the points lying within the threshold distance
-                        for (int j = 0; j < length - 2; ++j) {
+                        for (int j = 0; j < copyLength - 2; ++j) {
                             if (Math.sqrt(Math.pow((double) ((float) tempRRData[i] - tempRRData[j]), 2.0D) + Math.pow((double) ((float) tempRRData[i + 1] - tempRRData[j + 1]), 2.0D)) <= threshold) {
                                 ++neighbourCount;
                                 if (neighbourCount > levelLimits[levelLimits.length - 1]) {
