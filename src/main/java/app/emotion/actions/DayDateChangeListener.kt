@@ -75,6 +75,8 @@ class DayDateChangeListener(val fragment: EmotionDetailsDayFragment) : DateSelec
                     if (currentValue - maxLast < 5) {
                         maxLast = currentValue
                         j = i2
+                    } else {
+                        break
                     }
                 }
                 listHr.add(ListHeartRate(i, minCurrent, maxLast))
@@ -99,8 +101,8 @@ class DayDateChangeListener(val fragment: EmotionDetailsDayFragment) : DateSelec
                     fragment.selectedIndex = max
                 }
             }
-            // This sums only positive readings. The average below divides by all responses,
-            // including those with emo of 0 or less.
+            // This sums only positive readings. The average below divides by the count of
+            // responses with a positive emo.
             fragment.endIndex += values.sum()
 
         }
@@ -109,7 +111,7 @@ class DayDateChangeListener(val fragment: EmotionDetailsDayFragment) : DateSelec
         // first { it.emo > 0 } finds a match and does not throw.
         if (responses.isNotEmpty() && fragment.selectedIndex > 0) {
             fragment.endIndex =
-                fragment.endIndex / responses.size
+                fragment.endIndex / responses.count { it.emo > 0 }
             fragment.count =
                 responses.first { it.emo > 0 }.emo
         }
