@@ -74,6 +74,8 @@ class MonthDateChangeListener(val fragment: EmotionDetailsMonthFragment) : DateS
                         if (currentValue - maxLast < 5) {
                             maxLast = currentValue
                             j = i2
+                        } else {
+                            break
                         }
                     }
                     listHr.add(ListHeartRate(i, minCurrent, maxLast))
