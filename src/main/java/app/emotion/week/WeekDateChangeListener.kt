@@ -96,6 +96,8 @@ class WeekDateChangeListener(val fragment: EmotionDetailsWeekFragment) :
                                 endTime = item[k].emo
                                 j=k
 
+                            } else {
+                                break
                             }
                         }
                         arrayList += ListHeartRate(
