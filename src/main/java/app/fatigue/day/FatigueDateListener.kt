@@ -48,6 +48,7 @@ class FatigueDateListener(val fragment: FatigueDetailsDayFragment): DateSelectVi
         var index2 = 0
         var index3 = 0
         var index4 = 0
+        var positiveCount = 0
         // Exactly 24 entries are added, one per hour, even for hours with no records.
         for (j in 0..23) {
             // 取出该小时内的记录
@@ -114,9 +115,10 @@ class FatigueDateListener(val fragment: FatigueDetailsDayFragment): DateSelectVi
                 }
             }
 
-            // This is an integer average: the sum of positive readings divided by the count of all
-            // records, including non-positive ones.
+            // This is an integer average: the sum of positive readings divided by the count of
+            // positive readings.
             fragment.lastIndex += listHeartRateM.sum()
+            positiveCount += listHeartRateM.size
             maxRate?.let {
                 // Each hour with data is counted once, in a bucket chosen by its max: below 30,
                 // 30–59, 60–79, or 80 and above.
@@ -129,7 +131,7 @@ class FatigueDateListener(val fragment: FatigueDetailsDayFragment): DateSelectVi
             }
         }
         if(listFatigue.isNotEmpty()){
-            fragment.lastIndex /= listFatigue.size
+            if (positiveCount > 0) fragment.lastIndex /= positiveCount
             // The end value is the last record in list order, even if it is not positive.
             fragment.scrollIndex = listFatigue.last().fatigue
         }
@@ -196,7 +198,7 @@ class FatigueDateListener(val fragment: FatigueDetailsDayFragment): DateSelectVi
             if (sumInts < 100) {
                 // 补足取整丢失的百分比
                 val m = arrayListOf(ints, ints2, ints3, ints4)
-                val msRange = m.sorted()
+                val msRange = m.filter { it > 0 }.sorted()
                 // This runs 100 - sumInts times, adding 1 on each pass to one of the four shares.
                 for (i4 in 0..99-sumInts) {
                     if (ints == m[0] && ints == msRange[i4]){
