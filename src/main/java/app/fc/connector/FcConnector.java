@@ -90,6 +90,9 @@ public final class FcConnector implements DeviceConnector {
   public FeatureBinder musicController;
   /** The contacts feature: what the watch reported and when the next contacts write may go. */
   public final nc.ContactOperation contactOperation = new nc.ContactOperation(this);
+  private DeviceActionReceiver timeReceiver;
+  private IntentFilter timeFilter;
+  private boolean timeReceiverRegistered;
 
   public FcConnector(
           Application application,
@@ -275,8 +278,11 @@ public final class FcConnector implements DeviceConnector {
       IntentFilter intentFilter = new IntentFilter(Intent.ACTION_TIME_CHANGED);
       intentFilter.addAction(Intent.ACTION_DATE_CHANGED);
       intentFilter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
-      // This receiver is never unregistered here, so it lasts for the life of the application.
+      // disconnect() unregisters this receiver and connect() registers it again.
       application.registerReceiver(timeReceiver, intentFilter);
+      this.timeReceiver = timeReceiver;
+      this.timeFilter = intentFilter;
+      this.timeReceiverRegistered = true;
     }
   }
 
@@ -289,6 +295,7 @@ public final class FcConnector implements DeviceConnector {
     synchronized (this.sessionStore) {
       this.sessionStore.authId = authId;
     }
+    registerTimeReceiver();
     this.connectorCore.connect(address);
   }
 
@@ -346,6 +353,25 @@ public final class FcConnector implements DeviceConnector {
     // The subscription may never have been assigned, so it is null-checked.
     if (subscription != null) {
       Disposables.dispose(subscription);
+    }
+    unregisterTimeReceiver();
+  }
+
+  private synchronized void registerTimeReceiver() {
+    if (this.timeReceiver != null && !this.timeReceiverRegistered) {
+      application.registerReceiver(this.timeReceiver, this.timeFilter);
+      this.timeReceiverRegistered = true;
+    }
+  }
+
+  private synchronized void unregisterTimeReceiver() {
+    if (this.timeReceiverRegistered) {
+      this.timeReceiverRegistered = false;
+      try {
+        application.unregisterReceiver(this.timeReceiver);
+      } catch (IllegalArgumentException e) {
+        // The receiver is already gone, e.g. with the context it was registered on.
+      }
     }
   }
 
