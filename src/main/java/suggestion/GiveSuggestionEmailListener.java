@@ -151,9 +151,9 @@ public final class GiveSuggestionEmailListener implements CommonDialog.OnClickBo
         data.setType("image/*");
         String logTag = LogConfig.tag;
         a_2.u("sendMail== ", imagesUrl);
-        Intent.createChooser(data, activity.getString(StringResources.choose_email));
+        Intent chooser = Intent.createChooser(data, activity.getString(StringResources.choose_email));
         if (activity.visible) {
-            activity.startActivity(data);
+            activity.startActivity(chooser);
         }
         // The dialog is dismissed on every path, whether or not the mail activity was started.
         dialog.dismiss();

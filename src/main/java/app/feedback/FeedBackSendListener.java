@@ -202,10 +202,10 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
         intent.setType("image/*");
         String str4 = LogConfig.LINE_SEPARATOR;
         a_2.u("sendMail== ", arrayList);
-        // The chooser this builds is never shown; the original intent is started directly.
-        Intent.createChooser(intent, activity.getString(StringResources.choose_email));
+        // The chooser built here wraps the mail intent and is the one that is started.
+        Intent chooser = Intent.createChooser(intent, activity.getString(StringResources.choose_email));
         if (activity.isReady()) {
-            activity.startActivity(intent);
+            activity.startActivity(chooser);
         }
         // The dialog is dismissed whether or not the mail was started.
         this.dialog.dismiss();

@@ -131,7 +131,9 @@ class HelpActivityTest {
 
         activity.mBind.etDescription.setText("the watch drops its link")
         send()
-        val mail = shadowOf(application).nextStartedActivity
+        val chooser = shadowOf(application).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val mail = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
         assertEquals(android.content.Intent.ACTION_SEND_MULTIPLE, mail.action)
         val files = mail.getParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
         assertEquals(listOf("content://media/picker/0/7", "content://com.dradanor.orunningplus.fileprovider/files/DoNotDeleteDiagnosticLogs.json"),
