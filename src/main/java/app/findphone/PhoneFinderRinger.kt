@@ -13,6 +13,7 @@ import java.io.IOException
 
 class PhoneFinderRinger(val context: Context) {
     @JvmField var player: MediaPlayer? = null
+    private val handler = Handler(Looper.getMainLooper())
     var vibrator: Vibrator? = null
     fun startRingAndVib() {
         stopRingAndVib()
@@ -47,9 +48,9 @@ class PhoneFinderRinger(val context: Context) {
         vibrator!!.vibrate(vibPattern, 0)
         // Each start posts a stop after 10000 ms and a new start after 5000 ms, so ringing repeats
         // in 5000 ms cycles until these posted callbacks are removed.
-        Handler(Looper.getMainLooper())
+        handler
             .postDelayed({ stopRingAndVib() }, 10000)
-        Handler(Looper.getMainLooper())
+        handler
             .postDelayed({ startRingAndVib() }, 5000)
     }
 
@@ -63,13 +64,18 @@ class PhoneFinderRinger(val context: Context) {
     }
 
     /**
-     * Unlike PhoneRinger, stop is not guarded: calling it on a player in an invalid state throws
-     * IllegalStateException out of this method.
+     * Stop is guarded: an IllegalStateException from a player in an invalid state is logged and
+     * the player is still released.
      */
     fun stopRingAndVib() {
         Log.d("FindPhoneAndCall", "stopRingAndVib")
+        handler.removeCallbacksAndMessages(null)
         if (player != null) {
-            player!!.stop()
+            try {
+                player!!.stop()
+            } catch (e: IllegalStateException) {
+                Log.e("FindPhoneAndCall", "Media Player IllegalStateException")
+            }
             (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(focusListener)
             player!!.release()
             player = null
