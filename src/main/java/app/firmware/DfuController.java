@@ -122,8 +122,9 @@ public final class DfuController {
             params.listener = this.listener;
             OtaImageChecker.check(params.build());
         } catch (DfuException e) {
-            // Load failures are only logged. dfuConfig stays assigned even when the image check
-            // throws.
+            // Load failures are logged. dfuConfig is cleared when the image check throws, so a
+            // later start does not use the rejected image.
+            this.dfuConfig = null;
             e.printStackTrace();
             String separator = LogConfig.LINE_SEPARATOR;
             MainEventHandler.logErrorObject("loadFile error " + e);
