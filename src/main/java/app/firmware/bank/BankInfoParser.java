@@ -70,12 +70,15 @@ public final class BankInfoParser {
             try {
                 BankImage image = info.loadFromContext(icType, context);
                 if (image != null) {
-                    image.parseHeader();
-                    info.binId = image.binId;
-                    info.imageId = image.imageId;
-                    info.data = image.data;
-                    info.flag = image.flag;
-                    image.close();
+                    try {
+                        image.parseHeader();
+                        info.binId = image.binId;
+                        info.imageId = image.imageId;
+                        info.data = image.data;
+                        info.flag = image.flag;
+                    } finally {
+                        image.close();
+                    }
                 }
             } catch (BufferUnderflowException | IOException e) {
                 ThemeLog.logInfo(e.toString());
@@ -97,14 +100,17 @@ public final class BankInfoParser {
             // Header parsing runs outside the load try, so exceptions thrown while parsing reach
             // the caller.
             if (image != null) {
-                image.parseHeader();
-                info.binId = image.binId;
-                info.imageId = image.imageId;
-                info.data = image.data;
-                info.flag = image.flag;
                 try {
-                    image.close();
-                } catch (Exception ignore) {
+                    image.parseHeader();
+                    info.binId = image.binId;
+                    info.imageId = image.imageId;
+                    info.data = image.data;
+                    info.flag = image.flag;
+                } finally {
+                    try {
+                        image.close();
+                    } catch (Exception ignore) {
+                    }
                 }
             }
         }
