@@ -181,7 +181,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                 val day = args[2] as Int
                 val dayText = MainEventHandler.normalizeDate("$year-$month-$day")
                 // Start of the first span is taken from the first point record; until then date is
-                // the current time but is never saved, since index 0 saves nothing.
+                // the current time but is never saved, since the first point record saves nothing.
                 var date = Date()
                 val records = args[3] as List<*>
                 val segmentTotals = ArrayList<SleepSegmentTotal>()
@@ -208,6 +208,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                     var index = 0
                     segmentDeep = 0
                     var previousMode = 0
+                    var hasPrevious = false
                     while (index < size) {
                         val record = records[index] as Map<*, *>
                         MainEventHandler.logD("\u7761\u7720\u539f\u59cb\u6570\u636e   $record")
@@ -227,7 +228,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                                 if (minutes < previousMinutes) {
                                     minutes += 1440
                                 }
-                                if (index != 0) {
+                                if (hasPrevious) {
                                     // Mode 3 is counted as light sleep for the span that follows
                                     // it.
                                     if (previousMode == 3) {
@@ -278,6 +279,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                                 }
                                 previousMode = sleepMode
                                 date = recordDate
+                                hasPrevious = true
                             } else {
                                 sleepPower = record["sleepPower"] as Int
                                 minutes = previousMinutes
