@@ -87,9 +87,11 @@ public final class MonthTimeListener implements DateSelectView.onDateChageListen
                     int start = dayRecords.get(i).getHrv();
                     int runEnd = start;
                     for (int j = i + 1; j < dayRecords.size(); j++) {
-                        if (dayRecords.get(j).getHrv() - runEnd < 5) {
+                        if (dayRecords.get(j).getHrv() >= runEnd && dayRecords.get(j).getHrv() - runEnd < 5) {
                             runEnd = dayRecords.get(j).getHrv();
                             i = j;
+                        } else {
+                            break;
                         }
                     }
                     ranges.add(new ListHeartRate(index, start, runEnd));

@@ -66,12 +66,14 @@ class HrvDateChangeListener(val fragment: HrvDetailsDayFragment) : DateSelectVie
             while (j < hrvValues.size) {
                 val min_1 = hrvValues[j].hrv
                 var max_1 = hrvValues[j].hrv
-                // The inner loop keeps scanning past values that do not match, and j jumps to the
+                // The inner loop stops at the first value that does not join, and j jumps to the
                 // last one that joined the run.
                 for (k in j + 1 until hrvValues.size) {
-                    if (hrvValues[k].hrv - max_1 < 5) {
+                    if (hrvValues[k].hrv >= max_1 && hrvValues[k].hrv - max_1 < 5) {
                         max_1 = hrvValues[k].hrv
                         j = k
+                    } else {
+                        break
                     }
                 }
                 list_hr.add(ListHeartRate(i, min_1, max_1))

@@ -102,9 +102,11 @@ class WeekDateChangeListener(
 
                     // 寻找与 end 相差小于5的值，更新 end
                     for (j in i + 1 until dayRecords.size) {
-                        if (dayRecords[j].hrv - end < 5) {
+                        if (dayRecords[j].hrv >= end && dayRecords[j].hrv - end < 5) {
                             end = dayRecords[j].hrv
                             i = j // 跳过已经处理的元素
+                        } else {
+                            break
                         }
                     }
 
