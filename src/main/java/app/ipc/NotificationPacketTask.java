@@ -198,13 +198,12 @@ public final class NotificationPacketTask implements ResultCallback, ResponseCal
 
     @Override
     public final void onResponse(int i, String result) {
-        JSONObject jSONObject;
+        JSONObject jSONObject = null;
         try {
             Log.w(((Ota) this.handler).logTag, "compareOta " + i + " " + result);
 
             // Only status 200 parses and stores the body. Any other status reports an empty JSON
-            // object with false. A body that fails to parse is only printed, and no callback
-            // follows.
+            // object with false. A body that fails to parse is reported the same way.
             if (i == 200) {
                 jSONObject = new JSONObject(result);
                 AppUtils.putPreference((String) this.primary, jSONObject.toString());
@@ -220,6 +219,14 @@ public final class NotificationPacketTask implements ResultCallback, ResponseCal
             e.printStackTrace();
         } catch (JSONException e2) {
             e2.printStackTrace();
+            Ota ota = (Ota) this.handler;
+            if (jSONObject == null && ota.service != null && ota.service.callback != null) {
+                try {
+                    ota.service.callback.onAccountSync(new JSONObject().toString(), ota.otaFilePath, false);
+                } catch (RemoteException e3) {
+                    e3.printStackTrace();
+                }
+            }
         }
     }
 
