@@ -142,9 +142,9 @@ public abstract class BleSupport {
             File currentLogFile = FileLogger.logFile;
             long size;
             if (currentLogFile.exists()) {
-                try {
+                try (FileInputStream sizeStream = new FileInputStream(currentLogFile)) {
                     // If the size can't be read, it counts as 0, so no rotation happens.
-                    size = new FileInputStream(currentLogFile).available();
+                    size = sizeStream.available();
                 } catch (Exception e) {
                     Log.e("LogToFileUtils", e.toString());
                     size = 0L;
