@@ -111,7 +111,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 fragment7.startTo(intent);
                 // The date is posted after the details screen starts, so that screen must still
                 // receive this event if it subscribes late.
-                EventBus.getDefault().post(new MessageEvent("TodayDate", fragment7.getCurrDate()));
+                EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment7.getCurrDate()));
                 return;
             case 7:
                 int n8 = TodayLimitFragment.DEFAULT_VALUE;
@@ -121,7 +121,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 // Cases 6, 7 and the default differ only in the data type code: 70, 71 or 72.
                 intent2.putExtra("TodayDataType", 71);
                 fragment8.startTo(intent2);
-                EventBus.getDefault().post(new MessageEvent("TodayDate", fragment8.getCurrDate()));
+                EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment8.getCurrDate()));
                 return;
             default:
                 int n9 = TodayLimitFragment.DEFAULT_VALUE;
@@ -130,7 +130,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 Intent intent3 = new Intent(fragment9.getActivity(), DetailsActivity.class);
                 intent3.putExtra("TodayDataType", 72);
                 fragment9.startTo(intent3);
-                EventBus.getDefault().post(new MessageEvent("TodayDate", fragment9.getCurrDate()));
+                EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment9.getCurrDate()));
                 return;
         }
     }

@@ -100,7 +100,7 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
                         // The date is posted after the activity is started, so the receiver must
                         // take it from the bus rather than the intent.
                         EventBus.getDefault()
-                            .post(MessageEvent("TodayDate", fragment.currDate))
+                            .postSticky(MessageEvent("TodayDate", fragment.currDate))
                     }
 
                     //血氧
@@ -111,7 +111,7 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
                         intent.putExtra("TodayDataType", 4)
                         fragment.startTo(intent)
                         EventBus.getDefault()
-                            .post(MessageEvent("TodayDate", fragment.currDate))
+                            .postSticky(MessageEvent("TodayDate", fragment.currDate))
                     }
                     //血压
                     5 -> {
@@ -121,7 +121,7 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
                         intent.putExtra("TodayDataType", 5)
                         fragment.startTo(intent)
                         EventBus.getDefault()
-                            .post(MessageEvent("TodayDate", fragment.currDate))
+                            .postSticky(MessageEvent("TodayDate", fragment.currDate))
                     }
                     //运动
                     12 -> {
@@ -158,7 +158,7 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
                         intent.putExtra("TodayDataType", 10)
                         fragment.startTo(intent)
                         EventBus.getDefault()
-                            .post(MessageEvent("TodayDate", fragment.currDate))
+                            .postSticky(MessageEvent("TodayDate", fragment.currDate))
                     }
                     //身体成分
                     11 -> {
@@ -167,7 +167,7 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
                         intent.putExtra("TodayDataType", 11)
                         fragment.startTo(intent)
                         EventBus.getDefault()
-                            .post(MessageEvent("TodayDate", fragment.currDate))
+                            .postSticky(MessageEvent("TodayDate", fragment.currDate))
                     }
 
                     // PAI
@@ -175,14 +175,14 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
                         Logger.d("layout type is PAI")
                         fragment.startTo(PAIVitalityIndexActivity::class.java)
                         EventBus.getDefault()
-                            .post(MessageEvent("TodayDate", fragment.currDate))
+                            .postSticky(MessageEvent("TodayDate", fragment.currDate))
                     }
                     else -> {
                         val intent = Intent(fragment.activity, DetailsActivity::class.java)
                         intent.putExtra("TodayDataType", itemViewType)
                         fragment.startTo(intent)
                         EventBus.getDefault()
-                            .post(MessageEvent("TodayDate", fragment.currDate))
+                            .postSticky(MessageEvent("TodayDate", fragment.currDate))
                     }
                 }
             }
