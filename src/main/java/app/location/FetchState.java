@@ -68,6 +68,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -616,10 +617,12 @@ public final class FetchState implements ServiceHostHandler, ObservableOnSubscri
       parse: {
          if (stream != null) {
             try {
-               int available = stream.available();
-               // The whole file is taken in one read sized by available(). If read returns fewer
-               // bytes, parsing is skipped, but firmware.data keeps the array.
-               if (available > 0 && stream.read(firmware.data = new byte[available]) == available) {
+               byte[] bytes = readAllBytes(stream);
+               int available = bytes.length;
+               // The whole file is read to the end of the stream. An empty stream leaves
+               // firmware.data unset and skips parsing.
+               if (available > 0) {
+                  firmware.data = bytes;
                   for (int i = 0; i < available; i++) {
                      byte value = firmware.data[i];
                   }
@@ -661,6 +664,7 @@ public final class FetchState implements ServiceHostHandler, ObservableOnSubscri
             } catch (IOException ioException) {
                ioException.getMessage();
                ioException.printStackTrace();
+               return;
             }
          }
       }
@@ -762,6 +766,17 @@ public final class FetchState implements ServiceHostHandler, ObservableOnSubscri
     */
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   // Reads the stream until its end and returns every byte read.
+   private static byte[] readAllBytes(InputStream stream) throws IOException {
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      byte[] buffer = new byte[8192];
+      int count;
+      while ((count = stream.read(buffer)) != -1) {
+         out.write(buffer, 0, count);
+      }
+      return out.toByteArray();
    }
 
    /**
