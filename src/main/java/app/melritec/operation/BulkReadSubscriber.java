@@ -122,7 +122,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
             }
         } else {
             // A held header turned out not to be a trailer start, so it is stored as data, and
-            // progress is counted by the current frame's length, not the header's.
+            // progress is counted by the header's length.
             if (header != null) {
                 ArrayList result = this.session.chunks;
                 if (result == null) {
@@ -130,7 +130,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
                     throw null;
                 }
                 result.add(header);
-                this.session.listener.onSyncProgress(data.length);
+                this.session.listener.onSyncProgress(header.length);
                 this.pending = null;
             }
             if (data.length == 8 && data[0] == -85 && data[1] == 0 && data[2] == 0 && data[3] == 9) {
