@@ -25,9 +25,10 @@ public final class HttpRequestTask implements Runnable {
             case 0: {
                 // Fetches the body as raw bytes
                 HttpGet httpGet = new HttpGet(url);
+                DefaultHttpClient client = new DefaultHttpClient();
                 try {
                     // A fresh client is built for each request; nothing is reused between runs.
-                    HttpResponse execute = new DefaultHttpClient().execute(httpGet);
+                    HttpResponse execute = client.execute(httpGet);
                     int statusCode = execute.getStatusLine().getStatusCode();
                     byte[] body = EntityUtils.toByteArray(execute.getEntity());
                     ((FirmwareDownloader) callback).onResponse(statusCode, body);
@@ -37,14 +38,17 @@ public final class HttpRequestTask implements Runnable {
                     e.printStackTrace();
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                } finally {
+                    client.getConnectionManager().shutdown();
                 }
                 return;
             }
             default: {
                 // Fetches the body as text
                 HttpGet httpGet = new HttpGet(url);
+                DefaultHttpClient client = new DefaultHttpClient();
                 try {
-                    HttpResponse execute = new DefaultHttpClient().execute(httpGet);
+                    HttpResponse execute = client.execute(httpGet);
                     int statusCode = execute.getStatusLine().getStatusCode();
                     String body = EntityUtils.toString(execute.getEntity());
                     ((ResponseCallback) callback).onResponse(statusCode, body);
@@ -54,6 +58,8 @@ public final class HttpRequestTask implements Runnable {
                     e.printStackTrace();
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                } finally {
+                    client.getConnectionManager().shutdown();
                 }
                 return;
             }
