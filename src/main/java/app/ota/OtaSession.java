@@ -129,6 +129,6 @@ public final class OtaSession
 
         // The returned completable has its error handler attached; callers above block on it one
         // chunk at a time.
-        return completable.doOnError(consumer).onErrorComplete();
+        return completable.doOnError(consumer);
     }
 }
