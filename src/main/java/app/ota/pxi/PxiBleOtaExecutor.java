@@ -199,6 +199,7 @@ public final class PxiBleOtaExecutor {
                             Thread.sleep(1L);
                         } catch (InterruptedException e) {
                             com.crrepa.ble.lordanix.dfu.a_2.q(e, new StringBuilder("error"), "TAG");
+                            throw e;
                         }
                     }
                     // Cleared so the next notification wait starts fresh.
@@ -227,6 +228,8 @@ public final class PxiBleOtaExecutor {
                     Thread.sleep(20L);
                 } catch (InterruptedException ex2) {
                     com.crrepa.ble.lordanix.dfu.a_2.q(ex2, new StringBuilder("error"), "TAG");
+                    Thread.currentThread().interrupt();
+                    return null;
                 }
                 continue;
             }
@@ -234,6 +237,8 @@ public final class PxiBleOtaExecutor {
                 Thread.sleep(1L);
             } catch (InterruptedException ex) {
                 com.crrepa.ble.lordanix.dfu.a_2.q(ex, new StringBuilder("error"), "TAG");
+                Thread.currentThread().interrupt();
+                return null;
             }
         }
 
@@ -294,6 +299,8 @@ public final class PxiBleOtaExecutor {
                     Thread.sleep((long) PxiOtaConfig.instance.pollInterval);
                 } catch (InterruptedException ex2) {
                     com.crrepa.ble.lordanix.dfu.a_2.q(ex2, new StringBuilder("error"), "TAG");
+                    Thread.currentThread().interrupt();
+                    return;
                 }
                 continue;
             }
@@ -301,6 +308,8 @@ public final class PxiBleOtaExecutor {
                 Thread.sleep(1L);
             } catch (InterruptedException ex1) {
                 com.crrepa.ble.lordanix.dfu.a_2.q(ex1, new StringBuilder("error"), "TAG");
+                Thread.currentThread().interrupt();
+                return;
             }
         }
         byte[] data1 = data;
