@@ -58,14 +58,14 @@ abstract class TypeUtil {
                     arguments.firstOrNull()
                             ?: throw IllegalArgumentException("kotlin.Array must have exactly one type argument: $type")
 
-                // A star or invariant argument keeps the erased array class, e.g. Array<String>
-                // stays String[]. A projected argument only needs a generic array type when its
-                // component is itself generic.
+                // A star argument keeps the erased array class. Any other argument only needs a
+                // generic array type when its component is itself generic, e.g. Array<String>
+                // stays String[].
                 when (argument.variance) {
-                    null, KVariance.INVARIANT -> {
+                    null -> {
                         // the erased array class is used as is
                     }
-                    KVariance.IN, KVariance.OUT -> {
+                    KVariance.INVARIANT, KVariance.IN, KVariance.OUT -> {
                         // A projection with a variance always carries a type; only the star
                         // projection has none.
                         val createJavaType = createJavaType(argument.type!!, false)
@@ -343,7 +343,7 @@ abstract class TypeUtil {
             return if (type is Class<*>) {
                 if (type.isArray) {
                     val levels = generateSequence(type) { it.componentType }
-                    "${levels.last().name}${"[]".repeat(levels.count())}"
+                    "${levels.last().name}${"[]".repeat(levels.count() - 1)}"
                 } else {
                     type.name
                 }
