@@ -493,13 +493,6 @@ class TaskRunnable : Runnable {
                         if (oadUpdateListener != null) {
                             oadUpdateListener.onCheckFail(14)
                         }
-                        if (oadVersionListener != null) {
-                            oadVersionListener.onNetOadInfo(
-                                OadUpdateChecker.parseIntSafe(oadFileBean.getDeviceNumber()),
-                                oadFileBean.getDeviceVersion(), oadFileBean.getDes(), z
-                            )
-                            oadVersionListener.onNetOadDetailInfo(oadFileBean, z)
-                        }
                     }
                 } else {
                     if (oadUpdateListener != null) {
@@ -670,6 +663,11 @@ class TaskRunnable : Runnable {
                             .append(" abruply broke")
                             .toString(), e
                     )
+                } finally {
+                    try {
+                        (arg as Socket).close()
+                    } catch (e: IOException) {
+                    }
                 }
             }
 
