@@ -262,12 +262,12 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                 if (!isEmpty18) {
                     m_2.F0(list17)
                 }
-                // This query's result is discarded. The empty check and the y0 call below both use
-                // list17, so y0 gets the rows already passed to F0.
-                DbManager.getInstance(context).mMelriTecSleepDao.queryBuilder().where(MelriTecSleepProps.Subsection.eq(false)).build().list()
-                var isEmpty19 = list17 == null || list17.isEmpty()
+                // This query's rows are checked and handed to y0 on their own, apart from the
+                // rows passed to F0.
+                var list18 = DbManager.getInstance(context).mMelriTecSleepDao.queryBuilder().where(MelriTecSleepProps.Subsection.eq(false)).build().list()
+                var isEmpty19 = list18 == null || list18.isEmpty()
                 if (!isEmpty19) {
-                    m_2.y0(list17)
+                    m_2.y0(list18)
                 }
                 var list19 = DbManager.getInstance(context).mZHECGSleepDao.queryBuilder().where(ZHECGSleepProps.Subsection.eq(false)).build().list()
                 var isEmpty20 = list19 == null || list19.isEmpty()
