@@ -35,7 +35,7 @@ public abstract class LocaleHelper
             if (!TextUtils.isEmpty(language))
             {
                 // The country may be null here when only a language was stored.
-                currentLocale = new Locale(language, country);
+                currentLocale = new Locale(language, country == null ? "" : country);
             }
             else
             {
