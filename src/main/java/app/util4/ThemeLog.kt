@@ -84,10 +84,10 @@ object ThemeLog {
         val args = arrayOf<Any?>(obj)
 
         val stack = Thread.currentThread().stackTrace
-        if (stack != null && stack.size >= 6) {
-            // Index 5 is taken as the caller of the public log* method. Adding or removing a call
+        if (stack != null && stack.size >= 5) {
+            // Index 4 is taken as the caller of the public log* method. Adding or removing a call
             // layer between that caller and this function shifts the frame it reports.
-            val caller = stack[5]
+            val caller = stack[4]
 
             var className = caller.className
             val parts = className?.split("\\.".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
@@ -116,7 +116,7 @@ object ThemeLog {
 
             return arrayOf(
                 if (TextUtils.isEmpty(actualTag)) tag else actualTag,
-                args[0]!!.toString(),
+                args[0].toString(),
                 String.format(
                     Locale.US,
                     "[ (%s:%d)#%s ]",
