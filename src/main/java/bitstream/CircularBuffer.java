@@ -91,8 +91,8 @@ public final class CircularBuffer {
         // starts at 3.
         int start = offset > available ? offset % available : offset;
         int count = target.length;
-        if (available <= count) {
-            count = available;
+        if (available - start <= count) {
+            count = available - start;
         }
         for (int i = 0; i < count; i++) {
             int index = this.head + start + i;
@@ -118,7 +118,7 @@ public final class CircularBuffer {
         }
         // A non-positive count means copy all of source starting at offset.
         if (count <= 0) {
-            count = source.length;
+            count = source.length - offset;
         }
         if (count > free) {
             count = free;
