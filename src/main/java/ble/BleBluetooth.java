@@ -488,7 +488,7 @@ public final class BleBluetooth {
                 }
             }
         }
-        if (!listenerList.isEmpty() && this.listeners == null) {
+        if (!listenerList.isEmpty() && this.cleanReceiver == null) {
             DebugLog.info("registerReceiver");
             this.cleanReceiver = new BluetoothCleanReceiver(this);
             IntentFilter filter = new IntentFilter();
