@@ -377,7 +377,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 BluetoothLeService service = ((WatchCommands) this).service;
                 if (id != null) {
                     if (!id.isEmpty()) {
-                        if (service.lastNotificationId.equals(id)) {
+                        if (id.equals(service.lastNotificationId)) {
                             service.logInfo("same nl_id , id:" + service.lastNotificationId +" , nl_id ："+id +",type:"+type+",title:"+title+" , content :"+ content);
                             reply.writeNoException();
                             reply.writeInt(0);
