@@ -562,8 +562,10 @@ public final class WatchCommands extends RemoteServiceStub {
             try {
                 input = new FileInputStream(fileIn);
             } catch (FileNotFoundException e) {
+                return rtnRtc;
             }
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
             ByteBuffer buffer = ByteBuffer.allocate(bitmap.getByteCount());
             bitmap.copyPixelsToBuffer(buffer);
             byte[] pixels = buffer.array();
@@ -672,8 +674,9 @@ public final class WatchCommands extends RemoteServiceStub {
         }
         AssetManager assets = new ContextHolder(service).context.getAssets();
         HashMap<String, String> map = new HashMap<String, String>();
+        InputStream open = null;
         try {
-            InputStream open = assets.open("JySDK.xml");
+            open = assets.open("JySDK.xml");
             XmlPullParser newPullParser = Xml.newPullParser();
             newPullParser.setInput(open, "utf-8");
             int eventType = newPullParser.getEventType();
@@ -703,6 +706,13 @@ public final class WatchCommands extends RemoteServiceStub {
             // If parsing fails, any values read so far are kept and the rest are null when
             // assigned below.
             e.printStackTrace();
+        } finally {
+            if (open != null) {
+                try {
+                    open.close();
+                } catch (IOException e) {
+                }
+            }
         }
         service.deviceName = (String) map.get("vid");
         service.deviceModel = (String) map.get("appid");
@@ -893,7 +903,7 @@ public final class WatchCommands extends RemoteServiceStub {
         sendbuf[8] = (byte) service.errorCount;
         sendbuf[9] = (byte) service.attemptCount;
         // 0x01开启，0x00关闭
-        sendbuf[10] = (byte) (!service.enableCalling ? 1 : 0);
+        sendbuf[10] = (byte) (service.enableCalling ? 1 : 0);
         sendbuf[11] = (byte) (service.pairingFlag ? 1 : 0);        // 是否支持短视频
         sendbuf[12] = (byte) service.statusCode;              // 佩戴方式
         service.logInfo("enableShortVideo:" + service.pairingFlag);
@@ -1800,7 +1810,7 @@ public final class WatchCommands extends RemoteServiceStub {
     /** Connects the watch of this name and address (the address is kept for reconnects). */
     public final int scanHeartRate(String deviceName, String deviceAddress) {
         service.logCall("connectBt");
-        service.deviceName = deviceName;
+        service.otaDeviceName = deviceName;
         service.deviceAddress = deviceAddress;
         AppUtils.putPreference("DEVICE_ADDRESS", deviceAddress == null ? "" : deviceAddress);
         service.userDisconnected = false;
