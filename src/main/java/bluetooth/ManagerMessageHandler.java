@@ -118,7 +118,7 @@ public final class ManagerMessageHandler implements Handler.Callback {
                                 BleConnectionManager bleConnectionManager = ((BleConnectionManager)this.target);
                                 BluetoothUtils.describe(device);
                                 ConnectionManager connectionManager = bleConnectionManager.connector;
-                                if(connectionManager.isConnected(device)) {
+                                if(!connectionManager.isConnected(device)) {
                                     BluetoothUtils.describe(device);
                                     if(connectionManager.canConnect(device)) {
                                         connectionManager.connect(device, 0);
