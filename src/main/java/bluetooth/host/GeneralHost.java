@@ -28,6 +28,8 @@ public final class GeneralHost extends AbstractHost
     public PacketReceiverThread worker;
     public ConnectionSession hostBridge;
     public HostCallback listener;
+    private final Context hostContext;
+    private boolean receiverRegistered;
     /** Reports a result or event code (2002: the link could not be opened ...) to the host's callbacks. */
     public final CodeSink eventBus = new CodeSink();
     /** The same sink, under the name the transports use for it. */
@@ -48,6 +50,7 @@ public final class GeneralHost extends AbstractHost
         // The super constructor builds the send queue and the default parser before this class
         // picks a transport.
         super(context);
+        this.hostContext = context;
 
         SessionCallback sessionCallback = new SessionCallback(this, 3);
         sessionCallback.registry = (java.util.Map) this.lock.d;
@@ -83,8 +86,9 @@ public final class GeneralHost extends AbstractHost
 
         IntentFilter intentFilter = Helpers.buildIntentFilter("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED");
         // Listens for A2DP connection state changes; the registered receiver stays attached to
-        // context.
+        // context until close.
         context.registerReceiver(this.receiver, intentFilter);
+        this.receiverRegistered = true;
     }
 
     @Override
@@ -96,17 +100,6 @@ public final class GeneralHost extends AbstractHost
 
             case 0:
                 sendQueue.normalQueue.add(command);
-                // A normal-priority command pre-empts the command in flight: its retry timer is
-                // cancelled and the slot is freed before dispatch.
-                synchronized (sendQueue.lock) {
-                    if (sendQueue.current != null) {
-                        Timer timer = sendQueue.timer;
-                        if (timer != null) {
-                            timer.cancel();
-                        }
-                        sendQueue.current = null;
-                    }
-                }
                 break;
             case 1:
                 sendQueue.lowPriorityQueue.add(command);
@@ -265,6 +258,10 @@ public final class GeneralHost extends AbstractHost
         log.getClass();
 
         log.getClass();
+        if (!this.receiverRegistered) {
+            this.hostContext.registerReceiver(this.receiver, Helpers.buildIntentFilter("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED"));
+            this.receiverRegistered = true;
+        }
         try {
             ConnectionSession session = this.hostBridge;
             HostConfig config = this.config;
@@ -287,6 +284,10 @@ public final class GeneralHost extends AbstractHost
         ConnectionSession session = this.hostBridge;
         session.logger.getClass();
         session.sendEmptyMessage(5);
+        if (this.receiverRegistered) {
+            this.hostContext.unregisterReceiver(this.receiver);
+            this.receiverRegistered = false;
+        }
     }
 
     /** The A2DP link went down: the session is reset, so a later open starts afresh. */
