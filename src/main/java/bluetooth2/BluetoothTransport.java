@@ -146,7 +146,7 @@ public final class BluetoothTransport extends BleTransport {
     }
 
     @Override
-    public final int write(byte[] bArr) {
+    public final synchronized int write(byte[] bArr) {
         Logger2 logger2 = (Logger2) this.logger;
         ByteUtils.toHexString(bArr);
         logger2.getClass();
