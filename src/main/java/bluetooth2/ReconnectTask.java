@@ -28,9 +28,13 @@ public final class ReconnectTask extends TimerTask {
         switch (this.mode) {
             case 0:
                 BluetoothTransport bluetoothTransport = this.owner;
-                bluetoothTransport.failCount = 0;
-                bluetoothTransport.restartTimer.cancel();
-                bluetoothTransport.restartTimer = null;
+                synchronized (bluetoothTransport.lock) {
+                    bluetoothTransport.failCount = 0;
+                    if (bluetoothTransport.restartTimer != null) {
+                        bluetoothTransport.restartTimer.cancel();
+                        bluetoothTransport.restartTimer = null;
+                    }
+                }
                 return;
             default:
                 BluetoothTransport bluetoothTransport2 = this.owner;
@@ -82,7 +86,9 @@ public final class ReconnectTask extends TimerTask {
                         return;
                     }
                     // Each disconnected poll uses up one of the 80 allowed attempts.
-                    bluetoothTransport2.failCount++;
+                    synchronized (bluetoothTransport2.lock) {
+                        bluetoothTransport2.failCount++;
+                    }
                     return;
                 }
                 return;
