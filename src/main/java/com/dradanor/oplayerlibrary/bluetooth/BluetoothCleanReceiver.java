@@ -90,7 +90,7 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
             // own device.
             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             DebugLog.debug("配对状态改变 " + device.getBondState());
-            if (isPair) {
+            if (isPair && device.equals(connector.bluetoothDevice)) {
 
                 switch (device.getBondState()) {
 

@@ -55,8 +55,9 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
         } else if (action.equals("android.bluetooth.device.action.BOND_STATE_CHANGED")) {
             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             DebugLog.info("配对状态改变 " + device.getBondState());
-            // Bond changes are acted on only while isPair is set; otherwise they are just logged.
-            if (isPair) {
+            // Bond changes of the tracked device are acted on only while isPair is set; otherwise
+            // they are just logged.
+            if (isPair && device.equals(manager.bluetoothDevice)) {
                 switch (device.getBondState()) {
                     case BluetoothDevice.BOND_NONE:
                         DebugLog.info("取消配对");
