@@ -263,7 +263,7 @@ class OSportApplication : Application() {
             Realm.setDefaultConfiguration(realmConfig)
 
             // 访问或操作 Realm 数据库
-            Realm.getInstance(realmConfig)
+            Realm.getInstance(realmConfig).close()
 
             LogConfig.w("RealmError正常")
 
@@ -279,7 +279,7 @@ class OSportApplication : Application() {
 
             // 重新初始化 Realm 数据库
             try {
-                Realm.getInstance(realmConfig)
+                Realm.getInstance(realmConfig).close()
                 LogConfig.e("RealmError","新的 Realm 实例已创建")
             } catch (reInitException: Exception) {
                 LogConfig.e("RealmError","重新初始化 Realm 失败，跳过数据库功能: $reInitException")
@@ -294,7 +294,7 @@ class OSportApplication : Application() {
             }
             // 重新初始化 Realm 数据库
             try {
-                Realm.getInstance(realmConfig)
+                Realm.getInstance(realmConfig).close()
                 LogConfig.e("RealmError","新的 Realm 实例已创建")
             } catch (reInitException: Exception) {
                 LogConfig.e("RealmError","重新初始化 Realm 数据库失败: $reInitException")
@@ -312,7 +312,7 @@ class OSportApplication : Application() {
 
             // 重新初始化 Realm 数据库
             try {
-                Realm.getInstance(realmConfig)
+                Realm.getInstance(realmConfig).close()
                 LogConfig.e("RealmError","新的 Realm 实例已创建")
             } catch (reInitException: Exception) {
                 LogConfig.e("RealmError","重新初始化 Realm 数据库失败: $reInitException")
