@@ -33,9 +33,8 @@ public class DeviceIdUtil {
         }
         // Write failures are caught here and only printed, so callers never see them even though
         // the method declares IOException.
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, "UTF-8");
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file);
+             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, "UTF-8")) {
             outputStreamWriter.write(str);
             outputStreamWriter.close();
         } catch (IOException e) {
@@ -57,13 +56,13 @@ public class DeviceIdUtil {
         if (!isExistingFile) {
             StorageUtil.createFile(absolutePath + File.separator, "AppDateExportLogs.txt");
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, "UTF-8");
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file);
+             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, "UTF-8")) {
             outputStreamWriter.write(str);
             outputStreamWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 }
