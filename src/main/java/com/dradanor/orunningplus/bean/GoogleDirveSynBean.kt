@@ -75,11 +75,11 @@ open class GoogleDirveSynBean (
 ): RealmObject() {
 
     /**
-     * 取已保存记录中最后一条的id加1，没有记录时返回1
+     * 取已保存记录中最大的id加1，没有记录时返回1
      */
     fun incrementaID(): Long {
         // o is called with a fresh, unsaved instance and returns every stored record of this type;
-        // the method reads only the one it lists last.
+        // the method reads the one with the highest id.
         val all = o(GoogleDirveSynBean())
         val currentIdNum: Long
         // With no saved records the first id is 1, so 0 stays the default of an object that has
@@ -87,9 +87,9 @@ open class GoogleDirveSynBean (
         if (all.isEmpty()) {
             currentIdNum = 1L
         }else {
-            // The next id is the id of the last listed record plus 1, e.g. last id 7 gives 8; a
-            // larger id stored earlier in the list is not considered.
-            val lastItem = all.last()
+            // The next id is the highest stored id plus 1, e.g. highest id 7 gives 8, whatever
+            // order the records are listed in.
+            val lastItem = all.reduce { a, b -> if ((b as GoogleDirveSynBean).id > (a as GoogleDirveSynBean).id) b else a }
             val typeSafeItem = lastItem as GoogleDirveSynBean
             // The id grows by one with no check against Long.MAX_VALUE.
             currentIdNum = typeSafeItem.id + 1
