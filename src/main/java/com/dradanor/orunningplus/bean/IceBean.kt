@@ -24,7 +24,7 @@ open class IceBean(@PrimaryKey
     fun incrementaID() = IceBean().queryAll().let { result ->
         when {
             result.isEmpty() -> 1L
-            else -> result.last().id+1
+            else -> result.sortedBy { it.id }.last().id+1
         }
     }
 
