@@ -11,9 +11,9 @@ public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTraject
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The 29 slots cover the root at 0, the included toolbar at 1 and the 27 id'd views at 2
-        // through 28.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
+        // The 36 slots cover the root at 0, the included toolbar at 1, the 27 id'd views at 2
+        // through 28 and the tagged views at 29 through 35.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(36);
         // The toolbar_common include sits under the root (index 0) and its binding lands in slot
         // 1; that slot must match the cast in the constructor.
         sIncludes.setIncludes(0, new String[] {"toolbar_common"}, new int[] {1}, new int[] {com.dradanor.orunningplus.R.layout.toolbar_common});
