@@ -493,9 +493,9 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
     this.tvBloodOxygenValue = _root.findViewById(com.dradanor.orunningplus.R.id.tv_blood_oxygen_value);
     this.tvCalendarDay = icStepUnitText;
     this.tvDeepSleepHour = specificSleepDeepText;
-    this.tvDeepSleepHourUnit = specificSleepDeepText;
+    this.tvDeepSleepHourUnit = hDeepText;
     this.tvDeepSleepMinute = specificSleepMinDeepText;
-    this.tvDeepSleepMinuteUnit = specificSleepMinDeepText;
+    this.tvDeepSleepMinuteUnit = minDeepText;
     this.tvDeviceName = lastBoTime3Text;
     this.tvDeviceTitle = icCaloriesText;
     this.tvHeartRateTime = _root.findViewById(com.dradanor.orunningplus.R.id.tv_heart_rate_time);
@@ -503,9 +503,9 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
     this.tvHeartRateValue = heartRateText;
     this.tvHeartRateZone = _root.findViewById(com.dradanor.orunningplus.R.id.tv_heart_rate_zone);
     this.tvLightSleepHour = specificSleepLightText;
-    this.tvLightSleepHourUnit = specificSleepLightText;
+    this.tvLightSleepHourUnit = hLightText;
     this.tvLightSleepMinute = specificSleepMinLightText;
-    this.tvLightSleepMinuteUnit = specificSleepMinLightText;
+    this.tvLightSleepMinuteUnit = minLightText;
     this.tvPressureValue = hrLineText;
     this.tvSleepDate = lastSleepTimeText;
     this.tvStepTitle = icStepText;
