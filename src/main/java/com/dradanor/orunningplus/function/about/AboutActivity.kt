@@ -181,12 +181,12 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                 val navBackColor = getThemeColor()?.navBackColor
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
                 val navTextColor = getThemeColor()?.navTextColor
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
             mBind.themeTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
@@ -215,19 +215,19 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                 mBind.gradientView.background = gradientDrawable
             } else {
                 val startColor: Int = ZenmefenUtils.parseColorOrDefault(
-                    getBackGroundColorLists()?.get(0)
+                    getBackGroundColorLists()?.getOrNull(0)
                 )
                 mBind.gradientView.setBackgroundColor(startColor)
             }
 
         }
         // A null themeColor passes both checks, since null != "" is true. It then falls to the
-        // R.color.white fallback.
+        // white fallback.
         if ((getThemeColor()?.navImageColor != "") && (getThemeColor()?.themeName != "white")) {
             val navImageColor = getThemeColor()?.navImageColor
             mBind.includeToolbar.ivBack.setColorFilter(
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor)
-                else R.color.white
+                else Color.WHITE
             )
         }
         mBind.requestLogEntry.setOnClickListener(
