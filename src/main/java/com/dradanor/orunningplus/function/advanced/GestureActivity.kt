@@ -45,12 +45,12 @@ class GestureActivity : BaseActivity<ActivityGestureBinding>() {
                 // IllegalArgumentException on any other string it cannot parse.
                 mBind.toolbar.mainLay.setBackgroundColor(if (navBackColor != "" && !TextUtils.isEmpty(
                         navBackColor
-                    )) Color.parseColor(navBackColor) else R.color.white)
+                    )) Color.parseColor(navBackColor) else Color.WHITE)
                 val navTextColor = themeColor?.navTextColor
                 mBind.toolbar.toolbarTitle
                     .setTextColor(if (navTextColor != "" && !TextUtils.isEmpty(
                             navTextColor
-                        )) Color.parseColor(navTextColor) else R.color.white)
+                        )) Color.parseColor(navTextColor) else Color.WHITE)
             }
 
             // This uses parseColorOrDefault rather than Color.parseColor, so this call has no null
@@ -79,7 +79,7 @@ class GestureActivity : BaseActivity<ActivityGestureBinding>() {
             val navImageColor = themeColor?.navImageColor
             mBind.toolbar.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(
                     navImageColor
-                )) Color.parseColor(navImageColor) else R.color.white)
+                )) Color.parseColor(navImageColor) else Color.WHITE)
         }
     }
 
