@@ -68,11 +68,20 @@ class RemindSaveBlock(val macAddress: String,val activity : ReminderSetActivity 
                     3 ->  BleDeviceManager.getInstance().saveDisturbReminds(it)
                     6 ->  BleDeviceManager.getInstance().saveTempReminds(it)
                     8 ->  BleDeviceManager.getInstance().saveHeartRateReminds(it)
-                    // For an existing row, every device type other than Evmero goes to CrpManager,
-                    // unlike the insert path, which routes only "DEVICE_CRP" there and has a
-                    // separate ring branch.
+                    // For an existing row, a ring goes to CRPRingManager and every other device
+                    // type other than Evmero goes to CrpManager, unlike the insert path, which
+                    // routes only "DEVICE_CRP" there.
                     12 ->  {
                         when(activity.deviceType){
+                            "DEVICE_CRP_RING"->{
+                                val ringManager = CRPRingManager.getInstance()
+                                val interval = if (it.open) it.interval else 0
+                                if (interval > 0) {
+                                    ringManager.bleConnection?.enableTimingBloodOxygen(interval / 5)
+                                } else {
+                                    ringManager.bleConnection?.disableTimingBloodOxygen()
+                                }
+                            }
                             "DEVICE_EVMERO"->{
                                 EvmeroManager.getInstance().saveBoRemidns(it)
                             }
