@@ -139,9 +139,9 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
                 enabled = remindModel!!.isOpen
                 startHour = remindModel!!.startHour
                 endHour = remindModel!!.endHour
-                // For the default type, minutes are not read from the record. startMinute and
-                // endMinute keep their current values, 0 and 59 on first load.
-                if (remindType != DEFAULT_REMIND_TYPE) {
+                // For the default type on DEVICE_OPLAYER, minutes are not read from the record.
+                // startMinute and endMinute keep their current values, 0 and 59 on first load.
+                if (remindType != DEFAULT_REMIND_TYPE || deviceType != "DEVICE_OPLAYER") {
                     startMinute = remindModel!!.startMinute
                     endMinute = remindModel!!.endMinute
                 }
@@ -302,7 +302,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
 
 
         // This is the starting index for the interval wheel. On CRP it is interval/60 − 1, for
-        // example 120 → 1. Otherwise it is interval − 30, for example 40 → 10.
+        // example 120 → 1. Other devices look up the current interval in the period list.
         if (null != remindModel) {
             if (deviceType == "DEVICE_CRP") {
                 optionW = remindModel!!.interval / 60 - 1
@@ -320,7 +320,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
                 ArrayList<String?>(),
                 optionsListPeriod,
                 optionS,
-                optionW,
+                if (deviceType == "DEVICE_CRP") optionW else maxOf(0, optionsListPeriod.indexOf(durationValue.toString())),
                 "",
                 simpletime2
             )
@@ -516,7 +516,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
                     if ((navBackColor == "") || TextUtils.isEmpty(
                             navBackColor
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) ContextCompat.getColor(this, R.color.white) else Color.parseColor(
                         navBackColor
                     )
                 )
@@ -525,7 +525,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
                     if ((navTextColor == "") || TextUtils.isEmpty(
                             navTextColor
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) ContextCompat.getColor(this, R.color.white) else Color.parseColor(
                         navTextColor
                     )
                 )
@@ -625,7 +625,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
                 if ((navImageColor == "") || TextUtils.isEmpty(
                         navImageColor
                     )
-                ) R.color.white else Color.parseColor(
+                ) ContextCompat.getColor(this, R.color.white) else Color.parseColor(
                     navImageColor
                 )
             )
@@ -639,14 +639,14 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
                 if ((homeCellBackColor == "") || TextUtils.isEmpty(
                         homeCellBackColor
                     )
-                ) R.color.white else Color.parseColor(
+                ) ContextCompat.getColor(this, R.color.white) else Color.parseColor(
                     homeCellBackColor
                 )
             val globalTextColor = getThemeColor()?.globalTextColor
             titleColor = if ((globalTextColor == "") || TextUtils.isEmpty(
                     globalTextColor
                 )
-            ) R.color.white else Color.parseColor(
+            ) ContextCompat.getColor(this, R.color.white) else Color.parseColor(
                 globalTextColor
             )
         } else {
@@ -707,31 +707,31 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
                     // minutes, for example "40" → 40.
                     durationValue = optionsListMinute[option2]!!.toInt()
                     mBind!!.includeContent.tvInterval.text =
-                        (durationValue.toString() + minuteUnit)
+                        (durationValue.toString() + " " + minuteUnit)
                 }
 
                 3 -> {
                     durationValue = optionsListHour[options1]!!.toInt()
                     mBind!!.includeContent.tvInterval.text =
-                        (durationValue.toString() + minuteUnit)
+                        (durationValue.toString() + " " + minuteUnit)
                 }
 
                 1 -> {
                     val startMinuteStr =
-                        (optionsListHour[options1] + ":" + optionsListMinute[option2]) as String
+                        (optionsListHour[options1] + ":" + (optionsListMinute.getOrNull(option2) ?: DecimalFormat("00").format(startMinute))) as String
                     mBind!!.includeContent.tvStartTime.text = startMinuteStr
                     // These are stored as wheel indices, which equal the hour and minute because
                     // the lists start at "00".
                     startHour = options1
-                    startMinute = option2
+                    startMinute = if (optionsListMinute.isEmpty()) startMinute else option2
                 }
 
                 4 -> {
                     val endMinuteStr =
-                        (optionsListHour[options1] + ":" + optionsListMinute[option2]) as String
+                        (optionsListHour[options1] + ":" + (optionsListMinute.getOrNull(option2) ?: DecimalFormat("00").format(endMinute))) as String
                     mBind!!.includeContent.tvEndTime.text = endMinuteStr
                     endHour = options1
-                    endMinute = option2
+                    endMinute = if (optionsListMinute.isEmpty()) endMinute else option2
                 }
             }
         }
