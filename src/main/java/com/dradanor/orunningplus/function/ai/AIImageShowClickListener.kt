@@ -21,7 +21,9 @@ import app.db.property.ErrorLogger
 import app.shared.AppConstants
 import app.storage.StorageUtil
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -87,31 +89,34 @@ class AIImageShowClickListener(private val activity: AIImageShowActivity, privat
         val httpPattern = Patterns.WEB_URL
         if (imageUrl != null && httpPattern.matcher(imageUrl).matches()) {
           //网络的
+          activity.lifecycleScope.launch {
           var shareFileUri : Uri?= null
           // Any failure while downloading leaves shareFileUri null, so the dialog is skipped and
           // nothing is shown to the user.
           try {
-            val url = URL(imageUrl)
-            val connection = url.openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val inputStream = connection.inputStream
-            // Each share writes a new timestamped file in cacheDir; nothing here deletes it.
-            val gifFile = File(activity.cacheDir, "share_image_${System.currentTimeMillis()}.png")
-            val fileOutputStream = FileOutputStream(gifFile)
-            val buffer = ByteArray(1024)
-            var length: Int
-            // read returns -1 at end of stream, which ends the loop along with any zero-length
-            // read.
-            while (inputStream.read(buffer).also { length = it } > 0) {
-              fileOutputStream.write(buffer, 0, length)
+            shareFileUri = withContext(Dispatchers.IO) {
+              val url = URL(imageUrl)
+              val connection = url.openConnection() as HttpURLConnection
+              connection.doInput = true
+              connection.connect()
+              // Each share writes a new timestamped file in cacheDir; nothing here deletes it.
+              val gifFile = File(activity.cacheDir, "share_image_${System.currentTimeMillis()}.png")
+              connection.inputStream.use { inputStream ->
+                FileOutputStream(gifFile).use { fileOutputStream ->
+                  val buffer = ByteArray(1024)
+                  var length: Int
+                  // read returns -1 at end of stream, which ends the loop along with any zero-length
+                  // read.
+                  while (inputStream.read(buffer).also { length = it } > 0) {
+                    fileOutputStream.write(buffer, 0, length)
+                  }
+                }
+              }
+              FileProvider.getUriForFile(
+                activity,
+                activity.packageName + ".provider", gifFile
+              )
             }
-            fileOutputStream.close()
-            inputStream.close()
-            shareFileUri = FileProvider.getUriForFile(
-              activity,
-              activity.packageName + ".provider", gifFile
-            )
           } catch (e: Exception) {
             e.printStackTrace()
           }
@@ -143,6 +148,7 @@ class AIImageShowClickListener(private val activity: AIImageShowActivity, privat
               }
             }
             dialog.show()
+          }
           }
         }
 
