@@ -132,25 +132,30 @@ public final class FileDownloadCallback implements Callback {
                 if (body == null) {
                     return;
                 }
-                InputStream byteStream = body.byteStream();
+                if (!response.isSuccessful()) {
+                    body.close();
+                    return;
+                }
                 File file = new File(str);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                // Copies in 2048-byte chunks so large images are never held in memory whole.
-                byte[] bArr = new byte[2048];
-                while (true) {
-                    int read = byteStream.read(bArr);
-                    if (read != -1) {
-                        fileOutputStream.write(bArr, 0, read);
-                    } else {
-                        // The streams are closed only on normal end of input; if read or write
-                        // throws, both stay open.
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
-                        byteStream.close();
-                        // Posts the completion event only after the file is flushed and closed, so
-                        // listeners can read the finished file.
-                        ErrorLogger.logEvent("ai_image_download_complete", EventHub.getDefault());
-                        return;
+                try (InputStream byteStream = body.byteStream();
+                        FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    // Copies in 2048-byte chunks so large images are never held in memory whole.
+                    byte[] bArr = new byte[2048];
+                    while (true) {
+                        int read = byteStream.read(bArr);
+                        if (read != -1) {
+                            fileOutputStream.write(bArr, 0, read);
+                        } else {
+                            // The streams are closed here on normal end of input; if read or
+                            // write throws, the enclosing try closes both.
+                            fileOutputStream.flush();
+                            fileOutputStream.close();
+                            byteStream.close();
+                            // Posts the completion event only after the file is flushed and closed, so
+                            // listeners can read the finished file.
+                            ErrorLogger.logEvent("ai_image_download_complete", EventHub.getDefault());
+                            return;
+                        }
                     }
                 }
             case 1:
@@ -219,6 +224,7 @@ public final class FileDownloadCallback implements Callback {
                             ZdSportPushBinResponseFormatTwo zdSportPushBinResponseFormatTwo = (ZdSportPushBinResponseFormatTwo) gson.fromJson(string, ZdSportPushBinResponseFormatTwo.class);
                             return;
                         } else if (v4_2.e(sportPushBaseResponse.getFormat(), "1")) {
+                            ZdSportPushBinResponseFormatOne zdSportPushBinResponseFormatOne = (ZdSportPushBinResponseFormatOne) gson.fromJson(string, ZdSportPushBinResponseFormatOne.class);
                             RealmDatabase realmDb = RealmManager.db;
                             if (realmDb == null) {
                                 v4_2.i0("db");
@@ -228,7 +234,6 @@ public final class FileDownloadCallback implements Callback {
                             // so stale entries never mix with the fresh list.
                             WorldClockRealmActions worldClockRealmActions = WorldClockRealmActions.DELETE_ALL_SPORT_PUSH;
                             ((d2_2) realmDb).p(worldClockRealmActions);
-                            ZdSportPushBinResponseFormatOne zdSportPushBinResponseFormatOne = (ZdSportPushBinResponseFormatOne) gson.fromJson(string, ZdSportPushBinResponseFormatOne.class);
                             RealmDatabase realmDb2 = RealmManager.db;
                             if (realmDb2 == null) {
                                 v4_2.i0("db");
