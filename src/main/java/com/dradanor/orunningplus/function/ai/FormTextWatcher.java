@@ -217,9 +217,9 @@ public final class FormTextWatcher implements TextWatcher {
         switch (i4) {
             case 0:
                 OpenAIDialActivity openAIDialActivity = (OpenAIDialActivity) obj;
-                // i3 is the number of characters just inserted. Any insertion enables the button,
-                // and an edit that only deletes disables it, even if text remains.
-                if (i3 > 0) {
+                // The button is enabled while the field holds any text, and disabled once it is
+                // empty.
+                if (charSequence != null && charSequence.length() > 0) {
                     ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).g.setEnabled(true);
                     ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).g.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
                     return;
@@ -229,7 +229,7 @@ public final class FormTextWatcher implements TextWatcher {
                 return;
             case 1:
                 OpenAIKeyActivity openAIKeyActivity = (OpenAIKeyActivity) obj;
-                if (i3 > 0) {
+                if (charSequence != null && charSequence.length() > 0) {
                     ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).c.setEnabled(true);
                     ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).c.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
                     return;
