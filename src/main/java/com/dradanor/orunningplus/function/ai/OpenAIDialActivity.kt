@@ -86,7 +86,7 @@ class OpenAIDialActivity : BaseActivity<ActivityOpenaiDialBinding>(), CoroutineS
                                 ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(1))))
                 mBind.f.background = mGroupBackground
             } else {
-                mBind.f.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.f.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
             // Nav icons keep the toolbarIconColor tint set above when the theme is "white" or has
             // no nav image colour.
