@@ -35,9 +35,10 @@ class OpenAIDialClickListener(private val activity: OpenAIDialActivity, private 
         (activity.mBind as ActivityOpenaiDialBinding).loadingLayout.visibility = View.VISIBLE
         (activity.mBind as ActivityOpenaiDialBinding).tipLayout.visibility = View.GONE
         activity.animatorSet.start()
-        // The loading animation has already started, so with no key it keeps running behind the
+        // The loading animation has already started, so with no key it is ended again before the
         // toast.
         if (AudioTranscriber.openAiClient.value.token.isEmpty()) {
+          activity.finishLoading()
           Toast.makeText(activity, activity.getString(R.string.ai_no_key), Toast.LENGTH_LONG).show()
         } else {
           activity.launch {
@@ -46,22 +47,21 @@ class OpenAIDialClickListener(private val activity: OpenAIDialActivity, private 
             if (prompt.isEmpty()){
               MainEventHandler.logDebugObject("Open AI Prompt为空！")
             } else {
-              withContext(Dispatchers.IO) {
+              val images = withContext(Dispatchers.IO) {
                 a_2.q("Open AI Prompt -> ", prompt)
                 val images = AudioTranscriber.openAiClient.value.transcribe(prompt)
                 b0_2.y("Open AI -> ", images)
-
-                if (images != null) {
-                  // imageList is changed on the IO thread and handed to the adapter on the main
-                  // thread after withContext returns.
-                  activity.imageList.clear()
-                  activity.imageList.addAll(images)
-                } else {
-                  // On a null result the list keeps its old contents, and the result layout is
-                  // still shown below.
-                  activity.runOnUiThread { activity.finishLoading() }
-                }
+                images
               }
+              // On a null result the list keeps its old contents and the result layout stays
+              // hidden.
+              if (images == null) {
+                activity.finishLoading()
+                return@launch
+              }
+              // imageList is changed on the main thread, after withContext returns.
+              activity.imageList.clear()
+              activity.imageList.addAll(images)
               // 加载图片列表适配器
               (activity.mBind as ActivityOpenaiDialBinding).loadingLayout.visibility = View.GONE
               (activity.mBind as ActivityOpenaiDialBinding).resultLayout.visibility = View.VISIBLE
