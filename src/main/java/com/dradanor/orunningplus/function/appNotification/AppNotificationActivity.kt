@@ -64,11 +64,11 @@ class AppNotificationActivity : BaseActivity<ActivityAppNotificationBinding>() {
             } else {
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     if (!getThemeColor()?.navBackColor.isNullOrEmpty()) Color.parseColor(
-                        getThemeColor()?.navBackColor ?: "") else R.color.white
+                        getThemeColor()?.navBackColor ?: "") else Color.WHITE
                 )
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     if (!getThemeColor()?.navTextColor.isNullOrEmpty()) Color.parseColor(
-                        getThemeColor()?.navTextColor ?: "") else R.color.white
+                        getThemeColor()?.navTextColor ?: "") else Color.WHITE
                 )
             }
             mBind.tvReminderTip.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
@@ -98,20 +98,20 @@ class AppNotificationActivity : BaseActivity<ActivityAppNotificationBinding>() {
             }
         }
         // The back icon is tinted for every theme except white; an empty or null colour falls back
-        // to R.color.white.
+        // to white.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
             mBind.includeToolbar.ivBack.setColorFilter(
                 getThemeColor()?.navImageColor.let {
                     if (!it.isNullOrEmpty()) Color.parseColor(
                         it
-                    ) else R.color.white
+                    ) else Color.WHITE
                 }
             )
         }
 
         if(getThemeColor()?.globalTextColor != null){
-            primaryColor = getThemeColor()?.homeCellBackColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white }
-            dateTextColor = getThemeColor()?.globalTextColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white }
+            primaryColor = getThemeColor()?.homeCellBackColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE }
+            dateTextColor = getThemeColor()?.globalTextColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE }
         } else {
             primaryColor = ContextCompat.getColor(this, ColorRes.colorPrimary)
             dateTextColor = ContextCompat.getColor(this, ColorRes.white_date_text_color)
@@ -193,6 +193,7 @@ class AppNotificationActivity : BaseActivity<ActivityAppNotificationBinding>() {
                 reminderEnabled = it.isNotEmpty() && it[0].getState() == 1
                 // Without a stored entry the hour falls back to 17.
                 reminderHour = if (it.isNotEmpty()) it[0].getArgs(0) else 17
+                reminderTime = (if (reminderHour > 9) "" else "0") + reminderHour + ":" + reminderTime.substringAfter(":")
 
                 // The callback may not run on the main thread, so the view update is posted to it.
                 runOnUiThread {
