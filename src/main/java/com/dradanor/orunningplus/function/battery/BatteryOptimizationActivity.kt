@@ -43,16 +43,16 @@ class BatteryOptimizationActivity : BaseActivity<ActivityBatteryOptimizationBind
             // With the "white" theme and DeviceManager enabled, the toolbar keeps its layout
             // colors instead of the theme's nav colors.
             if (!(themeColor?.themeName == "white" && DeviceManager.getInstance().isEnabled())) {
-                // An empty or null navTextColor falls back to a color resource id, not a parsed
-                // ARGB value; Color.parseColor throws on a malformed non-empty string.
+                // An empty or null navTextColor falls back to white; Color.parseColor throws on a
+                // malformed non-empty string.
                 mBind.includeToolbar.toolbarTitle.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(
                         themeColor?.navTextColor
                     )
-                ) com.just.agentweb.R.color.white else Color.parseColor(themeColor?.navTextColor))
+                ) Color.WHITE else Color.parseColor(themeColor?.navTextColor))
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(
                         themeColor?.navBackColor
                     )
-                ) com.just.agentweb.R.color.white else Color.parseColor(themeColor?.navBackColor))
+                ) Color.WHITE else Color.parseColor(themeColor?.navBackColor))
             }
             // Section titles and tips are colored through parseColorOrDefault, so a bad theme
             // string does not throw here as the toolbar colors can.
@@ -95,11 +95,11 @@ class BatteryOptimizationActivity : BaseActivity<ActivityBatteryOptimizationBind
                 mBind.layoutRoot.background = gradientDrawable
             } else {
                 // A non-null empty theme name leaves the root background untouched; with a list of
-                // zero entries get(0) would throw.
+                // zero entries the default color is used.
                 if (themeColor?.themeName != "") {
                     mBind.layoutRoot.setBackgroundColor(
                         ZenmefenUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(
+                            getBackGroundColorLists()?.getOrNull(
                                 0
                             )
                         )
@@ -116,7 +116,7 @@ class BatteryOptimizationActivity : BaseActivity<ActivityBatteryOptimizationBind
                 mBind.includeToolbar.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || TextUtils.isEmpty(
                         themeColor?.navImageColor
                     )
-                ) com.just.agentweb.R.color.white else Color.parseColor(themeColor?.navImageColor))
+                ) Color.WHITE else Color.parseColor(themeColor?.navImageColor))
             }
         }
 
