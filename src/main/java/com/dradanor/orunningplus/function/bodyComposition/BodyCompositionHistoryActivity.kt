@@ -42,32 +42,32 @@ class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHisto
         // The right toolbar icon is shown here; its click goes to ClickDispatcher with index 6.
         mBind.includeToolbar.ivRight.visibility = View.VISIBLE
         // Theme colors apply only when a global text color is set; empty or null strings fall back
-        // to a color resource id, and Color.parseColor throws on malformed values.
+        // to white, and Color.parseColor throws on malformed values.
         if (themeColor?.globalTextColor != null) {
             // The "white" theme with DeviceManager enabled keeps the toolbar's layout colors.
             if (!(themeColor?.themeName == "white" && DeviceManager.getInstance().isEnabled())) {
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(
                         themeColor?.navBackColor
                     )
-                ) com.just.agentweb.R.color.white else Color.parseColor(themeColor?.navBackColor))
+                ) Color.WHITE else Color.parseColor(themeColor?.navBackColor))
                 mBind.includeToolbar.toolbarTitle.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(
                         themeColor?.navTextColor
                     )
-                ) com.just.agentweb.R.color.white else Color.parseColor(themeColor?.navTextColor))
+                ) Color.WHITE else Color.parseColor(themeColor?.navTextColor))
             }
             // Two background colors give a left-to-right gradient; otherwise the first entry alone
-            // is used, which fails if the list is empty.
+            // is used, with the fallback when the list is empty.
             if (getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
                     if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(0)
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getBackGroundColorLists()?.get(0)
                     ), if (getBackGroundColorLists()?.get(1) == "" || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(1)
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getBackGroundColorLists()?.get(1)
                     )
                 )
@@ -79,10 +79,10 @@ class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHisto
                     )
                 mBind.rootLayout.background = gradientDrawable
             } else {
-                mBind.rootLayout.setBackgroundColor(if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
-                        getBackGroundColorLists()?.get(0)
+                mBind.rootLayout.setBackgroundColor(if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
-                ) com.just.agentweb.R.color.white else Color.parseColor(
+                ) Color.WHITE else Color.parseColor(
                     getBackGroundColorLists()?.get(0)
                 ))
             }
@@ -94,11 +94,11 @@ class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHisto
                 mBind.includeToolbar.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || TextUtils.isEmpty(
                         themeColor?.navImageColor
                     )
-                ) com.just.agentweb.R.color.white else Color.parseColor(themeColor?.navImageColor))
+                ) Color.WHITE else Color.parseColor(themeColor?.navImageColor))
                 mBind.includeToolbar.ivRight.setColorFilter(if (themeColor?.navImageColor == "" || TextUtils.isEmpty(
                         themeColor?.navImageColor
                     )
-                ) com.just.agentweb.R.color.white else Color.parseColor(themeColor?.navImageColor))
+                ) Color.WHITE else Color.parseColor(themeColor?.navImageColor))
             }
         }
 
