@@ -3,12 +3,10 @@ package com.dradanor.orunningplus.function.bodyComposition
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import com.just.agentweb.R
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityBodyCompositionHistoryDetailsBinding
 import com.dradanor.orunningplus.manager.UserDeviceRepository
@@ -32,6 +30,7 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
      * screen is recreated.
      */
     var weight: Float = UserDeviceRepository.getUserInfo().weight
+    private val baseWeight: Float = weight
     val height: Float = UserDeviceRepository.getUserInfo().height
 
     /**
@@ -68,12 +67,12 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
                  mBind.includeToolbar.layoutContainer.setBackgroundColor(
                      if (!getThemeColor()?.lightWhiteBackColor
                              .isNullOrEmpty()
-                     ) Color.parseColor(getThemeColor()?.lightWhiteBackColor) else R.color.white
+                     ) Color.parseColor(getThemeColor()?.lightWhiteBackColor) else Color.WHITE
                  )
                  mBind.includeToolbar.toolbarTitle.setTextColor(
                      if (!getThemeColor()?.grayTextColor
                              .isNullOrEmpty()
-                     ) Color.parseColor(getThemeColor()?.grayTextColor) else R.color.white
+                     ) Color.parseColor(getThemeColor()?.grayTextColor) else Color.WHITE
                  )
              }
              mBind.tvBoneMass.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
@@ -124,7 +123,7 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
              } else {
                  mBind.viewBackground.setBackgroundColor(
                      ZenmefenUtils.parseColorOrDefault(
-                         getBackGroundColorLists()?.get(0)
+                         getBackGroundColorLists()?.getOrNull(0)
                      )
                  )
              }
@@ -136,7 +135,7 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
                 if (getThemeColor()?.navImageColor
                         .isNullOrEmpty()
                 )
-                    R.color.white else Color.parseColor(
+                    Color.WHITE else Color.parseColor(
                     getThemeColor()?.navImageColor
                 )
             )
@@ -185,7 +184,7 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
     override fun onClick(v: View) {
         // Any click other than the BMI icon hides the long panel, including the background view
         // registered in initInfo.
-        if (v.id == ViewIds.iv_body_composition_bmis){
+        if (v == mBind.ivBmi){
             MainEventHandler.logDebugObject("输出rl_Long_body_composition")
             mBind.rlLongBodyComposition.visibility = View.VISIBLE
         }else{
@@ -328,9 +327,9 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
 
             // This block runs after the earlier subcutaneous fat block and overwrites its text, so
             // only this result is shown.
-            if (bodyComposition.subcutaneousFat<53.4){
+            if (bodyComposition.subcutaneousFat<8.6){
                 mBind.subcutaneousFatState.text = OSportApplication.appContext.resources.getString(StringResources.user_par_state1)
-            }else if((bodyComposition.bodyWater <66.6)){
+            }else if((bodyComposition.subcutaneousFat <16.7)){
                 mBind.subcutaneousFatState.text = OSportApplication.appContext.resources.getString(StringResources.temp_nomal)
             }else{
 
@@ -363,7 +362,7 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
 
                 }else if (mCm   >   11.5){
                     val result: String = "'0"
-                    (height / (30.48f)).toInt().toString() + result
+                    ((height / (30.48f)).toInt() + 1).toString() + result
                 }else {
                     // "#0" rounds to a whole inch, so the inch part shown is always 0 to 11 in
                     // this branch, e.g. 170 cm gives 5 feet and 6.93 in, shown as 5'7".
@@ -371,10 +370,10 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
                     (height / (30.48f)).toInt().toString() + "'" + resultCm.toInt() + "\""
             }
             }
+            weight = baseWeight
             if (weightUnitIndex==1){
-                // weight is a property and this conversion multiplies it in place, so each
-                // delivery of the event converts the already converted value again; 70 kg becomes
-                // 154.3 lb on the first event.
+                // weight is a property and this conversion multiplies it in place, so it is reset
+                // to the value read at construction first; 70 kg becomes 154.3 lb.
                 weight*=2.2045856f
                 weight = MainEventHandler.formatFloat(weight,"0.0").toFloat()
                 mBind.tvWeightValue.text = weight.toString()+" " + getWeightUnit()
