@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.just.agentweb.R
 import com.dradanor.db.model.BreastHistoryTimeModel
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ViewIds
@@ -36,10 +35,9 @@ class BreastHistoryAdapter(layoutResId: Int, data: ArrayList<BreastHistoryTimeMo
             holder?.setText(ViewIds.tv_breast_history_time, timeText)
         }
         themeColor?.globalTextColor?.let {
-            // Both labels get the same theme colour; when it is empty the resource id
-            // R.color.white is passed as if it were a colour value.
-            holder?.setTextColor(ViewIds.tv_breast_history_time_describe, themeColor?.globalTextColor.let { color -> if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white })
-            holder?.setTextColor(ViewIds.tv_breast_history_time, themeColor?.globalTextColor.let { color -> if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white })
+            // Both labels get the same theme colour; when it is empty white is used.
+            holder?.setTextColor(ViewIds.tv_breast_history_time_describe, themeColor?.globalTextColor.let { color -> if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE })
+            holder?.setTextColor(ViewIds.tv_breast_history_time, themeColor?.globalTextColor.let { color -> if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE })
         }
     }
 }
