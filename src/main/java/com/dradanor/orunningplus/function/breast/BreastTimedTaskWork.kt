@@ -90,9 +90,10 @@ class BreastTimedTaskWork(@JvmField val context: Context, workerParams: WorkerPa
             data?.let {
                 sendNotification(it.monthlyReminder)
                 val calendar = Calendar.getInstance()
+                calendar.add(Calendar.DATE, it.monthlyReminder.toInt())
                 calendar.add(Calendar.MONTH, 1)
-                // Next run is one month ahead minus monthlyReminder days, e.g. from 10 March with
-                // 3 days it is 7 April.
+                // Next run is monthlyReminder days before the next monthly date, e.g. from 10 March
+                // with 3 days it is 10 April.
                 calendar.add(Calendar.DATE, it.monthlyReminder.toInt()* -1)
                 LogConfig.d("预算的时间：${calendar.time}")
 
