@@ -11,12 +11,12 @@ import java.util.Calendar
 class CreateHistoryBlock(private val recordModel: BreastDetectionRecordModel): (MutableRealm) -> BreastHistoryTimeModel {
     override fun invoke(p1: MutableRealm): BreastHistoryTimeModel {
         val calendar = Calendar.getInstance()
+        calendar.add(Calendar.DAY_OF_MONTH, recordModel.monthlyReminder)
         val historyTimeModel = BreastHistoryTimeModel().apply {
             year = calendar.get(Calendar.YEAR)
             month = calendar.get(Calendar.MONTH) + 1
-            // The day is not rolled over: on the 30th with 5 days it stores day 35 in the same
-            // month.
-            day = calendar.get(Calendar.DAY_OF_MONTH) + recordModel.monthlyReminder
+            // The calendar is advanced first, so the day rolls over into the next month and year.
+            day = calendar.get(Calendar.DAY_OF_MONTH)
         }
         return p1.copyToRealm(historyTimeModel)
     }
