@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.view.View
 import app.resources.StringResources
 import com.obvelio.fundo.DeviceManager
-import com.just.agentweb.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -49,22 +48,21 @@ class ReminderDaySelectActivity: BaseActivity<ActivityReminderDaySelectBinding>(
             if (backGroundColorLists?.size == 2) {
                 // 如果有两个颜色值，创建渐变效果
                 val colorArray = IntArray(2)
-                // An empty entry yields the resource id R.color.white, not a resolved colour
-                // value.
-                colorArray[0] = backGroundColorLists?.get(0).let { color -> if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white }
-                colorArray[1] = backGroundColorLists?.get(1).let { color -> if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white }
+                // An empty entry falls back to white.
+                colorArray[0] = backGroundColorLists?.get(0).let { color -> if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE }
+                colorArray[1] = backGroundColorLists?.get(1).let { color -> if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE }
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorArray)
                 (mBind as ActivityReminderDaySelectBinding).contentLayout.background = gradientDrawable
             } else {
                 // 如果只有一个颜色值，设置纯色背景
-                (mBind as ActivityReminderDaySelectBinding).contentLayout.setBackgroundColor(backGroundColorLists?.get(0).let { color -> if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white })
+                (mBind as ActivityReminderDaySelectBinding).contentLayout.setBackgroundColor(backGroundColorLists?.getOrNull(0).let { color -> if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE })
             }
 
             // The back arrow is only tinted for non-"white" themes with a non-empty nav image
             // colour.
             if (themeColor?.navImageColor != "") {
                 if (themeColor?.themeName != "white") {
-                    (mBind as ActivityReminderDaySelectBinding).includeToolbar.ivBack.setColorFilter(themeColor?.navImageColor.let { color -> if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white })
+                    (mBind as ActivityReminderDaySelectBinding).includeToolbar.ivBack.setColorFilter(themeColor?.navImageColor.let { color -> if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE })
                 }
             }
         }
