@@ -116,7 +116,9 @@ class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Cal
             areas.add(Camera.Area(area1, 800))
             parameters!!.setMeteringAreas(areas)
         }
-        parameters!!.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
+        if (parameters!!.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            parameters!!.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
+        }
         camera!!.setParameters(parameters)
         ActivityTask(this, 4)
     }
@@ -286,11 +288,13 @@ class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Cal
                     shutterPlayer = MediaPlayer()
                     val afd: AssetFileDescriptor =
                         this.getAssets().openFd("music/camera_click.ogg")
-                    shutterPlayer!!.setDataSource(
-                        afd.getFileDescriptor(),
-                        afd.getStartOffset(),
-                        afd.getLength()
-                    )
+                    afd.use {
+                        shutterPlayer!!.setDataSource(
+                            afd.getFileDescriptor(),
+                            afd.getStartOffset(),
+                            afd.getLength()
+                        )
+                    }
                     shutterPlayer!!.prepare()
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -347,7 +351,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Cal
     //拍照
     fun takePhoto() {
         //当可以拍照的时候调用
-        if (this.canTakePicture) {
+        if (this.canTakePicture && camera != null) {
             // The flag is cleared before capture so repeated taps cannot start a second
             // takePicture while one is pending. It is reset only when the capture call throws.
             this.canTakePicture = false
@@ -520,6 +524,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Cal
         super.onDestroy()
         unregisterEventBus(this)
         pickMediaLauncher.unregister()
+        shutterPlayer?.release()
+        shutterPlayer = null
     }
 
     override fun onClick(v: View) {
