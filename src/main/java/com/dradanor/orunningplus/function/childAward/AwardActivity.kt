@@ -9,7 +9,6 @@ import app.event.MessageEvent
 import app.resources.StringResources
 import com.bumptech.glide.Glide
 import com.google.crypto.tink.internal.u_2
-import com.just.agentweb.R
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -75,15 +74,15 @@ class AwardActivity : BaseActivity<ActivityChildAwardBinding>(), CoroutineScope 
             mBind.l.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor.globalTextColor))
         }
         // Exactly two entries give a left-to-right gradient; an empty entry falls back to
-        // R.color.white, which is passed as a resource id, not a resolved colour.
+        // Color.WHITE.
         if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
             mBind.h.background = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                    if (backGroundColorLists?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(
+                    if (backGroundColorLists?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(
                         backGroundColorLists?.get(
                             0
                         )
-                    ), if (backGroundColorLists?.get(1).isNullOrEmpty()) R.color.white else Color.parseColor(
+                    ), if (backGroundColorLists?.get(1).isNullOrEmpty()) Color.WHITE else Color.parseColor(
                         backGroundColorLists?.get(
                             1
                         )
@@ -92,9 +91,8 @@ class AwardActivity : BaseActivity<ActivityChildAwardBinding>(), CoroutineScope 
             )
         } else {
             // This branch is also reached when the list is null or has one or three or more
-            // entries; with a null list the white fallback is used, and with an empty list get(0)
-            // throws.
-            mBind.h.setBackgroundColor(if (backGroundColorLists?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(
+            // entries; with a null or empty list the white fallback is used.
+            mBind.h.setBackgroundColor(if (backGroundColorLists?.getOrNull(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(
                 backGroundColorLists?.get(
                     0
                 )
