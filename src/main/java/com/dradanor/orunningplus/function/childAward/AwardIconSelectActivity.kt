@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.gms.internal.measurement.t4_2
-import com.just.agentweb.R
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
@@ -43,10 +42,10 @@ class AwardIconSelectActivity : BaseActivity<ActivityAwardIconSelectBinding>() {
         
         //根据主题色设置toolbar颜色
         if (themeColor?.navBackColor != null) {
-            mBind.b.d.setBackgroundColor(if(themeColor?.navBackColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.navBackColor))
+            mBind.b.d.setBackgroundColor(if(themeColor?.navBackColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(themeColor?.navBackColor))
             // The title text is styled only when a nav colour is present; an empty globalTextColor
             // gets the same white fallback.
-            mBind.b.f.setTextColor(if(themeColor?.globalTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.globalTextColor))
+            mBind.b.f.setTextColor(if(themeColor?.globalTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(themeColor?.globalTextColor))
         }
         mBind.b.b.setOnClickListener {
             finish()
