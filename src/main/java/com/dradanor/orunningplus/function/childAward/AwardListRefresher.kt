@@ -19,16 +19,12 @@ class AwardListRefresher(private val activity: AwardActivity) {
     suspend fun refresh() {
         // The queries and sums run on the IO dispatcher; the view updates below run after
         // withContext returns, back on the caller's dispatcher.
-        withContext(Dispatchers.IO) {
+        val loadedRewards = withContext(Dispatchers.IO) {
 
             val childId = PreferenceUtils2.getInt("child_id", 0)
             val rewards = ChildRewardBean().query {
                 equalTo("userId", childId)
             }.also { com.crrepa.ble.lordanix.dfu.a_2.u("查询奖励：", it) }
-            // rewardList is cleared and refilled in place, so any adapter holding the same list
-            // sees the new contents.
-            activity.rewardList.clear()
-            activity.rewardList.addAll(rewards)
 
             val taskHistoryList = ChildTaskHistoryBean().query {
                 equalTo("userId", childId)
@@ -63,7 +59,13 @@ class AwardListRefresher(private val activity: AwardActivity) {
             // more has been redeemed than earned.
             activity.lastIndex = activity.selectedIndex - activity.pendingCount
 
+            rewards
         }
+
+        // rewardList is cleared and refilled in place, so any adapter holding the same list
+        // sees the new contents.
+        activity.rewardList.clear()
+        activity.rewardList.addAll(loadedRewards)
 
         // With no rewards only g is shown; otherwise f and i are shown and g is hidden.
         if (activity.rewardList.isEmpty()) {
