@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.measurement.t4_2
-import com.just.agentweb.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityTaskNameEditBinding
@@ -42,7 +41,7 @@ class AwardNameEditActivity : BaseActivity<ActivityTaskNameEditBinding>() {
 
     override fun initView() {
         if (themeColor?.navBackColor != null) {
-            mBind.e.setBackgroundColor(if(themeColor?.navBackColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.navBackColor))
+            mBind.e.setBackgroundColor(if(themeColor?.navBackColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(themeColor?.navBackColor))
         }
         mBind.b.setOnClickListener(AwardNameEditClickListener(this, 0))
         mBind.c.setOnClickListener(AwardNameEditClickListener(this, 1))
