@@ -118,9 +118,12 @@ internal class LoadChildTasksCoroutine(
 
 
         val taskHistoryBean_RealmResults = ChildTaskHistoryBean().query(WorldClockRealmActions.taskStateQuery)
-        // Reminder values carry over from the previous task when no history row matches this one,
-        // since they are only reset when the history list is empty.
+        // Reminder values start at zero for each task and are set from the task when a history row
+        // matches it or when the history list is empty.
         for (mutableNowtaskList in nowtaskList) {
+            isOpenReminder = 0
+            reminderHour = 0
+            reminderMinute = 0
             for (taskHistoryBean in childTaskHistoryBean) {
                 if (taskHistoryBean.taskId == mutableNowtaskList.id) {
                     isOpenReminder = if (mutableNowtaskList.isOpenAlarm) 1 else 0
@@ -155,8 +158,9 @@ internal class LoadChildTasksCoroutine(
                 }
             }
 
-            // taskName keeps the previous task's name when this one has an empty or null name; the
-            // first task then falls back to "task".
+            // taskName falls back to "task" when this task has an empty or null name.
+            taskName = "task"
+            task_deadline_timestamp = 0
             if (mutableNowtaskList.taskName?.isNotEmpty() == true) {
                 //任务名称
                 taskName = mutableNowtaskList.taskName!!
@@ -198,8 +202,10 @@ internal class LoadChildTasksCoroutine(
 
 
         run { com.crrepa.ble.lordanix.dfu.a_2.u("任务子表：", list2) }
-        fragment.taskNames.clear()
         // Returns the addAll result, so the caller sees false when the day has no history rows.
-        return fragment.taskNames.addAll(list2)
+        return synchronized(fragment.taskNames) {
+            fragment.taskNames.clear()
+            fragment.taskNames.addAll(list2)
+        }
     }
 }
