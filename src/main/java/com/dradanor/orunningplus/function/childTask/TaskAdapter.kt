@@ -70,12 +70,12 @@ class TaskAdapter(layout: Int, data: ArrayList<ChildTaskBean>) :
                 val nameColor = it.globalTextColor
                 j(
                     ViewIds.tv_task_name,
-                    if (nameColor != "" && !TextUtils.isEmpty(nameColor)) Color.parseColor(nameColor) else R.color.white
+                    if (nameColor != "" && !TextUtils.isEmpty(nameColor)) Color.parseColor(nameColor) else Color.WHITE
                 )
                 val coinColor = it.globalTextColor
                 j(
                     ViewIds.tv_coin_number,
-                    if (coinColor != "" && !TextUtils.isEmpty(coinColor)) Color.parseColor(coinColor) else R.color.white
+                    if (coinColor != "" && !TextUtils.isEmpty(coinColor)) Color.parseColor(coinColor) else Color.WHITE
                 )
             }
             //历史记录中是否已有该任务
