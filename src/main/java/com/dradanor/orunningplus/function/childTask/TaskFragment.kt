@@ -61,17 +61,17 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
         updateAvatar()  // -> 当儿童任务页显示时，更新头像
 
         //导航栏颜色
-        if(navBackColor1 != "" ) getMBind().navBar?.setBackgroundColor(if (navBackColor1 != "" && !TextUtils.isEmpty(navBackColor1)) Color.parseColor(navBackColor1) else R.color.white)
+        if(navBackColor1 != "" ) getMBind().navBar?.setBackgroundColor(if (navBackColor1 != "" && !TextUtils.isEmpty(navBackColor1)) Color.parseColor(navBackColor1) else Color.WHITE)
         //渐变色
         if (backGroundColorLists?.size == 2) {
-            // Each empty or missing entry falls back to the white resource.
+            // Each empty or missing entry falls back to white.
             val colors = intArrayOf(
-                backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white },
-                backGroundColorLists?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
+                backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE },
+                backGroundColorLists?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             getMBind().headerBackground.background = gradientDrawable
         } else {
-            getMBind().headerBackground.setBackgroundColor(backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
+            getMBind().headerBackground.setBackgroundColor(backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
         }
 
         getMBind().taskDateView.listener=TaskFragmentDateListener(this)
