@@ -73,7 +73,7 @@ class TaskNameEditActivity : BaseActivity<ActivityTaskNameEditBinding>() {
                     if (resValue == "" || TextUtils.isEmpty(
                             resValue
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         resValue
                     )
                 )
