@@ -71,19 +71,18 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>() {
                         if (navColor == "" || TextUtils.isEmpty(
                                 navColor
                             )
-                        ) R.color.white else Color.parseColor(navColor)
+                        ) ContextCompat.getColor(this@TaskSettingActivity, R.color.white) else Color.parseColor(navColor)
                     )
                 }
 
 
                 val cellColor = getThemeColor()?.homeCellBackColor
-                // An empty homeCellBackColor falls back to the white resource id rather than a
-                // resolved color.
+                // An empty homeCellBackColor falls back to the resolved white color.
                 primaryColor =
                     if (cellColor == "" || TextUtils.isEmpty(
                             cellColor
                         )
-                    ) R.color.white else Color.parseColor(cellColor)
+                    ) ContextCompat.getColor(this@TaskSettingActivity, R.color.white) else Color.parseColor(cellColor)
 
 
                 val textColor = getThemeColor()?.globalTextColor
@@ -91,7 +90,7 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>() {
                     if (textColor == "" || TextUtils.isEmpty(
                             textColor
                         )
-                    ) R.color.white else Color.parseColor(textColor)
+                    ) ContextCompat.getColor(this@TaskSettingActivity, R.color.white) else Color.parseColor(textColor)
 
             }
 
@@ -271,7 +270,7 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>() {
             if (data != null) {
                 val taskNameStr = data.getStringExtra("task_name")
                 "返回的任务名：${taskNameStr}".logDebugObject()
-                mBind.o.text = taskNameStr
+                mBind.p.text = taskNameStr
                 childTaskBean.taskName = taskNameStr
             }
 
