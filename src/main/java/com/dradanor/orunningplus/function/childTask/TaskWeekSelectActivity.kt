@@ -26,8 +26,7 @@ class TaskWeekSelectActivity : BaseActivity<ActivityTaskWeekBinding>() {
     }
 
     /**
-     * This builder is never cleared, so a second confirm tap in the same activity would append
-     * another seven characters.
+     * This builder is cleared on each confirm tap, so it always holds exactly seven characters.
      */
     @JvmField val weekBuilder : StringBuilder = StringBuilder()
 
@@ -55,7 +54,7 @@ class TaskWeekSelectActivity : BaseActivity<ActivityTaskWeekBinding>() {
                     if (resValue == "" || TextUtils.isEmpty(
                             resValue
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         resValue
                     )
                 )
@@ -99,6 +98,7 @@ class TaskWeekSelectActivity : BaseActivity<ActivityTaskWeekBinding>() {
         mBind.b.setOnClickListener {
 
             // The list order (Sunday to Saturday) defines the character positions in the result.
+            weekBuilder.setLength(0)
             for (week in weekDays) {
                 val b = when(week.selected){
                     true ->  "1"

@@ -37,11 +37,10 @@ public final class TaskWeekSelectClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(taskWeekSelectActivity, "this$0");
                 // Appends one character per weekday in list order, "1" for selected and "0" for
                 // not, so seven days all selected give "1111111".
+                taskWeekSelectActivity.weekBuilder.setLength(0);
                 Iterator it = taskWeekSelectActivity.weekDays.iterator();
                 while (it.hasNext()) {
                     if (((TaskWeekModel) it.next()).selected) {
-                        // weekBuilder is never cleared here, so a second confirm on the same
-                        // activity would append to the earlier string.
                         taskWeekSelectActivity.weekBuilder.append(1);
                     } else {
                         taskWeekSelectActivity.weekBuilder.append(0);
