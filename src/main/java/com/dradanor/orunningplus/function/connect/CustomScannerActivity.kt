@@ -75,14 +75,14 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
         val rl_scanner_toolbar:RelativeLayout = findViewById<RelativeLayout>(ViewIds.rl_scanner_toolbar)!!
         val toolbar_scanner_title:ToolbarTextView = findViewById<ToolbarTextView>(ViewIds.toolbar_scanner_title)!!
 
-        // Theme colours are strings; null or empty ones fall back to R.color.white, and any other
+        // Theme colours are strings; null or empty ones fall back to white, and any other
         // value goes through Color.parseColor, which throws on a value it cannot parse.
         val currentColor = themeColor
         if(currentColor!=null){
             if (currentColor.navTextColor != null) {
                 val textColor = currentColor.navTextColor
                 toolbar_scanner_title.setTextColor(
-                    if (textColor == "" || TextUtils.isEmpty(textColor)) R.color.white else Color.parseColor(
+                    if (textColor == "" || TextUtils.isEmpty(textColor)) Color.WHITE else Color.parseColor(
                         textColor
                     )
                 )
@@ -91,7 +91,7 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
 
                 val navImageColor = currentColor.navImageColor
                 mBack.setColorFilter(
-                    if (navImageColor == "" || TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(
+                    if (navImageColor == "" || TextUtils.isEmpty(navImageColor)) Color.WHITE else Color.parseColor(
                         navImageColor
                     )
                 )
@@ -100,7 +100,7 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
                 // keeps its layout colour whenever navImageColor is null.
                 val navBackColor = currentColor.navBackColor
                 rl_scanner_toolbar.setBackgroundColor(
-                    if (navBackColor == "" || TextUtils.isEmpty(navBackColor)) R.color.white else Color.parseColor(
+                    if (navBackColor == "" || TextUtils.isEmpty(navBackColor)) Color.WHITE else Color.parseColor(
                         navBackColor
                     )
                 )
@@ -116,7 +116,7 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
                 StatusBarHelper.setStatusBarTranslucent(this)
                 val navBackColor = currentColor.navBackColor
                 if(navBackColor != null) {
-                    StatusBarHelper.setStatusBarColor(this, if (navBackColor == "" || TextUtils.isEmpty(navBackColor)) R.color.white else Color.parseColor(navBackColor))
+                    StatusBarHelper.setStatusBarColor(this, if (navBackColor == "" || TextUtils.isEmpty(navBackColor)) Color.WHITE else Color.parseColor(navBackColor))
                 }
             }
         }
