@@ -111,7 +111,7 @@ class DeviceAdapter(layoutResId: Int, data: ArrayList<BluetoothDeviceInfo>) :
 
             // For MELRITEC devices a leading H is dropped before display, so H123 shows as 123.
             // Other types show the name unchanged.
-            if (deviceName.substring(0,1)=="H"){
+            if (deviceName.startsWith("H")){
                 if (bluetoothDeviceInfo!!.deviceType == DeviceType.DEVICE_MELRITEC.name.toString()) {
                     helper?.setText(ViewIds.tv_device_name,deviceName.substring(1))
                 }else{
@@ -141,22 +141,22 @@ class DeviceAdapter(layoutResId: Int, data: ArrayList<BluetoothDeviceInfo>) :
                     it != "com.dradanor.fitness4kids" && it != "com.abyxfit.abyxfitkiddo"
                 }) {
 
-                helper?.setBackgroundColor(ViewIds.ll_bgk, if (currentColor2.navBackColor == "" || TextUtils.isEmpty(currentColor2.navBackColor)) R.color.white else Color.parseColor(currentColor2.navBackColor))
+                helper?.setBackgroundColor(ViewIds.ll_bgk, if (currentColor2.navBackColor == "" || TextUtils.isEmpty(currentColor2.navBackColor)) Color.WHITE else Color.parseColor(currentColor2.navBackColor))
 
-                helper?.setTextColor(ViewIds.tv_device_name, if (currentColor2.navTextColor == "" || TextUtils.isEmpty(currentColor2.navTextColor)) R.color.white else Color.parseColor(currentColor2.navTextColor))
+                helper?.setTextColor(ViewIds.tv_device_name, if (currentColor2.navTextColor == "" || TextUtils.isEmpty(currentColor2.navTextColor)) Color.WHITE else Color.parseColor(currentColor2.navTextColor))
 
-                helper?.setTextColor(ViewIds.tv_bind, if (currentColor2.navTextColor == "" || TextUtils.isEmpty(currentColor2.navTextColor)) R.color.white else Color.parseColor(currentColor2.navTextColor))
+                helper?.setTextColor(ViewIds.tv_bind, if (currentColor2.navTextColor == "" || TextUtils.isEmpty(currentColor2.navTextColor)) Color.WHITE else Color.parseColor(currentColor2.navTextColor))
 
-                helper?.setTextColor(ViewIds.tv_device_address, if (currentColor2.navTextColor == "" || TextUtils.isEmpty(currentColor2.navTextColor)) R.color.white else Color.parseColor(currentColor2.navTextColor))
+                helper?.setTextColor(ViewIds.tv_device_address, if (currentColor2.navTextColor == "" || TextUtils.isEmpty(currentColor2.navTextColor)) Color.WHITE else Color.parseColor(currentColor2.navTextColor))
 
             } else {
-                helper?.setBackgroundColor(ViewIds.ll_bgk, if (currentColor2.homeCellBackColor == "" || TextUtils.isEmpty(currentColor2.homeCellBackColor)) R.color.white else Color.parseColor(currentColor2.homeCellBackColor))
+                helper?.setBackgroundColor(ViewIds.ll_bgk, if (currentColor2.homeCellBackColor == "" || TextUtils.isEmpty(currentColor2.homeCellBackColor)) Color.WHITE else Color.parseColor(currentColor2.homeCellBackColor))
 
-                helper?.setTextColor(ViewIds.tv_device_name, if (currentColor2.globalTextColor == "" || TextUtils.isEmpty(currentColor2.globalTextColor)) R.color.white else Color.parseColor(currentColor2.globalTextColor))
+                helper?.setTextColor(ViewIds.tv_device_name, if (currentColor2.globalTextColor == "" || TextUtils.isEmpty(currentColor2.globalTextColor)) Color.WHITE else Color.parseColor(currentColor2.globalTextColor))
 
-                helper?.setTextColor(ViewIds.tv_bind, if (currentColor2.globalTextColor == "" || TextUtils.isEmpty(currentColor2.globalTextColor)) R.color.white else Color.parseColor(currentColor2.globalTextColor))
+                helper?.setTextColor(ViewIds.tv_bind, if (currentColor2.globalTextColor == "" || TextUtils.isEmpty(currentColor2.globalTextColor)) Color.WHITE else Color.parseColor(currentColor2.globalTextColor))
 
-                helper?.setTextColor(ViewIds.tv_device_address, if (currentColor2.globalTextColor == "" || TextUtils.isEmpty(currentColor2.globalTextColor)) R.color.white else Color.parseColor(currentColor2.globalTextColor))
+                helper?.setTextColor(ViewIds.tv_device_address, if (currentColor2.globalTextColor == "" || TextUtils.isEmpty(currentColor2.globalTextColor)) Color.WHITE else Color.parseColor(currentColor2.globalTextColor))
 
             }
         }
