@@ -39,16 +39,15 @@ class DeviceLimitAdapter(layoutResId: Int, data: ArrayList<BluetoothDeviceInfo>)
 
             if (localDevice != null) {
 
-                // Reading the name and address needs BLUETOOTH_CONNECT. Without it, the method
-                // returns before setting any text or colour, so the row keeps whatever it showed
-                // before.
+                // Reading the name and address needs BLUETOOTH_CONNECT. Without it, the address
+                // stays empty and the name falls back to the stored one.
                 val mHasBluetoothConnectPer = FunDoHelpers.checkPermission(OSportApplication.appContextHolder, Manifest.permission.BLUETOOTH_CONNECT)
                 if (mHasBluetoothConnectPer == PackageManager.PERMISSION_GRANTED) {
                     deviceName = localDevice.name
                     deviceAddress = localDevice.address
 
                 }else{
-                    return
+                    deviceAddress = ""
 
                 }
 
@@ -88,7 +87,7 @@ class DeviceLimitAdapter(layoutResId: Int, data: ArrayList<BluetoothDeviceInfo>)
         if(deviceName != null){
 
             // For MELRITEC devices a leading H is dropped before display, so H123 shows as 123.
-            if (deviceName.substring(0,1)=="H"){
+            if (deviceName.startsWith("H")){
                 if (bluetoothDeviceInfo!!.deviceType == DeviceType.DEVICE_MELRITEC.name.toString()) {
                     helper?.setText(ViewIds.tv_device_name,deviceName.substring(1))
                 }else{
@@ -109,9 +108,9 @@ class DeviceLimitAdapter(layoutResId: Int, data: ArrayList<BluetoothDeviceInfo>)
         // Only the text colours are themed here; the row background stays as laid out.
         if ((currentColor2?.navBackColor != null)) {
 
-            helper?.setTextColor(ViewIds.tv_device_name, if (currentColor2.navTextColor == "" || TextUtils.isEmpty(currentColor2.navTextColor)) R.color.white else Color.parseColor(currentColor2.navTextColor))
+            helper?.setTextColor(ViewIds.tv_device_name, if (currentColor2.navTextColor == "" || TextUtils.isEmpty(currentColor2.navTextColor)) Color.WHITE else Color.parseColor(currentColor2.navTextColor))
 
-            helper?.setTextColor(ViewIds.tv_device_address, if (currentColor2.navTextColor == "" || TextUtils.isEmpty(currentColor2.navTextColor)) R.color.white else Color.parseColor(currentColor2.navTextColor))
+            helper?.setTextColor(ViewIds.tv_device_address, if (currentColor2.navTextColor == "" || TextUtils.isEmpty(currentColor2.navTextColor)) Color.WHITE else Color.parseColor(currentColor2.navTextColor))
 
         }
     }
