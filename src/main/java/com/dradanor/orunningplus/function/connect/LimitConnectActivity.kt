@@ -406,7 +406,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                             val index = deviceList.indexOf(data)
 
                             bluetoothDeviceList.add(index, data)
-                            deviceAdapter.notifyItemChanged(index)
+                            deviceAdapter.notifyItemInserted(index)
                             // 如果处于待连接状态，且 MAC 匹配，自动触发连接
                             if (pendingConnect && pendingMac.isNotEmpty()) {
                                 val deviceMac = data.scanResult.bleDevice.macAddress
@@ -426,7 +426,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                                 val index = deviceList.indexOf(data)
 
                                 bluetoothDeviceList.add(index, data)
-                                deviceAdapter.notifyItemChanged(index)
+                                deviceAdapter.notifyItemInserted(index)
 
                                 // 如果处于待连接状态，且 MAC 匹配，自动触发连接
                                 if (pendingConnect && pendingMac.isNotEmpty()) {
@@ -605,7 +605,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                 // 从蓝牙适配器中获取所有已配对的设备
                 bluetoothAdapter?.bondedDevices?.forEach { device ->
                     // 只取 BLE 类型的设备
-                    if (device.type == BluetoothDevice.DEVICE_TYPE_LE) {
+                    if (device.type == BluetoothDevice.DEVICE_TYPE_LE && bluetoothDeviceList.none { it.bluetoothDevice == device }) {
                         // Placeholder scan result with no BLE device and RSSI 0. The
                         // "DEVICE_UNKNOWN" type sends these entries through the classic-connect
                         // path.
@@ -618,7 +618,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                         deviceList.add(deviceInfo)
 
 
-                        deviceAdapter.notifyItemChanged(bluetoothDeviceList.size)
+                        deviceAdapter.notifyItemInserted(bluetoothDeviceList.size - 1)
                     }
                 }
             }
@@ -626,14 +626,14 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
             // 从蓝牙适配器中获取所有已配对的设备
             bluetoothAdapter?.bondedDevices?.forEach { device ->
                 // 只取 BLE 类型的设备
-                if (device.type == BluetoothDevice.DEVICE_TYPE_LE) {
+                if (device.type == BluetoothDevice.DEVICE_TYPE_LE && bluetoothDeviceList.none { it.bluetoothDevice == device }) {
                     val deviceInfo = BluetoothDeviceInfo(ScanResult(null, 0, -1L, 0, null, IsConnectable.LEGACY_UNKNOWN), "DEVICE_UNKNOWN", bluetoothDevice = device)
 
                     bluetoothDeviceList.add(deviceInfo)
                     deviceList.add(deviceInfo)
 
 
-                    deviceAdapter.notifyItemChanged(bluetoothDeviceList.size)
+                    deviceAdapter.notifyItemInserted(bluetoothDeviceList.size - 1)
                 }
             }
         }
@@ -761,9 +761,14 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                                 // shieldJson is written on the UI thread, the same thread that
                                 // reads it in connectDevice. A connect made before the response
                                 // arrives uses the old value.
+                                val responseData = try {
+                                    response.body?.string()
+                                } catch (e: IOException) {
+                                    LogUtils.w("数据解析异常$e")
+                                    null
+                                }
                                 runOnUiThread {
                                     try {
-                                        val responseData = response.body?.string()
                                         if (responseData != null) {
                                             val descJson = JSONObject(responseData)
                                             // Only a JSON object is accepted. Anything else
@@ -858,9 +863,11 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
         LogUtils.w("getDeviceSupported:")
         //获取支持设备的信息列表
         val deviceString = BleManagerProvider.getDeviceSupported()
-        // This block runs after the update-message block and writes the same TextView. Its text
-        // and visibility win, and an empty supported-device string hides the update link as well.
-        if (deviceString.isNotEmpty()) {
+        // This block runs after the update-message block and writes the same TextView. When the
+        // update link is shown it is kept; otherwise this block's text and visibility apply.
+        if (newApkUrl.isNotEmpty() && newApkVer.isNotEmpty()) {
+            // 保留更新提示
+        } else if (deviceString.isNotEmpty()) {
             val companyName = ZenmefenUtils.getAppName(this)
             val supportMessage: Int = StringResources.device_supported
             val message = String.format(OSportApplication.getContext().resources.getString(supportMessage), companyName, deviceString)
