@@ -410,7 +410,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                             // 如果处于待连接状态，且 MAC 匹配，自动触发连接
                             if (pendingConnect && pendingMac.isNotEmpty()) {
                                 val deviceMac = data.scanResult.bleDevice.macAddress
-                                if (pendingMac == deviceMac) {
+                                if (pendingMac.equals(deviceMac, ignoreCase = true)) {
                                     pendingConnect = false // 清除标记，防止重复执行
                                     connectDevice(data) // 触发连接
                                 }
@@ -431,7 +431,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                                 // 如果处于待连接状态，且 MAC 匹配，自动触发连接
                                 if (pendingConnect && pendingMac.isNotEmpty()) {
                                     val deviceMac = data.scanResult.bleDevice.macAddress
-                                    if (pendingMac == deviceMac) {
+                                    if (pendingMac.equals(deviceMac, ignoreCase = true)) {
                                         pendingConnect = false // 清除标记，防止重复执行
                                         connectDevice(data) // 触发连接
                                     }

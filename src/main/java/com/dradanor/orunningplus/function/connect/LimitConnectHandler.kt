@@ -65,7 +65,7 @@ class LimitConnectHandler(
                 try {
                     for (device in activity.shownDevices) {
                         val info = device as BluetoothDeviceInfo
-                        if (info.scanResult.bleDevice.macAddress == targetMac) {
+                        if (info.scanResult.bleDevice.macAddress.equals(targetMac, ignoreCase = true)) {
                             // Clears the pending flag because the device was found in the current
                             // list.
                             activity.pendingConnect = false
