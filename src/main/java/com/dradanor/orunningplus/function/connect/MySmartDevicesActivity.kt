@@ -176,9 +176,9 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>(){
                     it.sortWith(SwitchComparator(16));
                 }
             }
-            // The current device is added as a synthetic row only when nothing is stored; a null
-            // current device also passes this test and adds a row with empty fields.
-            if (currentDevice?.bleAddress != "" && deviceList.isEmpty()) {
+            // The current device is added as a synthetic row only when nothing is stored and it
+            // has a non-empty address.
+            if (!currentDevice?.bleAddress.isNullOrEmpty() && deviceList.isEmpty()) {
                 val deviceInfoModel = DeviceInfoManageModel().apply {
                     bleName = currentDevice?.bleName?:""
                     bleAddress = currentDevice?.bleAddress?:""
