@@ -113,6 +113,7 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
         LoadingDialog.getInstance(this).hide()
         LoadingDialog.setInstance(null)
         unregisterEventBus(this)
+        timer.x()
     }
 
     /**
