@@ -34,6 +34,7 @@ internal class AddContactWithLimit(
             //校验联系人号码重复
             val isContact_number =
                 contactActivity.contactList.any { contact -> item.contactPhone == contact.contactPhone }
+            if (isContact_number) return
             val itemModel = ContactModel().apply {
                 // 联系人姓名
                 contactName = item.contactName
@@ -89,11 +90,13 @@ internal class AddContactWithLimit(
                     }
                 }
 
+            } else {
+                contactActivity.contactList.add(itemModel)
             }
             if (contactActivity.contactList.isNotEmpty()) {
                 (contactActivity.mBind as ActivityContactBinding).emptyContainer.removeAllViews()
-                // This position equals the list size, which is one past the last index.
-                contactActivity.contactAdapter?.notifyItemChanged(contactActivity.contactList.size)
+                // The list may have been rebuilt, so the whole adapter is refreshed.
+                contactActivity.contactAdapter?.notifyDataSetChanged()
             }
         } else {
             // The first "%s" in the resource is replaced with the limit. The contact is neither
@@ -104,9 +107,9 @@ internal class AddContactWithLimit(
                     contactActivity.maxContacts.toString()
                 )
             )
+            return
         }
-        // This runs even when the limit was reached, so the device gets the contact and Realm
-        // stores it regardless of the size check.
+        // This runs only when the contact was accepted under the limit.
         if (com.crrepa.ble.lordanix.dfu.a_2.z("DEVICE_EVMERO")) {
             // 通知手表
             MainEventHandler.logD("输出numberdelete$")
