@@ -99,20 +99,19 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
             val hasRgb: Boolean = DeviceManager.getInstance().hasRgb()
 
             // The theme's nav colours are applied unless the theme is "white" on a device with
-            // RGB. When a colour string is empty, the resource id R.color.white is passed as if it
-            // were a colour int.
+            // RGB. When a colour string is empty, white is used.
             if (themeColor?.themeName != "white" || !hasRgb) {
                 mBind!!.includeToolbar.toolbarTitle.setTextColor(
                     if ((themeColor?.navTextColor == "") || TextUtils.isEmpty(
                             themeColor?.navTextColor
                         )
-                    ) R.color.white else Color.parseColor(themeColor?.navTextColor)
+                    ) Color.WHITE else Color.parseColor(themeColor?.navTextColor)
                 )
                 mBind!!.includeToolbar.layoutContainer.setBackgroundColor(
                     if ((themeColor?.navBackColor == "") || TextUtils.isEmpty(
                             themeColor?.navBackColor
                         )
-                    ) R.color.white else Color.parseColor(themeColor?.navBackColor)
+                    ) Color.WHITE else Color.parseColor(themeColor?.navBackColor)
                 )
             }
 
@@ -135,7 +134,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
                         if ((themeColor?.navTextColor == "") || TextUtils.isEmpty(
                                 themeColor?.navTextColor
                             )
-                        ) R.color.white else Color.parseColor(themeColor?.navTextColor)
+                        ) Color.WHITE else Color.parseColor(themeColor?.navTextColor)
                     )
                 }
             } else {
@@ -143,7 +142,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
                     if ((themeColor?.navTextColor == "") || TextUtils.isEmpty(
                             themeColor?.navTextColor
                         )
-                    ) R.color.white else Color.parseColor(themeColor?.navTextColor)
+                    ) Color.WHITE else Color.parseColor(themeColor?.navTextColor)
                 )
             }
 
@@ -185,7 +184,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
                     if ((themeColor?.navImageColor == "") || TextUtils.isEmpty(
                             themeColor?.navImageColor
                         )
-                    ) R.color.white else Color.parseColor(themeColor?.navImageColor)
+                    ) Color.WHITE else Color.parseColor(themeColor?.navImageColor)
                 )
             } else {///白色皮肤
 
@@ -269,7 +268,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
                     )
                     // Each row returned for the picked URI is stored through its own blocking
                     // Realm write, so one pick can add several entries.
-                    while (cursor!!.moveToNext()) {
+                    cursor!!.use { while (cursor.moveToNext()) {
                         val number: String
                         val name: String = cursor.getString(1)
                         // Despite its name, this holds the display name with spaces removed, and
@@ -301,6 +300,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
                         RealmManager.db.writeBlocking(block)
                     }
                     cursor.close()
+                    }
                     // Returning here skips the catch below. Any exception from the query or from a
                     // write is printed and swallowed, so the activity stays open.
                     return
@@ -323,7 +323,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
                             ContactsContract.CommonDataKinds.Phone.PHOTO_THUMBNAIL_URI
                         ), null, null, null
                     )
-                    while (cursor!!.moveToNext()) {
+                    cursor!!.use { while (cursor.moveToNext()) {
                         val number: String
                         val name: String = cursor.getString(1)
                         number = Regex(" ").replace(name, "")
@@ -346,6 +346,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
 
                     }
                     cursor.close()
+                    }
                     return
                 }
             } catch (e: Exception) {
@@ -420,7 +421,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
                     activity.contactList.add(contactModel)
                     if (activity.contactList.isNotEmpty()) {
                         activity.mBind!!.recyclerView.removeAllViews()
-                        activity.contactAdapter?.notifyItemChanged(activity.contactList.size)
+                        activity.contactAdapter?.notifyItemInserted(activity.contactList.size - 1)
                     }
                 }
             } else {
