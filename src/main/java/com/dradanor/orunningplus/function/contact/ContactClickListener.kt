@@ -185,11 +185,11 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                     // 头像序号只在姓名不为空时递增
                                     var i = 0
                                     for (item in arrayList) {
-                                        // i counts only contacts with a name and never passes the
-                                        // list size. That keeps avatar slots packed, with one slot
+                                        // i counts only contacts with a name and stops at
+                                        // maxSize. That keeps avatar slots packed, with one slot
                                         // per named contact.
-                                        if (i < arrayList.size) {
-                                            val model = arrayList[i]
+                                        if (i < maxSize) {
+                                            val model = item
                                             val contactName = model.contactName
                                             //姓名不为空
                                             if (contactName != null && contactName.length > 0) {
@@ -221,7 +221,7 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                                         MainEventHandler.logInfo("sendContacts: 头像不为空")
                                                         val cr = AppContextHolder.getContext().contentResolver
                                                         //得到联系人头像Bitamp
-                                                        decodeResource = BitmapFactory.decodeStream(cr.openInputStream(Uri.parse(avatar)))
+                                                        decodeResource = cr.openInputStream(Uri.parse(avatar))?.use { BitmapFactory.decodeStream(it) }
 
                                                         decodeResource = ImageTransformUtil.convertBitmap(decodeResource)
 
@@ -438,10 +438,10 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                 }
                                 MainEventHandler.logInfo("联系人剩余：" + contactMap)
 
-                                for (key in contactMap.keys) {
+                                for (key in contactMap.keys.toList()) {
                                     for (i in 48..57) {
-                                        if (contactMap.containsKey(position.toChar().toString())) {
-                                            var mutableList = contactMap[position.toChar().toString()]?.toMutableList()
+                                        if (contactMap.containsKey(i.toChar().toString())) {
+                                            var mutableList = contactMap[i.toChar().toString()]?.toMutableList()
                                             var groupId = 0
                                             for (it in mutableList?.sortedWith(SortComparator(0)) ?: listOf<ContactModel>()) {
                                                 val contacts = DeviceContacts()
@@ -449,7 +449,7 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                                 contacts.index = ++currentIndex
                                                 contacts.name = it.contactName
                                                 contacts.phoneNum = it.contactPhone.replace("\\s+".toRegex(), "")
-                                                contacts.groupName = position.toChar().toString()
+                                                contacts.groupName = i.toChar().toString()
                                                 contacts.groupId = groupId
 
                                                 if (pkgNum != 0) {
@@ -483,7 +483,7 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                                 }
                                                 groupId++
                                             }
-                                            contactMap.remove(position.toChar().toString())
+                                            contactMap.remove(i.toChar().toString())
                                         }
                                     }
                                 }
@@ -583,6 +583,9 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                         groupId++
                                     }
                                 }
+                                if (tempPayload.isNotEmpty()) {
+                                    backlog.offer(DeviceManager.getCommandBuilder().buildRawPacket(tempPayload))
+                                }
 
                             } else {
 
@@ -616,9 +619,9 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                 worldClockManager.melriTecHub.contactOperation
 
                             val completable: Completable
-                            // When this feature check returns true, nothing is written and the
+                            // A watch that lacks the feature gets nothing written, and the
                             // chain ends with FcUnSupportFeatureException.
-                            if (AppContext.isSupported(
+                            if (!AppContext.isSupported(
                                     (operation.deviceInfo as DeviceInfo).features,
                                     271
                                 )
