@@ -113,7 +113,7 @@ class ContactItemBinder(
                 // iv_avatar_item; other entries draw into iv_avatar.
                 if (firstName != "") {
 
-                    if (displayName.isNotEmpty()) {
+                    if (displayName.isEmpty()) {
 
                         CoroutineScope(Dispatchers.Main).launch {
                             Glide.with(OSportApplication.getContext())
@@ -122,8 +122,8 @@ class ContactItemBinder(
 
                     } else {
 
-                        // This repeats the outer condition, which is already false in this branch,
-                        // so the letter-avatar drawing below is never reached.
+                        // The name is non-empty in this branch, so the letter-avatar drawing below
+                        // is reached.
                         if (displayName.isNotEmpty()) {
 
                             CoroutineScope(Dispatchers.Main).launch {
@@ -227,6 +227,8 @@ class ContactItemBinder(
                     )
                     if (!sos_contact) {
                         iv.visibility = View.GONE
+                    } else {
+                        iv.visibility = View.VISIBLE
                     }
                     // Mode 0 is the plain list's delete action; mode 1 below is for the SOS item
                     // layout.
