@@ -253,7 +253,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
             )
             // A null cursor shows no list and no error message.
             val cursor = contentResolver.query(uri, projection, null, null, null)
-            if (cursor != null) {
+            cursor?.use { cursor ->
                 while (cursor.moveToNext()) {
                     val name = cursor.getString(
                         cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
