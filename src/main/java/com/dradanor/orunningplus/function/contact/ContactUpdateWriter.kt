@@ -35,7 +35,7 @@ class ContactUpdateWriter(
             val unica = arrayListOf(push)
                 .apply {
                     // Every existing entry is copied with firstName set to "", so the filter below
-                    // keeps all of them; only push can be dropped there.
+                    // keeps all of them except those sharing push's phone; push is dropped there too.
                     addAll(activity.contactList.map {
                         ContactModel().apply {
                             contactName = it.contactName
@@ -45,12 +45,12 @@ class ContactUpdateWriter(
                         }
                     })
                 }
-                .filter { it.firstName == "" }
+                .filter { it.firstName == "" && it.contactPhone != push.contactPhone }
                 .distinctBy { it.contactPhone }
                 .toMutableList()
                 .apply {
                     // push is put back at the front after filtering, so it always heads the list,
-                    // even when a copy with the same phone stays further down.
+                    // and no copy with the same phone stays further down.
                     add(0, push)
                 }
             // The list is cleared before the add so the rebuilt copy fully replaces it instead of
