@@ -69,4 +69,21 @@ class RRIntervalReaderTest {
         assertEquals(DayState.YESTERDAY, doneDay)
         assertEquals(listOf(1, 2), doneList!!.map { it.blockNumber })
     }
+
+    @Test
+    fun aBlockShorterThanItsFirstPacketsKeepsAllItsValues() {
+        // Ten values: four in packet 0 (from byte 16), six in packet 1 (from byte 7).
+        val values = IntArray(10) { 100 + it }
+        var block: RRIntervalData? = null
+        val listener = object : IRRIntervalProgressListener {
+            override fun onReadRRIntervalProgressChanged(p: Float, data: RRIntervalData) { block = data }
+            override fun onReadRRIntervalComplete(dayState: DayState?, list: List<RRIntervalData>?) {}
+        }
+        val reader = RRIntervalReader()
+        val head = intArrayOf(1, 24, 5, 6, 7, 8, 9, 10, 0) + values.copyOfRange(0, 4)
+        reader.a(packet(1, 1, 0, 1, head), listener)
+        reader.a(packet(1, 1, 1, 1, values.copyOfRange(4, 10)), listener)
+
+        assertArrayEquals(values, block!!.data)
+    }
 }
