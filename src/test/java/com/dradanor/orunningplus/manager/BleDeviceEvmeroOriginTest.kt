@@ -133,4 +133,29 @@ class BleDeviceEvmeroOriginTest {
         assertTrue(types.contains("end_type_hr_wearing_error"))
         assertTrue(!types.contains("update_type_hr_detect"))
     }
+
+    @Test
+    fun ecgDiagnosisWithAnRmssdOfAllOnesIsKept() {
+        val handler = app.ble.command.EcgDetectHandler()
+        handler.multiDiagnosis = true
+        handler.ecgListener = object : com.evmero.protocol.listener.data.IECGDetectListener {
+            override fun onEcgADCChange(values: IntArray?, flags: IntArray?) {}
+            override fun onEcgDetectInfoChange(info: com.evmero.protocol.model.datas.EcgDetectInfo?) {}
+            override fun onEcgDetectStateChange(state: com.evmero.protocol.model.datas.EcgDetectState?) {}
+            override fun onEcgDetectResultChange(result: com.evmero.protocol.model.datas.EcgDetectResult?) {}
+            override fun onEcgDetectDiagnosisChange(diagnosis: com.evmero.protocol.model.datas.EcgDiagnosis?) {}
+        }
+        // Five diagnosis frames (0x93 01, subtype 5, frame id and count at 4 and 5) of 14 payload
+        // bytes each from byte 6; heart rate 70 at payload 9, rmssd 0xFFFFFFFF at payload 64 to 67.
+        for (id in 1..5) {
+            val frame = ByteArray(20)
+            frame[0] = 0x93.toByte(); frame[1] = 1; frame[3] = 5
+            frame[4] = id.toByte(); frame[5] = 5
+            if (id == 1) frame[6 + 9] = 70
+            if (id == 5) for (i in 14..17) frame[i] = 0xFF.toByte()
+            handler.handleEcgResponse(frame)
+        }
+        assertEquals(70, handler.diagnosis.heartRate)
+        assertEquals(-1, handler.diagnosis.diseaseRmssd)
+    }
 }
