@@ -26,6 +26,7 @@ import testsupport.grantBluetooth
 import testsupport.joinWatch
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * The OPLAYER family against its stand-in watch over the legacy GATT link: through the selector
@@ -127,5 +128,35 @@ class BleDeviceOplayerTest {
         assertEquals(listOf(7, 18), hours.map { it["hour"] })
         assertEquals(listOf(2500, 610), hours.map { it["step"] })
         assertEquals(today.get(Calendar.DAY_OF_MONTH), hours[0]["day"])
+    }
+
+    @Test
+    fun halfHourTimeZoneIsSentInTenthsOfAnHour() {
+        // The clock frame's last payload byte (before the sum byte) is the zone in tenths of an hour.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val packet = BluetoothCommandBuilder.getInstance().buildCurrentTimePacket(true)
+            assertEquals(55, packet[packet.size - 2].toInt())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun emergencyCallNumberIsReadAfterItsLength() {
+        // The watch asks the phone to dial its emergency contact (0xA3/7): a flag, the number's
+        // length, the number; framed as the watch frames its answers (0xBA, length, sum check).
+        val number = "112233".toByteArray()
+        val data = byteArrayOf(0xA3.toByte(), 0, 7, 0, (2 + number.size).toByte(), 1, number.size.toByte()) + number
+        val frame = byteArrayOf(0xBA.toByte(), 0, 0, data.size.toByte(), 0, data.sumOf { it.toInt() and 0xff }.toByte(), 0, 0) + data
+        val messages = BleDevicePointerTest.FamilyMessages()
+        EventBus.getDefault().register(messages)
+        try {
+            WatchProtocolHandler(RuntimeEnvironment.getApplication()).dispatchCommand(frame, UnbindTimeoutTask(FundoBluetoothManager.getInstance()))
+        } finally {
+            EventBus.getDefault().unregister(messages)
+        }
+        assertEquals(listOf("112233"), messages.parsed)
     }
 }
