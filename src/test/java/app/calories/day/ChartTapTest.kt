@@ -11,6 +11,8 @@ import android.view.MotionEvent
 import android.view.View
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.StepModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.details.caloriesDeatails.day.CaloriesDetailDayFragment
 import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.details.stepDeatails.day.StepDetailDayFragment
 import com.github.mikephil.charting.components.YAxis
@@ -24,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
+import java.util.Date
 
 /**
  * The steps detail page (opened as the Today card opens it, TodayDataType 70) draws one bar per
@@ -79,5 +82,32 @@ class ChartTapTest {
 
         assertEquals("400", page.mBind.tvChooseStep.text.toString())
         assertEquals("0:00 ~ 0:59", page.mBind.tvChooseTime.text.toString())
+    }
+
+    @Test
+    fun aZeroCalorieTargetShowsNoPercentage() {
+        val mac = "AA:BB:CC:DD:EE:22"
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply { bleAddress = mac })
+            copyToRealm(UserInfoModel().apply { caloriesGoal = 0f })
+            copyToRealm(StepModel().apply {
+                this.mac = mac
+                isHistory = true
+                calorie = 120f
+                time = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9) }.timeInMillis / 1000
+            })
+        }
+
+        // The calories detail page as the Today card opens it (TodayDataType 72).
+        val intent = Intent().putExtra("TodayDataType", 72)
+        val screen = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<CaloriesDetailDayFragment>().single()
+        // The page loads a day when its date bar is set, as the Today card's date sets it.
+        page.mBind.day.setDayTime(Date())
+        assertEquals("120.00", page.mBind.tvTotalCalories.text.toString())
+        assertEquals("0 %", page.mBind.tvCaloriesPercent.text.toString())
     }
 }
