@@ -2,9 +2,11 @@ package app.findphone
 
 import android.content.Context
 import android.content.res.AssetFileDescriptor
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.os.Vibrator
 import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.CrpWatchEventListener
 import com.dradanor.orunningplus.manager.ZHManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.zhapp.ble.ControlBleTools
@@ -23,6 +25,7 @@ import org.robolectric.shadows.util.DataSource
 import standin.watch.ZhWatch
 import testsupport.bindDevice
 import java.io.File
+import java.time.Duration
 
 /**
  * Find my phone: the bound ZH watch asks the phone to ring (MicroCallBack.onWearSendFindPhone,
@@ -73,5 +76,31 @@ class FindPhoneRingTest {
 
         assertFalse(shadowOf(vibrator).isVibrating)
         assertNull(ringer.player)
+    }
+
+    /** A CRP watch's find-phone key rings the finder ringer; once the watch says found, the ring does not start again. */
+    @Test
+    fun finderRingStaysStoppedOnceFound() {
+        val tone = File.createTempFile("ring", ".ogg").apply { writeBytes(ByteArray(64)) }
+        PhoneFinderRinger.instance = null
+        val ringer = MainEventHandler.getFindPhoneRinger(context)
+        ringer.ringtoneFd = AssetFileDescriptor(
+            ParcelFileDescriptor.open(tone, ParcelFileDescriptor.MODE_READ_ONLY), 0, tone.length()
+        )
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        val watch = CrpWatchEventListener()
+        try {
+            watch.onFindPhone(true)
+            assertTrue(ringer.player!!.isPlaying)
+
+            watch.onFindPhone(false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+            assertNull(ringer.player)
+            assertFalse(shadowOf(context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).isVibrating)
+        } finally {
+            ringer.stopRingAndVib()
+            PhoneFinderRinger.instance = null
+        }
     }
 }
