@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import app.event.MessageEvent
 import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.EmoBreathModel
 import com.dradanor.db.model.StepModel
+import com.dradanor.orunningplus.function.details.emotionDetails.day.EmotionDetailsDayFragment
 import com.dradanor.orunningplus.function.details.stepDeatails.day.StepDetailDayFragment
 import db.RealmManager
 import org.greenrobot.eventbus.EventBus
@@ -83,5 +85,22 @@ class DetailsActivityTest {
         val activity = open(Calendar.getInstance().apply { set(2026, Calendar.MARCH, 10, 12, 0, 0) }.time)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<StepDetailDayFragment>().single()
         assertEquals("0", page.mBind.tvStepTotle.text.toString())
+    }
+
+    /** The emotion day page (TodayDataType 16) averages the readings above 0 only: 0 and 60 give 60. */
+    @Test
+    fun emotionDayAverageLeavesOutReadingsOfZero() {
+        val nine = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, 9, 0, 0) }.timeInMillis / 1000
+        RealmManager.db.writeBlocking {
+            copyToRealm(EmoBreathModel().apply { mac = watchMac; isHistory = true; time = nine; emo = 0 })
+            copyToRealm(EmoBreathModel().apply { mac = watchMac; isHistory = true; time = nine + 600; emo = 60 })
+        }
+        EventBus.getDefault().postSticky(MessageEvent("TodayDate", Date(nine * 1000)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 16)
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<EmotionDetailsDayFragment>().single()
+        assertEquals("60", page.mBind.tvAvgValue.text.toString())
     }
 }
