@@ -2,8 +2,11 @@ package com.dradanor.orunningplus.function.main
 
 import android.os.Looper
 import android.widget.TextView
+import app.event.MessageEvent
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.function.details.DetailsActivity
+import com.dradanor.orunningplus.function.details.stepDeatails.day.StepDetailDayFragment
 import com.dradanor.orunningplus.function.main.icTodaySpecific.IcTodaySpecificFragment
 import com.dradanor.orunningplus.function.main.today.TodayFragment
 import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment
@@ -13,12 +16,14 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragme
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Date
@@ -102,6 +107,26 @@ class TodayDashboardsTest {
         assertEquals("4321", page.mBind.tvSteps.text.toString())
         assertEquals("3.21", page.mBind.tvDistance.text.toString())
         assertEquals("210.50", page.mBind.tvCalories.text.toString())
+    }
+
+    /** The limit page showing an earlier day: its "more" opens the step details on that day. */
+    @Test
+    fun limitPageOpensTheStepDetailsOnItsDay() {
+        val page = todayPage(5) as TodayLimitFragment
+        val yesterday = Date(System.currentTimeMillis() - 86_400_000L)
+        page.currDate = yesterday
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        while (started.nextStartedActivity != null) Unit
+        try {
+            page.mBind.btnMore.performClick()
+            val details = Robolectric.buildActivity(DetailsActivity::class.java, started.nextStartedActivity).setup().visible().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val day = details.supportFragmentManager.fragments.filterIsInstance<StepDetailDayFragment>().single()
+            assertEquals(yesterday, day.selectedDate)
+        } finally {
+            EventBus.getDefault().removeStickyEvent(MessageEvent::class.java)
+        }
     }
 
     companion object {
