@@ -167,6 +167,33 @@ class ChildTaskTest {
         assertEquals(3L, saved.userId)
     }
 
+    /** The name picked on the name page replaces the one the task screen shows. */
+    @Test
+    fun anEditedNameIsShown() {
+        val task = ChildTaskBean().queryAll().first { it.id == 7L }
+        val activity = Robolectric.buildActivity(
+            TaskSettingActivity::class.java, Intent().putExtra("task", task)
+        ).setup().get()
+        activity.mBind.i.performClick()
+        val nameEditor = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(nameEditor.intent, 1008, Intent().putExtra("task_name", "Feed the cat"))
+
+        assertEquals("Feed the cat", activity.mBind.p.text.toString())
+    }
+
+    /** A second tap on confirm, before the page has closed, still answers seven day flags. */
+    @Test
+    fun confirmingTheWeekdaysTwiceAnswersSevenFlags() {
+        val page = Robolectric.buildActivity(
+            TaskWeekSelectActivity::class.java, Intent().putExtra("weekStr", "0111110")
+        ).setup().get()
+        page.mBind.b.performClick()
+        page.mBind.b.performClick()
+
+        assertEquals(1001, shadowOf(page).resultCode)
+        assertEquals("0111110", shadowOf(page).resultIntent.getStringExtra("week"))
+    }
+
     @Test
     fun aNewTaskHasNoDelete() {
         val activity = Robolectric.buildActivity(
