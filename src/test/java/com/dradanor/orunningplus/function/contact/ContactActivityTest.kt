@@ -1,8 +1,10 @@
 package com.dradanor.orunningplus.function.contact
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
@@ -11,6 +13,7 @@ import android.widget.TextView
 import app.util.pair.NamedList
 import com.dradanor.db.model.ContactModel
 import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
@@ -72,6 +75,35 @@ class ContactActivityTest {
         activity.maxContacts = 1
         pick(activity, "Ann", "bob")
         assertEquals(listOf("Ann"), activity.contactList.map { it.contactName })
+    }
+
+    /** With SOS contacts on, a listed contact picked again from the phone's numbers stays listed once. */
+    @Test
+    fun aListedContactPickedAgainIsListedOnce() {
+        PrefsStore.putValue(true, "sos_contact")
+        try {
+            val activity = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+            pick(activity, "Ann")
+            Robolectric.setupContentProvider(PickedNumber::class.java, "picked.number")
+            activity.mBind!!.btnSos.performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.number/1")))
+
+            assertEquals(listOf("Ann"), activity.contactList.map { it.contactName })
+        } finally {
+            PrefsStore.putValue(false, "sos_contact")
+        }
+    }
+
+    /** The row the phone's number picker answers: Ann's number. */
+    class PickedNumber : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(Phone.NUMBER, Phone.DISPLAY_NAME, Phone.PHOTO_THUMBNAIL_URI)).apply { addRow(arrayOf("5550001", "Ann", null)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     class PhoneContacts : ContentProvider() {
