@@ -296,6 +296,25 @@ class ConnectActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** On the limit builds' screen, a watch's MAC read from a QR code in small letters connects that watch when a scan lists it. */
+    @Test
+    fun limitScreenConnectsTheWatchOfAQrCodeInSmallLetters() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS
+        )
+        val activity = Robolectric.buildActivity(LimitConnectActivity::class.java).setup().visible().get()
+        waitFor { activity.shownDevices.isNotEmpty() }
+
+        activity.scanLauncher.launch(com.journeyapps.barcodescanner.ScanOptions())
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", watchMac.lowercase()))
+        // The first scan window ends; a new scan lists the watch again.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        activity.rescan()
+        await("the watch of the QR code connected", 10_000) { BleDeviceManager.instance.isConnected() }
+        assertEquals(watchMac, RealmManager.db.query(DeviceInfoModel::class).find().single().bleAddress)
+    }
+
     private fun open(): ConnectActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ConnectActivity::class.java).putExtra("isMySmartDevices", true)
         return Robolectric.buildActivity(ConnectActivity::class.java, intent).setup().visible().get()
