@@ -17,7 +17,8 @@ import java.time.Duration
 
 /**
  * The AI watch-face search: the prompt is sent with the stored key to the (stand-in) image API and
- * the pictures it names are downloaded and listed; an empty prompt sends nothing.
+ * the pictures it names are downloaded and listed; an empty prompt sends nothing, and a search that
+ * brings no picture shows no results. The search button stays on while the prompt holds text.
  * (The client keeps the key it was first made with, so both cases set the same key.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +62,33 @@ class OpenAIDialActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(0, activity.imageList.size)
         assertEquals(android.view.View.VISIBLE, activity.mBind.loadingLayout.visibility)
+    }
+
+    @Test
+    fun deletingOneCharacterLeavesTheSearchButtonOn() {
+        val activity = Robolectric.buildActivity(OpenAIDialActivity::class.java).setup().get()
+        activity.mBind.etPrompt.setText("a cat")
+        activity.mBind.etPrompt.text.delete(4, 5)
+        assertEquals("a ca", activity.mBind.etPrompt.text.toString())
+        assertEquals(true, activity.mBind.g.isEnabled)
+        activity.mBind.etPrompt.setText("")
+        assertEquals(false, activity.mBind.g.isEnabled)
+    }
+
+    @Test
+    fun aSearchThatBringsNoPictureShowsNoResults() {
+        val port = StandInServer.start(0)
+        System.setProperty("standin.server.port", port.toString())
+        // The picture the API names can't be fetched, so the search brings none.
+        StandInServer.put("images", """{"prompt":"dog","url":"http://127.0.0.1:$port/img/gone.png"}""")
+        AudioTranscriber.apiKey = "sk-test"
+        val activity = Robolectric.buildActivity(OpenAIDialActivity::class.java).setup().get()
+        activity.mBind.etPrompt.setText("a dog")
+        activity.mBind.g.performClick()
+        idleUntil(10_000, 50) { activity.mBind.loadingLayout.visibility == android.view.View.GONE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(android.view.View.GONE, activity.mBind.loadingLayout.visibility)
+        assertEquals(android.view.View.GONE, activity.mBind.resultLayout.visibility)
+        assertEquals(0, activity.imageList.size)
     }
 }
