@@ -17,7 +17,7 @@ import testsupport.whiteTheme
 /**
  * The body-composition history: the bound watch's records are listed (another watch's are left
  * out) and a tapped record opens its details with the record's time; with no watch bound nothing
- * is listed.
+ * is listed. In the report, the BMI icon shows its note and a tap elsewhere hides it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -64,5 +64,14 @@ class BodyCompositionHistoryActivityTest {
     fun noWatchBoundListsNothing() {
         val activity = Robolectric.buildActivity(BodyCompositionHistoryActivity::class.java).setup().get()
         assertEquals(0, activity.mBind.recyclerHistory.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theReportShowsTheBmiNoteForTheBmiIconOnly() {
+        val activity = Robolectric.buildActivity(BodyCompositionHistoryReportActivity::class.java).setup().get()
+        activity.mBind.ivBmi.performClick()
+        assertEquals(android.view.View.VISIBLE, activity.mBind.rlLongBodyComposition.visibility)
+        activity.mBind.viewBackground.performClick()
+        assertEquals(android.view.View.INVISIBLE, activity.mBind.rlLongBodyComposition.visibility)
     }
 }
