@@ -1,8 +1,12 @@
 package com.dradanor.orunningplus.function.about
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import app.resources.StringResources
+import com.dradanor.db.model.DataColorModel
+import com.dradanor.orunningplus.utils.ThemeManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +20,8 @@ import testsupport.whiteTheme
 
 /**
  * The about screen as the settings open it: it shows the app's version (the build's, 1.0); five quick taps on the
- * version reveal the hidden entries, a single tap does not.
+ * version reveal the hidden entries, a single tap does not. A theme without nav or background colours gives a
+ * white toolbar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -45,5 +50,12 @@ class AboutActivityTest {
         repeat(4) { activity.mBind.firmwareVersionText.performClick() }
         assertEquals(View.VISIBLE, activity.mBind.requestLogEntry.visibility)
         assertEquals(View.VISIBLE, activity.mBind.keyCheckEntry.visibility)
+    }
+
+    @Test
+    fun aThemeWithoutNavOrBackgroundColoursShowsAWhiteToolbar() {
+        ThemeManager.colorModel = DataColorModel().apply { themeName = "dark"; globalTextColor = "#000000" }
+        val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        assertEquals(Color.WHITE, (activity.mBind.includeToolbar.layoutContainer.background as ColorDrawable).color)
     }
 }
