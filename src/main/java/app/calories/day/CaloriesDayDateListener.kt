@@ -115,9 +115,9 @@ class CaloriesDayDateListener(val fragment: CaloriesDetailDayFragment) : DateSel
             val colorId = f0.globalTextColor1
             // The empty-string branch cannot run inside this if, so the colour always comes from
             // Color.parseColor, which throws on a malformed string.
-            xAxis.e = if (colorId == "" || TextUtils.isEmpty(colorId)) R.color.white else Color.parseColor(colorId)
+            xAxis.e = if (colorId == "" || TextUtils.isEmpty(colorId)) Color.WHITE else Color.parseColor(colorId)
             val gridColorId = f0.globalTextColor1
-            xAxis.i = if (gridColorId == "" || TextUtils.isEmpty(gridColorId)) R.color.white else Color.parseColor(gridColorId)
+            xAxis.i = if (gridColorId == "" || TextUtils.isEmpty(gridColorId)) Color.WHITE else Color.parseColor(gridColorId)
         }
 
         val axisLeft = barChat.axisLeft

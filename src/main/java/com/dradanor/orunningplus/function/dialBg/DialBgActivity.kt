@@ -51,28 +51,28 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
             // Toolbar colors are overridden unless the theme is "white" and the default style is
             // configured.
             if (themeColor?.themeName != "white" || !isDefaultThemeStyle) {
-                mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(
+                mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(
                     getThemeColor()?.navTextColor))
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (getThemeColor()?.navBackColor.isNullOrEmpty()) R.color.white else Color.parseColor(
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (getThemeColor()?.navBackColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(
                     getThemeColor()?.navBackColor))
             }
         }
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
-            mBind.includeToolbar.ivBack.setColorFilter(if (getThemeColor()?.navImageColor.isNullOrEmpty()) R.color.white else Color.parseColor(getThemeColor()?.navImageColor))
+            mBind.includeToolbar.ivBack.setColorFilter(if (getThemeColor()?.navImageColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(getThemeColor()?.navImageColor))
         }
 
         // Exactly two configured colors give a left-to-right gradient; any other count uses only
         // the first color.
         if(getBackGroundColorLists()?.size == 2){
-            val colors = intArrayOf(if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(
+            val colors = intArrayOf(if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(
                 getBackGroundColorLists()?.get(0)),
-                if (getBackGroundColorLists()?.get(1).isNullOrEmpty()) R.color.white else Color.parseColor(
+                if (getBackGroundColorLists()?.get(1).isNullOrEmpty()) Color.WHITE else Color.parseColor(
                     getBackGroundColorLists()?.get(1)))
             val bgDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             mBind.linearLayout.background = bgDrawable
         }else{
             mBind.linearLayout.setBackgroundColor(
-                if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(
+                if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(
                     getBackGroundColorLists()?.get(0)))
         }
         checkClockDial(OSportApplication.defaultServerParameter)

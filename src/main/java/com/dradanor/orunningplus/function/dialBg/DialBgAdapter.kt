@@ -29,7 +29,7 @@ class DialBgAdapter(layoutResId: Int, data: ArrayList<String>) :
             // The item background follows the navigation back color only when the theme defines a
             // global text color.
             if (themeColor?.globalTextColor != null) {
-                helper.setBackgroundColor(ViewIds.ll_dial_bg_item, if (themeColor?.navBackColor.isNullOrEmpty()) R.color.white else Color.parseColor(
+                helper.setBackgroundColor(ViewIds.ll_dial_bg_item, if (themeColor?.navBackColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(
                     themeColor?.navBackColor))
             }
             // Previews are cached on disk with every strategy, and a failed load shows the dial

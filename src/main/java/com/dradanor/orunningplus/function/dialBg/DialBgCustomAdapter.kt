@@ -33,10 +33,10 @@ class DialBgCustomAdapter(layoutResId: Int, data: List<ZdDialModel>) :
             // Without a theme color the fixed grey fallback is used, so the empty check only
             // catches an empty configured value.
             val color = themeColor?.lightWhiteBackColor ?: "#96a2b0"
-            codeBackground.setBackgroundColor(if (color.isNullOrEmpty()) R.color.white else Color.parseColor(
+            codeBackground.setBackgroundColor(if (color.isNullOrEmpty()) Color.WHITE else Color.parseColor(
                 color))
 
-            helper.setTextColor(ViewIds.tv_dial_bg_custom_item_edit, if (themeColor?.globalTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(
+            helper.setTextColor(ViewIds.tv_dial_bg_custom_item_edit, if (themeColor?.globalTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(
                 themeColor?.globalTextColor))
 
             // Custom previews skip both memory and disk caches, so an edited image at the same

@@ -30,7 +30,7 @@ class ElementSelectAdapter(layoutId: Int, data: ArrayList<ElementImageModel>) : 
                 holder?.j(
                     ViewIds.tv_dial_design_element_name,
                     if (colorModel.globalTextColor.isNullOrEmpty() || TextUtils.isEmpty(colorModel.globalTextColor)
-                    ) R.color.white else Color.parseColor(colorModel?.globalTextColor)
+                    ) Color.WHITE else Color.parseColor(colorModel?.globalTextColor)
                 )
             }
         }

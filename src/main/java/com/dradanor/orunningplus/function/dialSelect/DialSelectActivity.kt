@@ -116,12 +116,12 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
             if (lists != null && lists.size == 2){
                 //切换background渐变色
                 val colors = intArrayOf(
-                    if(lists[0] == "" || TextUtils.isEmpty(lists[0])) com.just.agentweb.R.color.white else Color.parseColor(lists[0]),
-                    if(lists[1] == "" || TextUtils.isEmpty(lists[1])) com.just.agentweb.R.color.white else Color.parseColor(lists[1]))
+                    if(lists[0] == "" || TextUtils.isEmpty(lists[0])) Color.WHITE else Color.parseColor(lists[0]),
+                    if(lists[1] == "" || TextUtils.isEmpty(lists[1])) Color.WHITE else Color.parseColor(lists[1]))
                 val gd  = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.viewBg.background = gd
             }else{
-                mBind.viewBg.setBackgroundColor(if(lists?.get(0) == "" || TextUtils.isEmpty(lists?.get(0))) com.just.agentweb.R.color.white else Color.parseColor(lists?.get(0)))
+                mBind.viewBg.setBackgroundColor(if(lists?.get(0) == "" || TextUtils.isEmpty(lists?.get(0))) Color.WHITE else Color.parseColor(lists?.get(0)))
                 val s = lists?.get(0)
             }
         }
@@ -129,7 +129,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
 
         //切换标题图标
         if (!getThemeColor()?.iconColor.equals("") && !getThemeColor()?.themeName.equals("white")){
-            mBind.includeToolbar.ivBack.setColorFilter(if(getThemeColor()?.iconColor == "" || TextUtils.isEmpty(getThemeColor()?.iconColor)) com.just.agentweb.R.color.white else Color.parseColor(
+            mBind.includeToolbar.ivBack.setColorFilter(if(getThemeColor()?.iconColor == "" || TextUtils.isEmpty(getThemeColor()?.iconColor)) Color.WHITE else Color.parseColor(
                 getThemeColor()?.iconColor))
         }
     }

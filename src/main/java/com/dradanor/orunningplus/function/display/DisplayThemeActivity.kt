@@ -73,14 +73,14 @@ class DisplayThemeActivity : BaseActivity<ActivityDisplayThemeBinding>() {
                             themeColor?.navTextColor
                         )
                     )
-                        R.color.white else Color.parseColor(themeColor?.navTextColor)
+                        Color.WHITE else Color.parseColor(themeColor?.navTextColor)
                 )
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     if (themeColor?.navBackColor == "" || TextUtils.isEmpty(
                             themeColor?.navBackColor
                         )
                     )
-                        R.color.white else Color.parseColor(themeColor?.navBackColor)
+                        Color.WHITE else Color.parseColor(themeColor?.navBackColor)
                 )
             }
             mBind.tvFollowSystem.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -116,7 +116,7 @@ class DisplayThemeActivity : BaseActivity<ActivityDisplayThemeBinding>() {
             mBind.includeToolbar.ivBack.setColorFilter(
                 if(themeColor?.navImageColor == "" || TextUtils.isEmpty(
                         themeColor?.navImageColor
-                    )) R.color.white else Color.parseColor(
+                    )) Color.WHITE else Color.parseColor(
                     themeColor?.navImageColor
                 ))
         }
@@ -129,7 +129,7 @@ class DisplayThemeActivity : BaseActivity<ActivityDisplayThemeBinding>() {
             }
             // The title is always white here, since the string is never empty.
             mBind.includeToolbar.toolbarTitle.setTextColor("#ffffff".run {
-                if (this == "" || TextUtils.isEmpty(this)) R.color.white else Color.parseColor(this)
+                if (this == "" || TextUtils.isEmpty(this)) Color.WHITE else Color.parseColor(this)
             })
         }
     }

@@ -73,14 +73,14 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
                             themeColor?.navTextColor
                         )
                     )
-                        R.color.white else Color.parseColor(themeColor?.navTextColor)
+                        Color.WHITE else Color.parseColor(themeColor?.navTextColor)
                 )
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     if (themeColor?.navBackColor == "" || TextUtils.isEmpty(
                             themeColor?.navBackColor
                         )
                     )
-                        R.color.white else Color.parseColor(themeColor?.navBackColor)
+                        Color.WHITE else Color.parseColor(themeColor?.navBackColor)
                 )
             }
             mBind.tvParam1.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.grayTextColor))
@@ -117,7 +117,7 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
             mBind.includeToolbar.ivBack.setColorFilter(
                 if(themeColor?.navImageColor == "" || TextUtils.isEmpty(
                         themeColor?.navImageColor
-                    )) R.color.white else Color.parseColor(
+                    )) Color.WHITE else Color.parseColor(
                     themeColor?.navImageColor
                 ))
         }

@@ -97,7 +97,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
     override fun initView() {
         registerEventBus(this@EcgMeasurActivity)
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
-            mBind.ivBack.setColorFilter(if ((getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor))) R.color.white else Color.parseColor(getThemeColor()?.navImageColor))
+            mBind.ivBack.setColorFilter(if ((getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor))) Color.WHITE else Color.parseColor(getThemeColor()?.navImageColor))
         }
         if (getThemeColor()?.globalTextColor != null) {
             val isNightMode = AppCustomConfig.getInstance().isNightMode()
@@ -106,7 +106,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
                     if ((getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         ))
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getThemeColor()?.navBackColor
                     )
                 )
@@ -114,7 +114,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
                     if ((getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navTextColor
                         ))
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getThemeColor()?.navTextColor
                     )
                 )

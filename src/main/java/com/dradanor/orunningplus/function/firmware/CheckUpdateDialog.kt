@@ -106,7 +106,7 @@ class CheckUpdateDialog(mContext: Context) : Dialog(mContext, StyleIds.CustomDia
             colorModel?.globalTextColor?.run {
                 dialogBackground = dialogView.findViewById<LinearLayout>(ViewIds.ll_dialog_bgk)
                 val backgroundColor = colorModel?.globalBackgroundColor
-                (dialogBackground!!.background as GradientDrawable).setColor(if (backgroundColor == "" || TextUtils.isEmpty(backgroundColor)) com.just.agentweb.R.color.white else Color.parseColor(
+                (dialogBackground!!.background as GradientDrawable).setColor(if (backgroundColor == "" || TextUtils.isEmpty(backgroundColor)) Color.WHITE else Color.parseColor(
                     backgroundColor))
             }
 

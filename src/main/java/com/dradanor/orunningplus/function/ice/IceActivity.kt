@@ -55,14 +55,14 @@ class IceActivity : BaseActivity<ActivityIceBinding>() {
             // Two entries give a left-to-right gradient; a blank entry falls back to the white
             // resource id.
             val colors = intArrayOf(
-                backGroundColorLists?.get(0).let { if (it == "" || TextUtils.isEmpty(it)) R.color.white else Color.parseColor(it) },
-                backGroundColorLists?.get(1).let { if (it == "" || TextUtils.isEmpty(it)) R.color.white else Color.parseColor(it) }
+                backGroundColorLists?.get(0).let { if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) },
+                backGroundColorLists?.get(1).let { if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) }
             )
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             mBind.clIce.background = gradientDrawable
         }else{
             // With any other list size only the first entry is used as a plain color.
-            mBind.clIce.setBackgroundColor(backGroundColorLists?.get(0).let { if (it == "" || TextUtils.isEmpty(it)) R.color.white else Color.parseColor(it) })
+            mBind.clIce.setBackgroundColor(backGroundColorLists?.get(0).let { if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) })
         }
 
         // Registered before the first load so edits posted from IceAddActivity reach onGetEvent;

@@ -26,10 +26,10 @@ class IceAdapter(layoutResId: Int, data: List<IceModel>)
         val iv_ice = helper?.getView<ImageView>(ViewIds.iv_ice)
 
         //主题颜色
-        tvName?.setTextColor(colorModel.grayTextColor.let { if (it == "" || TextUtils.isEmpty(it)) R.color.white else Color.parseColor(it) })
+        tvName?.setTextColor(colorModel.grayTextColor.let { if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) })
         // A blank grayTextColor falls back to the white resource id; name and phone share the same
         // color.
-        tvPhone?.setTextColor(colorModel.grayTextColor.let { if (it == "" || TextUtils.isEmpty(it)) R.color.white else Color.parseColor(it) })
+        tvPhone?.setTextColor(colorModel.grayTextColor.let { if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) })
 
         tvName?.text = item?.name
         tvPhone?.text = item?.phone

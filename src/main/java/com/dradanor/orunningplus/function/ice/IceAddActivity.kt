@@ -61,13 +61,13 @@ class IceAddActivity : BaseActivity<ActivityIceAddBinding>() {
         //背景颜色
         if (backGroundColorLists?.size == 2){
             val colors = intArrayOf(
-                backGroundColorLists?.get(0).let { if (it == "" || TextUtils.isEmpty(it)) R.color.white else Color.parseColor(it) },
-                backGroundColorLists?.get(1).let { if (it == "" || TextUtils.isEmpty(it)) R.color.white else Color.parseColor(it) }
+                backGroundColorLists?.get(0).let { if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) },
+                backGroundColorLists?.get(1).let { if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) }
             )
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             mBind.ctlIceBg.background = gradientDrawable
         }else{
-            mBind.ctlIceBg.setBackgroundColor(backGroundColorLists?.get(0).let { if (it == "" || TextUtils.isEmpty(it)) R.color.white else Color.parseColor(it) })
+            mBind.ctlIceBg.setBackgroundColor(backGroundColorLists?.get(0).let { if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) })
         }
 
         mBind.ivBack.setOnClickListener {

@@ -81,7 +81,7 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
                     if (getThemeColor()?.navBackColor?.isEmpty() == true || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getThemeColor()?.navBackColor
                     )
                 )
@@ -89,7 +89,7 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
                     if (getThemeColor()?.navTextColor?.isEmpty() == true || TextUtils.isEmpty(
                             getThemeColor()?.navTextColor
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getThemeColor()?.navTextColor
                     )
                 )
@@ -119,7 +119,7 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
                 if (getThemeColor()?.navImageColor?.isEmpty() == true || TextUtils.isEmpty(
                         getThemeColor()?.navImageColor
                     )
-                ) R.color.white else Color.parseColor(
+                ) Color.WHITE else Color.parseColor(
                     getThemeColor()?.navImageColor
                 )
             )

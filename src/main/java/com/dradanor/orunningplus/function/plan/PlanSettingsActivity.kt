@@ -76,7 +76,7 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
                     if (getThemeColor()?.navBackColor?.isEmpty() == true || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getThemeColor()?.navBackColor
                     )
                 )
@@ -84,7 +84,7 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
                     if (getThemeColor()?.navTextColor?.isEmpty() == true || TextUtils.isEmpty(
                             getThemeColor()?.navTextColor
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getThemeColor()?.navTextColor
                     )
                 )
@@ -113,7 +113,7 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
                 if (getThemeColor()?.navImageColor?.isEmpty() == true || TextUtils.isEmpty(
                         getThemeColor()?.navImageColor
                     )
-                ) R.color.white else Color.parseColor(
+                ) Color.WHITE else Color.parseColor(
                     getThemeColor()?.navImageColor
                 )
             )

@@ -49,18 +49,18 @@ class AppDateExportActivity:BaseActivity<ActivityAppDateExportBinding>(),Corouti
             if (AppCustomConfig.instance.getIsCustom() && getThemeColor()?.themeName == "white"){
 
             }else{
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(getThemeColor()?.navBackColor)) R.color.white else Color.parseColor(getThemeColor()?.navBackColor))
-                mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(getThemeColor()?.navTextColor)) R.color.white else Color.parseColor(getThemeColor()?.navTextColor))
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navBackColor))
+                mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navTextColor))
             }
             if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white"){
-                mBind.includeToolbar.ivBack.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) R.color.white else Color.parseColor(getThemeColor()?.navImageColor))
+                mBind.includeToolbar.ivBack.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navImageColor))
             }
             // Exactly two background entries give a left-to-right gradient, with the first color
             // on the left.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size==2){
                 var colors = intArrayOf(
-                    if (getBackGroundColorLists()!![0] == "" || TextUtils.isEmpty(getBackGroundColorLists()!![0])) R.color.white else Color.parseColor(getBackGroundColorLists()!![0]),
-                    if (getBackGroundColorLists()!![1] == "" || TextUtils.isEmpty(getBackGroundColorLists()!![1])) R.color.white else Color.parseColor(getBackGroundColorLists()!![1])
+                    if (getBackGroundColorLists()!![0] == "" || TextUtils.isEmpty(getBackGroundColorLists()!![0])) Color.WHITE else Color.parseColor(getBackGroundColorLists()!![0]),
+                    if (getBackGroundColorLists()!![1] == "" || TextUtils.isEmpty(getBackGroundColorLists()!![1])) Color.WHITE else Color.parseColor(getBackGroundColorLists()!![1])
                 )
                 var gradient = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
                 mBind.container.background = gradient
@@ -68,13 +68,13 @@ class AppDateExportActivity:BaseActivity<ActivityAppDateExportBinding>(),Corouti
                 // With any other count, the first entry is used as a solid color, but only when
                 // the theme has a name.
                 if (getThemeColor()?.themeName != "")
-                mBind.container.setBackgroundColor(if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.container.setBackgroundColor(if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)))
             }
         }
         // This tint runs whether or not globalTextColor is set, so the back icon is colored even
         // without the block above.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white"){
-            mBind.includeToolbar.ivBack.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) R.color.white else Color.parseColor(getThemeColor()?.navImageColor))
+            mBind.includeToolbar.ivBack.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navImageColor))
         }
 
         // The adapter starts with no rows; the log load below fills it.

@@ -49,9 +49,9 @@ class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseVi
 
         // Row and text colors follow the navigation colors only when navBackColor is present.
         if (themeColor?.navBackColor != null){
-            helper?.setBackgroundColor(ViewIds.rl_app_export_date_bgk,if (themeColor?.navBackColor == "" || TextUtils.isEmpty(themeColor?.navBackColor)) R.color.white else Color.parseColor(themeColor?.navBackColor))
-            helper?.setTextColor(ViewIds.tv_app_export_date_name,if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) R.color.white else Color.parseColor(themeColor?.navTextColor))
-            helper?.setTextColor(ViewIds.tv_app_export_date_time,if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) R.color.white else Color.parseColor(themeColor?.navTextColor))
+            helper?.setBackgroundColor(ViewIds.rl_app_export_date_bgk,if (themeColor?.navBackColor == "" || TextUtils.isEmpty(themeColor?.navBackColor)) Color.WHITE else Color.parseColor(themeColor?.navBackColor))
+            helper?.setTextColor(ViewIds.tv_app_export_date_name,if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) Color.WHITE else Color.parseColor(themeColor?.navTextColor))
+            helper?.setTextColor(ViewIds.tv_app_export_date_time,if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) Color.WHITE else Color.parseColor(themeColor?.navTextColor))
             // the value text keeps its own color in the kids app variants
             val appId = AppUtils.localizedString(
                 OSportApplication.appContextHolder,
@@ -60,7 +60,7 @@ class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseVi
             // These two app ids skip the value-text color, so the value keeps its layout color.
             if (appId != "com.dradanor.fitness4kids" && appId != "com.abyxfit.abyxfitkiddo"
             ){
-                helper?.setTextColor(ViewIds.tv_app_export_value,if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) R.color.white else Color.parseColor(themeColor?.navTextColor))
+                helper?.setTextColor(ViewIds.tv_app_export_value,if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) Color.WHITE else Color.parseColor(themeColor?.navTextColor))
             }
 
         }
@@ -68,8 +68,8 @@ class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseVi
         // Two background entries make a left-to-right gradient on the row container.
         if (themeColor?.backGroundColorLists != null && themeColor?.backGroundColorLists!!.size==2){
             var colors = intArrayOf(
-                if (themeColor?.backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(themeColor?.backGroundColorLists!![0])) R.color.white else Color.parseColor(themeColor?.backGroundColorLists?.get(0)),
-                if (themeColor?.backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(themeColor?.backGroundColorLists!![1])) R.color.white else Color.parseColor(themeColor?.backGroundColorLists?.get(1))
+                if (themeColor?.backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(themeColor?.backGroundColorLists!![0])) Color.WHITE else Color.parseColor(themeColor?.backGroundColorLists?.get(0)),
+                if (themeColor?.backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(themeColor?.backGroundColorLists!![1])) Color.WHITE else Color.parseColor(themeColor?.backGroundColorLists?.get(1))
             )
             var gradient = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
             theme?.background = gradient
@@ -77,7 +77,7 @@ class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseVi
             // With any other count, the first entry fills the row as a solid color, unless the
             // theme name is empty.
             if (themeColor?.themeName != "")
-                theme?.setBackgroundColor(if (themeColor?.backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))) R.color.white else Color.parseColor(themeColor?.backGroundColorLists?.get(0)))
+                theme?.setBackgroundColor(if (themeColor?.backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))) Color.WHITE else Color.parseColor(themeColor?.backGroundColorLists?.get(0)))
         }
 
     }

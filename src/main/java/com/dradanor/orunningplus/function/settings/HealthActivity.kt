@@ -51,8 +51,8 @@ class HealthActivity : BaseActivity<ActivityHealthBinding>() {
             if (AppCustomConfig.instance.getIsCustom() && getThemeColor()?.themeName == "white"){
 
             }else{
-                mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(getThemeColor()?.navTextColor)) R.color.white else Color.parseColor(getThemeColor()?.navTextColor))
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(getThemeColor()?.navBackColor)) R.color.white else Color.parseColor(getThemeColor()?.navBackColor))
+                mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navTextColor))
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navBackColor))
             }
             // parseColorOrDefault is used here instead of Color.parseColor directly, so a missing
             // color still yields a value.
@@ -72,7 +72,7 @@ class HealthActivity : BaseActivity<ActivityHealthBinding>() {
         // The back icon is tinted only for non-"white" themes that have a navImageColor that is
         // not empty.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white"){
-            mBind.includeToolbar.ivBack.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) R.color.white else Color.parseColor(getThemeColor()?.navImageColor))
+            mBind.includeToolbar.ivBack.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navImageColor))
         }
 
     }

@@ -88,29 +88,29 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
             if(DeviceManager.getInstance().isFeatureEnabled() && getThemeColor()?.themeName == "white"){
 
             }else{
-                mBind.includeToolbar.tvTitle.setTextColor(if(getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(getThemeColor()?.navTextColor)) R.color.white else Color.parseColor(getThemeColor()?.navTextColor))
-                mBind.includeToolbar.viewBttom.setBackgroundColor(if(getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(getThemeColor()?.navBackColor)) R.color.white else Color.parseColor(getThemeColor()?.navBackColor))
+                mBind.includeToolbar.tvTitle.setTextColor(if(getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navTextColor))
+                mBind.includeToolbar.viewBttom.setBackgroundColor(if(getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navBackColor))
             }
 
 
             // Exactly two colours give a left-to-right gradient. Any other list size falls back to
             // a flat colour from the first entry.
             if(getBackGroundColorLists()!=null && getBackGroundColorLists()?.size == 2){
-                val colors = intArrayOf(if(getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0)),if(getBackGroundColorLists()?.get(1) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(1)))
+                val colors = intArrayOf(if(getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)),if(getBackGroundColorLists()?.get(1) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(1)))
                 // 创建GradientDrawable对象
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
 // 创建Drawable作为背景
                 mBind.llTodayQuote.background = gradientDrawable
             }else{
-                mBind.llTodayQuote.setBackgroundColor(if(getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.llTodayQuote.setBackgroundColor(if(getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)))
             }
 
 
         }
         if(getThemeColor()?.navImageColor != null ){
             if(getThemeColor()?.themeName != "white") {
-                mBind.includeToolbar.ivLift.setColorFilter(if(getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) R.color.white else Color.parseColor(getThemeColor()?.navImageColor))
-                mBind.includeToolbar.ivRight.setColorFilter(if(getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) R.color.white else Color.parseColor(getThemeColor()?.navImageColor))
+                mBind.includeToolbar.ivLift.setColorFilter(if(getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navImageColor))
+                mBind.includeToolbar.ivRight.setColorFilter(if(getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.WHITE else Color.parseColor(getThemeColor()?.navImageColor))
             }
         }
         // Package-specific toolbar colours run after the theme colours so that they take

@@ -176,7 +176,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
                     R.color.white
                 }else{
                     Color.parseColor(themeColor?.navBackColor)})
-                mBind.j.setBackgroundColor(if (themeColor?.navBackColor == ""||TextUtils.isEmpty(themeColor?.navBackColor)) R.color.white else Color.parseColor(themeColor?.navBackColor))
+                mBind.j.setBackgroundColor(if (themeColor?.navBackColor == ""||TextUtils.isEmpty(themeColor?.navBackColor)) Color.WHITE else Color.parseColor(themeColor?.navBackColor))
             }
             mBind.w.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
             mBind.s.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -193,7 +193,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
                     R.color.white
                 }else{
                     Color.parseColor(themeColor?.navImageColor)})
-                mBind.d.setColorFilter(if (themeColor?.navImageColor == ""||TextUtils.isEmpty(themeColor?.navImageColor)) R.color.white else Color.parseColor(themeColor?.navImageColor))
+                mBind.d.setColorFilter(if (themeColor?.navImageColor == ""||TextUtils.isEmpty(themeColor?.navImageColor)) Color.WHITE else Color.parseColor(themeColor?.navImageColor))
             }
         }
         // Two colors give a left-to-right gradient. Any other list size uses only the first color
@@ -203,15 +203,15 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
             val gd = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
-                    if (backGroundColorLists?.get(0) as String? == ""||TextUtils.isEmpty(backGroundColorLists?.get(0) as String?)) R.color.white else Color.parseColor(backGroundColorLists?.get(0)!!),
-                    if (backGroundColorLists?.get(1) as String? == ""||TextUtils.isEmpty(backGroundColorLists?.get(1) as String?)) R.color.white else Color.parseColor(backGroundColorLists?.get(1)!!),
+                    if (backGroundColorLists?.get(0) as String? == ""||TextUtils.isEmpty(backGroundColorLists?.get(0) as String?)) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)!!),
+                    if (backGroundColorLists?.get(1) as String? == ""||TextUtils.isEmpty(backGroundColorLists?.get(1) as String?)) Color.WHITE else Color.parseColor(backGroundColorLists?.get(1)!!),
                 )
             )
 
             // 设置渐变背景
             mBind.k.background = gd
         }else{
-            mBind.k.setBackgroundColor(if (backGroundColorLists?.get(0) as String? == "" ||TextUtils.isEmpty(backGroundColorLists?.get(0) as String?)) R.color.white else Color.parseColor(backGroundColorLists?.get(0)!!))
+            mBind.k.setBackgroundColor(if (backGroundColorLists?.get(0) as String? == "" ||TextUtils.isEmpty(backGroundColorLists?.get(0) as String?)) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)!!))
         }
         // macName of "null" or empty does not fill the end field.
         macName = intent.getStringExtra("macName")

@@ -60,20 +60,20 @@ class AutomaticPlanningSaveSportTypeActivity : BaseActivity<ActivityPlanningSave
         if (themeColor?.navImageColor != ""&&themeColor?.themeName != "white"){
             // R.color.white is a resource id, not a colour value, so it goes to setColorFilter as
             // a raw int.
-            mBind!!.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || themeColor?.navImageColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.navImageColor))
+            mBind!!.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || themeColor?.navImageColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(themeColor?.navImageColor))
         }
         // Exactly two entries give a left-to-right gradient; any other count uses only the first
         // entry as a flat colour.
         if (backGroundColorLists!=null&&backGroundColorLists!!.size==2){
             val drawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
-                    intArrayOf(if (backGroundColorLists?.get(0) == "" || backGroundColorLists?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(backGroundColorLists?.get(0)),
-                            if (backGroundColorLists?.get(1) == "" || backGroundColorLists?.get(1).isNullOrEmpty()) R.color.white else Color.parseColor(backGroundColorLists?.get(1))))
+                    intArrayOf(if (backGroundColorLists?.get(0) == "" || backGroundColorLists?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)),
+                            if (backGroundColorLists?.get(1) == "" || backGroundColorLists?.get(1).isNullOrEmpty()) Color.WHITE else Color.parseColor(backGroundColorLists?.get(1))))
             mBind!!.viewBackground.background=drawable
         }else{
             // A null list makes get(0) yield null through the safe call, so this takes the
             // R.color.white branch.
-            mBind!!.viewBackground.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || backGroundColorLists?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(backGroundColorLists?.get(0)))
+            mBind!!.viewBackground.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || backGroundColorLists?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)))
         }
         // The second argument tells the shared listener which control fired: 0 back, 1 save, 2 to
         // 5 the four type rows.

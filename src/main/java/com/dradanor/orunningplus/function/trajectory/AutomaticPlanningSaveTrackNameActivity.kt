@@ -49,18 +49,18 @@ class AutomaticPlanningSaveTrackNameActivity : BaseActivity<ActivityAutomaticPla
         }
         // A null navImageColor still enters this block, where it falls back to R.color.white.
         if (themeColor?.navImageColor != ""&&themeColor?.themeName != "white"){
-            mBind!!.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || themeColor?.navImageColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.navImageColor))
+            mBind!!.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || themeColor?.navImageColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(themeColor?.navImageColor))
         }
         // Two colours give a horizontal gradient; otherwise the first entry alone is used, or
         // R.color.white when it is missing or empty.
         if (backGroundColorLists!=null&&backGroundColorLists!!.size==2){
             val drawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
-                    intArrayOf(if (backGroundColorLists?.get(0) == "" || backGroundColorLists?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(backGroundColorLists?.get(0)),
-                            if (backGroundColorLists?.get(1) == "" || backGroundColorLists?.get(1).isNullOrEmpty()) R.color.white else Color.parseColor(backGroundColorLists?.get(1))))
+                    intArrayOf(if (backGroundColorLists?.get(0) == "" || backGroundColorLists?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)),
+                            if (backGroundColorLists?.get(1) == "" || backGroundColorLists?.get(1).isNullOrEmpty()) Color.WHITE else Color.parseColor(backGroundColorLists?.get(1))))
             mBind!!.viewBackground.background=drawable
         }else{
-            mBind!!.viewBackground.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || backGroundColorLists?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(backGroundColorLists?.get(0)))
+            mBind!!.viewBackground.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || backGroundColorLists?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)))
         }
         // Code 0 marks the back button and 1 the save button for the shared listener.
         mBind!!.ivBack.setOnClickListener(SaveTrackNameClickListener(this, 0));

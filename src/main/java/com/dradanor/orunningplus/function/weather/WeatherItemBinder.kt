@@ -70,7 +70,7 @@ class WeatherItemBinder(
             val a = "#7b8ea0";
             // The colour string is a non-empty literal, so it is always parsed and the white
             // fallback is never taken.
-            cv.setCardBackgroundColor(if ((a == "") || TextUtils.isEmpty(a))R.color.white else Color.parseColor(a));
+            cv.setCardBackgroundColor(if ((a == "") || TextUtils.isEmpty(a))Color.WHITE else Color.parseColor(a));
             val a1 = item.cityId;
             val id1 = item.id;
             (helper.b<CardView>(ViewIds.cv_bg)).setOnClickListener(
@@ -212,7 +212,7 @@ class WeatherItemBinder(
                 // of its weather colour.
                 var cv=(helper.b<CardView>(ViewIds.cv_bg))
                 val a = "#7b8ea0";
-                cv.setCardBackgroundColor(if ((a == "") || TextUtils.isEmpty(a))R.color.white else Color.parseColor(a));
+                cv.setCardBackgroundColor(if ((a == "") || TextUtils.isEmpty(a))Color.WHITE else Color.parseColor(a));
 
             }
             else{

@@ -93,13 +93,13 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
                     if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(0)
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getBackGroundColorLists()?.get(0)
                     ),
                     if (getBackGroundColorLists()?.get(1) == "" || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(1)
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getBackGroundColorLists()?.get(1)
                     )
                 )
@@ -114,12 +114,12 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
             } else {
                 // A null list makes the first-entry lookup null, which counts as empty and picks
                 // the white fallback.
-                mBind.rootLayout.setBackgroundColor(if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) com.just.agentweb.R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)))
                 mBind.dialContainer.setBackgroundColor(
                     if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(0)
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0))
+                    ) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0))
                 )
             }
             if (getNavBackColor1() != "")mBind.kidsHeader.setBackgroundColor(

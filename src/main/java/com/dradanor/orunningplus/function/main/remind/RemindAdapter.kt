@@ -38,17 +38,17 @@ class RemindAdapter(layoutResId: Int, data: ArrayList<RemindModel>):BaseQuickAda
         val tvListReminderRepeat = helper?.getView<ThemeTextView>(com.dradanor.orunningplus.R.id.tv_list_reminder_repeat)
         themeColor?.run {
             if (null != this.globalTextColor) {
-                tvListReminderTime?.setTextColor(if (this.globalTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(this.globalTextColor))
-                tvListReminderRepeat?.setTextColor(if (this.grayTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(this.grayTextColor))
+                tvListReminderTime?.setTextColor(if (this.globalTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(this.globalTextColor))
+                tvListReminderRepeat?.setTextColor(if (this.grayTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(this.grayTextColor))
                 val tmp=this
                 // Exactly two theme background colors give a left-to-right gradient. Any other
                 // list uses its first entry as a flat color.
                 if (null != this.backGroundColorLists && tmp.backGroundColorLists?.size==2) {
-                    val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf((if (tmp.backGroundColorLists?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(tmp.backGroundColorLists?.get(0))), (
-                        if (tmp.backGroundColorLists?.get(1).isNullOrEmpty()) R.color.white else Color.parseColor(tmp.backGroundColorLists?.get(1)))))
+                    val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf((if (tmp.backGroundColorLists?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(tmp.backGroundColorLists?.get(0))), (
+                        if (tmp.backGroundColorLists?.get(1).isNullOrEmpty()) Color.WHITE else Color.parseColor(tmp.backGroundColorLists?.get(1)))))
                     rlAlarm?.setBackground(gradientDrawable)
                 }else{
-                    rlAlarm?.setBackgroundColor(if (tmp.backGroundColorLists?.get(0).isNullOrEmpty()) R.color.white else Color.parseColor(tmp.backGroundColorLists?.get(0)))
+                    rlAlarm?.setBackgroundColor(if (tmp.backGroundColorLists?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(tmp.backGroundColorLists?.get(0)))
                 }
             }
         }

@@ -84,7 +84,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayStatsView {
         }
         // The nav background is set only when a nav color exists, and only when the theme is not
         // "white" or theme options are off.
-        if (getNavBackColor1()=="")else if (getThemeColor()?.themeName != "white" || !hasThemeOption)mBind.rlTodayTitle.setBackgroundColor(if (getNavBackColor1().isNullOrEmpty()) R.color.white else Color.parseColor(getNavBackColor1()))
+        if (getNavBackColor1()=="")else if (getThemeColor()?.themeName != "white" || !hasThemeOption)mBind.rlTodayTitle.setBackgroundColor(if (getNavBackColor1().isNullOrEmpty()) Color.WHITE else Color.parseColor(getNavBackColor1()))
         val AppName= AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.utils)
         if (getglobalTextColor1().isNotEmpty()) {
             if (!hasThemeOption||AppName=="com.dradanor.gojiactive") mBind.tvRemindTitle.setTextColor(parseColorOrDefault(getnavTextColor1()))

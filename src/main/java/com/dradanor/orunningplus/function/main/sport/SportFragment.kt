@@ -200,11 +200,11 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
 
         // 修改顶部栏每次fragment适配时字体、图标颜色和背景、海报底部栏背景色的颜色不跟随
         if (getnavImageColor1() != "" && (getThemeColor()?.themeName !="white"|| !hasThemeWhite)){
-            mBind.g?.setColorFilter(if (getnavImageColor1() == "" || getnavImageColor1().isNullOrEmpty()) R.color.white else Color.parseColor(
+            mBind.g?.setColorFilter(if (getnavImageColor1() == "" || getnavImageColor1().isNullOrEmpty()) Color.WHITE else Color.parseColor(
                 getnavImageColor1()))
-            mBind.e?.setColorFilter(if (getnavImageColor1() == "" || getnavImageColor1().isNullOrEmpty()) R.color.white else Color.parseColor(
+            mBind.e?.setColorFilter(if (getnavImageColor1() == "" || getnavImageColor1().isNullOrEmpty()) Color.WHITE else Color.parseColor(
                 getnavImageColor1()))
-            mBind.q?.setTextColor(if (getnavTextColor1() == "" || getnavTextColor1().isNullOrEmpty()) R.color.white else Color.parseColor(getnavTextColor1()))
+            mBind.q?.setTextColor(if (getnavTextColor1() == "" || getnavTextColor1().isNullOrEmpty()) Color.WHITE else Color.parseColor(getnavTextColor1()))
         }
         if (getNavBackColor1() != ""){
             if (getThemeColor()?.themeName !="white"|| !hasThemeWhite) {

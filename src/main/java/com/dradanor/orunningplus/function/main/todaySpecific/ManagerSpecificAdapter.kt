@@ -124,10 +124,10 @@ class ManagerSpecificAdapter(layoutResId: Int, data: MutableList<Int>) : BaseQui
                     // An empty or null colour string falls back to the white resource. Otherwise
                     // the string goes to Color.parseColor, which throws IllegalArgumentException
                     // for text it cannot parse.
-                    helper.c(ViewIds.ll_manager_bgk, if (homeCellBackColor == "" || TextUtils.isEmpty(homeCellBackColor)) R.color.white else Color.parseColor(homeCellBackColor))
+                    helper.c(ViewIds.ll_manager_bgk, if (homeCellBackColor == "" || TextUtils.isEmpty(homeCellBackColor)) Color.WHITE else Color.parseColor(homeCellBackColor))
                     // The title colour follows navTextColor here, not globalTextColor, with the
                     // same empty fallback and parse rule as the background.
-                    helper.j(ViewIds.tv_specific_type, if (navTextColor == "" || TextUtils.isEmpty(navTextColor)) R.color.white else Color.parseColor(navTextColor))
+                    helper.j(ViewIds.tv_specific_type, if (navTextColor == "" || TextUtils.isEmpty(navTextColor)) Color.WHITE else Color.parseColor(navTextColor))
                 }
             }
         }

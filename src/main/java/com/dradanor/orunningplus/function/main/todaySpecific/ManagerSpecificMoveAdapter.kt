@@ -203,12 +203,12 @@ class ManagerSpecificMoveAdapter(data: ArrayList<TodayItem>, val touchHelperCall
                 ) {
                     // An empty or null homeCellBackColor falls back to the white resource.
                     // Otherwise it must be parseable by Color.parseColor, or binding throws.
-                    helper.c(ViewIds.ll_manager_bgk, if (homeCellBackColor == "" || TextUtils.isEmpty(homeCellBackColor)) R.color.white else Color.parseColor(homeCellBackColor))
+                    helper.c(ViewIds.ll_manager_bgk, if (homeCellBackColor == "" || TextUtils.isEmpty(homeCellBackColor)) Color.WHITE else Color.parseColor(homeCellBackColor))
                 }
                 if ("com.dradanor.tikkers" != "com.dradanor.avonsmart") {
                     // Both titles and cards take globalTextColor here, unlike the other adapter,
                     // which uses navTextColor.
-                    helper.j(ViewIds.tv_specific_type, if (globalTextColor == "" || TextUtils.isEmpty(globalTextColor)) R.color.white else Color.parseColor(globalTextColor))
+                    helper.j(ViewIds.tv_specific_type, if (globalTextColor == "" || TextUtils.isEmpty(globalTextColor)) Color.WHITE else Color.parseColor(globalTextColor))
                 }
             }
         }

@@ -1375,7 +1375,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         // The nav image colour replaces the default tint only when it is configured, the theme is
         // not "white" and light is false.
         if (colorString1 != "" && getThemeColor()?.themeName != "white" && !light) {
-            val parsedColor = if (TextUtils.isEmpty(colorString1)) R.color.white else Color.parseColor(colorString1)
+            val parsedColor = if (TextUtils.isEmpty(colorString1)) Color.WHITE else Color.parseColor(colorString1)
             drawable.setTint(parsedColor)
         }
         // The toolbar text is forced to white for this package here and again at the end of the
@@ -4533,13 +4533,13 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
                                 getBackGroundColorLists()?.get(0)
                             )
-                        ) R.color.white else Color.parseColor(
+                        ) Color.WHITE else Color.parseColor(
                             getBackGroundColorLists()?.get(0)
                         ),
                         if (getBackGroundColorLists()?.get(1) == "" || TextUtils.isEmpty(
                                 getBackGroundColorLists()?.get(1)
                             )
-                        ) R.color.white else Color.parseColor(
+                        ) Color.WHITE else Color.parseColor(
                             getBackGroundColorLists()?.get(1)
                         ),
                     )
@@ -4549,7 +4549,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(0)
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getBackGroundColorLists()?.get(0)
                     )
                 )
@@ -4565,7 +4565,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             // The text color of tv_more is only changed for themes other than "white".
             if (themeColor?.themeName != "white" && tv_more != null) {
                 tv_more.setTextColor(
-                    if (getnavImageColor1() == "" || TextUtils.isEmpty(getnavImageColor1())) R.color.white else Color.parseColor(
+                    if (getnavImageColor1() == "" || TextUtils.isEmpty(getnavImageColor1())) Color.WHITE else Color.parseColor(
                         getnavImageColor1()
                     )
                 );

@@ -559,13 +559,13 @@ class WeekStatisFragment() : BaseFragment<FragmentWeekStatisBinding>(), OnChartV
                 xAxis.textColor=if (getglobalTextColor1() == "" || TextUtils.isEmpty(
                         getglobalTextColor1()
                     )
-                ) R.color.white else Color.parseColor(
+                ) Color.WHITE else Color.parseColor(
                     getglobalTextColor1()
                 )
                 leftAxis.axisLineColor=if (getglobalTextColor1() == "" || TextUtils.isEmpty(
                         getglobalTextColor1()
                     )
-                ) R.color.white else Color.parseColor(
+                ) Color.WHITE else Color.parseColor(
                     getglobalTextColor1()
                 )
             }
@@ -582,13 +582,13 @@ class WeekStatisFragment() : BaseFragment<FragmentWeekStatisBinding>(), OnChartV
             xAxis.textColor=if (getglobalTextColor1() == "" || TextUtils.isEmpty(
                     getglobalTextColor1()
                 )
-            ) R.color.white else Color.parseColor(
+            ) Color.WHITE else Color.parseColor(
                 getglobalTextColor1()
             )
             leftAxis. axisLineColor=if (getglobalTextColor1() == "" || TextUtils.isEmpty(
                     getglobalTextColor1()
                 )
-            ) R.color.white else Color.parseColor(
+            ) Color.WHITE else Color.parseColor(
                 getglobalTextColor1()
             )
             }
@@ -599,13 +599,13 @@ class WeekStatisFragment() : BaseFragment<FragmentWeekStatisBinding>(), OnChartV
                 xAxis.textColor=if (getglobalTextColor1() == "" || TextUtils.isEmpty(
                         getglobalTextColor1()
                     )
-                ) R.color.white else Color.parseColor(
+                ) Color.WHITE else Color.parseColor(
                     getglobalTextColor1()
                 )
                 leftAxis. axisLineColor=if (getglobalTextColor1() == "" || TextUtils.isEmpty(
                         getglobalTextColor1()
                     )
-                ) R.color.white else Color.parseColor(
+                ) Color.WHITE else Color.parseColor(
                     getglobalTextColor1()
                 )
             }

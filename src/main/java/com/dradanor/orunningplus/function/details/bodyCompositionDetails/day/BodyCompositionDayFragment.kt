@@ -160,12 +160,12 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
         xAxis.h(-.5f)
         if (getglobalTextColor1() != "") {
             xAxis.e = getglobalTextColor1().let {
-                if (it == "" || TextUtils.isEmpty(it)) R.color.white else Color.parseColor(
+                if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(
                     it
                 )
             }
             xAxis.i = getglobalTextColor1().let {
-                if (it == "" || TextUtils.isEmpty(it)) R.color.white else Color.parseColor(
+                if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(
                     it
                 )
             }

@@ -172,12 +172,12 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
             //x轴字体颜色
             xAxis.e = getglobalTextColor1().let {
                 if (it == "" || TextUtils.isEmpty(it))
-                    R.color.white else Color.parseColor(it)
+                    Color.WHITE else Color.parseColor(it)
             }
             //x轴线颜色
             xAxis.i = getglobalTextColor1().let {
                 if (it == "" || TextUtils.isEmpty(it))
-                    R.color.white else Color.parseColor(it)
+                    Color.WHITE else Color.parseColor(it)
             }
         }
         val description = mBind.lcBodyCompositionMonth.description

@@ -262,10 +262,10 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
         if (!getglobalTextColor1().equals("")) {
             xAxis.e = if (getglobalTextColor1()
                     .equals("") || TextUtils.isEmpty(getglobalTextColor1())
-            ) R.color.white else Color.parseColor(getglobalTextColor1())
+            ) Color.WHITE else Color.parseColor(getglobalTextColor1())
             xAxis.i = if (getglobalTextColor1()
                     .equals("") || TextUtils.isEmpty(getglobalTextColor1())
-            ) R.color.white else Color.parseColor(getglobalTextColor1())
+            ) Color.WHITE else Color.parseColor(getglobalTextColor1())
         }
         val leftAxis = chart.getAxisLeft()
         leftAxis.s = false

@@ -33,9 +33,9 @@ class SportItemAdapter(layoutResId: Int, data: List<SportItemData>?) :
             // The colour string is fixed, so parseColor always runs and the white resource
             // fallback is never taken.
             val str = textColor
-            baseViewHolder?.setTextColor(ViewIds.tv_sport_data, if (str == "" || TextUtils.isEmpty(str)) R.color.white else Color.parseColor(str))
-            baseViewHolder?.setTextColor(ViewIds.tv_sport_unit, if (str == "" || TextUtils.isEmpty(str)) R.color.white else Color.parseColor(str))
-            baseViewHolder?.setTextColor(ViewIds.tv_sport_name, if (str == "" || TextUtils.isEmpty(str)) R.color.white else Color.parseColor(str))
+            baseViewHolder?.setTextColor(ViewIds.tv_sport_data, if (str == "" || TextUtils.isEmpty(str)) Color.WHITE else Color.parseColor(str))
+            baseViewHolder?.setTextColor(ViewIds.tv_sport_unit, if (str == "" || TextUtils.isEmpty(str)) Color.WHITE else Color.parseColor(str))
+            baseViewHolder?.setTextColor(ViewIds.tv_sport_name, if (str == "" || TextUtils.isEmpty(str)) Color.WHITE else Color.parseColor(str))
         }
     }
 }

@@ -197,37 +197,37 @@ class IxbeBexAdapter(layoutResId: Int, data: MutableList<SportModel>) :
                     if (colorModel?.grayTextColor == "" || TextUtils.isEmpty(
                             colorModel?.grayTextColor
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(colorModel?.grayTextColor)
+                    ) Color.WHITE else Color.parseColor(colorModel?.grayTextColor)
                 )
                 tvSportDistance?.setTextColor(
                     if (colorModel?.globalTextColor == "" || TextUtils.isEmpty(
                             colorModel?.globalTextColor
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(colorModel?.globalTextColor)
+                    ) Color.WHITE else Color.parseColor(colorModel?.globalTextColor)
                 )
                 tvSportPace?.setTextColor(
                     if (colorModel?.grayTextColor == "" || TextUtils.isEmpty(
                             colorModel?.grayTextColor
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(colorModel?.grayTextColor)
+                    ) Color.WHITE else Color.parseColor(colorModel?.grayTextColor)
                 )
                 tvSportTime?.setTextColor(
                     if (colorModel?.grayTextColor == "" || TextUtils.isEmpty(
                             colorModel?.grayTextColor
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(colorModel?.grayTextColor)
+                    ) Color.WHITE else Color.parseColor(colorModel?.grayTextColor)
                 )
                 tvSportDate?.setTextColor(
                     if (colorModel?.grayTextColor == "" || TextUtils.isEmpty(
                             colorModel?.grayTextColor
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(colorModel?.grayTextColor)
+                    ) Color.WHITE else Color.parseColor(colorModel?.grayTextColor)
                 )
                 tvSportModel?.setTextColor(
                     if (colorModel?.grayTextColor == "" || TextUtils.isEmpty(
                             colorModel?.grayTextColor
                         )
-                    ) com.just.agentweb.R.color.white else Color.parseColor(colorModel?.grayTextColor)
+                    ) Color.WHITE else Color.parseColor(colorModel?.grayTextColor)
                 )
             }
 

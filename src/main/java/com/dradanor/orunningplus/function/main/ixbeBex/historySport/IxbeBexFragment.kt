@@ -719,7 +719,7 @@ class IxbeBexFragment :
         if (navBackColor1 != "") {
             if (themeColor?.themeName != "white" || !useFixedColors) {
                 mBind.rvToolbar.setBackgroundColor(
-                    if (navBackColor1 == "" || TextUtils.isEmpty(navBackColor1)) R.color.white else Color.parseColor(
+                    if (navBackColor1 == "" || TextUtils.isEmpty(navBackColor1)) Color.WHITE else Color.parseColor(
                         navBackColor1
                     )
                 )
@@ -727,9 +727,9 @@ class IxbeBexFragment :
             if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))) R.color.white else Color.parseColor(
+                        if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.WHITE else Color.parseColor(
                             backGroundColorLists!![0]
-                        ), if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(backGroundColorLists?.get(1))) R.color.white else Color.parseColor(
+                        ), if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(backGroundColorLists?.get(1))) Color.WHITE else Color.parseColor(
                             backGroundColorLists!![1]
                         )
                     )
@@ -742,7 +742,7 @@ class IxbeBexFragment :
                                 0
                             )
                         )
-                    ) R.color.white else Color.parseColor(backGroundColorLists!![0])
+                    ) Color.WHITE else Color.parseColor(backGroundColorLists!![0])
                 )
             }
         }
@@ -751,7 +751,7 @@ class IxbeBexFragment :
         if (getglobalTextColor1() != "") {
             if (!useFixedColors) {
                 mBind.tvTitle.setTextColor(
-                    if (getnavTextColor1() == "" || TextUtils.isEmpty(getnavTextColor1())) R.color.white else Color.parseColor(
+                    if (getnavTextColor1() == "" || TextUtils.isEmpty(getnavTextColor1())) Color.WHITE else Color.parseColor(
                         getnavTextColor1()
                     )
                 )
@@ -860,9 +860,9 @@ class IxbeBexFragment :
             if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))) R.color.white else Color.parseColor(
+                        if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.WHITE else Color.parseColor(
                             backGroundColorLists!![0]
-                        ), if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(backGroundColorLists?.get(1))) R.color.white else Color.parseColor(
+                        ), if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(backGroundColorLists?.get(1))) Color.WHITE else Color.parseColor(
                             backGroundColorLists!![1]
                         )
                     )
@@ -873,7 +873,7 @@ class IxbeBexFragment :
                     if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
                             backGroundColorLists?.get(0)
                         )
-                    ) R.color.white else Color.parseColor(backGroundColorLists!![0])
+                    ) Color.WHITE else Color.parseColor(backGroundColorLists!![0])
                 )
             }
         }

@@ -135,10 +135,10 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
             val whiteApp = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isCustomThemeColor()
             if (getThemeColor()?.themeName != "white" || !whiteApp) {
                 val titleTextColor = getThemeColor()?.lightWhiteBackColor
-                mBind.includeToolbar.toolbarTitle.setTextColor((if (titleTextColor == "" || TextUtils.isEmpty(titleTextColor)) R.color.white else Color.parseColor(titleTextColor)))
+                mBind.includeToolbar.toolbarTitle.setTextColor((if (titleTextColor == "" || TextUtils.isEmpty(titleTextColor)) Color.WHITE else Color.parseColor(titleTextColor)))
                 val navBackColor = getThemeColor()?.navBackColor
                 mBind.includeToolbar.layoutContainer
-                    .setBackgroundColor((if (navBackColor == "" || TextUtils.isEmpty(navBackColor)) R.color.white else Color.parseColor(navBackColor)))
+                    .setBackgroundColor((if (navBackColor == "" || TextUtils.isEmpty(navBackColor)) Color.WHITE else Color.parseColor(navBackColor)))
             }
 
             mBind.tvName.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.lightWhiteBackColor))
@@ -178,9 +178,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
         if (getThemeColor()?.navImageColor != "") {
             if (getThemeColor()?.themeName != "white") {
                 val backImageColor = getThemeColor()?.navImageColor
-                mBind.includeToolbar.ivBack.setColorFilter(if (backImageColor == "" || TextUtils.isEmpty(backImageColor)) R.color.white else Color.parseColor(backImageColor))
+                mBind.includeToolbar.ivBack.setColorFilter(if (backImageColor == "" || TextUtils.isEmpty(backImageColor)) Color.WHITE else Color.parseColor(backImageColor))
                 val rightImageColor = getThemeColor()?.navImageColor
-                mBind.includeToolbar.ivRight.setColorFilter(if (rightImageColor == "" || TextUtils.isEmpty(rightImageColor)) R.color.white else Color.parseColor(rightImageColor))
+                mBind.includeToolbar.ivRight.setColorFilter(if (rightImageColor == "" || TextUtils.isEmpty(rightImageColor)) Color.WHITE else Color.parseColor(rightImageColor))
 
             }
         }
@@ -223,9 +223,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
                     mBind.includeToolbar.layoutContainer.setBackgroundColor(MapTrackUtils.getColor(ColorRes.colorStatusBar))
                 }
             }
-            mBind.includeToolbar.toolbarTitle.setTextColor((if ("#ffffff" == "" || TextUtils.isEmpty("#ffffff")) R.color.white else Color.parseColor("#ffffff")))
+            mBind.includeToolbar.toolbarTitle.setTextColor((if ("#ffffff" == "" || TextUtils.isEmpty("#ffffff")) Color.WHITE else Color.parseColor("#ffffff")))
             mBind.userIcon.setBackgroundResource(DrawableRes.portrait_preset01)
-            mBind.includeToolbar.ivBack.setColorFilter((if ("#ffffff" == "" || TextUtils.isEmpty("#ffffff")) R.color.white else Color.parseColor("#ffffff")))
+            mBind.includeToolbar.ivBack.setColorFilter((if ("#ffffff" == "" || TextUtils.isEmpty("#ffffff")) Color.WHITE else Color.parseColor("#ffffff")))
             mBind.includeToolbar.ivRight.visibility = View.GONE
             if (childMode == 2) {
                 MainEventHandler.log("输出mChooseImage" + imageIndex)
@@ -261,7 +261,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
             val cellBackColor = getThemeColor()?.homeCellBackColor
             // These colors are used for the backgrounds and titles of the date and option pickers.
             backgroundColor =
-                if (cellBackColor == "" || TextUtils.isEmpty(cellBackColor)) R.color.white else Color.parseColor(cellBackColor)
+                if (cellBackColor == "" || TextUtils.isEmpty(cellBackColor)) Color.WHITE else Color.parseColor(cellBackColor)
             val globalTextColor = getThemeColor()?.globalTextColor
             titleColor =
                 if (globalTextColor == "" || TextUtils.isEmpty(globalTextColor)) R.color.white

@@ -36,10 +36,10 @@ public class TodayHealthAdapter(i: Int, list: List<DispatchRunnable>?) : BaseQui
             // night mode is on; otherwise the layout's colors stay.
             if (themeColor?.globalTextColor != null && (isFundoEnabled ||isNightMode)) {
                 setTextColor(ViewIds.item_type, if (themeColor?.globalTextColor=="" || TextUtils.isEmpty(
-                        themeColor?.globalTextColor)) R.color.white else Color.parseColor(themeColor?.globalTextColor))
+                        themeColor?.globalTextColor)) Color.WHITE else Color.parseColor(themeColor?.globalTextColor))
 
                 setTextColor(ViewIds.item_level_unit, if (themeColor?.grayTextColor=="" || TextUtils.isEmpty(
-                        themeColor?.grayTextColor)) R.color.white else Color.parseColor(themeColor?.grayTextColor))
+                        themeColor?.grayTextColor)) Color.WHITE else Color.parseColor(themeColor?.grayTextColor))
             }
 
         }

@@ -170,8 +170,8 @@ class EmotionalHealthEditActivity : BaseActivity<ActivityManagerSpecificBinding>
             // The navigation bar keeps its default colors only for the white theme on a Fundo
             // device.
             if (themeColor?.themeName != "white" || !isFundo) {
-                mBind.navBackColor.setBackgroundColor(if (themeColor?.navBackColor=="" || TextUtils.isEmpty(themeColor?.navBackColor)) R.color.white else Color.parseColor(themeColor?.navBackColor))
-                mBind.title.setTextColor(if (themeColor?.navTextColor=="" || TextUtils.isEmpty(themeColor?.navTextColor)) R.color.white else Color.parseColor(themeColor?.navTextColor))
+                mBind.navBackColor.setBackgroundColor(if (themeColor?.navBackColor=="" || TextUtils.isEmpty(themeColor?.navBackColor)) Color.WHITE else Color.parseColor(themeColor?.navBackColor))
+                mBind.title.setTextColor(if (themeColor?.navTextColor=="" || TextUtils.isEmpty(themeColor?.navTextColor)) Color.WHITE else Color.parseColor(themeColor?.navTextColor))
             }
             mBind.funcName.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
             mBind.disabledFunc.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -197,7 +197,7 @@ class EmotionalHealthEditActivity : BaseActivity<ActivityManagerSpecificBinding>
         }
         if (themeColor?.themeColorKey!="" && themeColor?.themeName !="white"){
             mBind.back.setColorFilter(
-                if (themeColor?.themeColorKey == "" || TextUtils.isEmpty(themeColor?.themeColorKey)) R.color.white else Color.parseColor(
+                if (themeColor?.themeColorKey == "" || TextUtils.isEmpty(themeColor?.themeColorKey)) Color.WHITE else Color.parseColor(
                     themeColor?.themeColorKey
                 )
             )

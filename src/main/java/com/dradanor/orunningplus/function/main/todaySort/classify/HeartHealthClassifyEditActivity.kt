@@ -261,13 +261,13 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
                     if (themeColor?.navBackColor == "" || TextUtils.isEmpty(
                             themeColor?.navBackColor
                         )
-                    ) R.color.white else Color.parseColor(themeColor?.navBackColor)
+                    ) Color.WHITE else Color.parseColor(themeColor?.navBackColor)
                 )
                 mBind.tvTitle.setTextColor(
                     if (themeColor?.navTextColor == "" || TextUtils.isEmpty(
                             themeColor?.navTextColor
                         )
-                    ) R.color.white else Color.parseColor(themeColor?.navTextColor)
+                    ) Color.WHITE else Color.parseColor(themeColor?.navTextColor)
                 )
             }
 

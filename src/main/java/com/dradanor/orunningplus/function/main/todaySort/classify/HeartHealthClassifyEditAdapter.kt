@@ -118,7 +118,7 @@ class HeartHealthClassifyEditAdapter(layoutResId: Int, data: List<Int>) : BaseQu
             helper.c(
                 ViewIds.ll_manager_bgk,
                 if (themeColor.homeCellBackColor == "" || TextUtils.isEmpty(themeColor.homeCellBackColor))
-                    R.color.white else Color.parseColor(themeColor.homeCellBackColor))
+                    Color.WHITE else Color.parseColor(themeColor.homeCellBackColor))
             helper.j(
                 ViewIds.tv_specific_type,
                 if (themeColor.navTextColor == "" || TextUtils.isEmpty(
