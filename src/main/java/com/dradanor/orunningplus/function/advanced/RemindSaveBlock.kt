@@ -73,15 +73,7 @@ class RemindSaveBlock(val macAddress: String,val activity : ReminderSetActivity 
                     // routes only "DEVICE_CRP" there.
                     12 ->  {
                         when(activity.deviceType){
-                            "DEVICE_CRP_RING"->{
-                                val ringManager = CRPRingManager.getInstance()
-                                val interval = if (it.open) it.interval else 0
-                                if (interval > 0) {
-                                    ringManager.bleConnection?.enableTimingBloodOxygen(interval / 5)
-                                } else {
-                                    ringManager.bleConnection?.disableTimingBloodOxygen()
-                                }
-                            }
+                            "DEVICE_CRP_RING"-> sendRingBloodOxygen(it)
                             "DEVICE_EVMERO"->{
                                 EvmeroManager.getInstance().saveBoRemidns(it)
                             }
@@ -169,18 +161,7 @@ class RemindSaveBlock(val macAddress: String,val activity : ReminderSetActivity 
                 8 ->  BleDeviceManager.getInstance().saveHeartRateReminds(model)
                 12 ->  {
                     when(activity.deviceType){
-                        "DEVICE_CRP_RING"->{
-                            val ringManager = CRPRingManager.getInstance()
-                            // A closed reminder is sent as interval 0, which turns timed measuring
-                            // off. The device gets interval / 5, so 30 becomes 6 and any interval
-                            // under 5 becomes 0 after integer division.
-                            val interval = if (model.open) model.interval else 0
-                            if (interval > 0) {
-                                ringManager.bleConnection?.enableTimingBloodOxygen(interval / 5)
-                            } else {
-                                ringManager.bleConnection?.disableTimingBloodOxygen()
-                            }
-                        }
+                        "DEVICE_CRP_RING"-> sendRingBloodOxygen(model)
                         "DEVICE_EVMERO"->{
                             EvmeroManager.getInstance().saveBoRemidns(model)
                         }
@@ -227,4 +208,19 @@ class RemindSaveBlock(val macAddress: String,val activity : ReminderSetActivity 
         }
     }
 
+
+    /**
+     * Timed blood-oxygen setting for a ring. A closed reminder is sent as interval 0, which turns
+     * timed measuring off. The device gets interval / 5, so 30 becomes 6 and any interval under 5
+     * becomes 0 after integer division.
+     */
+    private fun sendRingBloodOxygen(model: RemindModel) {
+        val ringManager = CRPRingManager.getInstance()
+        val interval = if (model.open) model.interval else 0
+        if (interval > 0) {
+            ringManager.bleConnection?.enableTimingBloodOxygen(interval / 5)
+        } else {
+            ringManager.bleConnection?.disableTimingBloodOxygen()
+        }
+    }
 }
