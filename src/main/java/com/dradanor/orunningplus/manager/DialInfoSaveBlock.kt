@@ -26,7 +26,10 @@ internal class DialInfoSaveBlock(
                 .find()
 
         if (dialInfo == null) {
-            fundoBluetoothManager.dialInfo = ZdDialInfoModel().apply {
+            // Stored in this write, so the record exists at once: kept only in memory, the record
+            // that a screen writes meanwhile (the dial page's default) came first, and the size
+            // answer then saved a second record that no one reads.
+            fundoBluetoothManager.dialInfo = realm.copyToRealm(ZdDialInfoModel().apply {
                 mac = bleAddress
                 customDialInfo.run {
                     dialCount = customDialInfo.currentDialCount
@@ -48,7 +51,7 @@ internal class DialInfoSaveBlock(
                     prefabList.addAll(tempList)
                 }
                 this.dialPrefabList = prefabList
-            }
+            })
         } else {
             // The managed object is changed in place inside the write transaction, so the changes
             // persist on commit.
