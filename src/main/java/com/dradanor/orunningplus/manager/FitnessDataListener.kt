@@ -205,17 +205,17 @@ internal class FitnessDataListener(
     override fun onSleepData(sleep: SleepBean?) {
         MainEventHandler.logDebugObject("ZHManager onSleepData -》 $sleep")
         if (sleep != null) {
-            // The segments follow one another from the start of the sleep's day.
+            // The segments follow one another from the start of the sleep's day. They are saved here, as the
+            // night's summary below is, not on a background flow: the sync's end (onProgress) and the pull that
+            // asked for it reload the Today page right after, and must find the segments stored with the summary.
             val segmentStart = Calendar.getInstance()
             runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(sleep.date) }.getOrNull()?.let { segmentStart.time = it }
             sleep.list.filter {
                 it.sleepDuration > 0
-            }.asFlow()
-                .flowOn(kotlinx.coroutines.m0_2.c_3)
-                .onEach {
-                    RemindRepository.saveSubSleep(segmentStart.time, it.stage, it.sleepDuration)
-                    segmentStart.add(Calendar.MINUTE, it.sleepDuration)
-                }.launchIn(fitnessManager.scope)
+            }.forEach {
+                RemindRepository.saveSubSleep(segmentStart.time, it.stage, it.sleepDuration)
+                segmentStart.add(Calendar.MINUTE, it.sleepDuration)
+            }
             // 保存睡眠
             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             // A date that cannot be parsed is only logged, and no sleep record is saved.
