@@ -102,10 +102,12 @@ public final class AuthSession extends QueueOperation {
         FilterTask request = PacketFactory.createAuthPacket(this.authId, this.authKey, true);
         FilterTask response = new FilterTask((byte) 3, (byte) 18, null);
         FcProtocolQueue fcQueue = (FcProtocolQueue) protocolQueue;
-        // The reply listener is set up first and the request is sent only after that, through
-        // delaySubscription, so a fast reply can't be lost; with no reply, it fails after 15 s.
+        // The reply listener is set up first and the request is sent only after that (mergeWith
+        // subscribes in that order), so a fast reply can't be lost; with no reply, it fails after
+        // 15 s. delaySubscription did it the other way round: the send, which returns once the
+        // watch acks the frame, came first, and a reply sent right after the ack was missed.
         Observable observable = fcQueue.packets().filter(new PacketMatcher(response, 1)).firstOrError().timeout(15L, TimeUnit.SECONDS).toObservable()
-                .map(new DeviceSyncMapper(7, this, fcQueue)).delaySubscription(Observable.create(new SendOnSubscribe(fcQueue, request, semaphore, 0)));
+                .map(new DeviceSyncMapper(7, this, fcQueue)).mergeWith(Observable.create(new SendOnSubscribe(fcQueue, request, semaphore, 0)).ignoreElements());
         v4_2.n(observable, "private fun doBindAuth(f\u2026te()\n            })\n    }");
         return observable;
     }
@@ -119,7 +121,7 @@ public final class AuthSession extends QueueOperation {
         // Same order as the bind path: subscribe to replies first, then send; a reply with result
         // 1 during AUTO falls back through the error path.
         Observable observable = fcQueue.packets().filter(new CallbackDispatcher(response, 27)).firstOrError().timeout(15L, TimeUnit.SECONDS).toObservable()
-                .map(new TokenResponseMapper(allowBindFallback, this, fcQueue)).delaySubscription(Observable.create(new SendOnSubscribe(fcQueue, request, semaphore, 1)));
+                .map(new TokenResponseMapper(allowBindFallback, this, fcQueue)).mergeWith(Observable.create(new SendOnSubscribe(fcQueue, request, semaphore, 1)).ignoreElements());
         v4_2.n(observable, "private fun doLoginAuth(\u2026te()\n            })\n    }");
         return observable;
     }
