@@ -12,8 +12,10 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executor;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -52,7 +54,8 @@ public class HostStartShadow extends ShadowInstrumentation {
      * A phone starts each process afresh; on the host the statics of an earlier test's start
      * outlive it: androidx.startup's record of the initializers it ran, the database that
      * onCreate opened (a new process has none open while its initializers run), and that test's
-     * WorkManager, which is shut down. All are forgotten.
+     * WorkManager, which is shut down, and EventBus's main-thread posts still pending. All are
+     * forgotten.
      */
     private static void forgetEarlierProcess() throws Exception {
         clear(AppInitializer.class, "sInstance");
@@ -65,6 +68,32 @@ public class HostStartShadow extends ShadowInstrumentation {
         }
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(WorkManagerImpl.class, "sDefaultInstance");
+        forgetMainThreadPosts();
+    }
+
+    /**
+     * EventBus's main-thread poster outlives the test, but Robolectric drops the main looper's
+     * messages between tests: a post from another thread still queued when an earlier test ended
+     * leaves the poster marked busy with a message that never comes, and from then on no post from
+     * another thread reaches a MAIN subscriber. A new process has no pending post: they are dropped
+     * and the mark cleared.
+     */
+    private static void forgetMainThreadPosts() throws Exception {
+        Field posterField = EventBus.class.getDeclaredField("mainThreadPoster");
+        posterField.setAccessible(true);
+        Object poster = posterField.get(EventBus.getDefault());
+        if (poster == null) return;
+        Field queueField = poster.getClass().getDeclaredField("queue");
+        queueField.setAccessible(true);
+        Object queue = queueField.get(poster);
+        Method poll = queue.getClass().getDeclaredMethod("poll");
+        poll.setAccessible(true);
+        Field active = poster.getClass().getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        synchronized (poster) {
+            while (poll.invoke(queue) != null) { }
+            active.setBoolean(poster, false);
+        }
     }
 
     private static void clear(Class<?> owner, String name) throws Exception {

@@ -67,7 +67,6 @@ class ConnectActivityTest {
     @Before
     fun setUp() {
         whiteTheme()
-        resetMainThreadPoster()
         BleDeviceManager.instance.currManager = null
         BleDeviceManager.instance.stopScan()
         RealmManager.initRealm()
@@ -326,22 +325,6 @@ class ConnectActivityTest {
         assertEquals(CustomScannerActivity::class.java.name, request.component?.className)
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /**
-     * The scan results reach the screen through EventBus's main-thread poster (posted from the
-     * scan's worker thread). The bus outlives the test: a post queued by an earlier test whose main
-     * looper was reset before it ran leaves the poster marked busy, and it never schedules again.
-     * Drop such a stale post and clear the mark.
-     */
-    private fun resetMainThreadPoster() {
-        val bus = org.greenrobot.eventbus.EventBus.getDefault()
-        val poster = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("mainThreadPoster")
-            .apply { isAccessible = true }.get(bus) ?: return
-        val queue = poster.javaClass.getDeclaredField("queue").apply { isAccessible = true }.get(poster)
-        val poll = queue.javaClass.getDeclaredMethod("poll").apply { isAccessible = true }
-        while (poll.invoke(queue) != null) { }
-        poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
     }
 
     /** The scan and the family check run on background threads; their results come back on the main looper. */
