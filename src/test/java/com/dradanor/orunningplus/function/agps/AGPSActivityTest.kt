@@ -95,8 +95,12 @@ class AGPSActivityTest {
     fun theAgpsFileReachesTheConnectedWatch() {
         val agps = ByteArray(700) { (it * 7).toByte() }
         val watch = connectWatchServing(agps)
-        val activity = open()
+        // The screen made with no push stored shows none; the app's coming to the foreground
+        // (onStart) starts one, whose end a fast machine can show before setup() returns.
+        val controller = Robolectric.buildActivity(AGPSActivity::class.java).create().also { controllers.add(it) }
+        val activity = controller.get()
         assertEquals("--", activity.mBind.tvSyncTime.text.toString())
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true)
         // The app's coming to the foreground with a ZH watch connected pushes AGPS by itself
         // (AppLifecycleObserver); the screen's own push follows once that one has ended.
         idleUntil(10_000, 50) { PrefsStore.getLong("device_sync_apgs_time", 0L) != 0L }
