@@ -54,7 +54,7 @@ public class HostStartShadow extends ShadowInstrumentation {
      * A phone starts each process afresh; on the host the statics of an earlier test's start
      * outlive it: androidx.startup's record of the initializers it ran, the database that
      * onCreate opened (a new process has none open while its initializers run), and that test's
-     * WorkManager, which is shut down, and EventBus's main-thread posts still pending. All are
+     * WorkManager, which is shut down, and what the default event bus holds of that test. All are
      * forgotten.
      */
     private static void forgetEarlierProcess() throws Exception {
@@ -68,20 +68,32 @@ public class HostStartShadow extends ShadowInstrumentation {
         }
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(WorkManagerImpl.class, "sDefaultInstance");
-        forgetMainThreadPosts();
+        forgetEarlierBus();
     }
 
     /**
-     * EventBus's main-thread poster outlives the test, but Robolectric drops the main looper's
-     * messages between tests: a post from another thread still queued when an earlier test ended
-     * leaves the poster marked busy with a message that never comes, and from then on no post from
-     * another thread reaches a MAIN subscriber. A new process has no pending post: they are dropped
-     * and the mark cleared.
+     * The default event bus is one per host (the app keeps it: tw.d holds it), so it is emptied
+     * rather than made anew. An earlier test's screens that were never destroyed stay subscribed
+     * and answer this test's events (a MainActivity stores the AGPS push's time when its progress
+     * reaches 100), and its sticky events stay. Robolectric drops the main looper's messages
+     * between tests: a post from another thread still queued when an earlier test ended leaves the
+     * main-thread poster marked busy with a message that never comes, and from then on no post
+     * from another thread reaches a MAIN subscriber. A new process has none of these: subscribers,
+     * sticky events and pending posts are dropped and the mark cleared.
      */
-    private static void forgetMainThreadPosts() throws Exception {
+    private static void forgetEarlierBus() throws Exception {
+        EventBus bus = EventBus.getDefault();
+        synchronized (bus) {
+            for (String name : new String[] {"subscriptionsByEventType", "typesBySubscriber"}) {
+                Field field = EventBus.class.getDeclaredField(name);
+                field.setAccessible(true);
+                ((java.util.Map<?, ?>) field.get(bus)).clear();
+            }
+        }
+        bus.removeAllStickyEvents();
         Field posterField = EventBus.class.getDeclaredField("mainThreadPoster");
         posterField.setAccessible(true);
-        Object poster = posterField.get(EventBus.getDefault());
+        Object poster = posterField.get(bus);
         if (poster == null) return;
         Field queueField = poster.getClass().getDeclaredField("queue");
         queueField.setAccessible(true);
