@@ -142,7 +142,10 @@ class SportDetailsActivityTest {
         val details = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
         details.mBind.endIcon.performClick()
         val replay = Robolectric.buildActivity(SportPlayBackActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
-        org.junit.Assert.assertTrue(testsupport.idleUntil { replay.mapViewState != null })
+        var map: com.google.android.gms.maps.GoogleMap? = null
+        replay.supportFragmentManager.fragments.filterIsInstance<com.google.android.gms.maps.SupportMapFragment>().single().getMapAsync { map = it }
+        // The map's pace line is drawn (it ends at the last point) once its pass has measured the track against the workout's distance.
+        org.junit.Assert.assertTrue(testsupport.idleUntil { map?.polylines?.lastOrNull()?.points?.lastOrNull()?.latitude?.let { Math.abs(it - 47.003) < 1e-9 } == true })
 
         replay.mBind.ivPlay.performClick()
         assertEquals(android.view.View.GONE, replay.mBind.playPanel.visibility)
