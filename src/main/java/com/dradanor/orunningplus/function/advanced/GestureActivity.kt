@@ -69,7 +69,7 @@ class GestureActivity : BaseActivity<ActivityGestureBinding>() {
                 mBind.previewBackground.setBackground(gd)
             } else {
                 // A null list passes null on to parseColorOrDefault.
-                mBind.previewBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault((backGroundColorLists?.get(0))))
+                mBind.previewBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault((backGroundColorLists?.getOrNull(0))))
             }
 
         }

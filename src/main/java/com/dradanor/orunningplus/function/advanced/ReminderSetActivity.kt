@@ -597,7 +597,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
             if (backGroundColorLists == null || backGroundColorLists.size != 2) {
                 mBind!!.layoutBackground.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 )
             } else {

@@ -140,7 +140,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
                 mBind.layoutBackground.background = gradientDrawable
 
             } else {
-                mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
 
             }
 

@@ -69,7 +69,7 @@ class OpenAIKeyActivity : BaseActivity<ActivityOpenaiKeyBinding>() {
                                 ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(1))))
                 mBind.j.background = mGroupBackground
             } else {
-                mBind.j.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.j.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
             if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
                 mBind.h.b.setColorFilter(ZenmefenUtils.parseColorOrDefault(themeColor?.navImageColor))

@@ -90,7 +90,7 @@ class AppNotificationActivity : BaseActivity<ActivityAppNotificationBinding>() {
             } else {
                 mBind.layoutBackground.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )

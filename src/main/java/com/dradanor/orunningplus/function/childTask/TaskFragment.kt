@@ -71,7 +71,7 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             getMBind().headerBackground.background = gradientDrawable
         } else {
-            getMBind().headerBackground.setBackgroundColor(backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
+            getMBind().headerBackground.setBackgroundColor(backGroundColorLists?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
         }
 
         getMBind().taskDateView.listener=TaskFragmentDateListener(this)

@@ -700,7 +700,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.lContainers.background = gd
             } else {
-                mBind.lContainers.setBackgroundColor(ZenmefenUtils.getColor(backGroundColorLists?.get(0)))
+                mBind.lContainers.setBackgroundColor(ZenmefenUtils.getColor(backGroundColorLists?.getOrNull(0)))
             }
         }
 

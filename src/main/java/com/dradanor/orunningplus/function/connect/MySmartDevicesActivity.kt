@@ -93,7 +93,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>(){
                 mBind.layoutBg.background = drawable
             }else{
                 mBind.layoutBg.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(
-                    getBackGroundColorLists()?.get(0)
+                    getBackGroundColorLists()?.getOrNull(0)
                 ))
             }
         }

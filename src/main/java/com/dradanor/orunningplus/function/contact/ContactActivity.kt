@@ -169,7 +169,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
             } else {
                 mBind!!.listBackground.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        if (getBackGroundColorLists() != null) getBackGroundColorLists()!![0] else null
+                        if (getBackGroundColorLists() != null) getBackGroundColorLists()!!.getOrNull(0) else null
                     )
                 )
             }

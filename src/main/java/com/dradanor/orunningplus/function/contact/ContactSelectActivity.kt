@@ -103,7 +103,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
             } else {
                 mBind.contentLayout.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )

@@ -248,7 +248,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
             }else {
                 // This branch also runs when the list is null. Then get(0) yields null and the
                 // background is white.
-                mBind.viewBackground.setBackgroundColor(when(getBackGroundColorLists()?.get(0)) {
+                mBind.viewBackground.setBackgroundColor(when(getBackGroundColorLists()?.getOrNull(0)) {
                     ""->Color.WHITE
                     null->Color.WHITE
                     else -> getBackGroundColorLists()?.get(0)!!.toColorInt()

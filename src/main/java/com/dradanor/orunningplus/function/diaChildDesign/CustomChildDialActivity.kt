@@ -210,7 +210,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
                 this@CustomChildDialActivity.mBind.rootLayout.setBackground(gd)
             } else {
                 this@CustomChildDialActivity.mBind.rootLayout.setBackgroundColor(
-                    getBackGroundColorLists()?.get(0).let { color ->
+                    getBackGroundColorLists()?.getOrNull(0).let { color ->
                         if (color.isNullOrEmpty()) resources.getColor(R.color.white) else Color.parseColor(color)
                     }
                 )

@@ -200,7 +200,7 @@ class DiaChildCustomActivity : BaseActivity<ActivityCustomDiaChildBinding>() {
             } else {
 
                 mBind.layoutBackground.setBackgroundColor(
-                        if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) {
+                        if (getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) {
                             ContextCompat.getColor(this, R.color.white)
                         } else {
                             Color.parseColor(getBackGroundColorLists()?.get(0))

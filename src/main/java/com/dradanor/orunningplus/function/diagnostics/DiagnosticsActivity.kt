@@ -230,7 +230,7 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
             if (colors != null && colors.size == 2)
                 mBind.layoutBackground.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(ZenmefenUtils.parseColorOrDefault(colors[0]), ZenmefenUtils.parseColorOrDefault(colors[1])))
             else
-                mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(colors?.get(0)))
+                mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(colors?.getOrNull(0)))
         }
         // The back arrow is tinted with navTextColor rather than navImageColor, which only decides
         // whether tinting happens at all.

@@ -72,7 +72,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
             mBind.linearLayout.background = bgDrawable
         }else{
             mBind.linearLayout.setBackgroundColor(
-                if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(
+                if (getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(
                     getBackGroundColorLists()?.get(0)))
         }
         checkClockDial(OSportApplication.defaultServerParameter)

@@ -79,14 +79,14 @@ class DirectionFragment : BaseFragment<FragmentDialDesignElementDirectionBinding
                 getMBind().titleBar.titleBarLayout.background = gradientDrawable
             } else {
                 getMBind().rootLayout.setBackgroundColor (
-                    if (!getBackGroundColorLists()?.get(0).isNullOrEmpty()) {
+                    if (!getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) {
                         Color.parseColor(getBackGroundColorLists()?.get(0))
                     } else {
                         Color.WHITE // 默认颜色：白色
                     }
                 )
                 getMBind().titleBar.titleBarLayout.setBackgroundColor(
-                    if (!getBackGroundColorLists()?.get(0).isNullOrEmpty()) {
+                    if (!getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) {
                         Color.parseColor(getBackGroundColorLists()?.get(0))
                     } else {
                         Color.WHITE // 默认颜色：白色

@@ -88,17 +88,16 @@ class NumberFragment : BaseFragment<FragmentDialDesignScaleBinding>() {
                 mBind.c.c.background = gradientDrawable
                 mBind.b.background = gradientDrawable
             } else {
-                // This reads index 0 even when the list is empty or null. An empty list throws
-                // IndexOutOfBoundsException, and a null list yields null, which falls back to
-                // R.color.white.
-                val backgroundColor = getBackGroundColorLists()?.get(0) as String?
+                // This reads index 0 even when the list is empty or null. An empty or null list
+                // yields null, which falls back to R.color.white.
+                val backgroundColor = getBackGroundColorLists()?.getOrNull(0) as String?
                 mBind.b.setBackgroundColor(
                     if (backgroundColor != "" && !TextUtils.isEmpty(
                             backgroundColor
                         )
                     ) Color.parseColor(backgroundColor) else R.color.white
                 )
-                val titleBarColor = getBackGroundColorLists()?.get(0) as String?
+                val titleBarColor = getBackGroundColorLists()?.getOrNull(0) as String?
                 mBind.c.c.setBackgroundColor(
                     if (titleBarColor != "" && !TextUtils.isEmpty(
                             titleBarColor

@@ -95,7 +95,7 @@ class PointerFragment(val customDialActivity: CustomDialActivity) : BaseFragment
             }else{
                 // Only the first colour is used here. When the list is null, get(0) through the
                 // safe call yields null, which maps to white.
-                val rootColor = this.getBackGroundColorLists()?.get(0)
+                val rootColor = this.getBackGroundColorLists()?.getOrNull(0)
                 mBind.rootLayout.setBackgroundColor(
                     if (rootColor!="" &&
                         !TextUtils.isEmpty(
@@ -107,7 +107,7 @@ class PointerFragment(val customDialActivity: CustomDialActivity) : BaseFragment
                         Color.WHITE
                     }
                 )
-                val titleBgColor = this.getBackGroundColorLists()?.get(0)
+                val titleBgColor = this.getBackGroundColorLists()?.getOrNull(0)
                 mBind.titleBar.titleLayout.setBackgroundColor(
                     if (titleBgColor!="" &&
                         !TextUtils.isEmpty(

@@ -93,14 +93,14 @@ class ScaleFragment(@JvmField val dialActivity: CustomDialActivity) :
                 mBind.c.c.background = gradientDrawable
                 mBind.b.background = gradientDrawable
             } else {
-                // Any size other than two uses only entry 0 as a solid colour. The list must
-                // therefore hold at least one element when it is not null.
-                mBind.b.setBackgroundColor(if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
-                        backGroundColorLists?.get(0)
+                // Any size other than two uses only entry 0 as a solid colour. An empty or null
+                // list gives R.color.white.
+                mBind.b.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                        backGroundColorLists?.getOrNull(0)
                     )) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white)
                 // The title bar gets the same solid colour as the page body.
-                mBind.c.c.setBackgroundColor(if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
-                        backGroundColorLists?.get(0)
+                mBind.c.c.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                        backGroundColorLists?.getOrNull(0)
                     )) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white)
 
             }

@@ -97,15 +97,15 @@ class WallpaperFragment (val customDialActivity: CustomDialActivity) : BaseFragm
                 mBind.b.background = gradientDrawable
                 mBind.e.c.background = gradientDrawable
             } else {
-                // An empty background list throws IndexOutOfBoundsException here.
-                val backgroundColor = getBackGroundColorLists()?.get(0) as String?
+                // An empty background list yields null here, which falls back to R.color.white.
+                val backgroundColor = getBackGroundColorLists()?.getOrNull(0) as String?
                 mBind.b.setBackgroundColor(
                     if (backgroundColor != "" && !TextUtils.isEmpty(
                             backgroundColor
                         )
                     ) Color.parseColor(backgroundColor) else R.color.white
                 )
-                val titleBarColor = getBackGroundColorLists()?.get(0) as String?
+                val titleBarColor = getBackGroundColorLists()?.getOrNull(0) as String?
                 mBind.e.c.setBackgroundColor(
                     if (titleBarColor != "" && !TextUtils.isEmpty(
                             titleBarColor

@@ -201,9 +201,8 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(), DialSelect
                 )
                 mBind.layoutBackground.background = gradientDrawable
             } else {
-                // With an empty list, get(0) throws IndexOutOfBoundsException; a null list yields
-                // null and the fallback.
-                val firstColor = backGroundColorLists?.get(0)
+                // An empty or null list yields null and the fallback.
+                val firstColor = backGroundColorLists?.getOrNull(0)
                 mBind.layoutBackground.setBackgroundColor(
                     if (firstColor != "" && !TextUtils.isEmpty(firstColor)) {
                         Color.parseColor(firstColor!!)

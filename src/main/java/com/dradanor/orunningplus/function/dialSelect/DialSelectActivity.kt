@@ -121,8 +121,8 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
                 val gd  = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.viewBg.background = gd
             }else{
-                mBind.viewBg.setBackgroundColor(if(lists?.get(0) == "" || TextUtils.isEmpty(lists?.get(0))) Color.WHITE else Color.parseColor(lists?.get(0)))
-                val s = lists?.get(0)
+                mBind.viewBg.setBackgroundColor(if(lists?.getOrNull(0) == "" || TextUtils.isEmpty(lists?.getOrNull(0))) Color.WHITE else Color.parseColor(lists?.get(0)))
+                val s = lists?.getOrNull(0)
             }
         }
 

@@ -133,7 +133,7 @@ class DisplayPopHomeActivity : BaseActivity<ActivityPopDisplayBinding>() {
                 mBind.f.background = gradientDrawable
             } else {
                 if (themeColor?.themeName != "") {
-                    mBind.f.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.f.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
                 }
             }
         }

@@ -114,7 +114,7 @@ class DisplaySetActivity : BaseActivity<ActivityDisplaySetBinding>() {
             mBind.e.background = gradientDrawable
         } else {
             if (themeColor?.themeName != "") {
-                mBind.e.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.e.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         }

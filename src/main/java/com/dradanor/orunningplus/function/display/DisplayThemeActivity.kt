@@ -103,7 +103,7 @@ class DisplayThemeActivity : BaseActivity<ActivityDisplayThemeBinding>() {
             } else if(themeColor?.themeName != "") {
                 mBind.layoutBackground.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )

@@ -104,7 +104,7 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
             } else {
                 mBind.layoutBackground.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )

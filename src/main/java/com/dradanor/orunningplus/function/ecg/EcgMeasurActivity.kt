@@ -143,7 +143,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
                     )
                 )
             } else {
-                mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         val is_ecg_teaching_evmero = "is_ecg_teaching_evmero"

@@ -74,7 +74,7 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors)
                 mBind.layoutBackground.background = gd2
             } else {
-                mBind.layoutBackground.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.get(0) as String?))
+                mBind.layoutBackground.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.getOrNull(0) as String?))
             }
 
         }

@@ -106,7 +106,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors)
                 mBind.layoutBackground.background = gd2
             } else {
-                mBind.layoutBackground.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.get(0) as String?))
+                mBind.layoutBackground.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.getOrNull(0) as String?))
             }
 
         }

@@ -214,7 +214,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
                 )
             }else{
                 mBind.layoutBackground.setBackgroundColor(
-                    ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                    ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 )
             }
         }

@@ -123,7 +123,7 @@ class GoalActivity  : BaseActivity<ActivityGoalBinding>() {
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.rootLayout.background = gradientDrawable
             }else {
-                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         if (themeColor?.navImageColor != "" && themeColor?.themeName!="white") {

@@ -215,7 +215,7 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.g.background = gradientDrawable
             } else {
-                mBind.g.setBackgroundColor( ColorUtils.getColor(getBackGroundColorLists()?.get(0)))
+                mBind.g.setBackgroundColor( ColorUtils.getColor(getBackGroundColorLists()?.getOrNull(0)))
             }
         } else {
             primaryColor = ContextCompat.getColor(this, ColorRes.colorPrimary)

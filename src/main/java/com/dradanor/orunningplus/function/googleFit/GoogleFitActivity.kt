@@ -70,7 +70,7 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.backgroundView.background = gradientDrawable
             } else{
-                mBind.backgroundView.setBackgroundColor(ZenmefenUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.backgroundView.setBackgroundColor(ZenmefenUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // The back icon is tinted only when an icon colour is set and the theme is not white.

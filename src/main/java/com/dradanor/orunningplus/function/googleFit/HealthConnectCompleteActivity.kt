@@ -48,7 +48,7 @@ class HealthConnectCompleteActivity : BaseActivity<ActivityHealthConnectComplete
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.rootLayout.background = gradientDrawable
             } else {
-                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.getColorByTheme(backGroundColorLists?.get(0)))
+                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.getColorByTheme(backGroundColorLists?.getOrNull(0)))
             }
         }
 

@@ -136,7 +136,7 @@ class HealthConnectSettingActivity : BaseActivity<ActivityHealthConnectSettingBi
             }
             //渐变颜色不为二组时
             else {
-                mBind.rootLayout.setBackgroundColor(colors?.get(0).parseColorOrDefault())
+                mBind.rootLayout.setBackgroundColor(colors?.getOrNull(0).parseColorOrDefault())
             }
         }
 

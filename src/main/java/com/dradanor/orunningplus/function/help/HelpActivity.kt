@@ -113,7 +113,7 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
                 mBind.langue.background = drawable
 
             }else{
-                mBind.langue.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.langue.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
 
             }
         }

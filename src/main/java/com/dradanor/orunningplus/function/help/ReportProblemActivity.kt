@@ -102,7 +102,7 @@ class ReportProblemActivity : BaseActivity<ActivityAppReportProblemBinding>(),
                 if (themeColor?.themeName != "") {
                     mBind.container.setBackgroundColor(
                         ZenmefenUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(
+                            getBackGroundColorLists()?.getOrNull(
                                 0
                             )
                         )

@@ -136,9 +136,9 @@ class ReportProblemAdapter(layoutId: Int) :
             if (themeColor?.themeName != "") {
                 // Empty first color falls back to R.color.white, a resource id used as a color
                 // int.
-                llAppReportProblemBgk?.setBackgroundColor(if (themeColor?.backGroundColorLists?.get(
+                llAppReportProblemBgk?.setBackgroundColor(if (themeColor?.backGroundColorLists?.getOrNull(
                         0
-                    ) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))
+                    ) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))
                 ) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else R.color.white)
             }
         }

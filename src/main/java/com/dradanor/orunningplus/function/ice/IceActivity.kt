@@ -62,7 +62,7 @@ class IceActivity : BaseActivity<ActivityIceBinding>() {
             mBind.clIce.background = gradientDrawable
         }else{
             // With any other list size only the first entry is used as a plain color.
-            mBind.clIce.setBackgroundColor(backGroundColorLists?.get(0).let { if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) })
+            mBind.clIce.setBackgroundColor(backGroundColorLists?.getOrNull(0).let { if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) })
         }
 
         // Registered before the first load so edits posted from IceAddActivity reach onGetEvent;

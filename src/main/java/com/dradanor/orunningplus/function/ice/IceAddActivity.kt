@@ -67,7 +67,7 @@ class IceAddActivity : BaseActivity<ActivityIceAddBinding>() {
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             mBind.ctlIceBg.background = gradientDrawable
         }else{
-            mBind.ctlIceBg.setBackgroundColor(backGroundColorLists?.get(0).let { if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) })
+            mBind.ctlIceBg.setBackgroundColor(backGroundColorLists?.getOrNull(0).let { if (it == "" || TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) })
         }
 
         mBind.ivBack.setOnClickListener {

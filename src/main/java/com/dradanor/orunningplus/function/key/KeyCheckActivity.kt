@@ -78,7 +78,7 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
             } else {
                 // When backGroundColorLists is null, get(0) yields null, and that null goes into
                 // parseColorOrDefault.
-                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         //返回键

@@ -59,7 +59,7 @@ class NetworkRequestLogActivity :BaseActivity<ActivityNetworkRequestLogBinding>(
                 // Unlike the sibling screens, the solid fallback is skipped when the theme style
                 // is exactly "". A null style still applies it.
                 if ("" != themeColor?.themeStyle) {
-                    mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
                 }
             }
         }

@@ -92,7 +92,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
                 )
                 mBind.rootLayout.background = gradientDrawable
             } else {
-                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         if ("" != themeColor?.backIconColor && "white" != themeColor?.themeStyle) {

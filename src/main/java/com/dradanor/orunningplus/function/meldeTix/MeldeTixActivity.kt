@@ -503,7 +503,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 )
                 mBind.linear.background = gradient
             } else {
-                mBind.linear.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.linear.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
             if (getThemeColor()?.textColor != null) {
                 theme_color = parseColorOrDefault(getThemeColor()?.mainColor)

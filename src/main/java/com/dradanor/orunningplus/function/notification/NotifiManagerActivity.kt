@@ -837,7 +837,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                     // 设置背景
                     mBind.backgroundView.background = gradient
                 } else {
-                    mBind.backgroundView.setBackgroundColor(parseColorOrDefault(backgroundColorList?.get(0)))
+                    mBind.backgroundView.setBackgroundColor(parseColorOrDefault(backgroundColorList?.getOrNull(0)))
 
                 }
             }

@@ -202,7 +202,7 @@ class PAIVitalityIndexActivity : BaseActivity<ActivityPaiVitalityIndexBinding>()
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.layoutHeader.background = gradientDrawable
             } else {
-                mBind.layoutHeader.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.layoutHeader.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // The back and right icons are tinted unless the nav image color is empty or the theme is

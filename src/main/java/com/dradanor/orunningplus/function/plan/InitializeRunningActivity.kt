@@ -141,7 +141,7 @@ class InitializeRunningActivity : BaseActivity<ActivityInitializeRunningBinding>
                 )
                 mBind.e.background = shapeDrawable
             } else {
-                mBind.e.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.e.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         // A null navImageColor is not equal to "", so a null color passes this check and the tint

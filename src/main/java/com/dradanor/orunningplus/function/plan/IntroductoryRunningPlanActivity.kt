@@ -623,7 +623,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors)
                 mBind.d.background = drawable
             }else{
-                mBind.d.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.d.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
             mBind.j.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(themeColor
                 ?.homeCellBackColor))

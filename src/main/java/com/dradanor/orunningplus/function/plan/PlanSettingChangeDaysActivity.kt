@@ -118,7 +118,7 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
                 )
                 mBind.e.background = shapeDrawable
             } else {
-                mBind.e.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.e.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         // A null navImageColor passes this check, and the tint then falls back to white.

@@ -109,7 +109,7 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors)
                 mBind.c.background = gradientDrawable
             } else {
-                mBind.c.setBackgroundColor(ZenmefenUtils.getTextColor(getBackGroundColorLists()?.get(0)))
+                mBind.c.setBackgroundColor(ZenmefenUtils.getTextColor(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // A null navImageColor is not equal to "" and so still enters this branch, where it is

@@ -103,7 +103,7 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors)
                 mBind.c.background = gradientDrawable
             } else {
-                mBind.c.setBackgroundColor(ZenmefenUtils.getTextColor(getBackGroundColorLists()?.get(0)))
+                mBind.c.setBackgroundColor(ZenmefenUtils.getTextColor(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
 

@@ -81,7 +81,7 @@ class PointerFirstActivity : BaseActivity<ActivityFirstPointerBinding>() {
                 mBind.d.background = gd
             } else {
                 if (getThemeColor()?.themeName != "") {
-                    val firstColor = getBackGroundColorLists()?.get(0)
+                    val firstColor = getBackGroundColorLists()?.getOrNull(0)
                     mBind.d.setBackgroundColor(
                         if (firstColor != "" && !TextUtils.isEmpty(firstColor)) {
                             Color.parseColor(firstColor)

@@ -117,7 +117,7 @@ class QuickReplyActivity : BaseActivity<ActivitySettingsQuickReplyBinding>() {
 
                 mBind.layoutBackground.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     )
                 )
             }

@@ -94,7 +94,7 @@ class QuickReplyEditActivity : BaseActivity<ActivitySettingsQuickReplyEditBindin
 
                 mBind.layoutBackground.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     )
                 )
             }

@@ -198,7 +198,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             mBind.mapLayout.background = gradientDrawable
         } else {
             mBind.mapLayout.setBackgroundColor(
-                backGroundColorLists?.get(0).let {
+                backGroundColorLists?.getOrNull(0).let {
                     if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                 }
             )

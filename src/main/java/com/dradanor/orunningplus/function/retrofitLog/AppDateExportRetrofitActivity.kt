@@ -94,7 +94,7 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
                 var mGroupDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.container.background = mGroupDrawable
             }else if(this.getThemeColor()?.themeName != ""){
-                mBind.container.setBackgroundColor(if(getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))){
+                mBind.container.setBackgroundColor(if(getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))){
                     Color.parseColor(getBackGroundColorLists()?.get(0).toString())
                 }else{
                     R.color.white

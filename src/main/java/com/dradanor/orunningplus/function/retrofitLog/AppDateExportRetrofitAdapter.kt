@@ -71,7 +71,7 @@ class AppDateExportRetrofitAdapter(layoutId:Int) : BaseQuickAdapter<RetrofitLogM
             var mGroupDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             ll_app_export_date_retrofit_bgk?.background = mGroupDrawable
         }else if(themeColor?.themeName != "" && ll_app_export_date_retrofit_bgk != null ){
-            ll_app_export_date_retrofit_bgk.setBackgroundColor(if(themeColor?.backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))){
+            ll_app_export_date_retrofit_bgk.setBackgroundColor(if(themeColor?.backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))){
                 Color.parseColor(themeColor?.backGroundColorLists?.get(0).toString())
             }else{
                 R.color.white

@@ -68,7 +68,7 @@ class AppDateExportActivity:BaseActivity<ActivityAppDateExportBinding>(),Corouti
                 // With any other count, the first entry is used as a solid color, but only when
                 // the theme has a name.
                 if (getThemeColor()?.themeName != "")
-                mBind.container.setBackgroundColor(if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.container.setBackgroundColor(if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)))
             }
         }
         // This tint runs whether or not globalTextColor is set, so the back icon is colored even

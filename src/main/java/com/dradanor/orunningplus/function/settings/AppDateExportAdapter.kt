@@ -77,7 +77,7 @@ class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseVi
             // With any other count, the first entry fills the row as a solid color, unless the
             // theme name is empty.
             if (themeColor?.themeName != "")
-                theme?.setBackgroundColor(if (themeColor?.backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))) Color.WHITE else Color.parseColor(themeColor?.backGroundColorLists?.get(0)))
+                theme?.setBackgroundColor(if (themeColor?.backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))) Color.WHITE else Color.parseColor(themeColor?.backGroundColorLists?.get(0)))
         }
 
     }

@@ -65,7 +65,7 @@ class HealthActivity : BaseActivity<ActivityHealthBinding>() {
                 var gradient = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.container.background=gradient
             }else{
-                mBind.container.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.container.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
 

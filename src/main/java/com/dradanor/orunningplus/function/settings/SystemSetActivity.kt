@@ -220,7 +220,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
                 // through parseColorOrDefault rather than Color.parseColor.
                 if (themeColor?.themeName != "") {
                     (mBind as ActivitySystemSetBinding).containerO.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(
-                         backGroundColorLists?.get(0)))
+                         backGroundColorLists?.getOrNull(0)))
 
                 }
             }

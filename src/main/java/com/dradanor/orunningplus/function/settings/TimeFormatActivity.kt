@@ -195,7 +195,7 @@ class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>() {
                     if (themeColor?.themeName != "") {
                         mBind.layoutBackground.setBackgroundColor(
                             ZenmefenUtils.parseColorOrDefault(
-                                getBackGroundColorLists()?.get(
+                                getBackGroundColorLists()?.getOrNull(
                                     0
                                 )
                             )

@@ -173,7 +173,7 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.itemFirst.background = gradientDrawable
             } else if (getThemeColor()?.themeName != "") {
-                mBind.itemFirst.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.itemFirst.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
 

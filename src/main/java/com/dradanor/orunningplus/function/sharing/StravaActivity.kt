@@ -121,7 +121,7 @@ class StravaActivity : BaseActivity<ActivityStravaBinding>() {
                 mBind.container.background = gradientDrawable
 
             }else{
-                if (getThemeColor()?.themeName!="") mBind.container.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                if (getThemeColor()?.themeName!="") mBind.container.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
 
         }

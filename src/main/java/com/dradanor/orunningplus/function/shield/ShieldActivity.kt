@@ -94,7 +94,7 @@ class ShieldActivity : BaseActivity<ActivityShieldBinding>() {
                 if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
                     val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)), ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(1))))
                     mBind.llRoot.setBackground(drawable)
-                } else mBind.llRoot.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                } else mBind.llRoot.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         // A null navImageColor still passes this check. The white resource is then used as the

@@ -42,7 +42,7 @@ class SpecialPermissionActivity : BaseActivity<ActivitySpecialPermissionBinding>
                 if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
                     val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)), ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(1))))
                     mBind.rootLayout.setBackground(drawable)
-                } else mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                } else mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         // The back icon is tinted unless navImageColor is an empty string or the theme is "white".

@@ -120,7 +120,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                 )
                 mBind.clRoot.background = backgroundDrawable
             } else {
-                mBind.clRoot.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.clRoot.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         mBind.title.tvTitle.text =

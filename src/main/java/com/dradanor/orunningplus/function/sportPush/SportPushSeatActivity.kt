@@ -133,7 +133,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
             } else {
                 mBind.rootLayout.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 )
             }

@@ -149,7 +149,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.clContent.background = gradientDrawable
             } else {
-                mBind.clContent.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.clContent.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
 
@@ -229,7 +229,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 RlBgks.background = gradientDrawable
             } else {
-                RlBgks.setBackgroundColor(if(getBackGroundColorLists()?.get(0) !="" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white)
+                RlBgks.setBackgroundColor(if(getBackGroundColorLists()?.getOrNull(0) !="" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white)
             }
         }
         // Records are queried again each time the popup opens, so types recorded since initView

@@ -423,7 +423,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
 //              设置渐变色
                 mBind.themeBackground.background = drawable
             } else {
-                val backgroundColor = backGroundColorLists?.get(0)
+                val backgroundColor = backGroundColorLists?.getOrNull(0)
                 mBind.themeBackground.setBackgroundColor(
                     if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)) Color.parseColor(backgroundColor)
                     else ContextCompat.getColor(this, com.just.agentweb.R.color.white)

@@ -102,7 +102,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
 // 创建Drawable作为背景
                 mBind.llTodayQuote.background = gradientDrawable
             }else{
-                mBind.llTodayQuote.setBackgroundColor(if(getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.llTodayQuote.setBackgroundColor(if(getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)))
             }
 
 

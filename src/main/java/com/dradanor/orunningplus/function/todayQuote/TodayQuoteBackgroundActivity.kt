@@ -104,7 +104,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(parseColorOrDefault(getThemeColor()?.navBackColor, R.color.white))
             }
             // Exactly two colours give a left-to-right gradient; any other count uses the first
-            // entry alone, and an empty list throws on get(0).
+            // entry alone, and an empty list gives null.
             if (getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
                     parseColorOrDefault(
@@ -115,7 +115,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.rootLayout.background = gradientDrawable
             } else {
-                mBind.rootLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0), R.color.white))
+                mBind.rootLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0), R.color.white))
             }
         }
         if (getThemeColor()?.navImageColor != null) {

@@ -194,7 +194,7 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
             mBind.rootLayout.background = gradientDrawable
         } else {
             mBind.rootLayout.setBackgroundColor(
-                getBackGroundColorLists()?.get(0).let {
+                getBackGroundColorLists()?.getOrNull(0).let {
                     if (it == "" || TextUtils.isEmpty(it)) {
                         ContextCompat.getColor(this, R.color.white)
                     } else {

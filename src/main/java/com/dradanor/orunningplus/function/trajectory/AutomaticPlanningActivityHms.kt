@@ -142,7 +142,7 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
             )
             mBind.k.background = gradientDrawable
         }else{
-            mBind.k.setBackgroundColor( parseColorOrWhite(getBackGroundColorLists()?.get(0)) )
+            mBind.k.setBackgroundColor( parseColorOrWhite(getBackGroundColorLists()?.getOrNull(0)) )
         }
 
         registerEventBus(this)

@@ -187,7 +187,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
         } else {
             mBind.j.setBackgroundColor(
                 colorOrDefault(
-                    getBackGroundColorLists()?.get(0), R.color.white
+                    getBackGroundColorLists()?.getOrNull(0), R.color.white
                 )
             )
         }

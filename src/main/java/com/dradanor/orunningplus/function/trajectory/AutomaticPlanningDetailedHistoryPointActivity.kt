@@ -198,7 +198,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
             mBind.flFalangBackground.background = gradientDrawable
         } else {
-            mBind.flFalangBackground.setBackgroundColor(if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) resources.getColor(AgentWebR.color.white) else Color.parseColor(getBackGroundColorLists()?.get(0)))
+            mBind.flFalangBackground.setBackgroundColor(if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) resources.getColor(AgentWebR.color.white) else Color.parseColor(getBackGroundColorLists()?.get(0)))
 
         }
 

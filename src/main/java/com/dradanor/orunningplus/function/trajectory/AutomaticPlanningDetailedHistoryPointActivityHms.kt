@@ -276,7 +276,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             }
         }
         // Exactly two colors give a left-to-right gradient; any other count uses only the first
-        // color, and an empty list throws on get(0).
+        // color, and an empty list gives null.
         if (backGroundColorLists?.size == 2) {
             val firstColor: String? = backGroundColorLists?.get(0)
             val secondColor: String? = backGroundColorLists?.get(1)
@@ -292,7 +292,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             )
             mBind.thirdRow.setBackground(gradientDrawable)
         } else {
-            val firstColor: String? = backGroundColorLists?.get(0)
+            val firstColor: String? = backGroundColorLists?.getOrNull(0)
             mBind.thirdRow.setBackgroundColor(
                 if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white
             )

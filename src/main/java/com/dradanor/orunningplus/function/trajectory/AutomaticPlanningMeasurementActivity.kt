@@ -529,7 +529,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             getMBind().contentLayout.setBackground(gradient)
         } else {
             val contentLayout = getMBind().contentLayout
-            val firstColor = getBackGroundColorLists()?.get(0)
+            val firstColor = getBackGroundColorLists()?.getOrNull(0)
             contentLayout.setBackgroundColor(
                     if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white
             )

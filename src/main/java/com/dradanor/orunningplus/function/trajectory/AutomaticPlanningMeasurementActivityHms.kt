@@ -211,7 +211,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
             )
             mBind.j.background=gradientDrawable
         } else {
-            mBind.j.setBackgroundColor(if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(
+            mBind.j.setBackgroundColor(if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.parseColor(
                 getBackGroundColorLists()?.get(0)
             ) else R.color.white)
         }

@@ -211,7 +211,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
             // 设置渐变背景
             mBind.k.background = gd
         }else{
-            mBind.k.setBackgroundColor(if (backGroundColorLists?.get(0) as String? == "" ||TextUtils.isEmpty(backGroundColorLists?.get(0) as String?)) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)!!))
+            mBind.k.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) as String? == "" ||TextUtils.isEmpty(backGroundColorLists?.getOrNull(0) as String?)) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)!!))
         }
         // macName of "null" or empty does not fill the end field.
         macName = intent.getStringExtra("macName")

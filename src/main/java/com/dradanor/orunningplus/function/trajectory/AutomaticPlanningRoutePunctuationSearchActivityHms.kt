@@ -118,7 +118,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
         } else {
             // A null or empty list gives a null first entry, which falls back to the resource id
             // instead of failing in parseColor.
-            mBind.layoutGradient.setBackgroundColor(getBackGroundColorLists()?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white })
+            mBind.layoutGradient.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white })
         }
 
         macName = intent.getStringExtra("macName")

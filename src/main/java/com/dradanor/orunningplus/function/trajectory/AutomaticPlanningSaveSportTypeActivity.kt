@@ -73,7 +73,7 @@ class AutomaticPlanningSaveSportTypeActivity : BaseActivity<ActivityPlanningSave
         }else{
             // A null list makes get(0) yield null through the safe call, so this takes the
             // R.color.white branch.
-            mBind!!.viewBackground.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || backGroundColorLists?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)))
+            mBind!!.viewBackground.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) == "" || backGroundColorLists?.getOrNull(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)))
         }
         // The second argument tells the shared listener which control fired: 0 back, 1 save, 2 to
         // 5 the four type rows.

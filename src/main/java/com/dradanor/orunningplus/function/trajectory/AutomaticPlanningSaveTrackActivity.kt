@@ -108,7 +108,7 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
 
         } else {
             // This line reads index 0 when the list exists with a size other than 2.
-            val bgColor = getBackGroundColorLists()?.get(0) as String?
+            val bgColor = getBackGroundColorLists()?.getOrNull(0) as String?
             mBind.layoutBackground.setBackgroundColor(
                 if (bgColor != "" && !TextUtils.isEmpty(bgColor)) Color.parseColor(bgColor!!) else R.color.white
             )

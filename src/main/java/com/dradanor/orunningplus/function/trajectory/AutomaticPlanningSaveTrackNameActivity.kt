@@ -60,7 +60,7 @@ class AutomaticPlanningSaveTrackNameActivity : BaseActivity<ActivityAutomaticPla
                             if (backGroundColorLists?.get(1) == "" || backGroundColorLists?.get(1).isNullOrEmpty()) Color.WHITE else Color.parseColor(backGroundColorLists?.get(1))))
             mBind!!.viewBackground.background=drawable
         }else{
-            mBind!!.viewBackground.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || backGroundColorLists?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)))
+            mBind!!.viewBackground.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) == "" || backGroundColorLists?.getOrNull(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)))
         }
         // Code 0 marks the back button and 1 the save button for the shared listener.
         mBind!!.ivBack.setOnClickListener(SaveTrackNameClickListener(this, 0));

@@ -110,9 +110,9 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
                 mBind.c.background = this
             }
         } else {
-            // This throws if the colour list is empty, and yields null if it is absent, which then
-            // takes the fallback.
-            val backgroundColor = getBackGroundColorLists()?.get(0)
+            // This yields null if the colour list is empty or absent, which then takes the
+            // fallback.
+            val backgroundColor = getBackGroundColorLists()?.getOrNull(0)
             mBind.c.setBackgroundColor(
                 if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)
                 ) Color.parseColor(backgroundColor) else R.color.white

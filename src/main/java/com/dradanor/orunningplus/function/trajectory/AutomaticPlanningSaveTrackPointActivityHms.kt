@@ -115,9 +115,9 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
                 GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             mBind.c.setBackground(gradientDrawable)
         }else {
-            // Here the list may be null or empty; get(0) on an empty list throws.
-            mBind.c.setBackgroundColor(if (bgColorList?.get(0) != "" && !TextUtils.isEmpty(
-                    bgColorList?.get(0)
+            // Here the list may be null or empty; either gives a null first entry.
+            mBind.c.setBackgroundColor(if (bgColorList?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                    bgColorList?.getOrNull(0)
                 )
             ) Color.parseColor(bgColorList?.get(0)!!) else R.color.white)
         }

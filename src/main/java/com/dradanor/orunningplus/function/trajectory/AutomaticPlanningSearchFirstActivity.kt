@@ -225,7 +225,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
             // This branch is taken on a null list as well as a wrong-sized one. On null, get(0)
             // yields null, which is not equal to "", and TextUtils.isEmpty(null) is true, so the
             // fallback is white.
-            mBind.clBackground.setBackgroundColor(if(getBackGroundColorLists()?.get(0)  != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0) )) Color.parseColor(getBackGroundColorLists()?.get(0) ) else ContextCompat.getColor(this, R.color.white))
+            mBind.clBackground.setBackgroundColor(if(getBackGroundColorLists()?.getOrNull(0)  != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0) )) Color.parseColor(getBackGroundColorLists()?.get(0) ) else ContextCompat.getColor(this, R.color.white))
         }
         routePoints = ArrayList()
         ArrayList<LatLng>()

@@ -213,7 +213,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
             mBind.q.background =  gradientDrawable
 
         }else {
-            mBind.q.setBackgroundColor( if (backGroundColorLists?.get(0)== ""||TextUtils.isEmpty(backGroundColorLists?.get(0))){
+            mBind.q.setBackgroundColor( if (backGroundColorLists?.getOrNull(0)== ""||TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))){
                 R.color.white
             }else {
                 Color.parseColor(backGroundColorLists?.get(0))

@@ -238,7 +238,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
             //将GradientDrawable对象设置为LinearLayout的背景
             mBind.q.background = gradientDrawable
         } else {
-            mBind.q.setBackgroundColor(getBackGroundColorLists()?.get(0).let { color ->
+            mBind.q.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).let { color ->
                 if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
             })
         }

@@ -190,8 +190,8 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 			// When the list is null or empty, this path still reads the first entry and falls back
 			// to the R.color.white id.
 			mBind.rootBackground.setBackgroundColor(
-				if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
-						backGroundColorLists?.get(0)
+				if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
+						backGroundColorLists?.getOrNull(0)
 					)
 				) Color.parseColor(
 					backGroundColorLists?.get(0)

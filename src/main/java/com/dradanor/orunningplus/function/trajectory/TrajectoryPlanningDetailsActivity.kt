@@ -135,10 +135,9 @@ class TrajectoryPlanningDetailsActivity : BaseActivity<ActivityTrajectoryPlannin
             )//创建drawable
             mBind.e.background = mGradientDrawable
         } else {
-            // With an empty list get(0) throws, so this branch relies on at least one color being
-            // present.
+            // With an empty list the first color is null and falls back to R.color.white.
             mBind.e.setBackgroundColor(
-                getBackGroundColorLists()?.get(0).let {
+                getBackGroundColorLists()?.getOrNull(0).let {
                     if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                 }
             )

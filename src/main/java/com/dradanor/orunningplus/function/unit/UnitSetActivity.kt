@@ -118,7 +118,7 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, color)
                 mBind.layoutRoot.background = gradientDrawable
             } else {
-                mBind.layoutRoot.setBackgroundColor(ZenmefenUtils.parseColor(backGroundColorLists?.get(0)))
+                mBind.layoutRoot.setBackgroundColor(ZenmefenUtils.parseColor(backGroundColorLists?.getOrNull(0)))
             }
         }
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {

@@ -137,7 +137,7 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
                 )
             }
             // Exactly two entries give a left-to-right gradient; any other size uses the first
-            // entry as a flat color, so an empty list throws there.
+            // entry as a flat color, so an empty list takes the fallback there.
             if (backGroundColorLists?.size == 2) { //用户自己配置了主题色
                 val startColor = backGroundColorLists?.get(0)
                 val endColor = backGroundColorLists?.get(1)
@@ -149,7 +149,7 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.viewBackground.background = gradientDrawable
             } else {
-                val backgroundColor = backGroundColorLists?.get(0)
+                val backgroundColor = backGroundColorLists?.getOrNull(0)
                 mBind.viewBackground.setBackgroundColor(
                     (if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)) Color.parseColor(backgroundColor) else ContextCompat.getColor(this, R.color.white))
                 )

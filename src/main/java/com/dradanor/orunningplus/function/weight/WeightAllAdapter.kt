@@ -116,8 +116,8 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
                     } else {
                         clAlarmClock?.setBackgroundColor(
                             if (it.backGroundColorLists
-                                    ?.get(0) != "" && !TextUtils.isEmpty(
-                                    it.backGroundColorLists?.get(0)
+                                    ?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                                    it.backGroundColorLists?.getOrNull(0)
                                 )
                             ) Color.parseColor(
                                 it.backGroundColorLists?.get(0)

@@ -117,7 +117,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                 } else {
                     mBind.scrollView.setBackgroundColor(
                         ZenmefenUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(0),
+                            getBackGroundColorLists()?.getOrNull(0),
                         ),
                     )
                 }

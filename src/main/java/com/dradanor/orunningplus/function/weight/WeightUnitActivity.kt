@@ -106,7 +106,7 @@ class WeightUnitActivity: BaseActivity<ActivityWeightUnitBinding>(){
             } else {
                 mBind.layoutBackground.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     ))
             }
         }

@@ -126,8 +126,8 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
         if (this.navBackColor1 != "") {
             if (!isCustomTheme) {
                 mBind.e.setBackgroundColor(
-                    if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
-                            backGroundColorLists?.get(
+                    if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                            backGroundColorLists?.getOrNull(
                                 0
                             )
                         )
@@ -175,7 +175,7 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
                     )
                     mBind.b.background = gd
                 } else {
-                    mBind.b.setBackgroundColor(backGroundColorLists?.get(0).parseColorOrDefault())
+                    mBind.b.setBackgroundColor(backGroundColorLists?.getOrNull(0).parseColorOrDefault())
                 }
             }
 

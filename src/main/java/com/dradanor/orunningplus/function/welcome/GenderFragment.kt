@@ -46,7 +46,7 @@ class GenderFragment : BaseFragment<FragmentGenderBinding>(), View.OnClickListen
         if (this.navBackColor1 != "") {
             if (!isCustomTheme) {
                 mBind.b.setBackgroundColor(
-                    if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.parseColor(
+                    if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))) Color.parseColor(
                         backGroundColorLists?.get(0)
                     ) else ContextCompat.getColor(
                         AppContextHolder.getAppContext(),
@@ -91,7 +91,7 @@ class GenderFragment : BaseFragment<FragmentGenderBinding>(), View.OnClickListen
                     )
                     mBind.b.background = gd
                 } else {
-                    mBind.b.setBackgroundColor(backGroundColorLists?.get(0).parseColorOrDefault())
+                    mBind.b.setBackgroundColor(backGroundColorLists?.getOrNull(0).parseColorOrDefault())
                 }
             }
 

@@ -45,17 +45,17 @@ class GoalFragment : BaseFragment<FragmentGoalBinding>() {
         if (getNavBackColor1() != "") if (!isImperial) {
             mBind.b.setBackgroundColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getBackGroundColorLists()?.get(0)
+                    getBackGroundColorLists()?.getOrNull(0)
                 )
             )
             mBind.c.setBackgroundColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getBackGroundColorLists()?.get(0)
+                    getBackGroundColorLists()?.getOrNull(0)
                 )
             )
             mBind.d.setBackgroundColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getBackGroundColorLists()?.get(0)
+                    getBackGroundColorLists()?.getOrNull(0)
                 )
             )
         }
@@ -108,7 +108,7 @@ class GoalFragment : BaseFragment<FragmentGoalBinding>() {
                     )
                 )
                 mBind.e.background = drawable
-            } else mBind.e.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+            } else mBind.e.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
         }
     }
 

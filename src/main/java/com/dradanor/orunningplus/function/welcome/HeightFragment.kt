@@ -60,8 +60,8 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
                 // An empty or missing first background colour falls back to white instead of
                 // reaching Color.parseColor.
                 mBind.b.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(
-                            getBackGroundColorLists()?.get(
+                    if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                            getBackGroundColorLists()?.getOrNull(
                                 0
                             )
                         )
@@ -89,7 +89,7 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
                         )
                     )
                     mBind.b.background = drawable
-                } else mBind.b.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                } else mBind.b.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
     }

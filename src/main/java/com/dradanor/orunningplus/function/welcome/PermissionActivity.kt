@@ -67,7 +67,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 
                 // With exactly two colours the background becomes a left-to-right gradient. Any
                 // other count falls back to the first entry as a solid colour. A null list gives a
-                // null argument to parseColorOrDefault, and an empty list throws on get(0).
+                // null argument to parseColorOrDefault, and so does an empty list.
                 if (gradientColors != null && gradientColors.size == 2) {
                     // 创建渐变 drawable
                     val gradientDrawable = GradientDrawable(
@@ -80,7 +80,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                     mBind.rootLayout.background = gradientDrawable
                 } else {
                     // 否则使用第一个颜色作为纯色背景
-                    mBind.rootLayout.setBackgroundColor(parseColorOrDefault(gradientColors?.get(0)))
+                    mBind.rootLayout.setBackgroundColor(parseColorOrDefault(gradientColors?.getOrNull(0)))
                 }
             }
         }

@@ -108,9 +108,9 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                 // Without fundo, every surface gets the first background colour and all text is
                 // forced to white.
                 if (!fundoEnabled){
-                    mBind.rootLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                    mBind.contentLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                    mBind.lk.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.rootLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                    mBind.contentLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                    mBind.lk.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                     mBind.content.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
                     mBind.agreeCheckBox.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
                     mBind.title.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
@@ -137,7 +137,7 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                         mBind.rootLayout.background = gradientDrawable
                     } else {
                         // 否则使用第一个颜色作为纯色背景
-                        mBind.rootLayout.setBackgroundColor(parseColorOrDefault(gradientColors?.get(0)))
+                        mBind.rootLayout.setBackgroundColor(parseColorOrDefault(gradientColors?.getOrNull(0)))
                     }
                 }
             }

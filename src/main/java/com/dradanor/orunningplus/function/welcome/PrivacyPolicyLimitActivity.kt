@@ -60,14 +60,14 @@ class PrivacyPolicyLimitActivity : BaseActivity<ActivityPrivacyPolicyLimitBindin
             if (mTextColor != "") {
                 if (!isSimpleTheme) {
                     mBind.frameContainer.setBackgroundColor(
-                        if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) {
+                        if (getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) {
                             R.color.white
                         } else {
                             Color.parseColor(getBackGroundColorLists()?.get(0))
                         }
                     )
                     mBind.llPrivacyPolicyTxt.setBackgroundColor(
-                        if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) {
+                        if (getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) {
                             R.color.white
                         } else {
                             Color.parseColor(getBackGroundColorLists()?.get(0))
@@ -97,7 +97,7 @@ class PrivacyPolicyLimitActivity : BaseActivity<ActivityPrivacyPolicyLimitBindin
                         mBind.frameContainer.background = gradientDrawable
                     } else {
                         mBind.frameContainer.setBackgroundColor(
-                            if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) {
+                            if (getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) {
                                 R.color.white
                             } else {
                                 Color.parseColor(getBackGroundColorLists()?.get(0))

@@ -57,10 +57,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         // simple theme, but text and ruler colours still apply.
         if (getNavBackColor1()!="") {
             if (!isSimpleTheme) {
-                mBind.cardHeight.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                mBind.cardWeight.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                mBind.cardWalk.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                mBind.cardRun.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.cardHeight.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.cardWeight.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.cardWalk.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.cardRun.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
             if (getglobalTextColor1()!="") {
                 mBind.profileTitle.setTextColor(parseColorOrDefault(getglobalTextColor1()))
@@ -124,7 +124,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, color)
                     mBind.rootLayout.background = gradientDrawable
                 }else{
-                    mBind.rootLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.rootLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
         }

@@ -68,9 +68,9 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
         setupWheelViews()
         if (navBackColor1!= "") {
             if (!useDefaultTheme) {
-                mBind.b.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
-                mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
-                mBind.f.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.b.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
+                mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
+                mBind.f.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
                 mBind.i.e.setTextColor(
                     ContextCompat.getColor(
                         OSportApplication.getContext(),
@@ -112,7 +112,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
                     )
                     mBind.b.background = gd
                 } else {
-                    mBind.b.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.b.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
                 }
             }
         }

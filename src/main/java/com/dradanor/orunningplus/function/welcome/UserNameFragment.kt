@@ -41,7 +41,7 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
         mBind.f.e.setTextColor(textColor)
         mBind.f.c.setTextColor(bGGrayColor)
         if (navBackColor1 != "" && !useDefaultTheme) {
-            val bgColor = backGroundColorLists?.get(0)
+            val bgColor = backGroundColorLists?.getOrNull(0)
             // Color.parseColor throws on text it cannot parse, and only empty or null text falls
             // back to white.
             mBind.e.setBackgroundColor(if (bgColor != "" && !TextUtils.isEmpty(bgColor)) Color.parseColor(
@@ -74,7 +74,7 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
                 )
                 mBind.e.background = gd
             } else {
-                mBind.e.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.e.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         mBind.d.setOnClickListener(this)

@@ -52,11 +52,11 @@ class UserPhotoFragment :
              // A locked skin keeps the layout backgrounds, but the global text color below can
              // still override the text.
              if (!skinLocked) {
-                 mBind.c.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                 mBind.j.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                 mBind.l.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                 mBind.m.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                 mBind.k.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                 mBind.c.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                 mBind.j.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                 mBind.l.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                 mBind.m.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                 mBind.k.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
 
                 mBind.o.setTextColor( ContextCompat.getColor(OSportApplication.getContext(), R.color.white_bg_color)  )
                 mBind.p.e.setTextColor( ContextCompat.getColor(OSportApplication.getContext(), R.color.white_bg_color)  )
@@ -81,7 +81,7 @@ class UserPhotoFragment :
                     );
                     mBind.c.setBackground(gradient);
                 } else {
-                    mBind.c.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.c.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
 

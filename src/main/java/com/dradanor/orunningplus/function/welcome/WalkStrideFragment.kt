@@ -61,9 +61,9 @@ class WalkStrideFragment :
             // Same theming rules as the photo page: locked skins skip the background and white
             // text step, and a set global text color still applies.
             if (!skinLocked) {
-            mBind.b.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-            mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-            mBind.f.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+            mBind.b.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+            mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+            mBind.f.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             mBind.h.setTextColor( ContextCompat.getColor(OSportApplication.getContext(), R.color.white_bg_color)  )
             mBind.i.e.setTextColor( ContextCompat.getColor(OSportApplication.getContext(), com.just.agentweb.R.color.white)  )
             mBind.i.d.setTextColor( ContextCompat.getColor(OSportApplication.getContext(), com.just.agentweb.R.color.white)  )
@@ -85,7 +85,7 @@ class WalkStrideFragment :
                     );
                     mBind.b.setBackground(gradient);
                 } else {
-                    mBind.b.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.b.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
         }

@@ -56,7 +56,7 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>() {
         if (getNavBackColor1() != "") {
             if (!isMetricUnit) {
                 //英制 白色的背景色
-                val backColor = getBackGroundColorLists()?.get(0)
+                val backColor = getBackGroundColorLists()?.getOrNull(0)
                 // An empty or missing first background colour falls back to white.
                 mBind.b.setBackgroundColor(
                     if (backColor != ""
@@ -90,7 +90,7 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>() {
                     val mGradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorarray)
                     mBind.b.background = mGradientDrawable
                 } else {
-                    mBind.b.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.b.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
         }

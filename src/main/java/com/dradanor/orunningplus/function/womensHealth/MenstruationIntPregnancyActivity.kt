@@ -52,7 +52,7 @@ class MenstruationIntPregnancyActivity : BaseActivity<ActivityMenstruationIntPre
 
             val backGroundColorLists = getBackGroundColorLists()
             // Exactly two colours give a left-to-right gradient. Any other count uses the first
-            // entry as a flat colour, and an empty list makes get(0) throw.
+            // entry as a flat colour, and an empty list gives null.
             if (backGroundColorLists != null && backGroundColorLists.size == 2) {
                 // getBackGroundColorLists() is called again here instead of reusing the checked
                 // list, so both calls must return the same list.
@@ -68,7 +68,7 @@ class MenstruationIntPregnancyActivity : BaseActivity<ActivityMenstruationIntPre
 
             } else {
                 mBind!!.backgroundLayout.setBackgroundColor(
-                    ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                 )
 
             }

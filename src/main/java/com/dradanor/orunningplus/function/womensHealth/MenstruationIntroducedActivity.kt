@@ -60,9 +60,9 @@ class MenstruationIntroducedActivity : BaseActivity<ActivityMenstruationIntroduc
 
                 } else {
                     // With no list, or one whose size is not 2, the first entry is used as a flat
-                    // colour; an empty list throws on get(0).
+                    // colour; an empty list gives null.
                     mBind!!.backgroundLayout.setBackgroundColor(
-                        ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     )
 
                 }

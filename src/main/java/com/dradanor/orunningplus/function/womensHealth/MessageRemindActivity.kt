@@ -56,7 +56,7 @@ class MessageRemindActivity : BaseActivity<ActivityMessageRemindCycleBinding>() 
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                     mBind.g.background=gradientDrawable
                 } else {
-                    mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
                 }
             }
         }

@@ -68,7 +68,7 @@ class PhysiologicalCycleNoticeFragment() : BaseFragment<FragmentPhysiologicalCyc
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.d.background=gradientDrawable
             } else {
-                mBind.d.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.d.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
 
         }

@@ -299,7 +299,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.gradientView.background = gradientDrawable
             } else {
-                mBind.gradientView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.gradientView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // An empty navImageColor string, or the white theme, leaves the default icon tint in

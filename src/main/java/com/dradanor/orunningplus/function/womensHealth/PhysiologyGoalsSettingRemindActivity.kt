@@ -301,7 +301,7 @@ class PhysiologyGoalsSettingRemindActivity :
                 )
                 mBind.layoutBackground.background = drawable
             } else {
-                mBind.layoutBackground.setBackgroundColor(ColorUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.layoutBackground.setBackgroundColor(ColorUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
 

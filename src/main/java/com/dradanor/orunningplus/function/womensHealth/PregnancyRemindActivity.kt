@@ -54,10 +54,10 @@ class PregnancyRemindActivity : BaseActivity<ActivityPregnancyRemindCycleBinding
             // The "gray" theme uses the first two background colours as a left-to-right gradient;
             // other themes use only the first colour.
             if (themeColor?.themeName == "gray") {
-                val gradientColors = intArrayOf(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)), ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(1)))
+                val gradientColors = intArrayOf(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)), ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(1)))
                 mBind.viewBackground.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors)
             } else {
-                mBind.viewBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.viewBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         // An empty nav image colour leaves the back arrow untinted; a null one still passes this

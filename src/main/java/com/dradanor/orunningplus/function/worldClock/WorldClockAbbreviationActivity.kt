@@ -85,7 +85,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
             } else {
                 // When backGroundColorLists is null, the safe call yields null, and the background
                 // falls back to white.
-                val firstColor = backGroundColorLists?.get(0)
+                val firstColor = backGroundColorLists?.getOrNull(0)
                 mBind.rootLayout.setBackgroundColor(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else ContextCompat.getColor(this, R.color.white))
             }
         }

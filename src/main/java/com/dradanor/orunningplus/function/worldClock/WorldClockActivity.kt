@@ -95,7 +95,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.layoutBackground.setBackground(gradientDrawable)
             }else{
-                mBind.layoutBackground.setBackgroundColor(getBackGroundColorLists()?.get(0).let { if (it==""||TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) })
+                mBind.layoutBackground.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).let { if (it==""||TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) })
             }
         }
 

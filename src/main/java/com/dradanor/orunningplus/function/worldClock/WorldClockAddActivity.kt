@@ -100,7 +100,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                 mBind.viewBackground.background = drawable
             } else {
                 mBind.viewBackground.setBackgroundColor(
-                    ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                    ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 )
             }
         }

@@ -152,7 +152,7 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>(),
             } else {
                 mBind.ivSleepChart.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     )
                 )
             }

@@ -81,7 +81,7 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
             // nav background color.
             if (!isSpecialTheme && !isNight) {
                 mBind.layoutBackground.setBackgroundColor(
-                    if (getThemeColor()?.backGroundColorLists?.get(0).isNullOrEmpty())
+                    if (getThemeColor()?.backGroundColorLists?.getOrNull(0).isNullOrEmpty())
                         R.color.white
                     else android.graphics.Color.parseColor(getThemeColor()!!.backGroundColorLists!![0]!!)
                 )

@@ -793,7 +793,7 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 mBind.llBackground.background = drawable
             } else {
                 mBind.llBackground.setBackgroundColor(
-                    ZenmefenUtils.getColor(getBackGroundColorLists()?.get(0))
+                    ZenmefenUtils.getColor(getBackGroundColorLists()?.getOrNull(0))
                 )
             }
             if (getThemeColor()?.themeName != "white") {

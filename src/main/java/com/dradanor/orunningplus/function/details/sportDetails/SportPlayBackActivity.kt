@@ -112,7 +112,7 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, listBg)
                 mBind.layoutInfo.background = gd
             } else {
-                mBind.layoutInfo.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.layoutInfo.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
     }

@@ -295,7 +295,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 )
                 mBind.includeTitle.background = gradientDrawable
             } else {
-                mBind.includeTitle.setBackgroundColor(ZenmefenUtils.parseColor(backGroundColorLists?.get(0)))
+                mBind.includeTitle.setBackgroundColor(ZenmefenUtils.parseColor(backGroundColorLists?.getOrNull(0)))
             }
             if (themeColor?.themeName != "white") {
                 mBind.spaceSportDetails.setBackgroundColor(ZenmefenUtils.parseColor(themeColor?.statusBarColor))

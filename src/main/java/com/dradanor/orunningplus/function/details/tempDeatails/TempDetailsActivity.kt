@@ -92,9 +92,8 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempView
                     else R.color.white
                 )
             } else {
-                // If the list is missing, this yields null and the fallback is used. If the list
-                // is present but empty, get(0) throws.
-                val backColor = getThemeColor()?.backGroundColorLists?.get(0)
+                // If the list is missing or empty, this yields null and the fallback is used.
+                val backColor = getThemeColor()?.backGroundColorLists?.getOrNull(0)
                 mBind.viewBackground.setBackgroundColor(
                     if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor)
                     else R.color.white

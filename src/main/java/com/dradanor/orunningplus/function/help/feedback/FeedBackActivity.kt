@@ -599,7 +599,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
             } else {
                 mBind.llRoot.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )

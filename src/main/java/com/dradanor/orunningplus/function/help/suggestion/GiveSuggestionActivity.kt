@@ -175,7 +175,7 @@ class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding>() {
                 )
                 mBind.layoutBackground.background =gradientDrawable
             } else {
-                mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(this.backGroundColorLists?.get(0)))
+                mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(this.backGroundColorLists?.getOrNull(0)))
             }
             // In night mode the content panel keeps its layout colour instead of the theme cell
             // colour.

@@ -207,7 +207,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
                     colorsList)
                 mBind.g.setBackground(gradientDrawable)
             } else {
-                mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         registerEventBus(this)

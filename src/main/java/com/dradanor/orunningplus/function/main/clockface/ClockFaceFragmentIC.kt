@@ -174,7 +174,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialSelec
                 getMBind().contentBackground.background = bg
             } else {
                 getMBind().topBackground.setBackgroundColor(
-                    getBackGroundColorLists()?.get(0).let { color ->
+                    getBackGroundColorLists()?.getOrNull(0).let { color ->
                         if (color != "" && !TextUtils.isEmpty(color)) {
                             Color.parseColor(color)
                         } else {
@@ -183,7 +183,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialSelec
                     }
                 )
                 getMBind().contentBackground.setBackgroundColor(
-                    getBackGroundColorLists()?.get(0).let { color ->
+                    getBackGroundColorLists()?.getOrNull(0).let { color ->
                         if (color != "" && !TextUtils.isEmpty(color)) {
                             Color.parseColor(color)
                         } else {

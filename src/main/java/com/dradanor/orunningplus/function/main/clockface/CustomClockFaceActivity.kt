@@ -109,7 +109,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
                 mBind.previewBackground.background = lineBg
             } else {
                 mBind.previewBackground.setBackgroundColor(
-                    when (getBackGroundColorLists()?.get(0)) {
+                    when (getBackGroundColorLists()?.getOrNull(0)) {
                         "", null -> R.color.white
                         else -> Color.parseColor(getBackGroundColorLists()?.get(0))
                     }

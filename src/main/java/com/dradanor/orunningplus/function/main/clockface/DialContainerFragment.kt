@@ -114,10 +114,10 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
             } else {
                 // A null list makes the first-entry lookup null, which counts as empty and picks
                 // the white fallback.
-                mBind.rootLayout.setBackgroundColor(if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)))
                 mBind.dialContainer.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
-                            getBackGroundColorLists()?.get(0)
+                    if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     ) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0))
                 )

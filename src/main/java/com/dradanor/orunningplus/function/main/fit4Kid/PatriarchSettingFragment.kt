@@ -77,7 +77,7 @@ class PatriarchSettingFragment : BaseFragment<FragmentSettingPatriarchBinding>()
                 // on what parseColorOrDefault does with null.
                 getMBind().rowLayout4.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )
@@ -95,7 +95,7 @@ class PatriarchSettingFragment : BaseFragment<FragmentSettingPatriarchBinding>()
         } else {
             getMBind().rowLayout6.visibility = View.GONE
         }
-        MainEventHandler.logDebugObject("输出getBackGroundColorLists()?.get(0)=${getBackGroundColorLists()?.get(0)}")
+        MainEventHandler.logDebugObject("输出getBackGroundColorLists()?.get(0)=${getBackGroundColorLists()?.getOrNull(0)}")
         // Row numbers and listener codes do not line up (rowLayout3 uses 2, rowLayout2 uses 3);
         // each code selects the action, not the row.
         getMBind().rowLayout1.setOnClickListener(PatriarchSettingClickListener(this, 0))

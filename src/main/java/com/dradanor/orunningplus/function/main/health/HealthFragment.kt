@@ -133,7 +133,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
                 val gdInfo = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors)
                 mBind.backgroundView.background = gdInfo
             } else {
-                mBind.backgroundView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.backgroundView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
 

@@ -89,7 +89,7 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
                 mBind.llBackground.background = gradientDrawable
             }
             else {
-                mBind.llBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.llBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
 
             }
         }

@@ -1045,14 +1045,14 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
                 mBind.headerBackground.background = gradientDrawable
             } else {
                 if (isCustomTheme && !isNightMode) {
-                    mBind.headerBackground.setBackgroundColor(ColorUtil.parse(getBackGroundColorLists()?.get(0)))
-                    mBind.refreshHeader.setBackgroundColor(ColorUtil.parse(getBackGroundColorLists()?.get(0)))
+                    mBind.headerBackground.setBackgroundColor(ColorUtil.parse(getBackGroundColorLists()?.getOrNull(0)))
+                    mBind.refreshHeader.setBackgroundColor(ColorUtil.parse(getBackGroundColorLists()?.getOrNull(0)))
                 } else {
                     mBind.headerBackground.setBackgroundColor(ColorUtil.parse(getNavBackColor1()))
                 }
                 if (subCustomTheme) {
-                    mBind.headerBackground.setBackgroundColor(ColorUtil.parse(getBackGroundColorLists()?.get(0)))
-                    mBind.refreshHeader?.setBackgroundColor(ColorUtil.parse(getBackGroundColorLists()?.get(0)))
+                    mBind.headerBackground.setBackgroundColor(ColorUtil.parse(getBackGroundColorLists()?.getOrNull(0)))
+                    mBind.refreshHeader?.setBackgroundColor(ColorUtil.parse(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
         }

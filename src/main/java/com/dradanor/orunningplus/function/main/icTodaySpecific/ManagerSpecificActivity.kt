@@ -221,7 +221,7 @@ override fun initView() {
             mBind.llBackground.background = gradientDrawable
         }
         else {
-            mBind.llBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+            mBind.llBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
 
         }
     }

@@ -155,10 +155,10 @@ class LimitStartSportFragment : BaseFragment<FragmentLimitStartSportBinding>(), 
                 )
                 mBind.viewSportBg?.background = gd
             } else {
-                // When the list is null or empty, get(0) yields null or throws, and the fallback
+                // When the list is null or empty, getOrNull(0) yields null, and the fallback
                 // resource id is used as the color.
                 mBind.viewSportBg?.setBackgroundColor(
-                        backGroundColorLists?.get(0).let {
+                        backGroundColorLists?.getOrNull(0).let {
                             if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
                         }
                 )

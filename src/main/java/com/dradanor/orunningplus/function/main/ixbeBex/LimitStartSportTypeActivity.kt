@@ -80,7 +80,7 @@ class LimitStartSportTypeActivity : BaseActivity<ActivityStartSportLimitBinding>
                 if (themeColor?.themeName == "babyblue") {
                     mBind.ivMap.setColorFilter(
                         ZenmefenUtils.parseColorOrDefault(
-                            backGroundColorLists?.get(0)
+                            backGroundColorLists?.getOrNull(0)
                         )
                     )
                 } else if (themeColor?.themeName == "black") {
@@ -89,7 +89,7 @@ class LimitStartSportTypeActivity : BaseActivity<ActivityStartSportLimitBinding>
                     if(packageName == "com.dradanor.tikkers") {
                         mBind.ivMap.setBackgroundColor(
                             ZenmefenUtils.parseColorOrDefault(
-                                backGroundColorLists?.get(0)
+                                backGroundColorLists?.getOrNull(0)
                             )
                         )
                     }
@@ -97,13 +97,13 @@ class LimitStartSportTypeActivity : BaseActivity<ActivityStartSportLimitBinding>
                     if (themeColor?.themeName!="white"&&isNightMode){
                         mBind.ivMap.setBackgroundColor(
                             ZenmefenUtils.parseColorOrDefault(
-                                backGroundColorLists?.get(0)
+                                backGroundColorLists?.getOrNull(0)
                             )
                         )
                     }else{
                         mBind.layoutBackground.setBackgroundColor(
                             ZenmefenUtils.parseColorOrDefault(
-                                backGroundColorLists?.get(0)
+                                backGroundColorLists?.getOrNull(0)
                             )
                         )
                     }

@@ -228,15 +228,15 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
                 mBind.mainBackground.background = gd
                 mBind.disconnBackground.background = gd
             } else {
-                (mBind.mainBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))))
-                (mBind.disconnBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))))
+                (mBind.mainBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))))
+                (mBind.disconnBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))))
             }
             // This runs after the gradient and replaces it with the first colour when fit is off,
             // except for avonsmart.
             if (!isFitEnabled&&brandPackage!="com.dradanor.avonsmart") {
-                mBind.settingNovelLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                mBind.mainBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                mBind.disconnBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0) ?: null))
+                mBind.settingNovelLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.mainBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.disconnBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0) ?: null))
 
             }
             when (brandPackage) {

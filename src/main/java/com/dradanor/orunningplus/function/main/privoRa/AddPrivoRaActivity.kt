@@ -162,7 +162,7 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
                 mBind.layout.background = gd
             } else {
                 mBind.layout.setBackgroundColor(
-                    ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                    ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 )
             }
         } else {

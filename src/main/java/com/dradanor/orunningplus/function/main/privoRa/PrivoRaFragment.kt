@@ -128,7 +128,7 @@ class PrivoRaFragment : BaseFragment<FragmentPrivoRaBinding>(), PrivoRaView {
                 mBind.repeatCycle1.background = gd
             } else {
                 mBind.repeatCycle1.setBackgroundColor(
-                    ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                    ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 )
             }
 

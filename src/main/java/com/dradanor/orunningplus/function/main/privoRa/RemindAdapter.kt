@@ -52,7 +52,7 @@ class RemindAdapter(layoutResId:Int,data:ArrayList<RemindModel>) : BaseQuickAdap
             repeatView?.setTextColor(if (grayColor != "" && !TextUtils.isEmpty(grayColor)) Color.parseColor(grayColor) else R.color.white)
             val  colors =themeColor?.backGroundColorLists
             // Two colours give a left-to-right gradient; any other count uses the first entry as a
-            // flat colour, so an empty list throws here.
+            // flat colour, so an empty list takes the fallback here.
             if(colors !=null&&colors.size == 2){
                 val startColor = themeColor?.backGroundColorLists?.get(0)
                 val endColor = themeColor?.backGroundColorLists?.get(1)
@@ -63,7 +63,7 @@ class RemindAdapter(layoutResId:Int,data:ArrayList<RemindModel>) : BaseQuickAdap
                 val g =  GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,int)
                 timeAll?.background=g
             }else if (timeAll != null){
-                val firstColor = themeColor?.backGroundColorLists?.get(0)
+                val firstColor = themeColor?.backGroundColorLists?.getOrNull(0)
                 timeAll.setBackgroundColor(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white)
             }
         }

@@ -267,7 +267,7 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.bgView.background = gradientDrawable
             } else {
-                mBind.bgView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.bgView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         } else {
             primaryColor = ContextCompat.getColor(this, ColorRes.colorPrimary)

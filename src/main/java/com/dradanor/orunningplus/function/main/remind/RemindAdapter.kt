@@ -48,7 +48,7 @@ class RemindAdapter(layoutResId: Int, data: ArrayList<RemindModel>):BaseQuickAda
                         if (tmp.backGroundColorLists?.get(1).isNullOrEmpty()) Color.WHITE else Color.parseColor(tmp.backGroundColorLists?.get(1)))))
                     rlAlarm?.setBackground(gradientDrawable)
                 }else{
-                    rlAlarm?.setBackgroundColor(if (tmp.backGroundColorLists?.get(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(tmp.backGroundColorLists?.get(0)))
+                    rlAlarm?.setBackgroundColor(if (tmp.backGroundColorLists?.getOrNull(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(tmp.backGroundColorLists?.get(0)))
                 }
             }
         }

@@ -104,8 +104,8 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayStatsView {
             var gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(parseColorOrDefault(getBackGroundColorLists()?.get(0)), parseColorOrDefault(getBackGroundColorLists()?.get(1))))
             mBind.rlBackground.setBackground(gradientDrawable)
         }else{
-            mBind.rlBackground.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-            mBind.includeNoData.root.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+            mBind.rlBackground.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+            mBind.includeNoData.root.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
         }
         mBind.imgAdd.let { com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.setImageTint(ColorRes.toolbarIconColor, it) }
         }

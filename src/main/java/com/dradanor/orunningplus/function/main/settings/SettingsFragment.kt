@@ -431,10 +431,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                 mBind.ctLocalSyncUploadLayout.background = gradientDrawable
 
             } else {
-                mBind.rvSettings.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.get(0)))
-                mBind.llUnBandDevice.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.get(0)))
-                mBind.ctLocalSyncSynclayout.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.get(0)))
-                mBind.ctLocalSyncUploadLayout.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.rvSettings.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.llUnBandDevice.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.ctLocalSyncSynclayout.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.ctLocalSyncUploadLayout.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
 
             }
 
@@ -442,9 +442,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             // Without the gradient flag, these three views go back to the flat first colour,
             // overriding the gradient just applied.
             if (!isFundoFlag && appPackageName != "com.dradanor.avonsmart") {
-                mBind.llUnBandDevice.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.get(0)))
-                mBind.ctLocalSyncSynclayout.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.get(0)))
-                mBind.ctLocalSyncUploadLayout.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.llUnBandDevice.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.ctLocalSyncSynclayout.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.ctLocalSyncUploadLayout.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
             }
             if (appPackageName == "com.dradanor.avonsmart") {
                 mBind.llUnBandDevice.setBackgroundColor(CommonUtils.parseColor(getLightWhiteBackColor1()))

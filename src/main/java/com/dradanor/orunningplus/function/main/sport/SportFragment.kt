@@ -214,7 +214,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
             }
 
             // Exactly two background colours give a left to right gradient. Any other count falls
-            // back to a flat fill from the first entry, which fails if the list is null or empty.
+            // back to a flat fill from the first entry, R.color.white if the list is null or empty.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                 val gradient =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
@@ -226,7 +226,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
                 mBind.i?.background = gradient
             }else{
                 mBind.i?.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0) == "" || getBackGroundColorLists()?.get(0).isNullOrEmpty()) R.color.white
+                    if (getBackGroundColorLists()?.getOrNull(0) == "" || getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) R.color.white
                     else  Color.parseColor(getBackGroundColorLists()?.get(0) ))
             }
 
@@ -497,7 +497,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
                 contentView.background = gradient
             }else{
                 contentView.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0) == "" || getBackGroundColorLists()?.get(0).isNullOrEmpty()) R.color.white
+                    if (getBackGroundColorLists()?.getOrNull(0) == "" || getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) R.color.white
                     else  Color.parseColor(getBackGroundColorLists()?.get(0) ))
             }
         }

@@ -147,7 +147,7 @@ class ManagerSportActivity : BaseActivity<ActivityManagerSportBinding>() {
                 mBind.layoutBackground.setBackground(gradientDrawable)
             } else {
                 mBind.layoutBackground.setBackgroundColor(
-                    ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                    ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 )
             }
         }

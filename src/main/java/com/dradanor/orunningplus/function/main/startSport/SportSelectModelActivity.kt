@@ -112,7 +112,7 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
                 mBind.layoutBackground.setBackground(mGradientDrawable)
             }else{
                 mBind.layoutBackground.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white
+                    if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white
                 )
             }
 

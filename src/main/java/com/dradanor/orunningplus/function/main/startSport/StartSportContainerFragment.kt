@@ -44,9 +44,9 @@ class StartSportContainerFragment : BaseFragment<FragmentStartContainerBinding>(
             }else{
                 // Both views take the first entry of the list, so the container matches the root
                 // color.
-                val rootColor = getBackGroundColorLists()?.get(0) as String?
+                val rootColor = getBackGroundColorLists()?.getOrNull(0) as String?
                 mBind.rootLayout.setBackgroundColor(if (rootColor != "" && !TextUtils.isEmpty(rootColor)) Color.parseColor(rootColor) else Color.WHITE)
-                val containerColor = getBackGroundColorLists()?.get(0) as String?
+                val containerColor = getBackGroundColorLists()?.getOrNull(0) as String?
                 mBind.startFragmentContainer.setBackgroundColor(
                     if (containerColor != "" && !TextUtils.isEmpty(containerColor)) Color.parseColor(containerColor) else Color.WHITE
                 )

@@ -205,18 +205,18 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                     planHeaderLayout.background = drawable
                 } else {
                     if (getThemeColor()?.themeName == "babyblue") {
-                        mapImage.setColorFilter(ViewUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                        mapImage.setColorFilter(ViewUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
                     }
                     if (getThemeColor()?.themeName != "white" && isDarkTheme) {
-                        mapImage.setBackgroundColor(ViewUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                        mapImage.setBackgroundColor(ViewUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
                     }
                     if (getThemeColor()?.themeName == "black") {
                         mapImage.setImageResource(R.drawable.map_black)
                         if (this@StartSportFragment.packageName == "com.dradanor.tikkers") {
-                            mapImage.setBackgroundColor(ViewUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                            mapImage.setBackgroundColor(ViewUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
                         }
                     }
-                    planHeaderLayout.setBackgroundColor(ViewUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                    planHeaderLayout.setBackgroundColor(ViewUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
         }

@@ -294,7 +294,7 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Remi
                 background = gradientDrawable
             }
         } else {
-        mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+        mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
     }
         } else {
         primaryColor = ContextCompat.getColor(

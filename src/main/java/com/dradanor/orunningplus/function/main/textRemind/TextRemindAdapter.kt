@@ -57,7 +57,7 @@ class TextRemindAdapter(id: Int, data: ArrayList<RemindTextModel>) :
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf( if (!(themeColor?.backGroundColorLists?.get(0).isNullOrEmpty())) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else R.color.white, if (!(themeColor?.backGroundColorLists?.get(1).isNullOrEmpty())) Color.parseColor(themeColor?.backGroundColorLists?.get(1)) else R.color.white))
                     bgLayout?.background = gradientDrawable
                 }else {
-                    bgLayout?.setBackgroundColor(if (!(themeColor?.backGroundColorLists?.get(0).isNullOrEmpty())) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else R.color.white)
+                    bgLayout?.setBackgroundColor(if (!(themeColor?.backGroundColorLists?.getOrNull(0).isNullOrEmpty())) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else R.color.white)
                 }
             }
 

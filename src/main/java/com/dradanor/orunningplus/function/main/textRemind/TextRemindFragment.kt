@@ -117,8 +117,8 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallba
                  )
                  mBind.rootLayout.background = gradientDrawable
              } else {
-                 mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
-                 mBind.layoutHeader.headerBg.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                 mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
+                 mBind.layoutHeader.headerBg.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
              }
             FunDoHelpers.setImageTint(ColorRes.toolbarIconColor, mBind.ivRight)
         }

@@ -532,7 +532,7 @@ class TodayFragment :
                 )
             } else {
                 mBind.C.setBackgroundColor(
-                    getBackGroundColorLists()?.get(0).takeUnless {
+                    getBackGroundColorLists()?.getOrNull(0).takeUnless {
                         it.isNullOrEmpty()
                     }?.let {
                         Color.parseColor(it)
@@ -564,17 +564,17 @@ class TodayFragment :
                 )
                 mBind.b.background = gd
             } else {
-                mBind.b.setBackgroundColor(ZenmefenUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.b.setBackgroundColor(ZenmefenUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
                 if (MapTrackUtils.isChildMode() && !PrefsStore.getBoolean(
                         "IS_NIGHT", false
                     )
                 ) {
                     mBind.C.setBackgroundColor(ZenmefenUtils.parseColor("#ffffff"))
                 } else {
-                    mBind.C.setBackgroundColor(ZenmefenUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                    mBind.C.setBackgroundColor(ZenmefenUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
                 }
 
-                mBind.w.setBackgroundColor(ZenmefenUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.w.setBackgroundColor(ZenmefenUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
             }
 
         }
@@ -1561,7 +1561,7 @@ class TodayFragment :
                 contentView.background = gd
             } else {
                 contentView.setBackgroundColor(
-                    getBackGroundColorLists()?.get(0).takeUnless {
+                    getBackGroundColorLists()?.getOrNull(0).takeUnless {
                         it.isNullOrEmpty()
                     }?.let {
                         Color.parseColor(it)

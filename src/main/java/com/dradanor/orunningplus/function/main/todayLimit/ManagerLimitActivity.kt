@@ -58,7 +58,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                     mBind.vMark.background = gradientDrawable
                 } else {
-                    mBind.vMark.setBackgroundColor(backGroundColorLists?.get(0).parseColorOrDefault())
+                    mBind.vMark.setBackgroundColor(backGroundColorLists?.getOrNull(0).parseColorOrDefault())
                 }
             }
 

@@ -676,16 +676,16 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
                 mBind.topBar.background = gradientDrawable
             } else {
                 if (hasCustomTheme && !isNight) {
-                    mBind.topBar.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                    mBind.refreshHeader.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.topBar.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                    mBind.refreshHeader.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 } else {
                     mBind.topBar.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getNavBackColor1()))
                 }
                 // Gradient themes override the flat colour chosen just above with the first list
                 // colour.
                 if (hasGradientTheme) {
-                    mBind.topBar.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                    mBind.refreshHeader.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.topBar.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                    mBind.refreshHeader.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
         }
@@ -745,7 +745,7 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
 
         if(getNavBackColor1()!=""){
             if(getBackGroundColorLists() == null || getBackGroundColorLists()!!.size != 2){
-                val firstColor = getBackGroundColorLists()?.get(0)
+                val firstColor = getBackGroundColorLists()?.getOrNull(0)
                 contentView.setBackgroundColor(
                     if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white
                 )

@@ -292,7 +292,7 @@ class ManagerSpecificSortActivity : BaseActivity<ActivityManagerSpecificBinding>
             } else {
                 mBind.viewBackground.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )

@@ -517,7 +517,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                 mBind.j.background = gradientDrawable
             } else {
                 mBind.j.setBackgroundColor(
-                    getBackGroundColorLists()?.get(0).parseColorOrDefault()
+                    getBackGroundColorLists()?.getOrNull(0).parseColorOrDefault()
                 )
             }
         }

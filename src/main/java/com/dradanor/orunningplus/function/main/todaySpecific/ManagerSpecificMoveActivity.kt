@@ -491,7 +491,7 @@ class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBind
                 // The else branch also covers a null list, where firstColor is null. In that case
                 // TextUtils.isEmpty sends it to the white fallback, so the !! is never reached
                 // with null.
-                val firstColor = backGroundColorList?.get(0)
+                val firstColor = backGroundColorList?.getOrNull(0)
                 mBind.container.setBackgroundColor(
                     if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor!!)
                     else ContextCompat.getColor(this, R.color.white)

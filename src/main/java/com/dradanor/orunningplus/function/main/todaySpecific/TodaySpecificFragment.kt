@@ -1645,11 +1645,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // background and navBackView2. In every other case the background takes the nav
                 // back colour.
                 if (colorThemeEnabled && !sw) {
-                    val hexColor = getBackGroundColorLists()?.get(0)
+                    val hexColor = getBackGroundColorLists()?.getOrNull(0)
                     mBind.gradientBackView.setBackgroundColor(
                         if (!TextUtils.isEmpty(hexColor)) Color.parseColor(hexColor) else R.color.white
                     )
-                    val navHexColor = getBackGroundColorLists()?.get(0)
+                    val navHexColor = getBackGroundColorLists()?.getOrNull(0)
                     mBind.navBackView2.setBackgroundColor(
                         if (!TextUtils.isEmpty(navHexColor)) Color.parseColor(navHexColor) else R.color.white
                     )
@@ -1662,13 +1662,13 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // When useImperialUnits is true, this runs after the branch above and overwrites
                 // both backgrounds with the first list colour.
                 if (useImperialUnits) {
-                    val c = getBackGroundColorLists()?.get(0)
+                    val c = getBackGroundColorLists()?.getOrNull(0)
 
                     mBind.gradientBackView.setBackgroundColor(
                         if (!TextUtils.isEmpty(c)) Color.parseColor(c) else R.color.white
                     )
 
-                    val navColor = getBackGroundColorLists()?.get(0)
+                    val navColor = getBackGroundColorLists()?.getOrNull(0)
                     mBind.navBackView2.setBackgroundColor(
                         if (!TextUtils.isEmpty(navColor)) Color.parseColor(navColor) else R.color.white
                     )
@@ -4546,8 +4546,8 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 )
             } else {
                 contentView.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
-                            getBackGroundColorLists()?.get(0)
+                    if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     ) Color.WHITE else Color.parseColor(
                         getBackGroundColorLists()?.get(0)

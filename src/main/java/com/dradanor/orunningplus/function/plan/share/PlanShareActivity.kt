@@ -137,7 +137,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
                 mBind.viewBackground.background = gradientDrawable
             } else {
                 if (themeColor?.globalTextColor != "") {
-                    mBind.viewBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.viewBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
         }

@@ -57,7 +57,7 @@ class ConnectDeviceFragment : BaseFragment<FragmentConnectDeviceBinding>() {
                 // A null or empty first background entry falls back to white. Any other value goes
                 // straight to Color.parseColor.
                 mBind.rlContent.setBackgroundColor(
-                    if (backGroundColorLists?.get(0).isNullOrEmpty()) MapTrackUtils.getColor(R.color.white) else Color.parseColor(
+                    if (backGroundColorLists?.getOrNull(0).isNullOrEmpty()) MapTrackUtils.getColor(R.color.white) else Color.parseColor(
                         backGroundColorLists?.get(0)
                     )
                 )
@@ -101,7 +101,7 @@ class ConnectDeviceFragment : BaseFragment<FragmentConnectDeviceBinding>() {
                     mBind.rlContent.background = gradientDrawable
                 }else{
                     mBind.rlContent.setBackgroundColor(
-                        ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                        ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                     )
                 }
             }

@@ -42,7 +42,7 @@ class ConnectSuccessFragment : BaseFragment<FragmentConnectSuccessBinding>() {
                 // A null or empty first entry falls back to white. Any other value is passed
                 // straight to Color.parseColor.
                 mBind.llContent.setBackgroundColor(
-                    if (backGroundColorLists?.get(0).isNullOrEmpty()) ContextCompat.getColor(
+                    if (backGroundColorLists?.getOrNull(0).isNullOrEmpty()) ContextCompat.getColor(
                         OSportApplication.getContext(), R.color.white
                     ) else Color.parseColor(
                         backGroundColorLists?.get(0)
@@ -77,7 +77,7 @@ class ConnectSuccessFragment : BaseFragment<FragmentConnectSuccessBinding>() {
                     mBind.llContent.background = gradientDrawable
                 }else{
                     mBind.llContent.setBackgroundColor(
-                        if (backGroundColorLists?.get(0).isNullOrEmpty()) ContextCompat.getColor(
+                        if (backGroundColorLists?.getOrNull(0).isNullOrEmpty()) ContextCompat.getColor(
                             OSportApplication.getContext(), R.color.white
                         ) else Color.parseColor(
                             backGroundColorLists?.get(0)

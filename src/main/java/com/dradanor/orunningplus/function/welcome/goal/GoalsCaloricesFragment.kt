@@ -97,7 +97,7 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
                 // A null or empty first entry falls back to white. Any other value is parsed
                 // directly.
                 mBind.rlContent.setBackgroundColor(
-                    if (backGroundColorLists?.get(0).isNullOrEmpty()) ContextCompat.getColor(
+                    if (backGroundColorLists?.getOrNull(0).isNullOrEmpty()) ContextCompat.getColor(
                         OSportApplication.getContext(), R.color.white
                     ) else Color.parseColor(
                         backGroundColorLists?.get(0)
@@ -146,7 +146,7 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
                     mBind.rlContent.background = gradientDrawable
                 }else{
                     mBind.rlContent.setBackgroundColor(
-                        ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                        ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                     )
                 }
             }

@@ -57,7 +57,7 @@ class GoalsFragment : BaseFragment<FragmentGoalsBinding>() {
             if (!isThemeDefault){
                 // A null list, null first entry or empty string falls back to white, so a
                 // non-default theme always gets a solid background here.
-                mBind.rootLayout.setBackgroundColor(backGroundColorLists?.get(0)?.let {
+                mBind.rootLayout.setBackgroundColor(backGroundColorLists?.getOrNull(0)?.let {
                     if (it == ""||TextUtils.isEmpty(it)) {
                         getColor(R.color.white)
                     } else {
@@ -93,7 +93,7 @@ class GoalsFragment : BaseFragment<FragmentGoalsBinding>() {
                 }else{
                     // Any list size other than two, including one or three, uses only the first
                     // colour.
-                    mBind.rootLayout.setBackgroundColor(backGroundColorLists?.get(0).parseColorOrDefault())
+                    mBind.rootLayout.setBackgroundColor(backGroundColorLists?.getOrNull(0).parseColorOrDefault())
                 }
             }
         }

@@ -115,7 +115,7 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
         if(getNavBackColor1()!=""){
             if (!isThemeDefault){
                 // A missing or empty first background colour falls back to white.
-                mBind.rootLayout.setBackgroundColor(backGroundColorLists?.get(0)?.let {
+                mBind.rootLayout.setBackgroundColor(backGroundColorLists?.getOrNull(0)?.let {
                     if (it == ""||TextUtils.isEmpty(it)) {
                         ContextCompat.getColor(OSportApplication.getContext(), R.color.white)
                     } else {
@@ -146,7 +146,7 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
                     )
                     mBind.rootLayout.background = gd
                 }else{
-                    mBind.rootLayout.setBackgroundColor(backGroundColorLists?.get(0).parseColorOrDefault())
+                    mBind.rootLayout.setBackgroundColor(backGroundColorLists?.getOrNull(0).parseColorOrDefault())
                 }
             }
         }

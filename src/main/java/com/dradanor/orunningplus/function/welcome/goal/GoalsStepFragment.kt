@@ -85,7 +85,7 @@ class GoalsStepFragment : BaseFragment<FragmentGoalsStepBinding>() {
         if(getNavBackColor1()!=""){
             if (!isThemeDefault){
                 // An empty or missing first colour falls back to white.
-                mBind.rootLayout.setBackgroundColor(backGroundColorLists?.get(0)?.let {
+                mBind.rootLayout.setBackgroundColor(backGroundColorLists?.getOrNull(0)?.let {
                     if (it == ""||TextUtils.isEmpty(it)) {
                         ContextCompat.getColor(OSportApplication.getContext(), R.color.white)
                     } else {
@@ -116,7 +116,7 @@ class GoalsStepFragment : BaseFragment<FragmentGoalsStepBinding>() {
                     )
                     mBind.rootLayout.background = gd
                 }else{
-                    mBind.rootLayout.setBackgroundColor(backGroundColorLists?.get(0).parseColorOrDefault())
+                    mBind.rootLayout.setBackgroundColor(backGroundColorLists?.getOrNull(0).parseColorOrDefault())
                 }
             }
         }

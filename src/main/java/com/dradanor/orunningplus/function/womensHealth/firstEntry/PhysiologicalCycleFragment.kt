@@ -91,7 +91,7 @@ class PhysiologicalCycleFragment :
             } else {
                 mBind.backgroundView.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )

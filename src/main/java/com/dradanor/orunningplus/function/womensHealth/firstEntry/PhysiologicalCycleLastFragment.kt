@@ -99,7 +99,7 @@ class PhysiologicalCycleLastFragment :
             } else {
                 mBind.backgroundView.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )

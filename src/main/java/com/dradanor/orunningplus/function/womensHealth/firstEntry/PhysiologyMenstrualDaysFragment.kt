@@ -61,7 +61,7 @@ class PhysiologyMenstrualDaysFragment :BaseFragment<FragmentPhysiologyMenstrualD
                     )
                 mBind.rootLayout.background = gradientdrawble
             }else{
-                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(
+                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(
 
                     0)))
             }

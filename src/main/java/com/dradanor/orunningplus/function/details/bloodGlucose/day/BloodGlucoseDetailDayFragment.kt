@@ -82,7 +82,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
                     }
                 })
             } else {
-                mBind.e.setBackgroundColor(backGroundColorLists?.get(0).let {
+                mBind.e.setBackgroundColor(backGroundColorLists?.getOrNull(0).let {
                     if (it != "" && !TextUtils.isEmpty(it)) {
                         Color.parseColor(it)
                     } else {

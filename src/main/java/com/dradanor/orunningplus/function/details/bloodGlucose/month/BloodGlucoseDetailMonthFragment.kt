@@ -68,7 +68,7 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
                     intArrayOf(parseColorOrDefault(colors[0]), parseColorOrDefault(colors[1]))
                 )
             } else {
-                mBind.rootLayout.setBackgroundColor(parseColorOrDefault(colors?.get(0)))
+                mBind.rootLayout.setBackgroundColor(parseColorOrDefault(colors?.getOrNull(0)))
             }
         }
         mBind.dsvMonth.setListener(BloodGlucoseDateChangeListener(this))

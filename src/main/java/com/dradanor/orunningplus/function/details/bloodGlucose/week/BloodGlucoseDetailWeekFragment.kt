@@ -90,7 +90,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorValues)
                 mBind.viewTopBackground.background = gd
             } else {
-                mBind.viewTopBackground.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.viewTopBackground.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
 

@@ -102,8 +102,8 @@ class BoDetailDayFragment: BaseFragment<FragmentBoDeatailDayBinding>(), ChartEnt
                 mBind.viewTopBg.background = gradientDrawable
                 mBind.cardBoDetail.background = gradientDrawable
             }else{
-                mBind.viewTopBg.setBackgroundColor( ZenmefenUtils. parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                mBind.cardBoDetail.setBackgroundColor( ZenmefenUtils. parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.viewTopBg.setBackgroundColor( ZenmefenUtils. parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.cardBoDetail.setBackgroundColor( ZenmefenUtils. parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
 

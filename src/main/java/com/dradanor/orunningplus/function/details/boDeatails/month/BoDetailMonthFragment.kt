@@ -86,8 +86,8 @@ class BoDetailMonthFragment :
                 mBind.e.background = gradientDrawable
                 mBind.c.background = gradientDrawable
             } else {
-                mBind.e.setBackgroundColor(ZenmefenUtils.parseColor(backGroundColorLists?.get(0)))
-                mBind.c.setBackgroundColor(ZenmefenUtils.parseColor(backGroundColorLists?.get(0)))
+                mBind.e.setBackgroundColor(ZenmefenUtils.parseColor(backGroundColorLists?.getOrNull(0)))
+                mBind.c.setBackgroundColor(ZenmefenUtils.parseColor(backGroundColorLists?.getOrNull(0)))
             }
         }
 

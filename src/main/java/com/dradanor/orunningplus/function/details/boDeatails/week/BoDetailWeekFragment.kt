@@ -92,8 +92,8 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), Chart
                 mBind.viewHeaderBg.background=gradientDrawable
                 mBind.cardWeekChart.background=gradientDrawable
             }else{
-                mBind.viewHeaderBg.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                mBind.cardWeekChart.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.viewHeaderBg.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.cardWeekChart.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
 
             }
 

@@ -90,7 +90,7 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
                 mBind.viewLeft.background=gd
             } else{
                 view.setBackgroundColor(
-                    parseColorOrDefault(backGroundColorLists?.get(0))
+                    parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 )
             }
 

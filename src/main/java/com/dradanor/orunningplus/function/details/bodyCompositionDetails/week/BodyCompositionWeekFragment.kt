@@ -143,7 +143,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
                 mBind.rlyGroupWeew.setBackgroundColor(
 
                     ZenmefenUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
 
                     )
                 )

@@ -216,8 +216,8 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
                 mBind.linearLayout.background = gradientDrawable
                 mBind.cardView.background = gradientDrawable
             } else {
-                mBind.linearLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
-                mBind.cardView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.linearLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
+                mBind.cardView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         mBind.recyclerView.setLayoutManager(LinearLayoutManager(AppContextHolder.getAppContext()))

@@ -90,8 +90,8 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
                 mBind.linearLayout.background = drawable
                 mBind.cardView.background = drawable
             } else {
-                mBind.linearLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
-                mBind.cardView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.linearLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
+                mBind.cardView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
 

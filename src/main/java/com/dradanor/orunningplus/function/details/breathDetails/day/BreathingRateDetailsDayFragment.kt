@@ -118,7 +118,7 @@ class BreathingRateDetailsDayFragment : BaseFragment<FragmentBreathingDetailsDay
                 )
                 mBind.linearLayout.background = gradientDrawable
             } else {
-                mBind.linearLayout.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.linearLayout.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
 
         }

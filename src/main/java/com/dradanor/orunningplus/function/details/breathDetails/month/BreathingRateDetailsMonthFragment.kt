@@ -112,7 +112,7 @@ class BreathingRateDetailsMonthFragment : BaseFragment<FragmentBreathingDetailsM
                 )
                 mBind.linearLayout.background = gradientDrawable
             } else {
-                mBind.linearLayout.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.linearLayout.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
 
         }

@@ -117,7 +117,7 @@ class BreathingRateDetailsWeekFragment : BaseFragment<FragmentBreathingDetailsWe
                 }else{
                     // With one colour, item 0 is the fill. With a null list, the value is null and
                     // parseColorOrDefault falls back to its default.
-                    mBind.chart.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.chart.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
           }
     }

@@ -100,7 +100,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
                     f.background = gradientDrawable
                 } else {
                     f.setBackgroundColor(
-                        ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                        ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                     )
                 }
             }

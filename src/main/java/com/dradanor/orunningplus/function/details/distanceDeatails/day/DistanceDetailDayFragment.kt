@@ -95,7 +95,7 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
             } else {
                 mBind.backgroundView.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     )
                 )
             }

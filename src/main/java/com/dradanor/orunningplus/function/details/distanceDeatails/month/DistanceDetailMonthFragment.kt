@@ -102,7 +102,7 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
             } else {
                 mBind.backgroundView.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     )
                 )
             }

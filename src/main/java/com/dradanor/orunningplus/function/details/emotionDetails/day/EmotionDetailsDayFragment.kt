@@ -108,7 +108,7 @@ class EmotionDetailsDayFragment : BaseFragment<FragmentEmotionDetailsDayBinding>
             } else {
                 // Reached when the list has one entry, more than two, or is null; a null list
                 // passes null into parseColorOrDefault.
-                hr.h.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                hr.h.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
 
         }

@@ -85,7 +85,7 @@ class EmotionDetailsMonthFragment : BaseFragment<FragmentEmotionDetailsMonthBind
 
             } else {
                 // Also reached for a null list or one with more than two colors.
-                hr.f.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                hr.f.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
     }

@@ -92,7 +92,7 @@ class EmotionDetailsWeekFragment : BaseFragment<FragmentEmotionDetailsWeekBindin
             } else {
                 mBind.gradientView.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )

@@ -541,7 +541,7 @@ class FatigueDetailsMonthFragment : BaseFragment<FragmentFatigueDetailsMonthBind
                 mBind.detailsLayout.background = gradientDrawable
             } else {
                 mBind.detailsLayout.setBackgroundColor(
-                    parseColorOrDefault(backGroundColorLists?.get(0))
+                    parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 )
             }
         }

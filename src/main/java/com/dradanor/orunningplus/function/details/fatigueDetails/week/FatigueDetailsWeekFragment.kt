@@ -135,7 +135,7 @@ class FatigueDetailsWeekFragment :
 					colors)
 				mBind.titleBg.setBackground(gradientDrawable)
 			}else{
-				mBind.titleBg.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+				mBind.titleBg.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
 			}
 
 		}

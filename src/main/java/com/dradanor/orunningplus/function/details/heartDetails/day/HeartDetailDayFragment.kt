@@ -225,8 +225,8 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), C
                 mBind.k.background = gd
                 mBind.c.background = gd
             } else {
-                mBind.k.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                mBind.c.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.k.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.c.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         mBind.Y.setOnClickListener(HeartDetailClickListener(this, 2))

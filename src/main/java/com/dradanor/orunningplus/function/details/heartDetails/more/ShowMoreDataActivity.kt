@@ -119,7 +119,7 @@ class ShowMoreDataActivity : BaseActivity<ActivityShowMoreDataBinding>() {
                 var gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,colors)
                 mBind.rootLayout.background = gradientDrawable
             }else{
-                mBind.rootLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
 

@@ -168,10 +168,10 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
                 mBind.dc.setBackground(gradient)
             }else {
                 mBind.ll.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(
-                    getBackGroundColorLists()?.get(0)
+                    getBackGroundColorLists()?.getOrNull(0)
                 ))
                 mBind.dc.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(
-                    getBackGroundColorLists()?.get(0)
+                    getBackGroundColorLists()?.getOrNull(0)
                 ))
             }
         }

@@ -135,7 +135,7 @@ class HrvDetailsDayFragment : BaseFragment<FragmentHrvDetailsDayBinding>(), Char
                 mBind.llHreatDetails.setBackground(gradient)
             }else {
                 mBind.llHreatDetails.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(
-                    getBackGroundColorLists()?.get(0)
+                    getBackGroundColorLists()?.getOrNull(0)
                 ))
 
             }

@@ -99,7 +99,7 @@ class HrvDetailsMonthFragment : BaseFragment<FragmentHrvDetailsMonthBinding>(),
 
             }else{
                 mBind.ringsHelp.setBackgroundColor(
-                    ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                    ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 )
             }
 

@@ -98,7 +98,7 @@ class HrvDetailsWeekFragment : BaseFragment<FragmentHrvDetailsWeekBinding>(),
 
             }else{
                 mBind.ringsHelp.setBackgroundColor(
-                    ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                    ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 )
             }
 

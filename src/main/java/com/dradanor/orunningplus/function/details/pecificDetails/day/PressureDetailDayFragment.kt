@@ -135,8 +135,8 @@ class PressureDetailDayFragment : BaseFragment<FragmentPressureDayBinding>(),
 
                 // When backGroundColorLists is null, get(0) yields null, and what happens then
                 // depends on parseColorOrDefault.
-                mBind.c.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
-                mBind.c.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.c.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
+                mBind.c.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
 
         }

@@ -321,7 +321,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
             } else {
                 mBind.viewHeaderBg.setBackgroundColor(
                     ZenmefenUtils.parseColor(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 )
             }

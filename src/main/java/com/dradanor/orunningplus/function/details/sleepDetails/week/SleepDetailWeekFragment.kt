@@ -143,7 +143,7 @@ class SleepDetailWeekFragment :
                 )
                 mBind.viewTopBackground.background = gradientDrawable
             }else{
-                mBind.viewTopBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.viewTopBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
 
             }
 

@@ -94,7 +94,7 @@ class SportShareActivity :
                     intArrayOf(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
                         ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1)))))
             } else {
-                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // This also passes when getThemeColor() is null, because a null navImageColor is not equal

@@ -60,7 +60,7 @@ class StepDetailDayFragment : BaseFragment<FragmentStepDeatailDayBinding>() {
                     )
                 )
             } else {
-                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
     }

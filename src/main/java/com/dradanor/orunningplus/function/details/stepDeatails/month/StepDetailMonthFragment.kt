@@ -61,7 +61,7 @@ class StepDetailMonthFragment : BaseFragment<FragmentStepDeatailMonthBinding>() 
                     )
                 )
             } else {
-                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
     }

@@ -89,7 +89,7 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(),On
                 )
                 mBind.g.background = gradientDrawable
             }else{
-                mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault( getBackGroundColorLists()?.get(0)))
+                mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault( getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         if(appChannel == "com.timeproducts.limitsmart"){

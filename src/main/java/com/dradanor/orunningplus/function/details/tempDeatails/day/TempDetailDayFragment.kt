@@ -73,7 +73,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>() {
                         } else ContextCompat.getColor(requireContext(), R.color.white)
                 )
             } else {
-                val nickColor = getBackGroundColorLists()?.get(0)
+                val nickColor = getBackGroundColorLists()?.getOrNull(0)
                 mBind.backgroundView.setBackgroundColor(
                         if (nickColor != "" && !TextUtils.isEmpty(nickColor)) {
                             Color.parseColor(nickColor)

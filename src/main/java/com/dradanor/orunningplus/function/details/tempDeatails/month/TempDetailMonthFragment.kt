@@ -125,7 +125,7 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
             } else {
                 mBind.rootLayout.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 )
             }

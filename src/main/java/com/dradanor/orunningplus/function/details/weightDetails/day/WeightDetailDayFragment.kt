@@ -96,7 +96,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,colors)
                 mBind.topBackground.background = gradientDrawable
             } else {
-                mBind.topBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.topBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
     }

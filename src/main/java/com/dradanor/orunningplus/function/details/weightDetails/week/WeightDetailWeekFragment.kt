@@ -104,7 +104,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.backgroundView.background = drawable
             }else{
-                mBind.backgroundView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.backgroundView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
 

@@ -229,7 +229,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
                 if (getThemeColor()?.themeName != "") {
                     mBind.systemLayout.setBackgroundColor(
                         ZenmefenUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(0)
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     )
                 }

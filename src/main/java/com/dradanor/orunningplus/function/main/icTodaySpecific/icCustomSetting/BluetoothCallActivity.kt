@@ -86,7 +86,7 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
             } else {
                 if (getThemeColor()?.themeName != "") {
                     mBind.contentLayout.setBackgroundColor(
-                        ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                        ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                     )
                 }
             }

@@ -160,7 +160,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
                 mBind.contentLayout.background = gradientDrawable
             } else {
                 if (themeColor?.themeName != "") {
-                    mBind.contentLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.contentLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
                 }
             }
         }

@@ -64,7 +64,7 @@ import java.util.Date
                 // is not empty.
                 if (!(getBackGroundColorLists()!= null&& getBackGroundColorLists()!!.size == 2)) {
                     if (themeColor?.themeName != "")
-                        mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                        mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 } else {
                     val colors = kotlin.IntArray(2)
                     colors[0] =

@@ -68,7 +68,7 @@ class LawSettingsActivity : BaseActivity<ActivitySettingsLawBinding>() {
             // otherwise a solid first colour when the theme name is not empty.
             if (!(getBackGroundColorLists() != null&& getBackGroundColorLists()!!.size == 2)) {
                 if (themeColor?.themeName != "")
-                    mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.layoutBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             } else {
                 val colors = kotlin.IntArray(2)
                 colors[0] =

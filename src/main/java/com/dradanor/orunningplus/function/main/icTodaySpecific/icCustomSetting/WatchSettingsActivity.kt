@@ -130,7 +130,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
                 if (getThemeColor()?.themeName != "") {
                     getMBind().rlSettingItem19.setBackgroundColor(
                         ZenmefenUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(0)
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     )
                 }

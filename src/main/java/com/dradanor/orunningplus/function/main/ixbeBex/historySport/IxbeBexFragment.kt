@@ -737,8 +737,8 @@ class IxbeBexFragment :
                 mBind.topBackground.background = gradientDrawable
             } else {
                 mBind.topBackground.setBackgroundColor(
-                    if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
-                            backGroundColorLists?.get(
+                    if (backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(
+                            backGroundColorLists?.getOrNull(
                                 0
                             )
                         )
@@ -870,8 +870,8 @@ class IxbeBexFragment :
                 contentView.background = gradientDrawable
             } else {
                 contentView.setBackgroundColor(
-                    if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
-                            backGroundColorLists?.get(0)
+                    if (backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(
+                            backGroundColorLists?.getOrNull(0)
                         )
                     ) Color.WHITE else Color.parseColor(backGroundColorLists!![0])
                 )

@@ -172,7 +172,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
                 )
                 mBind.swipeRefreshLayout.background = drawable
             } else {
-                mBind.swipeRefreshLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.swipeRefreshLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         if (getThemeColor()?.navImageColor != "") {

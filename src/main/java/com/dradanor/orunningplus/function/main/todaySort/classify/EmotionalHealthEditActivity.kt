@@ -190,7 +190,7 @@ class EmotionalHealthEditActivity : BaseActivity<ActivityManagerSpecificBinding>
             } else {
                 // 如果不是渐变色，直接应用单色背景
                 mBind.centralColor.setBackgroundColor(
-                    ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                    ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 )
             }
 

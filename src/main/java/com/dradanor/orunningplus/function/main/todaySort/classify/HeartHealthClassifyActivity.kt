@@ -95,7 +95,7 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
                 val gd = android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT,intArrayOf(if (android.text.TextUtils.isEmpty(getBackGroundColorLists()?.get(0) ?: ""))R.color.white else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(0) ?: ""),if (android.text.TextUtils.isEmpty(getBackGroundColorLists()?.get(1) ?: ""))R.color.white else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(1) ?: "")))
                 mBind.rootLayout.background = gd
             } else {
-                mBind.rootLayout.setBackgroundColor(if (android.text.TextUtils.isEmpty(getBackGroundColorLists()?.get(0) ?: ""))R.color.white else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(0) ?: ""))
+                mBind.rootLayout.setBackgroundColor(if (android.text.TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0) ?: ""))R.color.white else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(0) ?: ""))
             }
             //img
             if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {

@@ -286,7 +286,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
 
                 } else {
                     mBind.bgView.setBackgroundColor(
-                            ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                            ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
                 }
         }
 
