@@ -246,7 +246,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
                     colors)
                 mBind.viewBackground.background =gradientDrawable
             }else {
-                // This branch also runs when the list is null. Then get(0) yields null and the
+                // This branch also runs when the list is null or empty. Then getOrNull(0) yields null and the
                 // background is white.
                 mBind.viewBackground.setBackgroundColor(when(getBackGroundColorLists()?.getOrNull(0)) {
                     ""->Color.WHITE

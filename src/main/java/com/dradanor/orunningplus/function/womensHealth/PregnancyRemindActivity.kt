@@ -54,7 +54,7 @@ class PregnancyRemindActivity : BaseActivity<ActivityPregnancyRemindCycleBinding
             // The "gray" theme uses the first two background colours as a left-to-right gradient;
             // other themes use only the first colour.
             if (themeColor?.themeName == "gray") {
-                val gradientColors = intArrayOf(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)), ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(1)))
+                val gradientColors = intArrayOf(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)), ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(1)))
                 mBind.viewBackground.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors)
             } else {
                 mBind.viewBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))

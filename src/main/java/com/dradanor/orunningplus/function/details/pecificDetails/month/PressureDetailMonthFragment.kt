@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.databinding.FragmentPressureMonthBinding
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PreferenceUtils
+import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.toColorInt
 import app.event.MessageEvent
 import app.pressure.PressureMonthClickListener
@@ -104,8 +105,8 @@ class PressureDetailMonthFragment :
                 mBind.rootLayout.background = gd
             } else {
                 // A missing list or one of another size falls back to its first entry as a solid
-                // colour.
-                mBind.rootLayout.setBackgroundColor(getBackGroundColorLists()?.get(0)!!.toColorInt())
+                // colour; with no entry, white.
+                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
     }

@@ -11,6 +11,7 @@ import com.dradanor.orunningplus.databinding.FragmentPressureWeekBinding
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PreferenceUtils
+import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.toColorInt
 import app.event.MessageEvent
 import app.pressure.week.PressureWeekDateListener
@@ -101,8 +102,8 @@ class PressureDetailWeekFragment :
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(startColor, centerColor))
                 mBind.llDistanceWeeks.background = gd
             } else {
-                // Any other list size uses only the first colour as a solid background.
-                mBind.llDistanceWeeks.setBackgroundColor(getBackGroundColorLists()?.get(0)!!.toColorInt())
+                // Any other list size uses only the first colour as a solid background; with no entry, white.
+                mBind.llDistanceWeeks.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
     }
