@@ -129,6 +129,18 @@ class AGPSActivityTest {
         assertEquals(1, shadowOf(canvas).arcPaintHistoryCount)
     }
 
+    /** A theme whose background colour list is empty (the server's theme may lack it) opens the screen on white. */
+    @Test
+    fun aThemeWithoutBackgroundColoursOpensOnWhite() {
+        com.dradanor.orunningplus.utils.ThemeManager.colorModel = com.dradanor.db.model.DataColorModel().apply { themeName = "dark"; globalTextColor = "#000000" }
+        try {
+            val activity = open()
+            assertEquals(android.graphics.Color.WHITE, (activity.mBind.layoutBackground.background as android.graphics.drawable.ColorDrawable).color)
+        } finally {
+            whiteTheme()
+        }
+    }
+
     @Test
     fun withoutAConnectedWatchThePushIsRefused() {
         val activity = open()
