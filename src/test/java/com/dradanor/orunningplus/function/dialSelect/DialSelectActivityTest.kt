@@ -80,9 +80,14 @@ class DialSelectActivityTest {
 @Config(sdk = [35])
 class OplayerDialSelectTest {
     private var controller: org.robolectric.android.controller.ActivityController<DialSelectActivity>? = null
+    private var refreshed = false
+
+    @org.greenrobot.eventbus.Subscribe
+    fun onEvent(event: app.event.MessageEvent) { if (event.messageType == "dial_main_fragment_refresh") refreshed = true }
 
     @After
     fun tearDown() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         controller?.let { runCatching { it.pause().stop().destroy() } }
         testsupport.releaseOplayerLink()
     }
@@ -94,8 +99,14 @@ class OplayerDialSelectTest {
             shownDial = 101
         }
         whiteTheme()
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         val activity = Robolectric.buildActivity(DialSelectActivity::class.java).setup().also { controller = it }.get()
-        idleUntil(8000, stepMs = 50) { activity.dialList.size == 2 && activity.adapter?.itemCount == 2 }
+        // The page lists the dials once its load has ended after the watch's slots and size came (the refresh may load it again).
+        val loadJob = DialSelectActivity::class.java.getDeclaredField("loadJob").apply { isAccessible = true }
+        assertTrue(idleUntil(8000, stepMs = 50) {
+            refreshed && (loadJob.get(activity) as kotlinx.coroutines.Job?)?.isCompleted == true &&
+                activity.adapter?.data === activity.dialList && activity.dialList.size == 2
+        })
         assertEquals(listOf(101L, 202L), activity.dialList.map { it.dialId })
 
         val exactly = android.view.View.MeasureSpec.EXACTLY
