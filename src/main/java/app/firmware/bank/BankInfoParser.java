@@ -71,11 +71,7 @@ public final class BankInfoParser {
                 BankImage image = info.loadFromContext(icType, context);
                 if (image != null) {
                     try {
-                        image.parseHeader();
-                        info.binId = image.binId;
-                        info.imageId = image.imageId;
-                        info.data = image.data;
-                        info.flag = image.flag;
+                        readHeader(image, info);
                     } finally {
                         image.close();
                     }
@@ -101,11 +97,7 @@ public final class BankInfoParser {
             // the caller.
             if (image != null) {
                 try {
-                    image.parseHeader();
-                    info.binId = image.binId;
-                    info.imageId = image.imageId;
-                    info.data = image.data;
-                    info.flag = image.flag;
+                    readHeader(image, info);
                 } finally {
                     try {
                         image.close();
@@ -117,6 +109,15 @@ public final class BankInfoParser {
 
         ThemeLog.logVerboseDefault(info.toString());
         return info;
+    }
+
+    /** Parses the opened image's header and copies its ids, data and flag into info. */
+    private static void readHeader(BankImage image, ImageBankInfo info) {
+        image.parseHeader();
+        info.binId = image.binId;
+        info.imageId = image.imageId;
+        info.data = image.data;
+        info.flag = image.flag;
     }
 
 }
