@@ -31,7 +31,7 @@ class LetterScrollCallback(
                                     // Offset 0 puts the group header at the top edge of the list.
                                     scrollToPositionWithOffset(position, 0)
 
-                                    setStackFromEnd(true)
+                                    setStackFromEnd(false)
                                 }
                             }
                     }
