@@ -78,10 +78,10 @@ class RippleView : View {
         // so it follows size changes. Once a shader is set, it replaces paint.color, and only
         // paint.alpha still applies.
         paint.shader = LinearGradient(
-            left.toFloat(),
-            bottom / 2f,
-            right.toFloat(),
-            bottom / 2f,
+            0f,
+            (bottom - top) / 2f,
+            (right - left).toFloat(),
+            (bottom - top) / 2f,
             intArrayOf(
                 startColor, endColor
             ),
@@ -98,6 +98,7 @@ class RippleView : View {
         if (state == DEFAULT_STATE) {
             val handler = Handler()
             handler.postDelayed({
+                if (!isAttachedToWindow || state != DEFAULT_STATE) return@postDelayed
                 // ripples are started one after another so they spread evenly
                 state = 1
                 // Ripples grow to half the smaller side, so the largest circle just touches the
