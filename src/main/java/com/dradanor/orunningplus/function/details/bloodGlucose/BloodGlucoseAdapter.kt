@@ -49,12 +49,12 @@ class BloodGlucoseAdapter(
         // Colors are applied only when a theme with a global text color exists; otherwise rows
         // keep their layout colors.
         if (theme != null && theme.globalTextColor != null) {
-            // The fallback passes a color resource id, not a resolved color value.
+            // The fallback passes a resolved white color value.
             holder?.j(ViewIds.tv_bloodglucose_time,
-                if (!theme.globalTextColor.isNullOrEmpty()) android.graphics.Color.parseColor(theme.globalTextColor!!) else R.color.white
+                if (!theme.globalTextColor.isNullOrEmpty()) android.graphics.Color.parseColor(theme.globalTextColor!!) else android.graphics.Color.WHITE
             )
             holder?.j(ViewIds.tv_bloodglucose_data,
-                if (!theme.grayTextColor.isNullOrEmpty()) android.graphics.Color.parseColor(theme.grayTextColor!!) else R.color.white
+                if (!theme.grayTextColor.isNullOrEmpty()) android.graphics.Color.parseColor(theme.grayTextColor!!) else android.graphics.Color.WHITE
             )
         }
     }
