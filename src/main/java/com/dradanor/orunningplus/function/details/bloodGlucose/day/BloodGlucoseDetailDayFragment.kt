@@ -177,7 +177,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
         // DecimalFormat follows the default locale, so a comma separator is turned into a dot
         // before toFloat. FLOOR with "#.#" turns 6.79 into 6.7, and 6.0 prints as "6", which
         // parses back to 6.0.
-        return df.format(value).replace(",", ".").toFloat()
+        return df.format(value.toString().toBigDecimal()).replace(",", ".").toFloat()
     }
 
     fun updateViews() {
