@@ -98,6 +98,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
         mBind.weekTimeView.setListener {
             currentDate = it
             loadWeekData(it)
+            setupChart()
         }
 
         //手表图标控制
@@ -159,7 +160,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
     fun formatBloodGlucose(bloodGlucose: Float): Float {
         val df = DecimalFormat("#.#")
         df.roundingMode = RoundingMode.FLOOR
-        val format = df.format(bloodGlucose)
+        val format = df.format(bloodGlucose.toString().toBigDecimal())
         val replace = format.replace(",", ".")
         return replace.toFloat()
     }
@@ -330,12 +331,12 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
 
             if (getglobalTextColor1() != "") {
                 e = if (getglobalTextColor1() == "" || TextUtils.isEmpty(getglobalTextColor1())) {
-                    R.color.white
+                    Color.WHITE
                 } else {
                     Color.parseColor(getglobalTextColor1())
                 }
                 i = if (getglobalTextColor1() == "" || TextUtils.isEmpty(getglobalTextColor1())) {
-                    R.color.white
+                    Color.WHITE
                 } else {
                     Color.parseColor(getglobalTextColor1())
                 }
@@ -362,7 +363,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
         //柱状图数据
         val values = barEntries
         val color = if ("#eb2629" == "" || TextUtils.isEmpty("#eb2629")) {
-            R.color.white
+            Color.WHITE
         } else {
             Color.parseColor("#eb2629")
         }
