@@ -210,22 +210,24 @@ class BoDetailDayFragment: BaseFragment<FragmentBoDeatailDayBinding>(), ChartEnt
             val eliminateHeartList = mutableListOf<ListHeartRate>()
             var time = 0
             // Walks each hour's records in stored order and splits them into runs. Each run starts
-            // at the record at index time and takes in any later record whose value minus the
-            // run's current end value is below 5. Only a rise of 5 or more is left out of a run,
-            // so a drop of any size is still absorbed.
+            // at the record at index time and takes in each following record that is not below the
+            // run's current end value and less than 5 above it, stopping at the first record that
+            // is not taken in, so a run never ends below its start.
             while (time < recordsInHour.size) {
                 val strartValue = recordsInHour[time]
                 var bloodOxygenValue = strartValue.bloodOxygen
                 for (timeLater in time+1 until recordsInHour.size) {
                     val endValue = recordsInHour[timeLater]
                     // 与当前段末值的差值小于5的数据点并入该段，并跳过这些数据点
-                    if (endValue.bloodOxygen - bloodOxygenValue  < 5) {
+                    if (endValue.bloodOxygen - bloodOxygenValue in 0 until 5) {
                          bloodOxygenValue = endValue.bloodOxygen
                          // time jumps to the last absorbed index, and the time++ below moves past
-                         // it. A later record that is not absorbed but comes before one that is
-                         // gets skipped and never starts a run. For example, values 96, 92, 97
-                         // give one run ending at 92 and no run for 97.
+                         // it. The first record that is not absorbed ends the run and starts the
+                         // next one. For example, values 96, 97, 92 give one run from 96 to 97 and
+                         // a run for 92.
                          time = timeLater
+                    } else {
+                        break
                     }
                 }
                 val eliminate = ListHeartRate(hour, strartValue.bloodOxygen, bloodOxygenValue)
@@ -257,10 +259,10 @@ class BoDetailDayFragment: BaseFragment<FragmentBoDeatailDayBinding>(), ChartEnt
             averageValue +=   hourlyHeartRate.sum()
         }
         if (records.isNotEmpty()){
-            // The sum only counts values above zero, but it is divided by every record of the day,
-            // zeros included. For example, records 95, 0, 97 give 192 / 3 = 64. Integer division
+            // The sum only counts values above zero, and it is divided by the number of those
+            // readings. For example, records 95, 0, 97 give 192 / 2 = 96. Integer division
             // truncates the result.
-            averageValue =averageValue/records.size
+            averageValue = records.count { it.bloodOxygen > 0 }.let { if (it > 0) averageValue / it else 0 }
             // The latest value is taken from the first element of records, so it is only the
             // newest reading if queryDayRecords returns them newest first, which the query's last
             // argument may control. It is not filtered for zero the way the hourly values are.
