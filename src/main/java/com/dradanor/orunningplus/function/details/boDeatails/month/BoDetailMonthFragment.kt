@@ -187,19 +187,21 @@ class BoDetailMonthFragment :
                 listHeartRateStanding.clear()
                 // Gộp các giá trị phía sau chênh lệch dưới 5 vào cùng một khoảng
                 var b = 0
-                // Groups the day's readings into ranges: a later value that is less than 5 above
-                // the current end extends the range, and b jumps to it. For example, readings 95,
-                // 97, 90, 99 make a single range from 95 to 99.
+                // Groups the day's readings into ranges: the next value, if it is not below the
+                // current end and less than 5 above it, extends the range, and b moves to it. For
+                // example, readings 95, 97, 90, 99 make ranges 95 to 97, 90 to 90 and 99 to 99.
                 while (b < filteredSleepInfos.size) {
                     val start = filteredSleepInfos[b]
                     var end = filteredSleepInfos[b]
 
-                    // This scans every later index, not just adjacent ones. A value that is lower
-                    // than end always passes the "< 5" check, so any drop joins the current range.
+                    // This checks adjacent values only and stops at the first one that does not
+                    // extend the range, so any drop starts a new range.
                     for (i in b + 1 until filteredSleepInfos.size) {
-                        if (filteredSleepInfos[i] - end < 5) {
+                        if (filteredSleepInfos[i] - end in 0 until 5) {
                             end = filteredSleepInfos[i]
                             b = i
+                        } else {
+                            break
                         }
                     }
                     listHeartRateStanding.add(
@@ -210,8 +212,7 @@ class BoDetailMonthFragment :
                         )
                     )
                     // After the inner loop, b points at the last value absorbed into the range, so
-                    // this steps past it. Values skipped over by the jump never start a range of
-                    // their own.
+                    // this steps past it. The next range starts at the first value not absorbed.
                     b++
                 }
 
