@@ -358,6 +358,8 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
 
             override fun onSelecteEvent(t: Date) {
                 currentDate = t
+                refreshData()
+                setupLineChart(mBind.lcBodyCompositionDay, entries)
             }
 
         })
@@ -377,10 +379,11 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
         // A unit change rereads the preference and rebuilds both the entries and the axis ranges.
         if (messageType == "event_change_unit") {
             unitType = PreferenceUtils2.getInt2("CURR_UNIT_WEIGHT", 0)
+            unitLabel = if (unitType == 1) "lbs/㎡" else if (unitType == 2) "st/㎡" else "kg/㎡"
             refreshData()
             setupLineChart(mBind.lcBodyCompositionDay, entries)
         } else if (messageType == "TodayDate") {
-            // This only moves the calendar. The chart data is not reloaded here.
+            // This moves the calendar, whose listener reloads the chart data for the new day.
             currentDate = event.message as Date
             mBind.bcdClendar.setDayTime(currentDate)
         }
