@@ -83,6 +83,11 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         when (message) {
             "event_change_unit" -> {//单位切换
                 unitType = PrefsStore.getInt("CURR_UNIT_WEIGHT", 0)
+                unitLabel = when (unitType) {//0:公制、1帝制、2英石
+                    1 -> "lbs/㎡"
+                    2 -> "st/㎡"
+                    else -> "kg/㎡"
+                }
                 refreshData()
                 // The chart is rebuilt after refreshData so the new unit's axis range and values
                 // are applied together.
@@ -269,7 +274,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
                     ) Color.parseColor(
                         getglobalTextColor1()
                     ) else
-                        R.color.white
+                        Color.WHITE
 
                     xAxis.gridColor = if (getglobalTextColor1() != "" && !TextUtils.isEmpty(
                             getglobalTextColor1()
@@ -277,7 +282,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
                     ) Color.parseColor(
                         getglobalTextColor1()
                     ) else
-                        R.color.white
+                        Color.WHITE
 
                             }
 
@@ -453,20 +458,20 @@ fun refreshData() {
     entryList.clear()
     entries.clear()
     for (thisDay in 0 until 7) {
-        // The date advances before it is read, so day index thisDay is matched against the day of
-        // month of start+thisDay+1, and the comparison below subtracts one; e.g. a week starting
-        // on the 3rd gives thisDay2 = 4 for thisDay 0, which matches records from the 3rd.
+        // The day of month is read before the date advances, so day index thisDay is matched
+        // against the day of month of start+thisDay; e.g. a week starting on the 3rd gives
+        // thisDay2 = 3 for thisDay 0, which matches records from the 3rd.
         // Matching is by day of month only, which is unique within the seven-day range.
+        val thisDay2: Int = DateUtils.getDayOfMonth(startDate)
         startDate = MainEventHandler.getTomorrow(startDate)
 
         DateUtils.getDayOfWeek(startDate)
         DateUtils.getWeekOfYear(startDate)
-        val thisDay2: Int = DateUtils.getDayOfMonth(startDate)
 
 
         weight?.forEach { member ->
 
-            if (MainEventHandler.getDayOfMonth(Date(member.time * 1000)) == thisDay2 - 1) {
+            if (MainEventHandler.getDayOfMonth(Date(member.time * 1000)) == thisDay2) {
                 entryList.add(member)
 
             }
@@ -488,10 +493,9 @@ fun refreshData() {
             val calendar = Calendar.getInstance()
             calendar.time = Date()
             val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
-            // For a past week every day with data is plotted; otherwise only days before today's
-            // DAY_OF_WEEK index are plotted (Sunday = 1, so on a Tuesday only indices 0 and 1).
-            // The week-of-year comparison does not account for a change of year.
-            if (MainEventHandler.getWeekOfYear(Date()) > MainEventHandler.getWeekOfYear(date)) {
+            // For a past week every day with data is plotted; otherwise only days that have
+            // already ended are plotted (on a Tuesday only the days before Tuesday).
+            if (weekEndWeight.before(Date())) {
 
                 entries.add(
                     Entry(
@@ -501,7 +505,7 @@ fun refreshData() {
                 )
             } else {
                 //监测时间是日期到这周第一天(周一)的
-                if (thisDay < dayOfWeek - 1) {
+                if (!startDate.after(Date())) {
                     entries.add(
                         Entry(
                             thisDay.toFloat(),
