@@ -55,12 +55,12 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
             // and 376 / 3 shows as 125.
             val mAverageSbp = if(bpLists.isEmpty()) 0 else bpLists.sumBy { t -> t.sbp } / bpLists.size
             val mAverageDbp = if(bptaLists.isEmpty()) 0 else bptaLists.sumBy { t -> t.dbp} / bptaLists.size
-            // Max and min run over every reading of the day, zeros included, so a single zero
-            // diastolic reading makes the shown minimum 0 even though the average ignores it.
+            // Max runs over every reading of the day; min, like the average, ignores readings of
+            // zero or below, falling back to 0 when there are none.
             val mMaxSbp = dayBpModelList.maxByOrNull { t -> t.sbp }?.sbp?: 0
-            val mMinSbp = dayBpModelList.minByOrNull { t -> t.sbp }?.sbp?: 0
+            val mMinSbp = bpLists.minByOrNull { t -> t.sbp }?.sbp?: 0
             val mMaxDbp = dayBpModelList.maxByOrNull { t -> t.dbp }?.dbp?: 0
-            val mMinDbp = dayBpModelList.minByOrNull { t -> t.dbp }?.dbp?: 0
+            val mMinDbp = bptaLists.minByOrNull { t -> t.dbp }?.dbp?: 0
 
             // The fragment's own list is cleared and refilled instead of replaced, because the
             // adapter built in initView holds this same list instance.
@@ -95,9 +95,9 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
                 }
             }
                 val sbpList = bpModelList.filter { bpModel -> bpModel.sbp > 0 }.map {bpModel-> bpModel.sbp  }
-                val maxSbp  = sbpList.firstOrNull()?:0
+                val maxSbp  = sbpList.maxOrNull()?:0
                 val dbpList = bpModelList.filter { bpModel -> bpModel.dbp > 0 }.map {bpModel-> bpModel.dbp  }
-                val maxDbp  = dbpList.firstOrNull()?:0
+                val maxDbp  = dbpList.maxOrNull()?:0
                 val bpEntry = BpEntry(
                     index, maxSbp, maxDbp)
                 bpDetailsDayFragment.hourlyBpEntries.add(bpEntry)
