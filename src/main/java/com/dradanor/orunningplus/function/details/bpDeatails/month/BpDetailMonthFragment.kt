@@ -215,8 +215,8 @@ class BpDetailMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Cha
             // The label is day/month with no padding, for example "5/3" for the fifth of March.
             bpArr[i] = MainEventHandler.getDayOfMonth(startMonth)
                 .toString() + "/" + MainEventHandler.getMonthOfYear(startMonth).toString();
-            // startMonth is advanced before the bean for slot i is built, so each bean carries the
-            // date of the following day.
+            // The bean for slot i carries this day's date; startMonth then moves to the next day.
+            val dayDate = startMonth
             startMonth = MainEventHandler.getNextDay(startMonth)
 
             bpList.forEachIndexed { index, bpModel ->
@@ -268,11 +268,10 @@ class BpDetailMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Cha
                 if ((sbpSum / bpList1.size) > maxSbp) {
                     maxSbp = (sbpSum / bpList1.size)
                 }
-                // Each bar stores the running month maximum and minimum up to this day, not the
-                // values of this day alone.
-                bpWeekBeas.add(i, BPWeekBean(maxSbp, minSbp, startMonth, 0, 0, 0, 0))
+                // Each bar stores this day's average systolic and diastolic values.
+                bpWeekBeas.add(i, BPWeekBean(sbpSum / bpList1.size, dbpSum / bpList1.size, dayDate, 0, 0, 0, 0))
             } else {
-                bpWeekBeas.add(i, BPWeekBean(0, 0, startMonth, 0, 0, 0, 0))
+                bpWeekBeas.add(i, BPWeekBean(0, 0, dayDate, 0, 0, 0, 0))
             }
             bpList1.clear()
         }
