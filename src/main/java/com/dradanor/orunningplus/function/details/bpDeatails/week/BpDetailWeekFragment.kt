@@ -270,10 +270,8 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
                     losbpTmp = sbpSum / oneBpList.size
                 }
 
-                // The bar receives the running systolic max and min up to this day, not that day's
-                // own averages. For example, day averages 120 then 130 give bars (120,120) and
-                // then (130,120).
-                weekBeans.add(i, BPWeekBean(losbpTmp, dsbp, Date(), 0, 0, 0, 0))
+                // The bar receives that day's own systolic and diastolic averages.
+                weekBeans.add(i, BPWeekBean(sbpSum / oneBpList.size, dbpSum / oneBpList.size, Date(), 0, 0, 0, 0))
                 LogConfig.d("bpList2==${weekBeans}")
             } else {
                 weekBeans.add(i, BPWeekBean())
