@@ -130,9 +130,9 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
                 val widthLayout1 = mBind.layoutHeaderBackground.measuredWidth
                 val heightLayout1 = mBind.layoutHeaderBackground.measuredHeight
                 mBind.layoutBrandHeader.updateLayoutParams<MarginLayoutParams> {
-                    leftMargin = (widthLayout1 * (0.345).toInt())
+                    leftMargin = (widthLayout1 * 0.345).toInt()
                     topMargin =
-                        -(heightLayout1 * (0.11).toInt())
+                        -(heightLayout1 * 0.11).toInt()
                 }
             }
         }
@@ -276,9 +276,9 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
                 WeekLabelFormatter(xWeekData, 1)
             if (getglobalTextColor1() != "") {
                 xAxis.e =
-                    if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) Color.parseColor(getglobalTextColor1()) else R.color.white
+                    if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) Color.parseColor(getglobalTextColor1()) else Color.WHITE
                 xAxis.i =
-                    if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) Color.parseColor(getglobalTextColor1()) else R.color.white
+                    if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) Color.parseColor(getglobalTextColor1()) else Color.WHITE
             }
             val leftAxis = mChart.axisLeft
             leftAxis.s = false
