@@ -116,11 +116,14 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
             // Heights are only known after layout, so centring is done in a global layout
             // callback. Example: container 300, header 100 gives translationY 100.
             mBind.backgroundView.getViewTreeObserver()
-                .addOnGlobalLayoutListener(OnGlobalLayoutListener {
-                    val containerHeight = mBind.backgroundView.height // 获取父容器的高度
-                    val childHeight = mBind.layoutDistanceHeader.height // 获取子控件的高度
-                    val topPadding = (containerHeight - childHeight) / 2
-                    mBind.layoutDistanceHeader.translationY = topPadding.toFloat()//垂直居中
+                .addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        val containerHeight = mBind.backgroundView.height // 获取父容器的高度
+                        val childHeight = mBind.layoutDistanceHeader.height // 获取子控件的高度
+                        val topPadding = (containerHeight - childHeight) / 2
+                        mBind.layoutDistanceHeader.translationY = topPadding.toFloat()//垂直居中
+                        mBind.backgroundView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
+                    }
                 })
         }
     }
