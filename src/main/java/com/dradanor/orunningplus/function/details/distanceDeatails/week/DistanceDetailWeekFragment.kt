@@ -199,7 +199,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
                 barEntries.add(BarEntry(INFLATING_VALUE, stepModel.distance))
                 // Records are read in list order, so the "latest" distance and date shown are
                 // those of the last positive record in the list, and stay "--" if there is none.
-                mBind.tvLatestDistance.text = ZenmefenUtils.formatFloatValue(stepModel.distance, "0.00").toString()
+                mBind.tvLatestDistance.text = ZenmefenUtils.formatFloatValue(if (PrefsStore.getInt("CURR_UNIT", 0) == 1) stepModel.distance*0.621371192237334f else stepModel.distance, "0.00").toString()
                 mBind.tvLatestDate.text = DateUtils.format("dd/MM",  Date(stepModel.time * 1000)).toString()
             }
         }
