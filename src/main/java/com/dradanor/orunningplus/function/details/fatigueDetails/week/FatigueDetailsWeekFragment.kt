@@ -257,13 +257,15 @@ class FatigueDetailsWeekFragment :
 					val min1 = heartModel.fatigue
 					var max1 = heartModel.fatigue
 					for (index2 in index1 + 1 until thisDayHeartList.size) {
-						// A later record joins the current run while it is less than 5 above the
-						// run's latest value, and index1 jumps to it so it is not reused as a run
-						// start. Example: fatigue 40, 42, 50, 43 gives runs (40..43) and then
-						// nothing more, since 43 was absorbed and index1 moved past it.
-						if (thisDayHeartList[index2].fatigue - max1 < 5) {
+						// The next record joins the current run while it is not below and less
+						// than 5 above the run's latest value, and index1 jumps to it so it is not
+						// reused as a run start. Example: fatigue 40, 42, 50, 43 gives runs
+						// (40..42), (50..50) and (43..43).
+						if ((thisDayHeartList[index2].fatigue - max1) in 0 until 5) {
 							max1 = thisDayHeartList[index2].fatigue
 							index1 = index2
+						} else {
+							break
 						}
 					}
 					list.add(
@@ -336,7 +338,7 @@ class FatigueDetailsWeekFragment :
 			} else {
 				mBind.maxTv.text = "$max--$min"
 			}
-			mBind.minTv.text = "$max"
+			mBind.minTv.text = "$min"
 		} })
 		val colors = ArrayList<Int>()
 		val entries = ArrayList<PieEntry>()
