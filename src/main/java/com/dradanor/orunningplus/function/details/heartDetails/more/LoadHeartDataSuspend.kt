@@ -21,6 +21,11 @@ import java.util.Date
  */
 private const val millisPerSecond = 1000L  // 秒转毫秒的转换因子
 
+private fun isSameDay(a: Date, b: Date): Boolean =
+    DateUtils.getYear(a) == DateUtils.getYear(b) &&
+        DateUtils.getMonth(a) == DateUtils.getMonth(b) &&
+        DateUtils.getDayOfMonth(a) == DateUtils.getDayOfMonth(b)
+
 /**
  * Groups the records before baseTimestamp into calendar days, newest first. It appends one
  * HeartDataList per day to heartDataList, and appends the day headers and readings to
@@ -89,10 +94,10 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
                 // that day is added, including zero or negative ones.
                 if (filterData.maxOrNull() != null && filterData.minOrNull() != null) {
                     // baseTimestamp still holds the value from before this call, because it is
-                    // only overwritten after the loop. Only the day of month is compared, so the
-                    // same day number in two different months counts as the same day.
+                    // only overwritten after the loop. Year, month and day of month are all
+                    // compared.
                     val isNewDate = newHeartData.isEmpty() ||
-                            DateUtils.getDayOfMonth(queryDate) != DateUtils.getDayOfMonth(Date(baseTimestamp * millisPerSecond))
+                            !isSameDay(queryDate, Date(baseTimestamp * millisPerSecond))
 
                     if (isNewDate) {
                         // A header row with value "0" and the formatted date marks the start of a
@@ -174,7 +179,7 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
 
                 if (filterData.maxOrNull() != null && filterData.minOrNull() != null) {
                     val isNewDate = newHeartData.isEmpty() ||
-                            DateUtils.getDayOfMonth(queryDate) != DateUtils.getDayOfMonth(Date(baseTimestamp * millisPerSecond))
+                            !isSameDay(queryDate, Date(baseTimestamp * millisPerSecond))
 
                     if (isNewDate) {
                         newHeartData.add(
@@ -256,7 +261,7 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
 
                 if (filterData.maxOrNull() != null && filterData.minOrNull() != null) {
                     val isNewDate = newHeartData.isEmpty() ||
-                            DateUtils.getDayOfMonth(queryDate) != DateUtils.getDayOfMonth(Date(baseTimestamp * millisPerSecond))
+                            !isSameDay(queryDate, Date(baseTimestamp * millisPerSecond))
 
                     if (isNewDate) {
                         newHeartData.add(
@@ -339,7 +344,7 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
 
                 if (filterData.maxOrNull() != null && filterData.minOrNull() != null) {
                     val isNewDate = newHeartData.isEmpty() ||
-                            DateUtils.getDayOfMonth(queryDate) != DateUtils.getDayOfMonth(Date(baseTimestamp * millisPerSecond))
+                            !isSameDay(queryDate, Date(baseTimestamp * millisPerSecond))
 
                     if (isNewDate) {
                         newHeartData.add(
@@ -419,7 +424,7 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
 
                 if (filterData.maxOrNull() != null && filterData.minOrNull() != null) {
                     val isNewDate = newHeartData.isEmpty() ||
-                            DateUtils.getDayOfMonth(queryDate) != DateUtils.getDayOfMonth(Date(baseTimestamp * millisPerSecond))
+                            !isSameDay(queryDate, Date(baseTimestamp * millisPerSecond))
 
                     if (isNewDate) {
                         newHeartData.add(
@@ -499,7 +504,7 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
 
                 if (filterData.maxOrNull() != null && filterData.minOrNull() != null) {
                     val isNewDate = newHeartData.isEmpty() ||
-                            DateUtils.getDayOfMonth(queryDate) != DateUtils.getDayOfMonth(Date(baseTimestamp * millisPerSecond))
+                            !isSameDay(queryDate, Date(baseTimestamp * millisPerSecond))
 
                     if (isNewDate) {
                         newHeartData.add(
@@ -578,7 +583,7 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
 
                 if (filterData.maxOrNull() != null && filterData.minOrNull() != null) {
                     val isNewDate = newHeartData.isEmpty() ||
-                            DateUtils.getDayOfMonth(queryDate) != DateUtils.getDayOfMonth(Date(baseTimestamp * millisPerSecond))
+                            !isSameDay(queryDate, Date(baseTimestamp * millisPerSecond))
 
                     if (isNewDate) {
                         newHeartData.add(
@@ -659,7 +664,7 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
 
                 if (filterData.maxOrNull() != null && filterData.minOrNull() != null) {
                     val isNewDate = newHeartData.isEmpty() ||
-                            DateUtils.getDayOfMonth(queryDate) != DateUtils.getDayOfMonth(Date(baseTimestamp * millisPerSecond))
+                            !isSameDay(queryDate, Date(baseTimestamp * millisPerSecond))
 
                     if (isNewDate) {
                         newHeartData.add(
@@ -740,7 +745,7 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
 
                 if (filterData.maxOrNull() != null && filterData.minOrNull() != null) {
                     val isNewDate = newHeartData.isEmpty() ||
-                            DateUtils.getDayOfMonth(queryDate) != DateUtils.getDayOfMonth(Date(baseTimestamp * millisPerSecond))
+                            !isSameDay(queryDate, Date(baseTimestamp * millisPerSecond))
 
                     if (isNewDate) {
                         newHeartData.add(
@@ -821,7 +826,7 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
 
                 if (filterData.maxOrNull() != null && filterData.minOrNull() != null) {
                     val isNewDate = newHeartData.isEmpty() ||
-                            DateUtils.getDayOfMonth(queryDate) != DateUtils.getDayOfMonth(Date(baseTimestamp * millisPerSecond))
+                            !isSameDay(queryDate, Date(baseTimestamp * millisPerSecond))
 
                     if (isNewDate) {
                         newHeartData.add(
