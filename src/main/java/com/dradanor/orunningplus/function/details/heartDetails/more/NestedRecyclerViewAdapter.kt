@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -33,17 +32,15 @@ class NestedRecyclerViewAdapter(private val nestedItems: ArrayList<HeartData2>, 
             val matchedData = nestedItems[position]
             holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv)!!.setText(matchedData.time)
             if (colorModel?.navBackColor != null) {
-                // An empty light background color falls back to the resource id R.color.white,
-                // which is passed as a color int rather than resolved, so it does not produce
-                // white.
+                // An empty light background color falls back to white.
                 holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv)!!
                     .setBackgroundColor(if (!(colorModel?.lightWhiteBackColor ?: "#96a2b0")
                             .isEmpty()
-                    ) Color.parseColor(colorModel?.lightWhiteBackColor ?: "#96a2b0") else R.color.white)
+                    ) Color.parseColor(colorModel?.lightWhiteBackColor ?: "#96a2b0") else Color.WHITE)
                 holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv)!!.setTextColor(
                     if (!colorModel?.globalTextColor
                             .isNullOrEmpty()
-                    ) Color.parseColor(colorModel?.globalTextColor) else R.color.white
+                    ) Color.parseColor(colorModel?.globalTextColor) else Color.WHITE
                 )
             }
         } else if (getItemViewType(position) == 2) {
@@ -52,7 +49,7 @@ class NestedRecyclerViewAdapter(private val nestedItems: ArrayList<HeartData2>, 
             if (colorModel?.navBackColor != null) {
                 holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_no_data)!!.setTextColor(
                     if (!colorModel?.grayTextColor.isNullOrEmpty()
-                    ) Color.parseColor(colorModel?.grayTextColor) else R.color.white
+                    ) Color.parseColor(colorModel?.grayTextColor) else Color.WHITE
                 )
             }
         } else {
