@@ -140,7 +140,7 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
             // 0.01 / (3/3600) = 12 km/h.
             val speed = distance / (averageTime / 3600f)
             distanceSum += distance
-            gpsSegment.add(gps)
+            if (index > 0) gpsSegment.add(gps)
             // A zero pace with real movement is rebuilt as seconds per km. For example, 3 s / 0.01
             // km = 300 s/km.
             if (pace == 0 && distance != 0f) {
@@ -264,15 +264,15 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
             entriesAltitude.clear()
             mBind.llAltitude.clAltitude.visibility = View.VISIBLE
             var timeSum = 0
-            // 0 doubles as "not set yet" for both minimum and maximum. A real reading of 0 is
-            // therefore replaced by the next reading.
-            var minAltitude = 0
+            // The minimum starts at Int.MAX_VALUE. For the maximum, 0 doubles as "not set yet", so a
+            // real reading of 0 is replaced by the next reading.
+            var minAltitude = Int.MAX_VALUE
             var maxAltitude = 0
             for (altitude in altitudes) {
                 // x is the running sum of record durations, so points land at elapsed seconds from
                 // the start of the leg.
                 timeSum += altitude.consumeTime
-                if (altitude.altitudeValue < minAltitude || minAltitude == 0) {
+                if (altitude.altitudeValue < minAltitude) {
                     minAltitude = altitude.altitudeValue
                 }
                 if (altitude.altitudeValue > maxAltitude || maxAltitude == 0) {
@@ -280,14 +280,14 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 }
                 entriesAltitude.add(Entry(timeSum.toFloat(), altitude.altitudeValue.toFloat()))
             }
-            // Both branches give the same value and the result is not used.
-            if (PrefsStore.getInt("CURR_UNIT", 0) == 0) sport.goUpAltitude else sport.goUpAltitude
-            if (PrefsStore.getInt("CURR_UNIT", 0) == 0) sport.descent else sport.descent
-            // The gain and loss labels show the highest and lowest readings, not cumulative sums.
+            // Both branches give the same value.
+            val altitudeGain = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) sport.goUpAltitude else sport.goUpAltitude
+            val altitudeLoss = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) sport.descent else sport.descent
+            // The gain and loss labels show the stored cumulative climb and descent.
             mBind.llAltitude.tvAltitudeGain.text =
-                getString(StringResources.cumulative_elevation_gain) + " " + maxAltitude
+                getString(StringResources.cumulative_elevation_gain) + " " + altitudeGain
             mBind.llAltitude.tvAltitudeLoss.text =
-                getString(StringResources.cumulative_elevation_loss) + " " + minAltitude
+                getString(StringResources.cumulative_elevation_loss) + " " + altitudeLoss
             // The unit setting 0 means metric. Any other value shows the imperial label, while the
             // numbers themselves are not converted.
             val unit = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) {
@@ -318,9 +318,9 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 xAxis.l { value, _ -> DateUtils.formatSeconds(value.toInt()) }
                 if (getThemeColor()?.globalTextColor != null) {
                     val textColor = getThemeColor()?.globalTextColor
-                    xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor!!) else R.color.white
+                    xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor!!) else Color.WHITE
                     val lineColor = getThemeColor()?.globalTextColor
-                    xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor!!) else R.color.white
+                    xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor!!) else Color.WHITE
                 }
                 mBind.llAltitude.lcAltitudeChart.description.a = false
                 val leftAxis = mBind.llAltitude.lcAltitudeChart.axisLeft
@@ -408,9 +408,9 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 xAxis.h(-0.5f)
                 if (getThemeColor()?.globalTextColor != null) {
                     val textColor = getThemeColor()?.globalTextColor
-                    xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor!!) else R.color.white
+                    xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor!!) else Color.WHITE
                     val lineColor = getThemeColor()?.globalTextColor
-                    xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor!!) else R.color.white
+                    xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor!!) else Color.WHITE
                 }
                 xAxis.l { value, _ -> DateUtils.formatSeconds(value.toInt()) }
                 mBind.llCadence.lcCadenceChart.description.a = false
@@ -546,9 +546,9 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 mBind.llCadence.clCadence.visibility = View.GONE
             }
             val centimetre = 100f
-            // stepSum is divided by distanceSum here, the reverse of the per-block stride. If the
-            // total distance is 0, the float division is not finite.
-            val avgStride = stepSum.toFloat() / distanceSum * centimetre
+            // distanceSum is divided by stepSum here, like the per-block stride. If the total
+            // step count is 0, the float division is not finite.
+            val avgStride = distanceSum.toFloat() / stepSum * centimetre
             // imperial strides are shown as feet and inches
             val avgStrideText: Any = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) {
                 avgStride.toInt()
@@ -588,9 +588,9 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 xAxis.h(-0.5f)
                 if (getThemeColor()?.globalTextColor != null) {
                     val textColor = getThemeColor()?.globalTextColor
-                    xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor!!) else R.color.white
+                    xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor!!) else Color.WHITE
                     val lineColor = getThemeColor()?.globalTextColor
-                    xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor!!) else R.color.white
+                    xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor!!) else Color.WHITE
                 }
                 xAxis.l { value, _ -> DateUtils.formatSeconds(value.toInt()) }
                 mBind.llStride.lcStrideChart.description.a = false
@@ -683,14 +683,14 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
         mBind.ivShare.setOnClickListener { onClick(it) }
 
         // Theme colours apply only when the theme defines a global text colour. Empty strings fall
-        // back to a resource id, not a parsed colour.
+        // back to white.
         if (getThemeColor()?.globalTextColor != null) {
             if (getThemeColor()?.themeName != "white") {
                 if (getThemeColor()?.themeName != "babyblue") {
                     if (getThemeColor()?.themeName != "Avonsmart") {
                         val textColor = getThemeColor()?.globalTextColor
                         mBind.tvHistoryListType.setTextColor(
-                            if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor!!) else R.color.white
+                            if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor!!) else ContextCompat.getColor(this, R.color.white)
                         )
                     }
                 }
@@ -698,11 +698,11 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
             if (!(packageName == "com.dradanor.crivitwatch" && getThemeColor()?.themeName == "white")) {
                 val shareColor = getThemeColor()?.globalTextColor
                 mBind.ivShare.setColorFilter(
-                    if (shareColor != "" && !TextUtils.isEmpty(shareColor)) Color.parseColor(shareColor!!) else R.color.white
+                    if (shareColor != "" && !TextUtils.isEmpty(shareColor)) Color.parseColor(shareColor!!) else Color.WHITE
                 )
                 val moreColor = getThemeColor()?.globalTextColor
                 mBind.ivMore.setColorFilter(
-                    if (moreColor != "" && !TextUtils.isEmpty(moreColor)) Color.parseColor(moreColor!!) else R.color.white
+                    if (moreColor != "" && !TextUtils.isEmpty(moreColor)) Color.parseColor(moreColor!!) else Color.WHITE
                 )
             }
             mBind.navigationTabs.setInactiveColor(ZenmefenUtils.getColor(getThemeColor()?.globalTextColor))
@@ -809,11 +809,11 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
             if (getThemeColor()?.themeName != "white") {
                 val cancelColor = getThemeColor()?.navImageColor
                 mBind.ivCancel.setColorFilter(
-                    if (cancelColor != "" && !TextUtils.isEmpty(cancelColor)) Color.parseColor(cancelColor!!) else R.color.white
+                    if (cancelColor != "" && !TextUtils.isEmpty(cancelColor)) Color.parseColor(cancelColor!!) else Color.WHITE
                 )
                 val shareColor = getThemeColor()?.navImageColor
                 mBind.ivShare.setColorFilter(
-                    if (shareColor != "" && !TextUtils.isEmpty(shareColor)) Color.parseColor(shareColor!!) else R.color.white
+                    if (shareColor != "" && !TextUtils.isEmpty(shareColor)) Color.parseColor(shareColor!!) else Color.WHITE
                 )
             }
             if (packageName == "com.dradanor.crivitwatch") {
@@ -998,7 +998,7 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 var speed = MathUtil.divide(1000 * distance, info.sportTime) * 3.6
                 mBind.tvPaceUnit.text = PaceUtils.distanceUnit() + "/h"
                 if (!PaceUtils.isMetric()) {
-                    speed /= 0.6213712f.toDouble()
+                    speed *= 0.6213712f.toDouble()
                 }
                 LogConfig.print("speed: " + speed)
                 mBind.tvSpeed.text = ZenmefenUtils.formatDecimal(speed.toFloat(), "0.00")
@@ -1175,9 +1175,9 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                     xAxis.h(-0.5f)
                     if (getThemeColor()?.globalTextColor != null) {
                         val textColor = getThemeColor()?.globalTextColor
-                        xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor!!) else R.color.white
+                        xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor!!) else Color.WHITE
                         val lineColor = getThemeColor()?.globalTextColor
-                        xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor!!) else R.color.white
+                        xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor!!) else Color.WHITE
                     }
                     xAxis.l { value, _ -> DateUtils.formatSeconds(value.toInt()) }
                     mBind.llHeart.bcHeartChart.description.a = false
