@@ -14,8 +14,8 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import java.util.ArrayList
 
 /**
- * Binds one lap row per SportOneLapData; rows whose lap time difference is zero or negative are
- * left with whatever text and progress the recycled view held.
+ * Binds one lap row per SportOneLapData; rows whose lap time difference is zero or negative show
+ * only the lap id, with empty text and an empty progress bar.
  */
 class SportNumberTurnsAdapter(layoutId: Int, data: ArrayList<SportOneLapData>)
     : BaseQuickAdapter<SportOneLapData, BaseViewHolder>(layoutId, data) {
@@ -78,6 +78,12 @@ class SportNumberTurnsAdapter(layoutId: Int, data: ArrayList<SportOneLapData>)
                 tv_number_turns_pace_last_time?.setText("$theoryPace")
                 tv_number_turns_pace_time?.setText("$avgPace")
 
+            } else {
+                ttv_id?.setText("${item.id}")
+                ttv_number_turns_pace?.setText("")
+                pv_number_turns_pace?.setPercent(0f)
+                tv_number_turns_pace_last_time?.setText("")
+                tv_number_turns_pace_time?.setText("")
             }
         }
 
