@@ -90,11 +90,11 @@ suspend fun SportLimitDetailsActivity.loadSportPaceChart(
                         e = if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(
                                 themeColor?.globalTextColor
                             )
-                        ) Color.parseColor(themeColor?.globalTextColor) else com.just.agentweb.R.color.white
+                        ) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE
                         i = if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(
                                 themeColor?.globalTextColor
                             )
-                        ) Color.parseColor(themeColor?.globalTextColor) else com.just.agentweb.R.color.white
+                        ) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE
                     }
                     l(BloodGlucoseAxisFormatter(8))
                 }
@@ -284,7 +284,10 @@ suspend fun SportLimitDetailsActivity.loadSportPaceChart(
                     if (sportModel!!.deviceType == 6) paceBoo = true
                 }
                 if (paceBoo) {
-                    paceing = CommonUtils.formatNumber(3600f / paceFloat, "00.00")
+                    paceing = CommonUtils.formatNumber(
+                        if (SportFormatter.isMetric()) 3600f / paceFloat else 3600f / paceFloat * 0.62137119f,
+                        "00.00"
+                    )
 
                 }
                 // The last bar is marked with "<" because it may cover less than a whole
@@ -295,7 +298,7 @@ suspend fun SportLimitDetailsActivity.loadSportPaceChart(
                         if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(
                                 themeColor?.globalTextColor
                             )
-                        ) Color.parseColor(themeColor?.globalTextColor) else com.just.agentweb.R.color.white
+                        ) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE
                     )
                 } else {
                     paceProgress.setPercent(
@@ -303,7 +306,7 @@ suspend fun SportLimitDetailsActivity.loadSportPaceChart(
                         if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(
                                 themeColor?.globalTextColor
                             )
-                        ) Color.parseColor(themeColor?.globalTextColor) else com.just.agentweb.R.color.white
+                        ) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE
                     )
                 }
 
@@ -314,7 +317,7 @@ suspend fun SportLimitDetailsActivity.loadSportPaceChart(
                         if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(
                                 themeColor?.globalTextColor
                             )
-                        ) Color.parseColor(themeColor?.globalTextColor) else com.just.agentweb.R.color.white
+                        ) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE
                     )
 
                 }
@@ -333,8 +336,10 @@ suspend fun SportLimitDetailsActivity.loadSportPaceChart(
     if (minPace > 0) {
         LogUtils.d("输出maxPace2=$minPace")
         sportBean.maxPace?.apply {
-            paceText = SportFormatter.formatPace(this.toFloat())
-            mBind.llChart.tvBestPace.text = paceText
+            if (sportBean.deviceType != 4 && sportBean.deviceType != 6) {
+                paceText = SportFormatter.formatPace(this.toFloat())
+                mBind.llChart.tvBestPace.text = paceText
+            }
         } ?: let {
             mBind.llChart.tvBestPace.text = SportFormatter.formatPace(minPace.toFloat())
         }
