@@ -240,8 +240,8 @@ internal suspend fun SportLimitTriathlonDetailsActivity.updateTriathlonDetails(
                 itemsLayout.addView(lineView,locationParam)
             }
         }
-        // A computed fastest chunk pace replaces the label set from bean.maxPace.
-        if (minPace2>0){
+        // For models other than 4 and 6, a computed fastest chunk pace replaces the label set from bean.maxPace.
+        if (minPace2>0 && info.model != 4 && info.model != 6){
             MainEventHandler.showDebugLog("输出maxPace2=$minPace2")
             mBind.llChart.tvFastestPace.text = getString(R.string.sport_chart_pace_fast) + " " + SportFormatter.formatPace(minPace2.toFloat())
         }
