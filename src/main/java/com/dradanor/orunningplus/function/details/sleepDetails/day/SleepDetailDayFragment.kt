@@ -562,7 +562,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
 
             val themeColor = getThemeColor()?.chartLineColor
             leftAxis.g =
-                if (themeColor != "" && !TextUtils.isEmpty(themeColor)) Color.parseColor(themeColor) else R.color.white
+                if (themeColor != "" && !TextUtils.isEmpty(themeColor)) Color.parseColor(themeColor) else ContextCompat.getColor(OSportApplication.getContext(), R.color.white)
             leftAxis.i = 0
         }
         barChart.axisRight.a = false
@@ -679,6 +679,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
         if (score == 0) {
             mBind.layoutSleepScore.visibility = View.GONE
         } else {
+            mBind.layoutSleepScore.visibility = View.VISIBLE
             ZenmefenUtils.showSleepScore(
                 mBind.tvQualityTitle,
                 null,
@@ -727,6 +728,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
 
         } else {
 
+            mBind.layoutSleepContent.visibility = View.VISIBLE
             LogConfig.log("getSleepData  " + sleepDetailList.size)
             LogConfig.log("getSleepData  $sleepBean")
             LogConfig.log("getSleepDatalist  $sleepDetailList")
@@ -823,19 +825,15 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
                         val diffcents = DateUtilsHolder.getTimeDiff(
                             sleepTime.time / 1000, lastTime!!.time / 1000
                         ).toInt()
-                        for (i in 1..diffcents) {
-                            pieDatas += sleepBean.duration
-                            pieEntries.add(PieEntry((sleepBean.duration
-                                .toFloat() / (60 * 24)) * 100))
-                            pieColors.add(
-                                ContextCompat.getColor(
-                                    OSportApplication.getContext(),
-                                    ColorRes.gray_heart_color
-                                )
+                        pieDatas += diffcents
+                        pieEntries.add(PieEntry((diffcents
+                            .toFloat() / (60 * 24)) * 100))
+                        pieColors.add(
+                            ContextCompat.getColor(
+                                OSportApplication.getContext(),
+                                ColorRes.gray_heart_color
                             )
-
-
-                        }
+                        )
 
                         LogConfig.logValue(
                             "删除sleepBean.date==",
@@ -986,11 +984,12 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
 
             // Onset after 20:xx is assumed to be before midnight, so the minutes left until
             // midnight are taken off. For example, 22:30 with 480 minutes of sleep gives 480 - 60
-            // - 30 = 390, which is 06:30. Earlier onsets just add the sleep minutes to the start.
+            // - 30 = 390, which is 06:30. Earlier onsets add the sleep minutes to the start. Both
+            // results wrap into one day.
             val endTime = if (startHour > 20) {
-                sleepBean.lightTime + sleepBean.deepTime - (1380 - startHour * 60) - (60 - startMin)
+                Math.floorMod(sleepBean.lightTime + sleepBean.deepTime - (1380 - startHour * 60) - (60 - startMin), 1440)
             } else {
-                sleepBean.lightTime + sleepBean.deepTime + (startHour * 60) + startMin
+                (sleepBean.lightTime + sleepBean.deepTime + (startHour * 60) + startMin) % 1440
             }
 
             calendar.timeInMillis = lastSleep.startTime * 1000L
@@ -1028,7 +1027,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
                     // This device shows one minute past the last segment's start, carrying 59 over
                     // into the next hour.
                     if (endMin > 58) {
-                        hour++
+                        hour = (hour + 1) % 24
                         minute = 0
                     } else {
                         minute = endMin + 1
