@@ -329,8 +329,8 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
                     val data = sleepData[j]
                     values.add(if (data.sleepTypeTime > 0) data.sleepTypeTime.toFloat() else 0f)
                     // Each sleep type has its own colour: 0 is yellow, 1 is blue and 2 is deep
-                    // blue. A type outside 0..2 adds a value but no colour, so the colours after
-                    // it shift by one.
+                    // blue. A type outside 0..2 gets a transparent colour, so the colours after
+                    // it stay in step with the values.
                     when (data.sleepType) {
                         0 -> IxbeBexViewHelper.addColor(
                             OSportApplication.context, ColorRes.yellow_sleep_color, barColors
@@ -342,6 +342,10 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
 
                         2 -> IxbeBexViewHelper.addColor(
                             OSportApplication.context, ColorRes.deepblue_sleep_color, barColors
+                        )
+
+                        else -> IxbeBexViewHelper.addColor(
+                            OSportApplication.context, ColorRes.transparent_color, barColors
                         )
                     }
                 }
@@ -443,7 +447,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
                 ) Color.parseColor(textColor) else R.color.white
                 val gridColor = getThemeColor()?.chartLineColor
                 leftAxis.g = if (gridColor != "" && !TextUtils.isEmpty(gridColor)
-                ) Color.parseColor(gridColor) else R.color.white
+                ) Color.parseColor(gridColor) else Color.WHITE
                 leftAxis.i = 0
             }
 
