@@ -99,8 +99,17 @@ fun SleepDetailMonthFragment.updateSleepBars(
         setTextWithPrefix(awake.toInt(), physiologicalDaysLabel, mBind.sleepQuality.awakeCount)
     }
     else{
-        // The other five rows keep their visibility and text from any earlier call; only the awake
-        // row is set here.
+        // The other five rows are hidden; only the awake row is shown here.
+        mBind.sleepQuality.excellentLayout.visibility = View.GONE
+        mBind.sleepQuality.excellentProgress.visibility = View.GONE
+        mBind.sleepQuality.calmLayout.visibility = View.GONE
+        mBind.sleepQuality.calmProgress.visibility = View.GONE
+        mBind.sleepQuality.droopyLayout.visibility = View.GONE
+        mBind.sleepQuality.droopyProgress.visibility = View.GONE
+        mBind.sleepQuality.sleepyLayout.visibility = View.GONE
+        mBind.sleepQuality.sleepyProgress.visibility = View.GONE
+        mBind.sleepQuality.sadLayout.visibility = View.GONE
+        mBind.sleepQuality.sadProgress.visibility = View.GONE
         mBind.sleepQuality.awakePercent.text = "100%"
         mBind.sleepQuality.awakeProgress.progress = 100
         // This shows totle itself, which is zero or negative here, as the day count.
