@@ -105,14 +105,14 @@ class SleepMonthDateListener(val fragment: SleepDetailMonthFragment) : DateSelec
                             // 入睡到零点的分钟数
                             sleepTimeMinutes = (23 - sleepTimeH) * 60
                             sleepTimeF = 60 - sleepTimeF
-                            model.deep + model.light - sleepTimeMinutes - sleepTimeF
+                            Math.floorMod(model.deep + model.light - sleepTimeMinutes - sleepTimeF, 1440)
                         } else {
                             sleepTimeMinutes = sleepTimeH * 60
-                            model.deep + model.light + sleepTimeMinutes + sleepTimeF
+                            (model.deep + model.light + sleepTimeMinutes + sleepTimeF) % 1440
                         }
                         // Adds that day's bedtime offset, as computed above, to the month's
-                        // bedtime sum.
-                        mSum += sleepTimeMinutes + sleepTimeF
+                        // bedtime sum, minutes before midnight as negative.
+                        mSum += if (sleepTimeH > 20) -(sleepTimeMinutes + sleepTimeF) else sleepTimeMinutes + sleepTimeF
                         cal.timeInMillis = (lastModel.time * 1000L)
                         var sTimeH = cal[Calendar.HOUR_OF_DAY]
                         var sTimeF = cal[Calendar.MINUTE]
@@ -129,7 +129,7 @@ class SleepMonthDateListener(val fragment: SleepDetailMonthFragment) : DateSelec
                                 if (sTimeF <= 58) {
                                     sTimeF += 1
                                 } else {
-                                    sTimeH += 1
+                                    sTimeH = (sTimeH + 1) % 24
                                     sTimeF = 0
                                 }
                             }
@@ -240,6 +240,7 @@ class SleepMonthDateListener(val fragment: SleepDetailMonthFragment) : DateSelec
                 // This guard keeps the divisions by totalDays and allTypeSleepSum below from
                 // dividing by zero.
                 if (totalDays == 0 || allTypeSleepSum == 0) {
+                    cachedList.clear()
                     for (i in 1..DateUtilsHolder.getDaysInMonthOf(notNullCurrDate)) {
                         cachedList.add(SleepLineChartData(null, 0f, null))
                     }
@@ -305,10 +306,10 @@ class SleepMonthDateListener(val fragment: SleepDetailMonthFragment) : DateSelec
                     }
 
                     //就寝时间
-                    var sSleepTime = if (mSum > 0) {
+                    var sSleepTime = if (mSum >= 0) {
                         mSum / totalDays
                     } else {
-                        (1440 - mSum / totalDays)
+                        (1440 + mSum / totalDays) % 1440
                     }
                     (mBind as FragmentSleepDeatailMonthBinding).tvBedTime.text =
                         String.format("%02d", (sSleepTime / 60).toInt()) + ":" + String.format("%02d", (sSleepTime % 60).toInt())
