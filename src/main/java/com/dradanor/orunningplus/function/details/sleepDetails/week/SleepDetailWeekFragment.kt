@@ -294,9 +294,9 @@ class SleepDetailWeekFragment :
                 // stack never goes below the axis.
                 segments.add(if (x>0){x} else {0f})
                 segmentColors.add(ContextCompat.getColor(OSportApplication.getContext(), ColorRes.transparent_color))
-                // Each stage adds one segment and at most one colour. Only types 0, 1 and 2 add a
-                // colour, so any other type leaves segments one longer than segmentColors. The
-                // flattened colour list then drifts out of step with the segments of later bars.
+                // Each stage adds one segment and one colour. Types other than 0, 1 and 2 get a
+                // transparent colour, so the flattened colour list stays in step with the
+                // segments of later bars.
                 for (j in sleepDataList[i].dataList.indices) {
                     // Negative stage durations are drawn as 0 rather than dropped, so the segment
                     // count still matches the stage count.
@@ -316,6 +316,10 @@ class SleepDetailWeekFragment :
 
                         2 -> {
                             segmentColors.add(ContextCompat.getColor(OSportApplication.getContext(), ColorRes.deepblue_sleep_color))
+                        }
+
+                        else -> {
+                            segmentColors.add(ContextCompat.getColor(OSportApplication.getContext(), ColorRes.transparent_color))
                         }
                     }
                 }
@@ -392,7 +396,7 @@ class SleepDetailWeekFragment :
             val lineColor = this.themeColor?.chartLineColor
             leftAxis.g=
                 if(lineColor!=""&&!TextUtils.isEmpty(lineColor))
-                    Color.parseColor(lineColor) else R.color.white
+                    Color.parseColor(lineColor) else ContextCompat.getColor(OSportApplication.getContext(), R.color.white)
             leftAxis.i= 0;
         }
 
