@@ -131,15 +131,15 @@ class SleepWeekDateListener(
                         // 80.
                         startOffset = 1380 - startHour * 60
                         startMinute = 60 - startMinute
-                        endMinutes = longestSleep.deep + longestSleep.light - startOffset - startMinute
+                        endMinutes = Math.floorMod(longestSleep.deep + longestSleep.light - startOffset - startMinute, 1440)
                     } else {
                         // Sleep starting at or before 20:59 is measured as minutes after midnight.
                         // For example, 01:15 gives 60 + 15 = 75, and the wake estimate is deep +
                         // light + 75.
                         startOffset = startHour * 60
-                        endMinutes = longestSleep.deep + longestSleep.light + startOffset + startMinute
+                        endMinutes = (longestSleep.deep + longestSleep.light + startOffset + startMinute) % 1440
                     }
-                    starttotal += (startOffset + startMinute).toLong()
+                    starttotal += if (startHour > 20) -(startOffset + startMinute).toLong() else (startOffset + startMinute).toLong()
                     c.timeInMillis = lastSleep.time * 1000
                     var endHour = c.get(Calendar.HOUR_OF_DAY)
                     var endMinute = c.get(Calendar.MINUTE)
@@ -155,7 +155,7 @@ class SleepWeekDateListener(
                             // EVMERO moves the end one minute later. Minute 59 rolls over to the
                             // next hour at :00, so 06:59 becomes 07:00.
                             if (endMinute > 58) {
-                                endHour++
+                                endHour = (endHour + 1) % 24
                                 endMinute = 0
                             } else {
                                 endMinute++
@@ -347,12 +347,12 @@ class SleepWeekDateListener(
                     (fragment.mBind as FragmentSleepDeatailWeekBinding).sleepStageLayout.tvAwakeTime.text =
                         "${wakeAvg / 60} $hourUnit ${wakeAvg % 60} $minuteUnit"
                 }
-                // The average bedtime mixes minutes after midnight with minutes before midnight. A
-                // zero total is shown as 00:00.
+                // The average bedtime counts minutes before midnight as negative, so 22:30 and 01:00
+                // average to 23:45. A zero total is shown as 00:00.
                 val avgStartMinutes: Long = if (starttotal > 0 && count > 0) {
                     starttotal / count
-                } else if (starttotal > 0) {
-                    1440 - starttotal / count
+                } else if (starttotal < 0) {
+                    (1440 + starttotal / count) % 1440
                 } else {
                     0L
                 }
@@ -381,6 +381,7 @@ class SleepWeekDateListener(
             } else {
                 // Rows exist but no day produced a chart, so the placeholders match the no-data
                 // branch.
+                fragment.chartList.clear()
                 for (i in 1..7) {
                     fragment.chartList.add( SleepLineChartData(null, 0f, null))
                 }
