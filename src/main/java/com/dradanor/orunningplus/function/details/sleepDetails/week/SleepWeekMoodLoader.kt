@@ -53,14 +53,14 @@ class SleepWeekMoodLoader(
         // any earlier result.
         modelList.element = model1
         if (model1.isNotEmpty()) {
-            // -1 means no mood icon. The value is declared outside the loop, so it carries over
-            // between records: a record with mood -1, or a code outside 0..4, reuses the previous
-            // record's icon.
+            // -1 means no mood icon. The value is reset for each record, so a record with mood
+            // -1, or a code outside 0..4, gets no mood icon.
             var moodResId = -1
             modelList.element.forEach {
                 // Records with a zero or negative time are skipped entirely and do not fill a day
                 // slot.
                 if (it.time > 0) {
+                    moodResId = -1
                     if (it.mood != -1) {
                         when (it.mood) {
                             0 -> {
