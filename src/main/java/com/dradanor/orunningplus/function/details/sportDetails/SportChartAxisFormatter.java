@@ -71,15 +71,15 @@ public final class SportChartAxisFormatter extends ValueFormatter {
                 float seconds = f * 10;
                 int minutes = (int) Math.floor(seconds / 60.0);
                 String rest = String.valueOf((int) (seconds % 60));
-                // Types 9 and 10 never pad, since length is never below 1, and they append a "0";
-                // for example 12.5 gives "2:50".
-                return minutes + ":" + (rest.length() < 1 ? "0".concat(rest) : rest) + "0";
+                // Types 9 and 10 pad seconds under 10 with a leading zero;
+                // for example 12.5 gives "2:05".
+                return minutes + ":" + (rest.length() < 2 ? "0".concat(rest) : rest);
             }
             case 10: {
                 float seconds = f * 10;
                 int minutes = (int) Math.floor(seconds / 60.0);
                 String rest = String.valueOf((int) (seconds % 60));
-                return minutes + ":" + (rest.length() < 1 ? "0".concat(rest) : rest) + "0";
+                return minutes + ":" + (rest.length() < 2 ? "0".concat(rest) : rest);
             }
             case 11: {
                 float seconds = f * 10;
