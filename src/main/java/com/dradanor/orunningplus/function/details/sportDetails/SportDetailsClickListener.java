@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.just.agentweb.R;
 import com.dradanor.db.model.DataColorModel;
 import com.dradanor.db.model.SportModel;
 import com.dradanor.orunningplus.LayoutIds;
@@ -103,7 +102,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                 // Color.parseColor throws on text that is not a valid colour, so a
                                 // malformed theme value fails here.
                                 tvShareTitle.setTextColor(!v4_2.e(textColor, "") && !TextUtils.isEmpty(textColor)
-                                        ? Color.parseColor(textColor) : R.color.white);
+                                        ? Color.parseColor(textColor) : Color.WHITE);
                             }
                             if (tvShareLongImage != null) {
                                 DataColorModel currentTheme = activity.getThemeColor();
@@ -114,7 +113,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                     textColor = null;
                                 }
                                 tvShareLongImage.setTextColor(!v4_2.e(textColor, "") && !TextUtils.isEmpty(textColor)
-                                        ? Color.parseColor(textColor) : R.color.white);
+                                        ? Color.parseColor(textColor) : Color.WHITE);
                             }
                             if (tvSharePoster != null) {
                                 DataColorModel currentTheme = activity.getThemeColor();
@@ -125,7 +124,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                     textColor = null;
                                 }
                                 tvSharePoster.setTextColor(!v4_2.e(textColor, "") && !TextUtils.isEmpty(textColor)
-                                        ? Color.parseColor(textColor) : R.color.white);
+                                        ? Color.parseColor(textColor) : Color.WHITE);
                             }
                             if (tvCancel != null) {
                                 DataColorModel currentTheme = activity.getThemeColor();
@@ -136,7 +135,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                     textColor = null;
                                 }
                                 tvCancel.setTextColor(!v4_2.e(textColor, "") && !TextUtils.isEmpty(textColor)
-                                        ? Color.parseColor(textColor) : R.color.white);
+                                        ? Color.parseColor(textColor) : Color.WHITE);
                             }
                             if (btnCancel != null) {
                                 DataColorModel currentTheme = activity.getThemeColor();
@@ -147,7 +146,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                     backgroundColor = "#96a2b0";
                                 }
                                 btnCancel.setCardBackgroundColor(!v4_2.e(backgroundColor, "") && !TextUtils.isEmpty(backgroundColor)
-                                        ? Color.parseColor(backgroundColor) : R.color.white);
+                                        ? Color.parseColor(backgroundColor) : Color.WHITE);
                             }
                             if (llShare != null) {
                                 Drawable background = llShare.getBackground();
@@ -160,7 +159,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                         shareColor = currentTheme.getBackgroundColor();
                                     }
                                     drawable.setColor(!v4_2.e(shareColor, "") && !TextUtils.isEmpty(shareColor)
-                                            ? Color.parseColor(shareColor) : R.color.white);
+                                            ? Color.parseColor(shareColor) : Color.WHITE);
                                 }
                             }
                         }
