@@ -56,8 +56,8 @@ class SportNumberTurnsAdapter(layoutID: Int, data: ArrayList<SportOneLapData>) :
         }
 
 
-        // Rows with no positive time difference keep whatever text and progress the recycled view
-        // already had.
+        // Rows with no positive time difference show only the lap id, with empty text and no
+        // progress.
         val laps = item?.oneLaptimeDifference ?: 0
         if (laps > 0) {
             // For example, laps = 125 gives 2 minutes and 5 seconds, shown as 2'05".
@@ -93,6 +93,12 @@ class SportNumberTurnsAdapter(layoutID: Int, data: ArrayList<SportOneLapData>) :
             }
             sportNumberTurnsPaceUnit?.text = sportTempoTimeMin
             sportNumberTurnsPaceLastTime?.text = lapsPace
+        } else {
+            cicleNumber?.text = "${item?.id}"
+            sportNumberTurnsPace?.text = ""
+            progressBar?.setPercent(0.0f)
+            sportNumberTurnsPaceUnit?.text = ""
+            sportNumberTurnsPaceLastTime?.text = ""
         }
     }
 
