@@ -80,13 +80,13 @@ internal fun updateSportPaceChart(
                     if ("" != activity.themeColor?.globalTextColor && !TextUtils.isEmpty(
                             activity.themeColor?.globalTextColor
                         )
-                    ) Color.parseColor(activity.themeColor?.globalTextColor) else com.just.agentweb.R.color.white
+                    ) Color.parseColor(activity.themeColor?.globalTextColor) else activity.getColor(com.just.agentweb.R.color.white)
                 )
                 xAxis.setAxisLineColor(
                     if ("" != activity.themeColor?.globalTextColor && !TextUtils.isEmpty(
                             activity.themeColor?.globalTextColor
                         )
-                    ) Color.parseColor(activity.themeColor?.globalTextColor) else com.just.agentweb.R.color.white
+                    ) Color.parseColor(activity.themeColor?.globalTextColor) else activity.getColor(com.just.agentweb.R.color.white)
                 )
             }
 
@@ -142,6 +142,7 @@ internal fun updateSportPaceChart(
 
     val mapList = mutableListOf<PaceRecord>()
     var totalDistance = 0f
+    var lastSplitDistance = 0f
     if (sportStepList.isNotEmpty()) {
         //第几公里之类的
         //科学计算传感器
@@ -191,6 +192,7 @@ internal fun updateSportPaceChart(
                 // maxPace resets for every step split, so each PaceRecord from step data carries
                 // only its own split's slowest step pace.
                 maxPace = 0
+                lastSplitDistance = distance
                 distance = 0f
             }
         }
@@ -246,6 +248,7 @@ internal fun updateSportPaceChart(
                         )
                     )
                     gpsTime = 0
+                    lastSplitDistance = distance
                     distance = 0f
                 }
             }
@@ -290,11 +293,11 @@ internal fun updateSportPaceChart(
             )
         }
         var distanceVal = "1"
-        // The last row is labelled with the leftover fraction of a km. Example: 5320 m gives 5320
-        // % 1000 / 1000 = 0.32.
+        // The last row is labelled with the length of the final split in km. Example: a final
+        // split of 320 m gives 320 / 1000 = 0.32.
         if (totalDistance > 0) {
             distanceVal = ZenmefenUtils.formatFloatValue(
-                totalDistance % 1000 / 1000,
+                lastSplitDistance / 1000,
                 "0.00"
             ).toString()
         }
@@ -306,7 +309,7 @@ internal fun updateSportPaceChart(
                 if ("" != activity.themeColor?.globalTextColor && !TextUtils.isEmpty(
                         activity.themeColor?.globalTextColor
                     )
-                ) Color.parseColor(activity.themeColor?.globalTextColor) else com.just.agentweb.R.color.white
+                ) Color.parseColor(activity.themeColor?.globalTextColor) else activity.getColor(com.just.agentweb.R.color.white)
             )
         } else {
             pb1.setPercent(
@@ -314,7 +317,7 @@ internal fun updateSportPaceChart(
                 if ("" != activity.themeColor?.globalTextColor && !TextUtils.isEmpty(
                         activity.themeColor?.globalTextColor
                     )
-                ) Color.parseColor(activity.themeColor?.globalTextColor) else com.just.agentweb.R.color.white
+                ) Color.parseColor(activity.themeColor?.globalTextColor) else activity.getColor(com.just.agentweb.R.color.white)
             )
         }
 
@@ -325,7 +328,7 @@ internal fun updateSportPaceChart(
                 if ("" != activity.themeColor?.globalTextColor && !TextUtils.isEmpty(
                         activity.themeColor?.globalTextColor
                     )
-                ) Color.parseColor(activity.themeColor?.globalTextColor) else com.just.agentweb.R.color.white
+                ) Color.parseColor(activity.themeColor?.globalTextColor) else activity.getColor(com.just.agentweb.R.color.white)
             )
         }
         val layParam = LinearLayout.LayoutParams(
