@@ -299,7 +299,7 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
                     withContext(Dispatchers.Main) {
                         lastKm = currentDistance.toInt()
                         mBind.tvTime.text = DateUtils.formatElapsedTime((totalDistance * i).toLong())
-                        mBind.tvDistance.text = String.format(Locale.getDefault(), "%.2f", currentDistance)
+                        mBind.tvDistance.text = String.format(Locale.getDefault(), "%.2f", if (PrefsStore.getInt("CURR_UNIT", 0) == 0) currentDistance else 0.6213712f * currentDistance)
                         // Pace is shown as minutes'seconds". For example, 330 s is shown as 5'30".
                         mBind.tvPace.text = if (showSpeed) String.format(Locale.getDefault(), "%.2f", speed) else String.format(Locale.getDefault(), "%d'%02d\"", pace / 60, pace % 60)
                     }
