@@ -55,7 +55,7 @@ public final class SportPlayBackClickListener implements View.OnClickListener {
                 {
                     // The first back press during a replay only stops it and marks backPressed;
                     // after that every press finishes, since backPressed stays true.
-                    if (!activity.isReplaying && !activity.backPressed) {
+                    if (!activity.isReplaying || activity.backPressed) {
                         activity.finish();
                     } else {
                         activity.backPressed = true;
