@@ -751,12 +751,12 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                     mBind.llPace.tvPaceUnit.text = SpeedFormatter.getDistanceUnit() + "/h"
                 }
                 // Average speed is worked out from metres and seconds × 3.6. For example, 10 km in
-                // 3000 s gives 10000/3000 × 3.6 = 12.00 km/h. In imperial units it is divided by
+                // 3000 s gives 10000/3000 × 3.6 = 12.00 km/h. In imperial units it is multiplied by
                 // 0.6213712. The unit label set here overrides the one set above.
                 var speed = NumberUtils.divide(1000 * distance, it.sportTime) * 3.6
                 mBind.tvUnit.text = SpeedFormatter.getDistanceUnit() + "/h"
                 if (!SpeedFormatter.isMetric()) {
-                    speed /= 0.6213712f.toDouble()
+                    speed *= 0.6213712f.toDouble()
                 }
                 LogUtils.d("speed: " + speed)
                 mBind.tvSpeedValue.text = ZenmefenUtils.formatDecimal(speed.toFloat(), "0.00")
@@ -1315,12 +1315,11 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             }
             sport.goUpAltitude
             sport.dropAltitude
-            // The gain and loss labels show the highest and lowest altitude, not totalAscent or
-            // totalDescent.
+            // The gain and loss labels show the sport's cumulative ascent and descent.
             mBind.llAltitude.tvElevationGain.text =
-                getString(RU.string.cumulative_elevation_gain) + " " + maxAltitude
+                getString(RU.string.cumulative_elevation_gain) + " " + sport.goUpAltitude
             mBind.llAltitude.tvElevationLoss.text =
-                getString(RU.string.cumulative_elevation_loss) + " " + minAltitude
+                getString(RU.string.cumulative_elevation_loss) + " " + sport.dropAltitude
             val unit = getString(RU.string.mdistanceunit)
             mBind.llAltitude.tvAltitudeUnit.text = unit
             mBind.tvAltitudeMax.text = maxAltitude.toString()
