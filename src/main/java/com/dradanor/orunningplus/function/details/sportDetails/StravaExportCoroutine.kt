@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.details.sportDetails
 
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.function.strava.StravaUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,10 +13,10 @@ class StravaExportCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any exception from building the document is caught and discarded, so a failed export
-        // never cancels the calling scope.
+        // Any failure from building the document is caught and discarded, so a failed export
+        // never cancels the calling scope; cancellation of the scope itself is passed on.
         runCatching {
             StravaUtil.createXMLByDOM(sportModel)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
