@@ -288,11 +288,14 @@ class TriathlonPaceUpdate(
             // Rows are inflated for every split, but they are only attached for model 2.
             if (activity.triathlonInfo?.model == 2) llView.addView(view, layoutParams)
         }
-        // This replaces the earlier fastest label with the fastest split, always formatted as
-        // pace.
+        // This replaces the earlier fastest label with the fastest split, formatted as speed
+        // for models 4 and 6 and as pace otherwise.
         if (maxPace > 0) {
             MainEventHandler.log("输出maxPace2=$maxPace")
-            val pace = SportFormatter.formatPace(maxPace.toFloat())
+            var pace = SportFormatter.formatPace(maxPace.toFloat())
+            if (triathlonInfo.model == 4 || triathlonInfo.model == 6) {
+                pace = if (SportFormatter.isMetric()) ZenmefenUtils.formatDecimal(3600f / maxPace, "00.00") else ZenmefenUtils.formatDecimal(3600f / maxPace * 0.62137119223733f, "00.00")
+            }
             activity.mBind.llChart.tvFastestPace.text = "${activity.getString(R.string.sport_chart_pace_fast)} " + pace
         }
 
