@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.just.agentweb.R
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
@@ -43,12 +42,12 @@ class TempAdapter(layoutId: Int, datas: ArrayList<TempModel>) : BaseQuickAdapter
                 val timeColor = themeColor?.globalTextColor
                 helper?.setTextColor(
                     ViewIds.tv_bp_time,
-                    if (timeColor != "" && !TextUtils.isEmpty(timeColor)) Color.parseColor(timeColor) else R.color.white
+                    if (timeColor != "" && !TextUtils.isEmpty(timeColor)) Color.parseColor(timeColor) else Color.WHITE
                 )
                 val dataColor = themeColor?.grayTextColor
                 helper?.setTextColor(
                     ViewIds.tv_bp_data,
-                    if (dataColor != "" && !TextUtils.isEmpty(dataColor)) Color.parseColor(dataColor) else R.color.white
+                    if (dataColor != "" && !TextUtils.isEmpty(dataColor)) Color.parseColor(dataColor) else Color.WHITE
                 )
 
             }
