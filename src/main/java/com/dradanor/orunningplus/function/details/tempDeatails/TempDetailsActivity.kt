@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvelio.fundo.DeviceManager
-import com.just.agentweb.R
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
@@ -75,12 +74,12 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempView
                 val navTextColor = getThemeColor()?.navTextColor
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
                 val navBackColor = getThemeColor()?.navBackColor
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
 
@@ -89,14 +88,14 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempView
                 val navBackColor = getThemeColor()?.navBackColor
                 mBind.viewBackground.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             } else {
                 // If the list is missing or empty, this yields null and the fallback is used.
                 val backColor = getThemeColor()?.backGroundColorLists?.getOrNull(0)
                 mBind.viewBackground.setBackgroundColor(
                     if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
 
