@@ -95,7 +95,6 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>() {
             mBind.tvAverageLabel.setTextColor(getglobalTextColor1().parseColorOrDefault())
             mBind.tvTipLabel.setTextColor(getgrayTextColor1().parseColorOrDefault())
         }
-        refreshTempForDate(currentDate)
 
         // The Fahrenheit unit text is chosen only when the stored unit preference equals 1. Any
         // other value keeps the Celsius text.
@@ -108,6 +107,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>() {
         adapter = TempAdapter(LayoutIds.item_temp, items)
         adapter?.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.SlideInLeft)
         mBind.rvTemp.adapter = adapter
+        refreshTempForDate(currentDate)
         // The measure entry is hidden by default and is shown either for this device type or when
         // temperature support has been stored as enabled.
         if (deviceType == "DEVICE_EVMERO") {
@@ -191,7 +191,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>() {
                     avgTemp.toFloat().getTemperatureValue().toString()
             )
         } else {
-            // With no records both extreme times show "-" and every figure shows a placeholder, so
+            // With no records both extreme times and every figure show a placeholder, so
             // nothing left over from a previously shown day stays visible.
             mBind.tvMaxTime.text = "-"
             mBind.tvMinTime.text = "-"
@@ -310,8 +310,8 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>() {
     }
 
     /**
-     * The same unit text is written to all four unit labels. Only the three values change between
-     * calls.
+     * The same unit text is written to all four unit labels. Only the three values and the two
+     * times change between calls.
      */
     fun setSummaryValues(
             currentTemp: String,
@@ -323,6 +323,8 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>() {
         mBind.tvMaxTemp.text = currentTemp
         mBind.tvMinTemp.text = avgTemp
         mBind.tvAvgTemp.text = minTemp
+        mBind.tvMaxTime.text = currentTime
+        mBind.tvMinTime.text = maxTime
 
         mBind.tvMaxUnit.text = tempUnitText
         mBind.tvMinUnit.text = tempUnitText
