@@ -242,11 +242,12 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
                 // value also joins; e.g. 36.5, 36.8, 37.1 gives one segment with min 36.5 and max
                 // 37.1.
                 while (i < numArr.size) {
-                    val min = numArr[i]
+                    var min = numArr[i]
                     var max = numArr[i]
                     for (j in i + 1 until numArr.size) {
                         if (numArr[j] - max < 5f) {
-                            max = numArr[j]
+                            min = minOf(min, numArr[j])
+                            max = maxOf(max, numArr[j])
                             i = j
                         }
                     }
