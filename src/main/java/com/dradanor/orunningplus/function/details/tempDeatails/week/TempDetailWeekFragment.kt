@@ -166,7 +166,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
       else -> DateUtilsHolder.getFirstDayOfWeekMidnight(date)
     }
     
-    val date = selectedDate
+    selectedDate = date
     val deviceInfo = UserDeviceRepository.getInstance().getDeviceInfo()
     val startDate = when {
       PrefsStore.getInt("time_format_week", 1) == 0 -> DateUtilsHolder.getStartOfWeekMondayMidnight(date)
@@ -200,6 +200,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
     // Clearing first means the list ends with exactly seven entries, one per day index 0 to 6.
     heartRateEntries.clear()
     val weekDays = 7
+    val dayRanges = ArrayList<String>()
     for (i in 0 until weekDays) {
       // Keeps only readings whose calendar year, month and day match startOfWeek. startOfWeek
       // moves forward one day per pass, so pass i collects day i of the week.
@@ -222,15 +223,16 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
 
         // Splits the day's readings, in query order, into ranges stored as tenths. For 36.5, 37.0,
         // 36.8 the inner loop accepts both later values and moves j to 2, giving one range (365,
-        // 368). Then j becomes 3 and the loop ends.
+        // 370). Then j becomes 3 and the loop ends.
         var j = 0
         while (j < data.size) {
-          val maxHeart = data[j].tempValue
+          var maxHeart = data[j].tempValue
           var sameBpmMax = data[j].tempValue
-          // Extend the range over following readings less than 5 above its current end, skipping them
+          // Extend the range over following readings less than 5 above its current top, skipping them
           for (k in j + 1 until data.size) {
             if (data[k].tempValue - sameBpmMax < 5) {
-              sameBpmMax = data[k].tempValue
+              maxHeart = minOf(maxHeart, data[k].tempValue)
+              sameBpmMax = maxOf(sameBpmMax, data[k].tempValue)
               j = k
             }
           }
@@ -241,10 +243,12 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
         }
 
         heartRateEntries.add(HeartRateEntry(i,(minHeartRate * 10).toInt(), (maxHeartRate * 10).toInt(), listHeartRate))
+        dayRanges.add("${formatTemperature(minHeartRate)}-${formatTemperature(maxHeartRate)}")
       } else {
         // A day with no positive reading still gets a (0, 0) entry, so day indexes stay aligned
         // with positions in the chart.
         heartRateEntries.add(HeartRateEntry(i, 0, 0, listHeartRate))
+        dayRanges.add("--")
       }
 
       startOfWeek = DateUtilsHolder.addDay(startOfWeek)
@@ -308,8 +312,10 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
         time = weekStartDate
         add(Calendar.DAY_OF_MONTH, day)
       }.time
-      // h.min is in tenths and is shown as whole degrees, so 365 becomes 36.
-      mBind.chooseTempView.text = "${(h.minValue.toFloat() / 10f).toInt()}"
+      tvRange.text = dayRanges.getOrNull(index) ?: "--"
+      tvTime.element.text = SimpleDateFormat("MM/dd").format(selectedDay)
+      // h.min is in tenths, converted to the chosen unit and shown as whole degrees, so 365 becomes 36.
+      mBind.chooseTempView.text = "${formatTemperature(h.minValue.toFloat() / 10f).toInt()}"
       mBind.chooseTimeView.text = SimpleDateFormat("MM/dd").format(selectedDay)
       if (h != null) {
         hrDetailsTitle.removeAllViews()
