@@ -298,12 +298,12 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
             var d1: String?
             when (unitType) {
                 2 -> {
-                    // The change d is signed, so a loss gives a negative remainder here. Unlike
-                    // the current weight, the one-digit branch below uses the "0.00" pattern.
-                    var userWeight = d * 2.2046225F
+                    // The size of the change is formatted here and the sign of d is put in front
+                    // afterwards. Like the current weight, the one-digit branch uses "0.0".
+                    var userWeight = Math.abs(d) * 2.2046225F
                     userWeight %= 14
                     d1 = if (userWeight.toString().toFloat() > 9 || userWeight.toString().toFloat() < -9) {
-                        val feet = userWeight / 100 + (d * 2.2046225F - userWeight) / 14
+                        val feet = userWeight / 100 + (Math.abs(d) * 2.2046225F - userWeight) / 14
                         val formatted = if (userWeight < 11) {
                             androidx.constraintlayout.core.a_2.f(feet.toInt(), ".10")
                         } else {
@@ -315,8 +315,9 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
                             formatted
                         }
                     } else {
-                        androidx.viewpager.widget.a_2.g(AppHelper.formatScaled(userWeight, 10, (( d * 2.2046225F- userWeight) / 14), "0.00"))
+                        androidx.viewpager.widget.a_2.g(AppHelper.formatScaled(userWeight, 10, (( Math.abs(d) * 2.2046225F- userWeight) / 14), "0.0"))
                     }
+                    if (d < 0 && d1 != null) d1 = "-$d1"
                 }
                 0 -> {
                     d1 = androidx.viewpager.widget.a_2.g(MainEventHandler.formatFloat(d,  "0.0"))
