@@ -159,8 +159,10 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
             "event_change_unit" -> {
                 // On a unit change, data must be reloaded before setupChart. Otherwise the entries
                 // and maxWeight would still be in the old unit when the axis range is computed.
-                // maxWeight is never lowered, so the ceiling from the previous unit carries over.
+                // maxWeight is reset to its starting value, so the ceiling from the previous unit
+                // does not carry over.
                 weightUnit = PrefsStore.getInt("CURR_UNIT_WEIGHT", 0)
+                maxWeight = 80f
                 // 重新绘制图表
                 loadWeightData()
                 updateUnitLabels()
@@ -189,7 +191,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
 
         return when (weightUnit) {
             UNIT_KG -> {
-                // maxWeight only ever grows, here and in the other branches, and starts at 80. It
+                // maxWeight only grows here and in the other branches, and starts at 80. It
                 // sets the top of the left axis in setupChart, so formatWeight must run over every
                 // entry before the chart is built.
                 if(MainEventHandler.formatFloat(weight, "0.0").toFloat()>maxWeight) maxWeight = MainEventHandler.formatFloat(weight, "0.0").toFloat()
@@ -240,6 +242,12 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         }
     }
 
+    private fun monthIndex(date: Date): Int {
+        val cal = Calendar.getInstance()
+        cal.time = date
+        return cal.get(Calendar.YEAR) * 12 + cal.get(Calendar.MONTH)
+    }
+
     fun loadWeightData() {
         // 清空数据
         entries.clear()
@@ -257,7 +265,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         // 创建一个Calendar实例用于操作
         val calendar = Calendar.getInstance()
         // 遍历每一天
-        for (day in 1..31) {
+        for (day in 1..Calendar.getInstance().apply { time = monthDate }.getActualMaximum(Calendar.DAY_OF_MONTH)) {
             // 默认无体重数据
             var weight = 0f
             // 遍历当前月份的体重数据列表，检查是否有当天的体重数据
@@ -282,9 +290,9 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
                 currentCalendarToday.time = Date() // 设置为当前时间
                 val todayDay = currentCalendarToday.get(Calendar.DAY_OF_MONTH)
                 // Days with a record: if the selected month is the current month or earlier, by
-                // month-of-year, every recorded day is plotted. For later months only days before
-                // today's day-of-month are plotted. The comparison ignores the year.
-                if (MainEventHandler.getMonthOfYear(Date()) >= MainEventHandler.getMonthOfYear(monthDate)) {
+                // year and month, every recorded day is plotted. For later months only days before
+                // today's day-of-month are plotted. The comparison includes the year.
+                if (monthIndex(Date()) >= monthIndex(monthDate)) {
                     entries.add(Entry(day.toFloat(), formatWeight(weight).toFloat()))
                 } else {
                     if (day < todayDay) {
@@ -296,9 +304,9 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
                 currentCalendarToday.time = Date() // 设置为当前时间
                 val todayDay = currentCalendarToday.get(Calendar.DAY_OF_MONTH)
                 // Days with no record are filled with the profile weight, giving a flat line. For
-                // earlier months all 31 days are filled. For the current or a later month, filling
-                // stops at today's day-of-month.
-                if (MainEventHandler.getMonthOfYear(Date()) > MainEventHandler.getMonthOfYear(monthDate)) {
+                // earlier months all days of the month are filled. For the current or a later month,
+                // filling stops at today's day-of-month.
+                if (monthIndex(Date()) > monthIndex(monthDate)) {
                     entries.add(Entry(day.toFloat(), formatWeight(userInfo.weight).toFloat()))
                 } else {
                     if (day <= todayDay) {
@@ -312,9 +320,9 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
 
         // 显示体重数值
         if (weightListRealRes.isNotEmpty()) {
-            // Because the results are sorted ascending, first() is the earliest record in the
-            // month, not the newest. formatWeight also raises maxWeight here.
-            latestWeight = weightListRealRes.first().weight
+            // Because the results are sorted ascending, last() is the newest record in the
+            // month. formatWeight also raises maxWeight here.
+            latestWeight = weightListRealRes.last().weight
             val formatWeight = formatWeight(latestWeight)
             mBind.tvWeightNum.text = formatWeight
         } else {
