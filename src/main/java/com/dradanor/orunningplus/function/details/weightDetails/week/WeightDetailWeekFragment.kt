@@ -164,6 +164,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
                 // The unit is re-read first, because loadWeekData and formatWeight both branch on
                 // unitType.
                 unitType = PrefsStore.getInt("CURR_UNIT_WEIGHT", UNIT_KG)
+                maxWeight = 80f
                 loadWeekData()
                 updateUnitLabels()
                 setupChart(mBind.lcWeightMonth, weightEntries)
@@ -267,13 +268,14 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         // overwrites it, so it ends on the last matching day of the loop.
         mBind.weightText.setText(formatWeight(userInfo.weight))
         val lastDate = Calendar.getInstance()
+        val nextWeekStart = Calendar.getInstance().apply { time = weekStart; add(Calendar.DATE, 7) }.time
         for (i in 0..6) {
-            // weekStart is moved forward one day before it is read. The seven days checked are
-            // therefore the ones after the week-start date.
-            weekStart = DateUtilsHolder.getNextDay(weekStart)
+            // weekStart is read first and then moved forward one day, so the seven days checked
+            // start on the week-start date.
             val year: Int = DateUtils.getYear(weekStart)
             val mouth: Int = DateUtils.getMonth(weekStart)
-            val day: Int = DateUtils.getDay(weekStart) - 1
+            val day: Int = DateUtils.getDay(weekStart)
+            weekStart = DateUtilsHolder.getNextDay(weekStart)
             var weekWeight: Float
             // All rows are scanned for each day, so each day costs one full pass over the stored
             // weights.
@@ -310,7 +312,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
 
             // Past weeks plot all seven days. In the current week, only days before the adjusted
             // day-of-week index are plotted, so future days get no point.
-            if (DateUtilsHolder.getWeekOfYear(Date()) > DateUtilsHolder.getWeekOfYear(selectedDate)) {
+            if (!Date().before(nextWeekStart)) {
                 weightEntries.add(
                     Entry(
                         i.toFloat(),
@@ -322,7 +324,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
                 // the chosen week start.
                 currentDayOfWeek =
                     when (PrefsStore.getInt("time_format_week", 1)) {
-                        0 -> currentDayOfWeek + 1
+                        0 -> (currentDayOfWeek + 5) % 7 + 1
                         1 -> currentDayOfWeek
                         else -> currentDayOfWeek - 1
                     }
@@ -447,8 +449,8 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
 
     /**
      * Returns the weight as display text in the current unit. As a side effect, maxWeight is
-     * raised to the largest value formatted so far. It is never lowered, so the y-axis ceiling set
-     * in setupChart only grows while the fragment lives.
+     * raised to the largest value formatted so far. It is lowered only when the unit changes, so
+     * otherwise the y-axis ceiling set in setupChart only grows while the fragment lives.
      */
     private fun formatWeight(weight: Float): String {
         var text: String
