@@ -83,6 +83,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
     var textPosition = 0
     var popupShowing = true
     var colorPopup: PopupWindow? = null
+    private var colorMask: View? = null
 
     override fun getLayoutId(): Int = LayoutIds.activity_new_custom_child_dial
 
@@ -494,7 +495,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
         colorPopup?.showAtLocation(
             mBind.ivTaxColor,
             Gravity.NO_GRAVITY,
-            (1080 - popupWidth!!) / 2,
+            (resources.displayMetrics.widthPixels - popupWidth!!) / 2,
             ints[1] + 95
         )
     }
@@ -701,7 +702,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
         colorPopup?.showAtLocation(
             mBind.ivTextColor,
             Gravity.NO_GRAVITY,
-            (1080 - popupWidth!!) / 2,
+            (resources.displayMetrics.widthPixels - popupWidth!!) / 2,
             ints[1] + 95
         )
     }
@@ -825,6 +826,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
             if (activity.popupShowing) {
                 activity.popupShowing = false
                 activity.showTaxDetail(view)
+                activity.colorMask = mask
                 mask.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -846,7 +848,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
                 // This path is reached only after a popup has been opened, so colorPopup is set by
                 // then.
                 activity.colorPopup!!.dismiss()
-                activity.mBind.rootLayout.removeView(mask)
+                activity.colorMask?.let { activity.mBind.rootLayout.removeView(it) }
             }
         }
 
@@ -858,6 +860,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
             if (activity.popupShowing) {
                 activity.popupShowing = false
                 activity.showTextDetail(view)
+                activity.colorMask = mask
                 mask.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -873,7 +876,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
             } else {
                 activity.popupShowing = true
                 activity.colorPopup!!.dismiss()
-                activity.mBind.rootLayout.removeView(mask)
+                activity.colorMask?.let { activity.mBind.rootLayout.removeView(it) }
             }
         }
     }
