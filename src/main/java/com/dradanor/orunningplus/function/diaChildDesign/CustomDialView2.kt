@@ -160,6 +160,7 @@ class CustomDialView2: ViewGroup {
         val height = height.toFloat()
         if (backgroundBitmap != null) {
             // 绘制背景图片
+            clipPath.reset()
             clipPath.addRoundRect(RectF(0f, 0f, width, height), 80f, 80f, Path.Direction.CCW)
             // The layer spans 240 px on each side of the centre, so a 480 x 480 view is fully
             // covered. Anything outside the layer bounds is not drawn.
