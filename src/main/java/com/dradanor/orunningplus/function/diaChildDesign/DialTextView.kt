@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.utils.debugObject
@@ -95,6 +96,13 @@ class DialTextView : View {
         actionDownListener = func
     }
 
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+            actionDownListener?.invoke(this)
+        }
+        return super.onTouchEvent(event)
+    }
+
     fun setDirection(direction: Orientation) {
         this.direction = direction
         // sortord is true only for Horizontal.
@@ -109,8 +117,10 @@ class DialTextView : View {
     fun setText(name: String) {
         text = name
         debugObject("measureHeight=  " + name)
-        // The view's size depends on the text, so a new layout pass is needed.
+        // The view's size depends on the text, so a new layout pass is needed; invalidate
+        // redraws the text when the size stays the same.
         requestLayout()
+        invalidate()
     }
 
 
