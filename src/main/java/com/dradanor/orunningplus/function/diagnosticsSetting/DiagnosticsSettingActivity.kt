@@ -157,10 +157,12 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         if (Build.VERSION.SDK_INT >= 31) {
             bases.add("android.permission.BLUETOOTH_SCAN")
             bases.add("android.permission.BLUETOOTH_CONNECT")
-            // On API 31 and above a disabled adapter adds the Bluetooth entry but an enabled one
-            // never removes it, unlike the branch below.
+            // On API 31 and above a disabled adapter adds the Bluetooth entry and an enabled one
+            // removes it, like the branch below.
             if (!isBTEnabled() && !missingList.contains("android.permission.BLUETOOTH")) {
                 missingList.add("android.permission.BLUETOOTH")
+            } else if (isBTEnabled()) {
+                missingList.remove("android.permission.BLUETOOTH")
             }
         } else {
             if (!isBTEnabled()) {
