@@ -11,8 +11,8 @@ class AdjustTextSizeLambda(private val activity: CustomDialActivity) : (Any?) ->
         activity.currentElementView.also {
             if (it is DialTimeView) {
                 if (index == 0) {
-                    // No lower bound is applied, so repeated shrinking can reach zero or below.
-                    it.paint.textSize = it.paint.textSize - 10
+                    // Shrinking stops before the size would reach zero or below.
+                    if (it.paint.textSize > 10) it.paint.textSize = it.paint.textSize - 10
                 } else {
                     it.paint.textSize = it.paint.textSize + 10
                 }
@@ -21,7 +21,7 @@ class AdjustTextSizeLambda(private val activity: CustomDialActivity) : (Any?) ->
             }
             if (it is DialTextView) {
                 if (index == 0) {
-                    it.paint.textSize = it.paint.textSize - 10
+                    if (it.paint.textSize > 10) it.paint.textSize = it.paint.textSize - 10
                 } else {
                     it.paint.textSize = it.paint.textSize + 10
                 }
