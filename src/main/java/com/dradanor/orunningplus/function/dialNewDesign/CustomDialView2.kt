@@ -121,8 +121,8 @@ class CustomDialView2 : ViewGroup {
             val halfWidth: Int = childViewWidth + 20
             val halfHeight: Int = childViewHeight + 20
             PointF(
-                if (target.x > halfWidth && target.x < width - halfWidth) target.x else if (target.x < halfWidth) halfWidth.toFloat() else (width - halfWidth).toFloat(),
-                if (target.y > halfHeight && target.y < height - halfHeight) target.y else if (target.y < halfHeight) halfHeight.toFloat() else (height - halfHeight).toFloat()
+                if (target.x > halfWidth && target.x < width - halfWidth) target.x else if (target.x <= halfWidth) halfWidth.toFloat() else (width - halfWidth).toFloat(),
+                if (target.y > halfHeight && target.y < height - halfHeight) target.y else if (target.y <= halfHeight) halfHeight.toFloat() else (height - halfHeight).toFloat()
             )
         } ?: PointF()
     }
@@ -324,7 +324,7 @@ class CustomDialView2 : ViewGroup {
 
     /**
      * When there is no background, capturing is switched on only around the snapshot, so the grey
-     * placeholder is left out of the image and then comes back on screen.
+     * placeholder is left out of the image and then comes back on screen unless edit mode is on.
      */
     fun captureBitmap(targetW: Int, targetH: Int): Bitmap {
         if (background == null) {
@@ -333,7 +333,7 @@ class CustomDialView2 : ViewGroup {
         }
         val bitmap: Bitmap = b5_2.D(this)
         if (background == null) {
-            capturing = false
+            capturing = editMode
             invalidate()
         }
         // targetW and targetH must both be positive; otherwise scaled is null and the final !!
