@@ -9,9 +9,8 @@ import dial.DialLayout
 import app.storage.StorageUtil
 import codec.ByteUtils
 import imaging.Logger2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.io.IOException
 
 /**
@@ -98,10 +97,9 @@ class DialPackEncoder(
 
         // 用协程处理预览图片
         if (dialType == "101") {
-            // For dialType "101" the preview is appended on an IO coroutine. Any append that runs
-            // before it finishes reads a smaller imageData.size and then has its buffer replaced
-            // by that coroutine.
-            CoroutineScope(Dispatchers.IO).launch {
+            // For dialType "101" the preview is appended on an IO coroutine, and construction
+            // waits for it, so every later append sees the grown imageData.
+            runBlocking(Dispatchers.IO) {
                 appendPreview()
             }
         } else {
@@ -330,7 +328,7 @@ class DialPackEncoder(
             // Offset of this image, recorded in the table entry below.
             val seek = imageData.size
             val filanamePath = String.format(imageFormat, i)
-            bitmap = BitmapFactory.decodeStream(OSportApplication.appContextHolder.appContext.assets.open(filanamePath))!!
+            bitmap = OSportApplication.appContextHolder.appContext.assets.open(filanamePath).use { BitmapFactory.decodeStream(it) }!!
             // Both target sizes must be positive. Otherwise bitmap becomes null and the !! below
             // throws NullPointerException.
             if (preW > 0 && preH > 0) {
@@ -621,7 +619,7 @@ class DialPackEncoder(
         for (i in 0 until 2) {
             val startIndex = i * 8
             val seek = imageData.size
-            bitmap = BitmapFactory.decodeStream(OSportApplication.appContextHolder.appContext.assets.open(asset_file[i]))!!
+            bitmap = OSportApplication.appContextHolder.appContext.assets.open(asset_file[i]).use { BitmapFactory.decodeStream(it) }!!
             if (preW > 0 && preH > 0) {
                 // 用目的宽高/原图宽高，等比例 计算出得分比值
                 val scaleW: Float = preW / bitmap.width.toFloat()
@@ -714,7 +712,7 @@ class DialPackEncoder(
             val startIndex = i * 8
             val seek = imageData.size
             val filanamePath = String.format("dialItem/number_%s.png", i)
-            bitmap = BitmapFactory.decodeStream(OSportApplication.appContextHolder.appContext.assets.open(filanamePath))
+            bitmap = OSportApplication.appContextHolder.appContext.assets.open(filanamePath).use { BitmapFactory.decodeStream(it) }
             // The rotation happens before scaling, so preW and preH apply to the rotated image.
             if (ceilPoint != 0) {
                 bitmap = Logger2.rotateBitmap(bitmap, ceilPoint)
@@ -793,7 +791,7 @@ class DialPackEncoder(
             val startIndex = i * 8
             val seek = imageData.size
             val filanamePath = String.format("dialItem/number_%s.png", i)
-            bitmap = BitmapFactory.decodeStream(OSportApplication.appContextHolder.appContext.assets.open(filanamePath))
+            bitmap = OSportApplication.appContextHolder.appContext.assets.open(filanamePath).use { BitmapFactory.decodeStream(it) }
             if (ceilPoint != 0) {
                 bitmap = Logger2.rotateBitmap(bitmap, ceilPoint)
             }
@@ -871,7 +869,7 @@ class DialPackEncoder(
         val filanamePath = String.format(pattern_prefix, pattern + 1)
         val pos = imageData.size
         // decodeStream can return null; the width read right after would then throw.
-        val bitmap = BitmapFactory.decodeStream(OSportApplication.appContextHolder.appContext.assets.open(filanamePath))
+        val bitmap = OSportApplication.appContextHolder.appContext.assets.open(filanamePath).use { BitmapFactory.decodeStream(it) }
         val dWidth = bitmap.width
         val dHeight = bitmap.height
         val temp = imageData
@@ -940,7 +938,7 @@ class DialPackEncoder(
         val filanamePath = String.format(pattern_prefix, pattern + 1)
         val pos = imageData.size
         val bitmap =
-            BitmapFactory.decodeStream(OSportApplication.appContextHolder.appContext.assets.open(filanamePath))
+            OSportApplication.appContextHolder.appContext.assets.open(filanamePath).use { BitmapFactory.decodeStream(it) }
         val dWidth = bitmap.width
         val dHeight = bitmap.height
         val temp = imageData
@@ -1008,7 +1006,7 @@ class DialPackEncoder(
             }
         val filanamePath = String.format(pattern_prefix, pattern + 1)
         val pos = imageData.size
-        val bitmap = BitmapFactory.decodeStream(OSportApplication.appContextHolder.appContext.assets.open(filanamePath))
+        val bitmap = OSportApplication.appContextHolder.appContext.assets.open(filanamePath).use { BitmapFactory.decodeStream(it) }
         val dWidth = bitmap.width
         val dHeight = bitmap.height
         val temp = imageData
@@ -1077,7 +1075,7 @@ class DialPackEncoder(
         val filanamePath = String.format(pattern_prefix, pattern + 1)
         val pos = imageData.size
         var bitmap =
-            BitmapFactory.decodeStream(OSportApplication.appContextHolder.appContext.assets.open(filanamePath))
+            OSportApplication.appContextHolder.appContext.assets.open(filanamePath).use { BitmapFactory.decodeStream(it) }
         // This rotation changes the size recorded for the hand, and the rotation centre stays at
         // the dial's midpoint.
         if (ceilPoint != 0) {
@@ -1132,7 +1130,7 @@ class DialPackEncoder(
             val seek = imageData.size
             // The !! throws if the asset cannot be decoded. A missing asset makes open throw
             // IOException.
-            bitmap = BitmapFactory.decodeStream(OSportApplication.appContextHolder.appContext.assets.open(asset_file[i]))!!
+            bitmap = OSportApplication.appContextHolder.appContext.assets.open(asset_file[i]).use { BitmapFactory.decodeStream(it) }!!
             if (preW > 0 && preH > 0) {
                 // 用目的宽高/原图宽高，等比例 计算出得分比值
                 val scaleW: Float = preW / bitmap.width.toFloat()
