@@ -35,17 +35,19 @@ class DialTextView: android.view.View {
     var text = "TEXT"
         set(value) {
             field = value
-            // requestLayout is enough here because the width comes from measuring the text in
-            // onMeasure.
+            // requestLayout updates the width measured from the text in onMeasure; invalidate
+            // redraws the text when the width stays the same.
             requestLayout()
+            invalidate()
         }
     //字体大小属性
     var fontSize: Int
         get() = paint.textSize.toInt()
         set(value) {
-            // Only the paint changes here, with no requestLayout or invalidate, so a new size
-            // shows only after the next layout pass.
+            // The paint changes, then the view is measured again and redrawn at the new size.
             paint.textSize = value.toFloat()
+            requestLayout()
+            invalidate()
         }
     //字体颜色属性
     var fontColor: Int
