@@ -51,6 +51,8 @@ class DialTimeView: android.view.View {
         get() = paint.textSize.toInt()
         set(value) {
             paint.textSize = value.toFloat()
+            requestLayout()
+            invalidate()
         }
     //字体颜色属性
     val fontColor: Int
