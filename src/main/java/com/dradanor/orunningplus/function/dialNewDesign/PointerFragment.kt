@@ -84,14 +84,17 @@ class PointerFragment(val customDialActivity: CustomDialActivity) : BaseFragment
                         Color.WHITE
                     }
                 )
-                // One GradientDrawable instance backs both the title bar and the root layout, so
-                // the two surfaces show one continuous gradient.
+                // The title bar and the root layout each get their own GradientDrawable with the
+                // same colours, so each gradient spans its own view.
                 val gradientDrawable =  GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     colors
                 )
                 mBind.titleBar.titleLayout.background = gradientDrawable
-                mBind.rootLayout.background = gradientDrawable
+                mBind.rootLayout.background = GradientDrawable(
+                    GradientDrawable.Orientation.LEFT_RIGHT,
+                    colors
+                )
             }else{
                 // Only the first colour is used here. When the list is null, get(0) through the
                 // safe call yields null, which maps to white.
