@@ -15,7 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 import com.obvelio.fundo.DeviceManager
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
-import com.just.agentweb.R
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDialDesignWalpaperBinding
@@ -51,8 +50,7 @@ class WallpaperFragment (val customDialActivity: CustomDialActivity) : BaseFragm
 
     override fun initView() {
 
-        // Same theming rules as the number page. A null or empty theme colour falls back to the
-        // R.color.white resource id used as a raw colour int.
+        // Same theming rules as the number page. A null or empty theme colour falls back to white.
         if (getnavImageColor1() != ""){
             val model = AppCustomConfig.lazyConfig
             val b = DeviceManager.getInstance().isEnabled()
@@ -64,14 +62,14 @@ class WallpaperFragment (val customDialActivity: CustomDialActivity) : BaseFragm
                     if (textColor != "" && !TextUtils.isEmpty(
                             textColor
                         )
-                    ) Color.parseColor(textColor) else R.color.white
+                    ) Color.parseColor(textColor) else Color.WHITE
                 )
                 val iconColor = getThemeColor()?.globalTextColor
                 mBind.e.b.setColorFilter(
                     if (iconColor != "" && !TextUtils.isEmpty(
                             iconColor
                         )
-                    ) Color.parseColor(iconColor) else R.color.white
+                    ) Color.parseColor(iconColor) else Color.WHITE
                 )
             }
 
@@ -82,35 +80,35 @@ class WallpaperFragment (val customDialActivity: CustomDialActivity) : BaseFragm
                     if (startColor != "" && !TextUtils.isEmpty(
                             startColor
                         )
-                    ) Color.parseColor(startColor) else R.color.white,
+                    ) Color.parseColor(startColor) else Color.WHITE,
                     if (endColor != "" && !TextUtils.isEmpty(
                             endColor
                         )
-                    ) Color.parseColor(endColor) else R.color.white,
+                    ) Color.parseColor(endColor) else Color.WHITE,
                 )//分别为开始颜色，结束颜色
                 // 3、通过GradientDrawable设置显示渐变
                 // 创建GradientDrawable对象并设置参数
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, colors
                 )
-                // Page and title bar share one GradientDrawable instance.
+                // Page and title bar each get their own drawable with the same colours.
                 mBind.b.background = gradientDrawable
-                mBind.e.c.background = gradientDrawable
+                mBind.e.c.background = gradientDrawable.constantState?.newDrawable()
             } else {
-                // An empty background list yields null here, which falls back to R.color.white.
+                // An empty background list yields null here, which falls back to white.
                 val backgroundColor = getBackGroundColorLists()?.getOrNull(0) as String?
                 mBind.b.setBackgroundColor(
                     if (backgroundColor != "" && !TextUtils.isEmpty(
                             backgroundColor
                         )
-                    ) Color.parseColor(backgroundColor) else R.color.white
+                    ) Color.parseColor(backgroundColor) else Color.WHITE
                 )
                 val titleBarColor = getBackGroundColorLists()?.getOrNull(0) as String?
                 mBind.e.c.setBackgroundColor(
                     if (titleBarColor != "" && !TextUtils.isEmpty(
                             titleBarColor
                         )
-                    ) Color.parseColor(titleBarColor) else R.color.white
+                    ) Color.parseColor(titleBarColor) else Color.WHITE
                 )
             }
         }
