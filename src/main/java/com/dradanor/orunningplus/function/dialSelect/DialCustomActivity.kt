@@ -9,7 +9,6 @@ import androidx.viewpager.widget.DeviceAddressHelper
 import app.callback2.DispatchCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvelio.fundo.DeviceManager
-import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.WatchfaceRequestRecordModel
 import com.dradanor.db.model.ZdDialModel
@@ -180,20 +179,19 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(), DialSelect
             // Two colors give a left-to-right gradient; any other size uses only the first color.
             if (backGroundColorLists?.size == 2) {
                 val firstColor = backGroundColorLists?.get(0)
-                // A blank entry falls back to the resource id R.color.white, which is passed where
-                // a color value is expected.
+                // A blank entry falls back to white.
                 val startColor = if (firstColor != "" && !TextUtils.isEmpty(firstColor)) {
                     // Color.parseColor throws IllegalArgumentException on a non-empty string that
                     // is not a valid color.
                     Color.parseColor(firstColor!!)
                 } else {
-                    R.color.white
+                    Color.WHITE
                 }
                 val secondColor = backGroundColorLists?.get(1)
                 val endColor = if (secondColor != "" && !TextUtils.isEmpty(secondColor)) {
                     Color.parseColor(secondColor!!)
                 } else {
-                    R.color.white
+                    Color.WHITE
                 }
                 val bgColors = intArrayOf(startColor, endColor)
                 val gradientDrawable = GradientDrawable(
@@ -207,7 +205,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(), DialSelect
                     if (firstColor != "" && !TextUtils.isEmpty(firstColor)) {
                         Color.parseColor(firstColor!!)
                     } else {
-                        R.color.white
+                        Color.WHITE
                     }
                 )
             }
@@ -221,7 +219,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(), DialSelect
                     if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) {
                         Color.parseColor(navImageColor!!)
                     } else {
-                        R.color.white
+                        Color.WHITE
                     }
                 )
             }
