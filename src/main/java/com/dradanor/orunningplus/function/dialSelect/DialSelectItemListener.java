@@ -66,9 +66,10 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
                 v4_2.n(string, "getContext().resources.getString(id)");
                 dialSelectActivity.showToast(string);
             }
+            return;
         }
-        // This runs even when the device is disconnected or the edit branch ran. The switch is
-        // then sent for the clicked item as well, so these models get two switchDial calls.
+        // Only type 0 items reach this step. Editable items return after the edit branch, so
+        // the switch for the clicked item is not sent on top of it.
         if (!this.dialList.isEmpty()) {
             List list2 = this.dialList;
             int size = list2.size();
