@@ -55,10 +55,10 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
             // manager is enabled.
             if (themeColor?.themeName != "white" || !enabled) {
                 mBind.includeToolbar.toolbarTitle.setTextColor(
-                    themeColor?.navTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+                    themeColor?.navTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                 )
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
-                    themeColor?.navBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+                    themeColor?.navBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                 )
             }
             mBind.tvTitle.setTextColor(parseColorOrDefault(themeColor?.globalTextColor))
@@ -81,7 +81,7 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
         if (themeColor?.navImageColor != "") {
             if (themeColor?.themeName != "white") {
                 mBind.includeToolbar.ivBack.setColorFilter(
-                    themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+                    themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                 )
             }
         }
@@ -136,10 +136,11 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
             // Replay starts at rangeStart and emits totalSize - 1 values, one every 8 ms. For
             // example, with 500 samples and rangeStart 0, it emits 0 through 498, so the sweep
             // takes about 4 seconds. Skip and replay move rangeStart, so the start index changes
-            // while the count stays the same.
+            // and the count shrinks to keep the last index the same.
+            disposable?.dispose()
             disposable = Flowable.intervalRange(
                 rangeStart.toLong(),
-                totalSize - 1,
+                (totalSize - 1 - rangeStart).coerceAtLeast(0L),
                 0L,
                 8,
                 TimeUnit.MILLISECONDS
@@ -151,8 +152,9 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
                 }, { e ->
 
                 }, {
-                    // On completion this sets playing to true and shows the play label.
+                    // On completion this sets playing to false and shows the play label.
                     updatePlayButton(false)
+                    playing = false
                 })
         } else {
             // When playback is paused or there is no data, the running sequence is disposed. The
