@@ -115,10 +115,10 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
         if (themeColor?.navImageColor != "") {
             if (themeColor?.themeName != "white") {
                 mBind.ivBack.setColorFilter(
-                    themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+                    themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                 )
                 mBind.ivClose.setColorFilter(
-                    themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+                    themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                 )
             }
         }
