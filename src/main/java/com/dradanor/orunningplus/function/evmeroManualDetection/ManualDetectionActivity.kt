@@ -112,13 +112,13 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
                      if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(
                              themeColor?.navBackColor
                          )
-                     ) Color.parseColor(themeColor?.navBackColor) else R.color.white
+                     ) Color.parseColor(themeColor?.navBackColor) else Color.WHITE
                  )
                  mBind.tvTitle.setTextColor(
                      if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(
                              themeColor?.navTextColor
                          )
-                     ) Color.parseColor(themeColor?.navTextColor) else R.color.white
+                     ) Color.parseColor(themeColor?.navTextColor) else Color.WHITE
                  )
              }
             mBind.tvManualTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -151,13 +151,13 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
                 )
             ) Color.parseColor(
                 themeColor?.imageName
-            ) else R.color.white);
+            ) else Color.WHITE);
             mBind.ivRight?.setColorFilter(if (themeColor?.imageName != "" && !TextUtils.isEmpty(
                     themeColor?.imageName
                 )
             ) Color.parseColor(
                 themeColor?.imageName
-            ) else R.color.white)
+            ) else Color.WHITE)
         }
         radarLineImage = mBind.radarLineIv
         androidx.viewpager.widget.a_2.o("输出manualType==", manualType)
@@ -641,13 +641,14 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
                     BleDeviceManager.instance.setRealTimeMeasure(manualType, false)
                 }
                 // The save prompt appears if either the final reading or the last live reading is
-                // positive, but only the final value hrEnd is handed to the listener.
+                // positive; the final value hrEnd is handed to the listener, or the last live
+                // reading when hrEnd is not positive.
                 if (hrEnd > 0 || lastHeartRate > 0) {
                     val hRTitle = getString(StringResources.reminder)
                     val hRMessage = getString(StringResources.save_manual_measure_value_tip)
                     val heartDialog: CommonDialog = getDialog(this, hRTitle, hRMessage)
                     setDiologColor(heartDialog)
-                    heartDialog.setOnClickBottomListener(RemoveModelDialogListener(hrEnd, heartDialog)).show()
+                    heartDialog.setOnClickBottomListener(RemoveModelDialogListener(if (hrEnd > 0) hrEnd else lastHeartRate, heartDialog)).show()
                 }
                 // The last reading is cleared so that the next measurement's first value is not
                 // dropped by the duplicate check.
@@ -705,6 +706,7 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
                 isDetecting = false
                 isMeasuring = false
                 mainHandler.removeCallbacks(measureRunnable)
+                setMeasuring(false)
             }
 
             "END_TYPE_SETUP_FAILURE" -> {
