@@ -26,7 +26,7 @@ class ManualDetectionAdapter(layout: Int,list:List<ManualDetectionItem>):
             helper?.j(ViewIds.tv_manual_type, if (type != "" && !TextUtils.isEmpty(type)) {
                 Color.parseColor(type)
             } else {
-                R.color.white
+                Color.WHITE
 
             })
         }
