@@ -27,11 +27,10 @@ public final class ParseRangeDialogListener implements CommonDialog.OnClickBotto
     public void onOkClick() {
         String str = this.text;
         if (str != null) {
-            // Text without a slash gives a single part, so parts.get(1) throws and the dialog is
-            // not dismissed.
+            // Text without a slash gives a single part, so there is no second number.
             List parts = kotlin.text.r_2.y0(str, new String[]{"/"});
             Integer first = kotlin.text.StringsKt.toIntOrNull((String) parts.get(0));
-            Integer second = kotlin.text.StringsKt.toIntOrNull((String) parts.get(1));
+            Integer second = parts.size() > 1 ? kotlin.text.StringsKt.toIntOrNull((String) parts.get(1)) : null;
             // Non-numeric halves such as "12/ab" are only logged; nothing is saved, but the dialog
             // still closes.
             if (first == null || second == null) {
