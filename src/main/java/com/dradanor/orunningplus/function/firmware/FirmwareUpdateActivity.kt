@@ -364,6 +364,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
             // Only failures are reported here; success is reported later from
             // FIRMWARE_CHECK_VERSION_AUTO.
             reportUpdateState("2")
+            mBind.btnUpdate.isEnabled = true
             showAlert(getString(StringResources.firmware_tip_fail),false,DrawableRes.settings_firmware,true)
         }
         mBind.progressView.visibility = View.GONE
@@ -594,6 +595,9 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyUp(keyCode, event)
+        }
         // While an update or check runs, back is blocked with a toast; this holds for both the
         // toolbar button and the key.
         if (!mBind.btnUpdate.isEnabled ){
