@@ -97,9 +97,9 @@ class GoalActivity  : BaseActivity<ActivityGoalBinding>() {
             // The toolbar is not recoloured when the white theme is both selected and enabled.
             if (themeColor?.themeName!="white" || !isWhiteTheme){
                 val navTextColor = themeColor?.navTextColor
-                mBind.includeToolbar.toolbarTitle.setTextColor(if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else R.color.white)
+                mBind.includeToolbar.toolbarTitle.setTextColor(if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else Color.WHITE)
                 val navBackColor = themeColor?.navBackColor
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else R.color.white)
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else Color.WHITE)
             }
             mBind.stepsTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
             
@@ -128,18 +128,18 @@ class GoalActivity  : BaseActivity<ActivityGoalBinding>() {
         }
         if (themeColor?.navImageColor != "" && themeColor?.themeName!="white") {
             val navImageColor = themeColor?.navImageColor
-            mBind.includeToolbar.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else R.color.white)
+            mBind.includeToolbar.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else Color.WHITE)
         }
 
         // These colours are passed to the goal picker. The theme values take priority over the app
         // colour resources.
         if (themeColor?.globalTextColor!=null){
             val homeCellBackColor = themeColor?.homeCellBackColor
-            primaryColor =   if (homeCellBackColor != "" && !TextUtils.isEmpty(homeCellBackColor)) Color.parseColor(homeCellBackColor) else R.color.white
+            primaryColor =   if (homeCellBackColor != "" && !TextUtils.isEmpty(homeCellBackColor)) Color.parseColor(homeCellBackColor) else Color.WHITE
 
 
             val globalTextColor = themeColor?.globalTextColor
-            dateTextColor =   if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor)) Color.parseColor(globalTextColor) else R.color.white
+            dateTextColor =   if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor)) Color.parseColor(globalTextColor) else Color.WHITE
         }else {
             primaryColor = ContextCompat.getColor(this, ColorRes.colorPrimary)
             dateTextColor = ContextCompat.getColor(this, ColorRes.white_date_text_color)
