@@ -418,7 +418,7 @@ class DriveBackupManager {
             // 以用户邮箱地址创建 Google Drive 的服务
             if (email != null) {
                 // 从本地文件中读取包名映射到名称的数据
-                val buffer = OSportApplication.getContext().assets.open("GoogleDriveName.json").readBytes()
+                val buffer = OSportApplication.getContext().assets.open("GoogleDriveName.json").use { it.readBytes() }
                 // 使用包名获取指定的值
                 val packageName = OSportApplication.getContext().packageName
                 // 将字节数组转换为字符串，并解析为JsonObject
