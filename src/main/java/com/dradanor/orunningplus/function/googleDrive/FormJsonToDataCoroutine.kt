@@ -16,7 +16,7 @@ internal suspend fun DriveBackupManager.formJsonToDataCoroutine(jsonString : Str
         var jsonObject: JsonObject = com.google.gson.JsonParser().parse(jsonString).asJsonObject
         // Throws IllegalStateException when "data" is absent or not an object, which the second
         // catch handles.
-        jsonObject = jsonObject.get("data").asJsonObject
+        jsonObject = (jsonObject.get("data") ?: throw IllegalStateException("data is absent")).asJsonObject
         // getAsJsonArray returns null for a missing key, so each save call receives null when its
         // section is absent.
         var stepArray = jsonObject.getAsJsonArray("step")
