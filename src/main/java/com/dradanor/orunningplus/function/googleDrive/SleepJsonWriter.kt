@@ -34,7 +34,12 @@ class SleepJsonWriter(
                 dateStr.element = str
 
             }
-            if (dateStr.element == str) {
+            if (dateStr.element != str) {
+                // When the day changes, the current group is closed and a fresh array is started.
+                sleepArray.add(sleepDayArray.element)
+                sleepDayArray.element = JsonArray()
+            }
+            run {
                 val sDate = Date(sleepModel.time * 1000L)
                 val sDateTime = sDate.time
                 // subTime is in minutes, e.g. a start of 1000 s with subTime 30 gives 1000000 +
@@ -55,10 +60,6 @@ class SleepJsonWriter(
                 if (i == queryResult.size - 1) {
                     sleepArray.add(sleepDayArray.element)
                 }
-            } else {
-                // When the day changes, the current group is closed and a fresh array is started.
-                sleepArray.add(sleepDayArray.element)
-                sleepDayArray.element = JsonArray()
             }
             // The day is remembered for comparison with the next record.
             dateStr.element = str
