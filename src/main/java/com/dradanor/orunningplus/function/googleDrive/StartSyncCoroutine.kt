@@ -30,7 +30,14 @@ internal class StartSyncCoroutine(
                 MainEventHandler.logError("fileId \u4e3a\u7a7a")
                 syncManager.stateListener.invoke(2)
             } else {
-                val driverData = syncManager.downloadFile(client, fileId)
+                // A download that fails has reported state 2 itself (DecryptSyncCallback).
+                val driverData = try {
+                    syncManager.downloadFile(client, fileId)
+                } catch (e: Exception) {
+                    MainEventHandler.logError("startSynData: $e")
+                    scope.cancel()
+                    return
+                }
 
                 MainEventHandler.logDebug("startSynData: driverData = $driverData")
                 // An empty download skips the merge but the upload below still runs.
@@ -43,8 +50,10 @@ internal class StartSyncCoroutine(
                 MainEventHandler.logDebug("startSynData: syncDataToDriver = $result")
             }
         } catch (e: Exception) {
-            // Any failure cancels the whole caller scope, and no state is reported to the
-            // listener.
+            // Any failure is logged, reported to the listener with state 2, and cancels the
+            // whole caller scope.
+            MainEventHandler.logError("startSynData: $e")
+            syncManager.stateListener.invoke(2)
             scope.cancel()
         }
     }
