@@ -32,7 +32,7 @@ class HealthConnectCompleteActivity : BaseActivity<ActivityHealthConnectComplete
             // special-theme device.
             if (themeColor?.themeName != "white" || !specialThemeDevice) {
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
-                    themeColor?.navBackColor.takeIf { !it.isNullOrEmpty() }?.let { Color.parseColor(it) } ?: R.color.white
+                    themeColor?.navBackColor.takeIf { !it.isNullOrEmpty() }?.let { Color.parseColor(it) } ?: Color.WHITE
                 )
             }
 
