@@ -23,6 +23,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.parseColorOrDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.dradanor.orunningplus.R as RU
 import statusbar.StatusBarHelper
@@ -199,6 +200,7 @@ class HealthConnectSettingActivity : BaseActivity<ActivityHealthConnectSettingBi
         super.onDestroy()
         // Unregisters the event bus registered in initView.
         unregisterEventBus(this)
+        coroutineScope.cancel()
     }
 
     override val coroutineContext: CoroutineContext
