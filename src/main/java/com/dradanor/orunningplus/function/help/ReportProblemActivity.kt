@@ -65,11 +65,11 @@ class ReportProblemActivity : BaseActivity<ActivityAppReportProblemBinding>(),
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(
                         themeColor?.navBackColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
                 mBind.includeToolbar.toolbarTitle.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(
                     themeColor?.navTextColor
-                ) else R.color.white)
+                ) else Color.WHITE)
             }
             mBind.title.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
             // The back icon is tinted only when navImageColor is not empty and the theme is not
@@ -117,7 +117,7 @@ class ReportProblemActivity : BaseActivity<ActivityAppReportProblemBinding>(),
                 if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(
                         themeColor?.navImageColor
                     )
-                ) Color.parseColor(themeColor?.navImageColor) else R.color.white
+                ) Color.parseColor(themeColor?.navImageColor) else Color.WHITE
             )
         }
 
