@@ -92,14 +92,14 @@ class ReportProblemAdapter(layoutId: Int) :
                 if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(
                         themeColor?.globalTextColor
                     )
-                )Color.parseColor(themeColor?.globalTextColor) else R.color.white
+                )Color.parseColor(themeColor?.globalTextColor) else Color.WHITE
             )
             helper?.j(
                 ViewIds.tv_app_report_problem_name,
                 if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(
                         themeColor?.globalTextColor
                     )
-                ) Color.parseColor(themeColor?.globalTextColor) else R.color.white
+                ) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE
             )
         }
 
@@ -116,7 +116,7 @@ class ReportProblemAdapter(layoutId: Int) :
                     themeColor?.backGroundColorLists?.get(
                         0
                     )
-                ) else R.color.white,
+                ) else Color.WHITE,
                 if (themeColor?.backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(
                         themeColor?.backGroundColorLists?.get(
                             1
@@ -124,7 +124,7 @@ class ReportProblemAdapter(layoutId: Int) :
                     )
                 ) Color.parseColor(
                     themeColor?.backGroundColorLists?.get(1)
-                ) else R.color.white
+                ) else Color.WHITE
             )
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
@@ -134,12 +134,11 @@ class ReportProblemAdapter(layoutId: Int) :
             llAppReportProblemBgk?.background = gradientDrawable
         } else {
             if (themeColor?.themeName != "") {
-                // Empty first color falls back to R.color.white, a resource id used as a color
-                // int.
+                // Empty first color falls back to white.
                 llAppReportProblemBgk?.setBackgroundColor(if (themeColor?.backGroundColorLists?.getOrNull(
                         0
                     ) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))
-                ) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else R.color.white)
+                ) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else Color.WHITE)
             }
         }
     }
