@@ -227,12 +227,14 @@ class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding>() {
             this, Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        // FOREGROUND_SERVICE is only checked from P on. Below P the flag keeps its previous value
-        // (false on first use) and is never forced to true, so it is reported as missing there.
+        // FOREGROUND_SERVICE is only checked from P on. Below P the permission does not exist, so
+        // the flag is set to true and it is not reported as missing there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
              foregroundServiceGranted = ContextCompat.checkSelfPermission(
                 this, Manifest.permission.FOREGROUND_SERVICE
             ) == PackageManager.PERMISSION_GRANTED
+        } else {
+            foregroundServiceGranted = true
         }
 
         answerCallsGranted = ContextCompat.checkSelfPermission(
@@ -315,7 +317,7 @@ class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding>() {
 
         // The watch name is read once and trimmed; later sends reuse it while this activity lives.
         if(deviceAddress==""){
-            deviceAddress=deviceInfo.bleName.toString().run {
+            deviceAddress=(deviceInfo.bleName ?: "").run {
                 trim()
             }
         }
