@@ -89,7 +89,7 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
                 if ("" != themeColor?.backIconColor && !TextUtils.isEmpty(
                         themeColor?.backIconColor
                     )
-                ) Color.parseColor(themeColor?.backIconColor) else R.color.white
+                ) Color.parseColor(themeColor?.backIconColor) else Color.WHITE
             )
         }
     }
