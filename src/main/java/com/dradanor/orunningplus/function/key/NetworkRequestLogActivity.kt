@@ -35,13 +35,13 @@ class NetworkRequestLogActivity :BaseActivity<ActivityNetworkRequestLogBinding>(
                 mBind.toolbar.toolbarTitle.setTextColor(
                     if ("" != themeColor?.titleColor && !TextUtils.isEmpty(themeColor?.titleColor)) Color.parseColor(
                         themeColor?.titleColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
                 mBind.toolbar.layoutContainer.setBackgroundColor(
                     if ("" != themeColor?.titleBackgroundColor && !TextUtils.isEmpty(
                             themeColor?.titleBackgroundColor
                         )
-                    ) Color.parseColor(themeColor?.titleBackgroundColor) else R.color.white
+                    ) Color.parseColor(themeColor?.titleBackgroundColor) else Color.WHITE
                 )
             }
             // Only the label takes the theme text color; the switch keeps its own styling.
@@ -69,7 +69,7 @@ class NetworkRequestLogActivity :BaseActivity<ActivityNetworkRequestLogBinding>(
                 if ("" != themeColor?.backIconColor && !TextUtils.isEmpty(
                         themeColor?.backIconColor
                     )
-                ) Color.parseColor(themeColor?.backIconColor) else R.color.white
+                ) Color.parseColor(themeColor?.backIconColor) else Color.WHITE
             )
         }
         // The switch starts from the stored flag, off by default. Each toggle is written
