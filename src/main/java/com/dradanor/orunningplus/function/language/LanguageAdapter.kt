@@ -37,7 +37,7 @@ class LanguageAdapter(layoutResId: Int, data: MutableList<Array<String>>) :
         }
         val color = themeColor?.textColor
         if ((null != color) && (null != helper)){
-            helper.j(ViewIds.tv_language, if (("" != color) && !TextUtils .isEmpty(color)) Color .parseColor(color) else R .color.white)
+            helper.j(ViewIds.tv_language, if (("" != color) && !TextUtils .isEmpty(color)) Color .parseColor(color) else Color.WHITE)
         }
     }
 }
