@@ -68,13 +68,13 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     if ("" != themeColor?.titleColor && !TextUtils.isEmpty(themeColor?.titleColor)) Color.parseColor(
                         themeColor?.titleColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     if ("" != themeColor?.titleBackgroundColor && !TextUtils.isEmpty(
                             themeColor?.titleBackgroundColor
                         )
-                    ) Color.parseColor(themeColor?.titleBackgroundColor) else R.color.white
+                    ) Color.parseColor(themeColor?.titleBackgroundColor) else Color.WHITE
                 )
 
             }
@@ -100,7 +100,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
                 if ("" != themeColor?.backIconColor && !TextUtils.isEmpty(
                         themeColor?.backIconColor
                     )
-                ) Color.parseColor(themeColor?.backIconColor) else R.color.white
+                ) Color.parseColor(themeColor?.backIconColor) else Color.WHITE
             )
         }
         // This runs after the theme block, so when the kids app is installed its toolbar colors
