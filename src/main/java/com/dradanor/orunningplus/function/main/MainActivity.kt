@@ -227,6 +227,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     var lastBackPressTime: Long = 0
     var isForeground = false
     var locationManager: LocationManager? = null
+    private val locationChangeListener = object : LocationListener {
+        override fun onLocationChanged(location: Location) {
+        }
+    }
     var progressPopup: PopupProgress? = null
     var weatherHelper: WeatherDataFetcher? = null
     var showPopupOnFocus = false
@@ -246,11 +250,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             if (themeColor?.backgroundColor != null) {
                 mBind.tvBrand.setTextColor(
                     getThemeColor()?.textColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
-                        ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
+                        ?.let { Color.parseColor(it) } ?: getColor(com.just.agentweb.R.color.white)
                 )
                 mBind.tvBrand.setBackgroundColor(
                     getThemeColor()?.tabbarBackgroundColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
-                        ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
+                        ?.let { Color.parseColor(it) } ?: getColor(com.just.agentweb.R.color.white)
                 )
             }
         }
@@ -353,9 +357,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         val dialogBuilder = DialogStyle(this)
         dialogBuilder.backgroundColor = getThemeColor()?.backgroundColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
-            ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
+            ?.let { Color.parseColor(it) } ?: getColor(com.just.agentweb.R.color.white)
         dialogBuilder.primaryColor = getThemeColor()?.mainColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
-            ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
+            ?.let { Color.parseColor(it) } ?: getColor(com.just.agentweb.R.color.white)
         dialogBuilder.accentColor = getColor(R.color.icon_green_color)
         dialogBuilder.iconDrawable = getDrawable(R.mipmap.settings_agps)
         progressDialog = BottomProgressDialog(dialogBuilder.context, dialogBuilder).also {
@@ -665,8 +669,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         fragments.remove(getDialContainerFragment())
                     }
                     setBottomMenu(R.menu.menu_main_fit4kid_dio_no)
-                } else if (!DeviceConfig.isCompactLayout() && packageName == "com.dradanor.silvercrestwatch"
-                    && packageName == "com.dradanor.gojiactive"
+                } else if (!DeviceConfig.isCompactLayout() && (packageName == "com.dradanor.silvercrestwatch"
+                    || packageName == "com.dradanor.gojiactive")
                 ) {
                     fragments.add(getSportFragment())
                     fragments.add(getRemindFragment())
@@ -1329,6 +1333,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         // pause that resumes without a stop.
         inBackground = true
         DataSyncManager.instance.removeSyncProgressListener()
+        (OSportApplication.getContext().getSystemService(LOCATION_SERVICE) as LocationManager)
+            .removeUpdates(locationChangeListener)
     }
 
     override fun onStart() {
@@ -1385,10 +1391,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                             lat,
                             lng
                         )()
-                    }
-                }
-                val locationChangeListener = object : LocationListener {
-                    override fun onLocationChanged(location: Location) {
                     }
                 }
                 val appLocationManager =
@@ -1607,7 +1609,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     mBind.viewBottom.setBackgroundColor(
                         getThemeColor()?.tabbarBackgroundColor
                             ?.takeIf { it != "" && !TextUtils.isEmpty(it) }
-                            ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
+                            ?.let { Color.parseColor(it) } ?: getColor(com.just.agentweb.R.color.white)
                     )
                 } else {
                     val background =
@@ -1620,7 +1622,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     mBind.viewBottom.setBackgroundColor(
                         getThemeColor()?.backgroundColor
                             ?.takeIf { it != "" && !TextUtils.isEmpty(it) }
-                            ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
+                            ?.let { Color.parseColor(it) } ?: getColor(com.just.agentweb.R.color.white)
                     )
                 }
                 val iconResetColorDefault = MapTrackUtils.createColorStateList(
@@ -1939,7 +1941,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                                             if (!fragments.contains(getDialContainerFragment())) {
                                                 fragments.add(getDialContainerFragment())
                                             }
-                                            fragments.add(getStartSportContainerFragment())
+                                            if (!fragments.contains(getStartSportContainerFragment())) {
+                                                fragments.add(getStartSportContainerFragment())
+                                            }
                                             // This m_2.D() check repeats the one below; when it is
                                             // false the start-sport page is removed either way.
                                             if (m_2.D()) {
@@ -2000,7 +2004,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                                     setBottomMenu(R.menu.menu_main_ecg_yc)
                                 }
                             } else {
-                                fragments.add(getStartSportContainerFragment())
+                                if (!fragments.contains(getStartSportContainerFragment())) {
+                                    fragments.add(getStartSportContainerFragment())
+                                }
                                 setBottomMenu(R.menu.menu_main_ic_exit)
                             }
                         }
@@ -2302,8 +2308,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 return
             }
             // Any level above 10 % re-arms both low-battery alerts.
-            if (battery > 10) {
-                lastBatteryLevel = 100
+            if (battery > 10 && battery < 100) {
+                lastBatteryLevel = 99
             }
             LogConfig.d("UPDATE_TYPE_BATTERY=$lastBatteryLevel ++ $currentDialogType++ $battery ++ $lowBatteryPercent")
             if (lastBatteryLevel < 11 && currentDialogType) {
