@@ -11,9 +11,8 @@ class SaveWeatherDataTransaction(
     private val json: String
 ) : (io.realm.kotlin.MutableRealm) -> Unit {
     override fun invoke(realm: MutableRealm) {
-        // Any stored weather row routes to the update branch, not only the one matching this
-        // objectId.
-        val isDb = realm.query(NewWeatherDataModel::class).first().find()
+        // Only a stored weather row matching this objectId routes to the update branch.
+        val isDb = realm.query(NewWeatherDataModel::class, "_id == $0", weather.objectId).first().find()
         if (isDb != null && weather.isValid()) {
             // A detached or deleted weather object makes findLatest return null and skips the
             // update.
@@ -30,9 +29,9 @@ class SaveWeatherDataTransaction(
                 objectId = weather.objectId
                 isCurrentSendWeather = true
                 futureWeatherJson = json
-                // Reads the fresh object's defaults, because isGps is copied only further down;
-                // the passed-in flags don't apply here.
-                if (isGps && id == -1) {
+                // Copies the passed-in id and turns the -1 id of a GPS entry into 0.
+                id = weather.id
+                if (weather.isGps && id == -1) {
                     id = 0
                 }
                 cityId = weather.cityId
