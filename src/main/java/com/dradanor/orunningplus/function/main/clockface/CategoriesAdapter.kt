@@ -55,9 +55,8 @@ class CategoriesAdapter(val mContext: Context?, layoutResId: Int, data: ArrayLis
                     holder.j(ViewIds.item_type_title, if (themeColor?.globalTextColor !="" && !TextUtils.isEmpty(themeColor.globalTextColor)) {
                         Color.parseColor(themeColor.globalTextColor)
                     }else{
-                        // This is a resource id, not a colour value, so it is passed as a raw int
-                        // colour.
-                        R.color.white
+                        // Falls back to plain white when the theme gives no text colour.
+                        Color.WHITE
                     })
                 }
             }
