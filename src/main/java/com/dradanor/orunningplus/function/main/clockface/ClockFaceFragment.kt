@@ -99,8 +99,8 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     var pendingDialName: String? = null
 
     /**
-     * Set on the first successful reconnect and never cleared here, so later reconnects do not
-     * reload the list.
+     * Set on a successful reconnect and cleared on disconnect, so each reconnect reloads the list
+     * once.
      */
     var isRequesting = false
 
@@ -394,7 +394,8 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
                 refreshView()
                 updateSwitchView()
                 val dials = event.message as List<TUiTheme>
-                // Appended, not replaced, so a repeated event duplicates entries already shown.
+                // Replaced, not appended, so a repeated event does not duplicate entries already shown.
+                evmeroDialList.clear()
                 evmeroDialList.addAll(dials)
                 evmeroDialAdapter?.setNewData(evmeroDialList)
                 MainEventHandler.log("evmero 表盘接收 ${evmeroDialAdapter?.data?.size}")
@@ -473,6 +474,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
                 }
                 dialList.clear()
                 dialAdapter?.notifyDataSetChanged()
+                isRequesting = false
             }
             "bluetooth_enabled_change" -> {
                 if (isSending) {
