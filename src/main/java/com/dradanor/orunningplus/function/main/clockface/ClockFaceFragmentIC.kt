@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.a_2
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.google.android.gms.internal.measurement.a5_2
-import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.SharedCalls
 import com.dradanor.db.model.LocalDialModel
 import com.dradanor.db.model.PrefabDialModel
@@ -131,9 +130,8 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialSelec
                                 textColor
                             )
                         }else{
-                            // Same fallback as in the adapters: the resource id itself is used as
-                            // the colour int.
-                            R.color.white
+                            // Falls back to white when no text colour is configured.
+                            Color.WHITE
                         }
                     })
                 }
@@ -144,7 +142,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialSelec
                             textColor
                         )
                     }else{
-                        R.color.white
+                        Color.WHITE
                     }
                 })
             }
@@ -157,14 +155,14 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialSelec
                         if (color != "" && !TextUtils.isEmpty(color)) {
                             Color.parseColor(color)
                         } else {
-                            R.color.white
+                            Color.WHITE
                         }
                     },
                     getBackGroundColorLists()?.get(1).let { color ->
                         if (color != "" && !TextUtils.isEmpty(color)) {
                             Color.parseColor(color)
                         } else {
-                            R.color.white
+                            Color.WHITE
                         }
                     }
                 )
@@ -178,7 +176,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialSelec
                         if (color != "" && !TextUtils.isEmpty(color)) {
                             Color.parseColor(color)
                         } else {
-                            R.color.white
+                            Color.WHITE
                         }
                     }
                 )
@@ -187,7 +185,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialSelec
                         if (color != "" && !TextUtils.isEmpty(color)) {
                             Color.parseColor(color)
                         } else {
-                            R.color.white
+                            Color.WHITE
                         }
                     }
                 )
