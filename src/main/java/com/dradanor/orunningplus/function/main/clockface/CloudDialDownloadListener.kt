@@ -26,8 +26,8 @@ class CloudDialDownloadListener(
             ViewIds.adb_start)
         fragment.tipView = view.findViewById(ViewIds.alpha_view)
 
-        // Guards only position greater than size; position equal to size still reaches getItem.
-        if (adapter.data.size < position) {
+        // Guards position at or past size so it never reaches getItem.
+        if (adapter.data.size <= position) {
             return
         }
 
@@ -37,7 +37,7 @@ class CloudDialDownloadListener(
         fragment.downloadButton?.startAnimating()
         val dial = adapter.getItem(position) as DialMelriTecBean.DataBean
         var downloadUrl = dial.binUrl
-        if (downloadUrl.contains("https").not()) {
+        if (downloadUrl.length >= 4 && downloadUrl.contains("https").not()) {
             downloadUrl = "https" + downloadUrl.subSequence(4, downloadUrl.length)
         }
         fragment.downloadDial(downloadUrl)
