@@ -62,9 +62,11 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
                 clockFaceFragmentIC.showToast(string);
             }
         }
-        // This block runs even when dialType is 0 or the device is disconnected, so the selection
-        // always moves to the clicked item.
-        if ((!list.isEmpty()) && list.size() > 0) {
+        // This block also runs when dialType is 0, but only while connected and not for the two
+        // models above, whose edit click switches to their own slot.
+        if (MainEventHandler.getWorldClockManager().isConnected()
+                && !(dialSelectItem.dialType != 0 && (v4_2.e(clockFaceFragmentIC.deviceInfo.getBleName(), "SW1371H") || v4_2.e(clockFaceFragmentIC.deviceInfo.getBleName(), "SW1372H")))
+                && (!list.isEmpty()) && list.size() > 0) {
             int size = list.size();
             for (int i4 = 0; i4 < size; i4++) {
                 DialSelectItem dialSelectItem2 = (DialSelectItem) list.get(i4);
