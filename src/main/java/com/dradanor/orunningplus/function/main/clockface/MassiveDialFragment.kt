@@ -139,7 +139,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         if (getnavImageColor1() != "" && themeColor?.themeName != "white") {
             val navImageColor = getnavImageColor1()
             getMBind().ivBack.setColorFilter(
-                if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor!!) else com.just.agentweb.R.color.white
+                if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor!!) else Color.WHITE
             )
         }
         if (navBackColor1 != "") {
@@ -341,6 +341,8 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         // Stopping the timeout here keeps its runnable from touching this fragment after the view
         // is gone.
         timeoutHandler.cancelTimeout()
+        sendTimer?.cancel()
+        sendTimer = null
     }
 
     override fun onDetach() {
