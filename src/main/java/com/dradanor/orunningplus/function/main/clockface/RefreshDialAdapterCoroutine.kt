@@ -8,7 +8,7 @@ internal suspend fun MassiveDialFragment.RefreshDialAdapterCoroutine(
         activeDeviceType: String?,
         dials: MutableList<LocalDialModel>
     ) {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             ReplaceDialDataCoroutine(dials)
         }
         // Only "DEVICE_ZH" feeds dialAdapter; any other value, null included, feeds listAdapter.
