@@ -47,7 +47,7 @@ public final class StoreWatchFaceDownloadListener implements CommonDialog.OnClic
         if (commonDialog != null) {
             commonDialog.dismiss();
             // Sending is marked before the checks below, and the early return on a bad position
-            // leaves it set with the progress UI showing.
+            // clears it and resets the progress UI.
             massiveDialFragment.isSending = true;
             int i = ViewIds.adb_start;
             View view = this.view;
@@ -74,6 +74,8 @@ public final class StoreWatchFaceDownloadListener implements CommonDialog.OnClic
                 i2 = 1;
             }
             if (i2 != 0) {
+                massiveDialFragment.isSending = false;
+                massiveDialFragment.resetDownloadUi();
                 return;
             }
             Object item = baseQuickAdapter.getItem(i3);
