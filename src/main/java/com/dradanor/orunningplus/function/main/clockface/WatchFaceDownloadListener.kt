@@ -38,8 +38,8 @@ class WatchFaceDownloadListener(
 
         var deviceInfoModel = MainEventHandler.appRealmHolder().queryDeviceInfo()
         var url = customClockDialItem.preview
-        // Preview URLs that do not start with "https" get their first four characters replaced by "https"
-        val safeUrl = if (url != null && !url.startsWith("https")) {
+        // Preview URLs of at least four characters that do not start with "https" get their first four characters replaced by "https"
+        val safeUrl = if (url != null && url.length >= 4 && !url.startsWith("https")) {
             "https${url.subSequence(4, url.length)}"
         } else {
             url
