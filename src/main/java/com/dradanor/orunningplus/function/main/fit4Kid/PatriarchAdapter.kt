@@ -145,7 +145,7 @@ class PatriarchAdapter(layoutResId: Int, data: List<PatriarchBean>) : BaseQuickA
                 helper.setText(ViewIds.tv_patriarch_ble, item.macBleName)
                 // Live figures are shown only when the watch is connected, its address matches the
                 // stored child's, and the prefs key "child_id" holds this child's id; otherwise
-                // the disconnect icon is set and the step and sleep circles are left untouched.
+                // the disconnect icon is set and the step and sleep circles are reset to zero.
                 if (MainEventHandler.getWorldClockManager().isConnected2&&this.macAddress == connectMac && PrefsStore.getInt("child_id", 0) == this.id) {
                     helper.setImageResource(ViewIds.iv_patriarch_ble, DrawableRes.bt_connect)
                     //步数
@@ -187,6 +187,12 @@ class PatriarchAdapter(layoutResId: Int, data: List<PatriarchBean>) : BaseQuickA
 
                 } else {
                     helper.setImageResource(ViewIds.iv_patriarch_ble, DrawableRes.bt_disconnect)
+                    helper.getView<ProgressCircle>(ViewIds.pc_step).apply {
+                        setPercent(0f)
+                        setCenterStr("0")
+                    }
+                    helper.getView<ProgressCircle>(ViewIds.pc_sleep).setCenterStr("00" + com.dradanor.orunningplus.utils.UIUtils.getString(StringResources.time_unit_h)
+                            + "00" + com.dradanor.orunningplus.utils.UIUtils.getString(StringResources.minuteshort))
                 }
             }
         }
@@ -234,9 +240,11 @@ class PatriarchAdapter(layoutResId: Int, data: List<PatriarchBean>) : BaseQuickA
             setCenterStr("$gotGoldCoins/$allCoins")
             // Guarding on gotGoldCoins > 0 also keeps allCoins from being zero here, because a
             // coin can only be earned from a task that added to allCoins; with nothing earned the
-            // circle keeps whatever percent it had.
+            // percent is reset to 0.
             if (gotGoldCoins > 0)
                 setPercent(gotGoldCoins.toFloat() / allCoins.toFloat())
+            else
+                setPercent(0f)
         }
         // This history is filtered by userId while the one above is filtered by patriarchId, both
         // with the child's id.
