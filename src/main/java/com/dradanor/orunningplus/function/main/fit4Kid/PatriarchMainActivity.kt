@@ -104,9 +104,8 @@ class PatriarchMainActivity : BaseActivity<ActivityPatriarchBinding>() {
         }
 
         override fun getItemId(position: Int): Long {
-            // The ID comes from the fragment's hash code, so it stays the same for the same
-            // instance.
-            return fragments[position].hashCode().toLong()
+            // The ID is the page position, so it stays the same when the screen is recreated.
+            return position.toLong()
         }
 
     }
