@@ -63,12 +63,12 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
                     if(themeColor?.navBackColor!="" && !TextUtils.isEmpty(themeColor?.navBackColor)){
                         Color.parseColor(themeColor?.navBackColor)
                     }else{
-                        R.color.white
+                        Color.WHITE
                     })
                 //修改标题字体颜色
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     if (themeColor?.navTextColor!="" && !TextUtils.isEmpty(themeColor?.navTextColor)){
-                        Color.parseColor(themeColor?.navTextColor)}else{R.color.white})
+                        Color.parseColor(themeColor?.navTextColor)}else{Color.WHITE})
             }
             mBind.tvDeviceNameTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
             mBind.tvDeviceName.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -98,7 +98,7 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
             if (themeColor?.themeName!="white") {
                 mBind.includeToolbar.ivBack.setColorFilter(
                     if (themeColor?.navImageColor!="" && !TextUtils.isEmpty(themeColor?.navImageColor)){
-                        Color.parseColor(themeColor?.navImageColor)}else{R.color.white})
+                        Color.parseColor(themeColor?.navImageColor)}else{Color.WHITE})
             }else{
                 // On the white theme the back icon is forced white only for the two package codes
                 // listed; all other apps keep the default icon tint.
