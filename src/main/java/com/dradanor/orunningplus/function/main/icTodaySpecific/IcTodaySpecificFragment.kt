@@ -30,7 +30,6 @@ import com.obvelio.android.ble.TaskRunnable
 import com.obvelio.fundo.DeviceManager
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.github.mikephil.charting.data.Entry
-import com.just.agentweb.R
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.BloodGlucoseModel
@@ -215,22 +214,21 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
                                 // reads as easy.
                                 val maxRate = 220 - userAge
                                 val lowLimit = maxRate * 50 * 0.01
-                                // All comparisons are strict, so a value exactly on a bound such
-                                // as 114 for age 30 matches no middle range and falls to the final
-                                // hr_max branch.
+                                // Each range includes its lower bound, so a value exactly on a
+                                // bound such as 114 for age 30 falls into the higher zone.
                                 if (model.hrValue.toDouble() < lowLimit) {
                                     mBind.tvHeartRateZone?.text =
                                         OSportApplication.getContext().resources.getString(StringIds.heart_rate_nozone)
-                                } else if (model.hrValue > lowLimit && model.hrValue < maxRate * 60 * 0.01) {
+                                } else if (model.hrValue >= lowLimit && model.hrValue < maxRate * 60 * 0.01) {
                                     mBind.tvHeartRateZone?.text =
                                         OSportApplication.getContext().resources.getString(StringIds.heart_rate_warmup)
-                                } else if (model.hrValue > maxRate * 60 * 0.01 && model.hrValue < maxRate * 70 * 0.01) {
+                                } else if (model.hrValue >= maxRate * 60 * 0.01 && model.hrValue < maxRate * 70 * 0.01) {
                                     mBind.tvHeartRateZone?.text =
                                         OSportApplication.getContext().resources.getString(StringIds.heart_rate_easy)
-                                } else if (model.hrValue > maxRate * 70 * 0.01 && model.hrValue < maxRate * 80 * 0.01) {
+                                } else if (model.hrValue >= maxRate * 70 * 0.01 && model.hrValue < maxRate * 80 * 0.01) {
                                     mBind.tvHeartRateZone?.text =
                                         OSportApplication.getContext().resources.getString(StringIds.heart_rate_aerobic)
-                                } else if (model.hrValue > maxRate * 80 * 0.01 && model.hrValue < maxRate * 90 * 0.01) {
+                                } else if (model.hrValue >= maxRate * 80 * 0.01 && model.hrValue < maxRate * 90 * 0.01) {
                                     mBind.tvHeartRateZone?.text =
                                         OSportApplication.getContext().resources.getString(StringIds.heart_rate_threshold)
                                 } else {
@@ -260,16 +258,16 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
                                 if (model.hrValue.toDouble() < lowLimit) {
                                     mBind.tvHeartRateZone?.text =
                                         OSportApplication.getContext().resources.getString(StringIds.heart_rate_nozone)
-                                } else if (model.hrValue > lowLimit && model.hrValue < maxRate * 60 * 0.01) {
+                                } else if (model.hrValue >= lowLimit && model.hrValue < maxRate * 60 * 0.01) {
                                     mBind.tvHeartRateZone?.text =
                                         OSportApplication.getContext().resources.getString(StringIds.heart_rate_warmup)
-                                } else if (model.hrValue > maxRate * 60 * 0.01 && model.hrValue < maxRate * 70 * 0.01) {
+                                } else if (model.hrValue >= maxRate * 60 * 0.01 && model.hrValue < maxRate * 70 * 0.01) {
                                     mBind.tvHeartRateZone?.text =
                                         OSportApplication.getContext().resources.getString(StringIds.heart_rate_easy)
-                                } else if (model.hrValue > maxRate * 70 * 0.01 && model.hrValue < maxRate * 80 * 0.01) {
+                                } else if (model.hrValue >= maxRate * 70 * 0.01 && model.hrValue < maxRate * 80 * 0.01) {
                                     mBind.tvHeartRateZone?.text =
                                         OSportApplication.getContext().resources.getString(StringIds.heart_rate_aerobic)
-                                } else if (model.hrValue > maxRate * 80 * 0.01 && model.hrValue < maxRate * 90 * 0.01) {
+                                } else if (model.hrValue >= maxRate * 80 * 0.01 && model.hrValue < maxRate * 90 * 0.01) {
                                     mBind.tvHeartRateZone?.text =
                                         OSportApplication.getContext().resources.getString(StringIds.heart_rate_threshold)
                                 } else {
@@ -286,16 +284,16 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
                                     if (firstModel.hrValue.toDouble() < firstLowLimit) {
                                         mBind.tvHeartRateZone?.text =
                                             OSportApplication.getContext().resources.getString(StringIds.heart_rate_nozone)
-                                    } else if (firstModel.hrValue > firstLowLimit && firstModel.hrValue < maxRate * 60 * 0.01) {
+                                    } else if (firstModel.hrValue >= firstLowLimit && firstModel.hrValue < maxRate * 60 * 0.01) {
                                         mBind.tvHeartRateZone?.text =
                                             OSportApplication.getContext().resources.getString(StringIds.heart_rate_warmup)
-                                    } else if (firstModel.hrValue > maxRate * 60 * 0.01 && firstModel.hrValue < maxRate * 70 * 0.01) {
+                                    } else if (firstModel.hrValue >= maxRate * 60 * 0.01 && firstModel.hrValue < maxRate * 70 * 0.01) {
                                         mBind.tvHeartRateZone?.text =
                                             OSportApplication.getContext().resources.getString(StringIds.heart_rate_easy)
-                                    } else if (firstModel.hrValue > maxRate * 70 * 0.01 && firstModel.hrValue < maxRate * 80 * 0.01) {
+                                    } else if (firstModel.hrValue >= maxRate * 70 * 0.01 && firstModel.hrValue < maxRate * 80 * 0.01) {
                                         mBind.tvHeartRateZone?.text =
                                             OSportApplication.getContext().resources.getString(StringIds.heart_rate_aerobic)
-                                    } else if (firstModel.hrValue > maxRate * 80 * 0.01 && firstModel.hrValue < maxRate * 90 * 0.01) {
+                                    } else if (firstModel.hrValue >= maxRate * 80 * 0.01 && firstModel.hrValue < maxRate * 90 * 0.01) {
                                         mBind.tvHeartRateZone?.text =
                                             OSportApplication.getContext().resources.getString(StringIds.heart_rate_threshold)
                                     } else {
@@ -323,22 +321,22 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
                                     if ((dayList.first() as HeartRateModel).hrValue.toDouble() < firstLowLimit) {
                                         mBind.tvHeartRateZone.text =
                                             OSportApplication.getContext().resources.getString(StringIds.heart_rate_nozone)
-                                    } else if ((dayList.first() as HeartRateModel).hrValue > firstLowLimit &&
+                                    } else if ((dayList.first() as HeartRateModel).hrValue >= firstLowLimit &&
                                         (dayList.first() as HeartRateModel).hrValue < maxRate * 60 * 0.01
                                     ) {
                                         mBind.tvHeartRateZone.text =
                                             OSportApplication.getContext().resources.getString(StringIds.heart_rate_warmup)
-                                    } else if ((dayList.first() as HeartRateModel).hrValue > maxRate * 60 * 0.01 &&
+                                    } else if ((dayList.first() as HeartRateModel).hrValue >= maxRate * 60 * 0.01 &&
                                         (dayList.first() as HeartRateModel).hrValue < maxRate * 70 * 0.01
                                     ) {
                                         mBind.tvHeartRateZone.text =
                                             OSportApplication.getContext().resources.getString(StringIds.heart_rate_easy)
-                                    } else if ((dayList.first() as HeartRateModel).hrValue > maxRate * 70 * 0.01 &&
+                                    } else if ((dayList.first() as HeartRateModel).hrValue >= maxRate * 70 * 0.01 &&
                                         (dayList.first() as HeartRateModel).hrValue < maxRate * 80 * 0.01
                                     ) {
                                         mBind.tvHeartRateZone.text =
                                             OSportApplication.getContext().resources.getString(StringIds.heart_rate_aerobic)
-                                    } else if ((dayList.first() as HeartRateModel).hrValue > maxRate * 80 * 0.01 &&
+                                    } else if ((dayList.first() as HeartRateModel).hrValue >= maxRate * 80 * 0.01 &&
                                         (dayList.first() as HeartRateModel).hrValue < maxRate * 90 * 0.01
                                     ) {
                                         mBind.tvHeartRateZone.text =
@@ -944,13 +942,13 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
             if (getThemeColor()?.themeName != "white" || !isLightTheme) {
                 val color1 = getnavImageColor1()
                 batteryIcon.setTint(
-                    if (color1 != "" && !TextUtils.isEmpty(color1)) Color.parseColor(color1) else R.color.white
+                    if (color1 != "" && !TextUtils.isEmpty(color1)) Color.parseColor(color1) else Color.WHITE
                 )
             }
             if (isCustomTheme && !isNightMode) {
                 val color1 = getnavImageColor1()
                 batteryIcon.setTint(
-                    if (color1 != "" && !TextUtils.isEmpty(color1)) Color.parseColor(color1) else R.color.white
+                    if (color1 != "" && !TextUtils.isEmpty(color1)) Color.parseColor(color1) else Color.WHITE
                 )
             }
         }
@@ -959,7 +957,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
             if (getThemeColor()?.themeName != "white" || !isLightTheme) {
                 val color2 = getNavBackColor1()
                 mBind.titleBar.setBackgroundColor(
-                    if (color2 != "" && !TextUtils.isEmpty(color2)) Color.parseColor(color2) else R.color.white
+                    if (color2 != "" && !TextUtils.isEmpty(color2)) Color.parseColor(color2) else Color.WHITE
                 )
             }
 
@@ -1350,8 +1348,6 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
 
     override fun onPause() {
         super.onPause()
-        // The banner's delayed task is stopped here and restarted in onStart.
-        mBind.bannerView.killDelayedTask()
     }
 
     override fun onResume() {
@@ -1373,6 +1369,8 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
 
     override fun onStop() {
         super.onStop()
+        // The banner's delayed task is stopped here and restarted in onStart.
+        mBind.bannerView.killDelayedTask()
     }
 
     // 按位设置或清除功能标志
