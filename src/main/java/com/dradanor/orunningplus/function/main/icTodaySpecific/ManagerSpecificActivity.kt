@@ -229,7 +229,7 @@ override fun initView() {
     if (themeColor?.navImageColor!=""&&themeColor?.themeName!="white") {
         mBind.ivBack.setColorFilter(
             if (themeColor?.navImageColor!="" && !TextUtils.isEmpty(themeColor?.navImageColor)){
-                Color.parseColor(themeColor?.navImageColor)}else{R.color.white})
+                Color.parseColor(themeColor?.navImageColor)}else{Color.WHITE})
     }
 }
 
@@ -311,13 +311,14 @@ inner class PerOnClickListener(private val type: Int) : View.OnClickListener {
                 // What is saved is the 5-bit selection before the shift below; a selection of 0
                 // reads as never saved next time.
                 PrefsStore.putLong("oplayer_device_function_long", functionInt.toLong())
+                val selectedMask = functionInt
                 //传入管理完成的集合
                 setResult(1024, Intent().apply {
                     // The caller gets the selected item numbers (1 to 5), not the bit mask.
                     putIntegerArrayListExtra("functions", selectedFunctions)
                 })
                 // Bits 13 to 16 are always 0 here because only bits 0 to 4 were set above, so the
-                // shift gives 0 and the stored default becomes 0.
+                // shift gives 0; the stored default uses the 5-bit selection instead.
                 functionInt =
                     setBit(
                         16,
@@ -330,7 +331,7 @@ inner class PerOnClickListener(private val type: Int) : View.OnClickListener {
                 functionInt = setBit(3, functionInt, isBitSet(3, functionInt))
                 functionInt = setBit(4, functionInt, isBitSet(4, functionInt))
                 functionInt = functionInt.shr(16)
-                DynamiteLoaderUtil.setHomeFunctionDefault(functionInt)
+                DynamiteLoaderUtil.setHomeFunctionDefault(selectedMask)
                 finish()
             }
 
