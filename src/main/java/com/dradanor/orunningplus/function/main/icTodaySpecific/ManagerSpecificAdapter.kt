@@ -66,8 +66,7 @@ class ManagerSpecificAdapter(
 
     //适配主题颜色
     if (themeColor?.globalTextColor!=null){
-        // An empty colour string falls back to the resource id R.color.white, which is passed
-        // where a colour value is expected.
+        // An empty colour string falls back to white.
         helper.setBackgroundColor(
             ViewIds.ll_manager_bgk,
             if (themeColor?.homeCellBackColor != "" && !TextUtils.isEmpty(
@@ -76,7 +75,7 @@ class ManagerSpecificAdapter(
             ) {
                 Color.parseColor(themeColor?.homeCellBackColor)
             } else {
-                R.color.white
+                Color.WHITE
             })
         helper.setTextColor(
             ViewIds.tv_specific_type,
@@ -86,7 +85,7 @@ class ManagerSpecificAdapter(
             ) {
                 Color.parseColor(themeColor?.globalTextColor)
             } else {
-                R.color.white
+                Color.WHITE
             }
         )
     }
