@@ -42,7 +42,7 @@ public final class ManagerSpecificClickListener implements View.OnClickListener 
                 }
                 String s = builder.toString();
                 // drop the trailing separator
-                String modes = s.substring(0, s.length() - 1);
+                String modes = s.isEmpty() ? s : s.substring(0, s.length() - 1);
                 // These are substring checks on the joined text, so a mode such as 12 also counts
                 // as 1 and 2.
                 boolean hasMode1 = r_2.V(modes, "1", false);
