@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.obvelio.fundo.DeviceManager
-import com.just.agentweb.R
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDialDesignScaleBinding
 import com.dradanor.orunningplus.function.diaChildDesign.DiaChildItemClickListener
@@ -43,21 +42,20 @@ class NumberFragment : BaseFragment<FragmentDialDesignScaleBinding>() {
 
             } else {
                 val textColor = getThemeColor()?.globalTextColor
-                // A null or empty theme text colour falls back to R.color.white. That is a
-                // resource id, not an ARGB value, so it is passed as a raw colour int. A non-empty
+                // A null or empty theme text colour falls back to Color.WHITE. A non-empty
                 // string that Color.parseColor cannot read throws IllegalArgumentException.
                 mBind.c.d.setTextColor(
                     if (textColor != "" && !TextUtils.isEmpty(
                             textColor
                         )
-                    ) Color.parseColor(textColor) else R.color.white
+                    ) Color.parseColor(textColor) else Color.WHITE
                 )
                 val iconColor = getThemeColor()?.globalTextColor
                 mBind.c.b.setColorFilter(
                     if (iconColor != "" && !TextUtils.isEmpty(
                             iconColor
                         )
-                    ) Color.parseColor(iconColor) else R.color.white
+                    ) Color.parseColor(iconColor) else Color.WHITE
                 )
             }
 
@@ -72,37 +70,37 @@ class NumberFragment : BaseFragment<FragmentDialDesignScaleBinding>() {
                     if (startColor != "" && !TextUtils.isEmpty(
                             startColor
                         )
-                    ) Color.parseColor(startColor) else R.color.white,
+                    ) Color.parseColor(startColor) else Color.WHITE,
                     if (endColor != "" && !TextUtils.isEmpty(
                             endColor
                         )
-                    ) Color.parseColor(endColor) else R.color.white,
+                    ) Color.parseColor(endColor) else Color.WHITE,
                 )//分别为开始颜色，结束颜色
                 // 3、通过GradientDrawable设置显示渐变
                 // 创建GradientDrawable对象并设置参数
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, colors
                 )
-                // The same GradientDrawable instance backs both the title bar and the page, so a
-                // change to its state shows on both views.
+                // The title bar and the page each get their own drawable with the same colours,
+                // so each gradient spans its own view.
                 mBind.c.c.background = gradientDrawable
-                mBind.b.background = gradientDrawable
+                mBind.b.background = gradientDrawable.constantState?.newDrawable()
             } else {
                 // This reads index 0 even when the list is empty or null. An empty or null list
-                // yields null, which falls back to R.color.white.
+                // yields null, which falls back to Color.WHITE.
                 val backgroundColor = getBackGroundColorLists()?.getOrNull(0) as String?
                 mBind.b.setBackgroundColor(
                     if (backgroundColor != "" && !TextUtils.isEmpty(
                             backgroundColor
                         )
-                    ) Color.parseColor(backgroundColor) else R.color.white
+                    ) Color.parseColor(backgroundColor) else Color.WHITE
                 )
                 val titleBarColor = getBackGroundColorLists()?.getOrNull(0) as String?
                 mBind.c.c.setBackgroundColor(
                     if (titleBarColor != "" && !TextUtils.isEmpty(
                             titleBarColor
                         )
-                    ) Color.parseColor(titleBarColor) else R.color.white
+                    ) Color.parseColor(titleBarColor) else Color.WHITE
                 )
             }
         }

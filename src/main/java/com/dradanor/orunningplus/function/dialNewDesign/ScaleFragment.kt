@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obvelio.fundo.DeviceManager
-import com.just.agentweb.R
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.DrawableRes
@@ -55,7 +54,7 @@ class ScaleFragment(@JvmField val dialActivity: CustomDialActivity) :
                 if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(
                         themeColor?.globalTextColor
                     )
-                ) Color.parseColor(themeColor?.globalTextColor) else R.color.white
+                ) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE
             )
             // The back icon is tinted with the same rule as the title text, so the two always
             // match.
@@ -63,7 +62,7 @@ class ScaleFragment(@JvmField val dialActivity: CustomDialActivity) :
                 if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(
                         themeColor?.globalTextColor
                     )
-                ) Color.parseColor(themeColor?.globalTextColor) else R.color.white
+                ) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE
             )
             }
 
@@ -78,30 +77,30 @@ class ScaleFragment(@JvmField val dialActivity: CustomDialActivity) :
                     if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.get(0)
                         )
-                    ) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white,
+                    ) Color.parseColor(backGroundColorLists?.get(0)) else Color.WHITE,
                     if (backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.get(1)
                         )
-                    ) Color.parseColor(backGroundColorLists?.get(1)) else R.color.white
+                    ) Color.parseColor(backGroundColorLists?.get(1)) else Color.WHITE
                 )
                 //LEFT_RIGHT--左右  TR_BL--右上左下 RIGHT_LEFT--右左  BR_TL--右下到左上 BOTTOM_TOP--下到上 BL_TR--左下到右上 LEFT_RIGHT--左右 TL_BR--左上到右下 TOP_BOTTOM--上到下
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, colors
                 )
-                // The same drawable instance is set as the background of both the title bar and
-                // the page, so they show one continuous gradient.
+                // The title bar and the page each get their own drawable with the same colours,
+                // so each gradient spans its own view.
                 mBind.c.c.background = gradientDrawable
-                mBind.b.background = gradientDrawable
+                mBind.b.background = gradientDrawable.constantState?.newDrawable()
             } else {
                 // Any size other than two uses only entry 0 as a solid colour. An empty or null
-                // list gives R.color.white.
+                // list gives Color.WHITE.
                 mBind.b.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
                         backGroundColorLists?.getOrNull(0)
-                    )) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white)
+                    )) Color.parseColor(backGroundColorLists?.get(0)) else Color.WHITE)
                 // The title bar gets the same solid colour as the page body.
                 mBind.c.c.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
                         backGroundColorLists?.getOrNull(0)
-                    )) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white)
+                    )) Color.parseColor(backGroundColorLists?.get(0)) else Color.WHITE)
 
             }
 
@@ -277,28 +276,28 @@ class ScaleFragment(@JvmField val dialActivity: CustomDialActivity) :
                 2,
                 DrawableRes.dial_design_scale_item_bg,
                 DrawableRes.dial_design_scale_item_select,
-                DrawableRes.dial_design_scale_type2_0_320_385
+                DrawableRes.dial_design_scale_type3_0_320_385
             ),
             DialColorItem(
                 false,
                 3,
                 DrawableRes.dial_design_scale_item_bg,
                 DrawableRes.dial_design_scale_item_select,
-                DrawableRes.dial_design_scale_type3_0_320_385
+                DrawableRes.dial_design_scale_type4_0_320_385
             ),
             DialColorItem(
                 false,
                 4,
                 DrawableRes.dial_design_scale_item_bg,
                 DrawableRes.dial_design_scale_item_select,
-                DrawableRes.dial_design_scale_type4_0_320_385
+                DrawableRes.dial_design_scale_type5_0_320_385
             ),
             DialColorItem(
                 false,
                 5,
                 DrawableRes.dial_design_scale_item_bg,
                 DrawableRes.dial_design_scale_item_select,
-                DrawableRes.dial_design_scale_type5_0_320_385
+                DrawableRes.dial_design_scale_type6_0_320_385
             )
         ) else if (zdDialInfoModel.dialWidth == 390 && zdDialInfoModel.dialHeight == 390) arrayListOf(
             DialColorItem(

@@ -67,6 +67,8 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
 
     private val resourceReleaser = a5_2(17, 0)
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     override fun setPresenter(p: Any?) {
     }
 
@@ -156,7 +158,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
         com.crrepa.ble.lordanix.dfu.a_2.u("showMassiveDialData: ", list)
         massiveDialList = list
         // List rendering waits 1000 ms on the main thread before it runs.
-        Handler(Looper.getMainLooper()).postDelayed(DelayedTask(22, list, this), 1000L)
+        mainHandler.postDelayed(DelayedTask(22, list, this), 1000L)
     }
 
     override fun showDialPreviewList(list: ArrayList<PrefabDialModel>?) {
@@ -183,6 +185,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
     override fun onDestroy() {
         super.onDestroy()
         resourceReleaser.x()
+        mainHandler.removeCallbacksAndMessages(null)
         unregisterEventBus(this)
     }
 

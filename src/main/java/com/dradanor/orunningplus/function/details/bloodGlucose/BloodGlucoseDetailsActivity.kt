@@ -67,13 +67,13 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     if (!getThemeColor()?.navTextColor.isNullOrEmpty())
                         android.graphics.Color.parseColor(getThemeColor()!!.navTextColor!!)
-                    else R.color.white
+                    else android.graphics.Color.WHITE
                 )
                 // nav back color
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     if (!getThemeColor()?.navBackColor.isNullOrEmpty())
                         android.graphics.Color.parseColor(getThemeColor()!!.navBackColor!!)
-                    else R.color.white
+                    else android.graphics.Color.WHITE
                 )
             }
 
@@ -82,13 +82,13 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
             if (!isSpecialTheme && !isNight) {
                 mBind.layoutBackground.setBackgroundColor(
                     if (getThemeColor()?.backGroundColorLists?.getOrNull(0).isNullOrEmpty())
-                        R.color.white
+                        android.graphics.Color.WHITE
                     else android.graphics.Color.parseColor(getThemeColor()!!.backGroundColorLists!![0]!!)
                 )
             } else {
                 mBind.layoutBackground.setBackgroundColor(
                     if (getThemeColor()?.navBackColor.isNullOrEmpty())
-                        R.color.white
+                        android.graphics.Color.WHITE
                     else android.graphics.Color.parseColor(getThemeColor()!!.navBackColor!!)
                 )
             }

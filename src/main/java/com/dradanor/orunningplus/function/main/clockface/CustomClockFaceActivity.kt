@@ -9,7 +9,6 @@ import android.view.View
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.measurement.a5_2
-import com.just.agentweb.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.DeviceDialInfo
@@ -80,13 +79,13 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
             ) {
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     when (getThemeColor()?.navBackColor) {
-                        "", null -> R.color.white
+                        "", null -> Color.WHITE
                         else -> Color.parseColor(getThemeColor()?.navBackColor)
                     }
                 )
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     when (getThemeColor()?.navTextColor) {
-                        "", null -> R.color.white
+                        "", null -> Color.WHITE
                         else -> Color.parseColor(getThemeColor()?.navTextColor)
                     }
                 )
@@ -96,11 +95,11 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
             if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
                     when (getBackGroundColorLists()?.get(0)) {
-                        "", null -> R.color.white
+                        "", null -> Color.WHITE
                         else -> Color.parseColor(getBackGroundColorLists()?.get(0))
                     },
                     when (getBackGroundColorLists()?.get(1)) {
-                        "", null -> R.color.white
+                        "", null -> Color.WHITE
                         else -> Color.parseColor(getBackGroundColorLists()?.get(1))
                     }
                 )
@@ -110,18 +109,18 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
             } else {
                 mBind.previewBackground.setBackgroundColor(
                     when (getBackGroundColorLists()?.getOrNull(0)) {
-                        "", null -> R.color.white
+                        "", null -> Color.WHITE
                         else -> Color.parseColor(getBackGroundColorLists()?.get(0))
                     }
                 )
             }
         }
-        // A null navImageColor passes this check and then falls back to R.color.white inside the
+        // A null navImageColor passes this check and then falls back to Color.WHITE inside the
         // when.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
             mBind.includeToolbar.ivBack.setColorFilter(
                 when (getThemeColor()?.navImageColor) {
-                    "", null -> R.color.white
+                    "", null -> Color.WHITE
                     else -> Color.parseColor(getThemeColor()?.navImageColor)
                 }
             )
@@ -283,8 +282,9 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        // Any key release closes the screen unless keepOpen is set, and the event is always
-        // reported as consumed.
+        // Releasing the back key closes the screen unless keepOpen is set, and that event is
+        // reported as consumed; other keys keep their normal handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event)
         if (!keepOpen) finish()
         return true
     }

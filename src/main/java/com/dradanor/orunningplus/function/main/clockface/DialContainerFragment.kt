@@ -59,13 +59,12 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
 
     var isRequest = false
     override fun initView() {
-        registerEventBus(this)
         // Theming runs only when a nav background colour is set; otherwise the layout keeps its
         // default colours.
         if (getNavBackColor1() != "") {
             if (getThemeColor()?.themeName != "white") {
                 mBind.titleBar.titleLayout.setBackgroundColor(
-                    if (getNavBackColor1() == "" || TextUtils.isEmpty(getNavBackColor1())) com.just.agentweb.R.color.white
+                    if (getNavBackColor1() == "" || TextUtils.isEmpty(getNavBackColor1())) Color.WHITE
                     else Color.parseColor(getNavBackColor1())
                 )
             }
@@ -80,7 +79,7 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
                 )
             }else{
                 mBind.titleBar.titleText.setTextColor(
-                    if (getnavTextColor1() == "" || TextUtils.isEmpty(getnavTextColor1())) com.just.agentweb.R.color.white
+                    if (getnavTextColor1() == "" || TextUtils.isEmpty(getnavTextColor1())) Color.WHITE
                     else Color.parseColor(getnavTextColor1())
                 )
             }
@@ -126,7 +125,7 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
                 if (getNavBackColor1() == "" || TextUtils.isEmpty(
                         getNavBackColor1()
                     )
-                ) com.just.agentweb.R.color.white
+                ) Color.WHITE
                 else Color.parseColor(getNavBackColor1())
             )
         }
@@ -136,6 +135,8 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
         // so a refresh cancels the 30-second timer.
         timerTools = a5_2(17, DEFAULT_CODE)
         timerTools.w(30000L, androidx.work.multiprocess.TaggedDispatcher(this, 13))
+        // Registered after the timer starts, so a sticky refresh delivered here cancels it.
+        registerEventBus(this)
         // Kids editions replace the title bar with the avatar header
         when(OSportApplication.localizedString(ActivityStyleHolder.utils)){
             "com.dradanor.fitness4kids","com.abyxfit.abyxfitkiddo"->{
@@ -169,8 +170,6 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
     fun onGetEvent(event: MessageEvent) {
         when (event.messageType) {
             "dial_main_fragment_refresh" -> {
-                // The isInitialized guard is needed because a sticky event can arrive before
-                // initView has assigned the timer.
                 if (::timerTools.isInitialized) timerTools.x()
                 MainEventHandler.logger("isRequestisRequest=${isRequest}")
                 // isRequest lets only one dial refresh run until MAIN_REFRESH_VIEW clears the

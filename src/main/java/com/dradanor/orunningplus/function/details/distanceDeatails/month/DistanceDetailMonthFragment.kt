@@ -118,14 +118,17 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
             mBind.tvTotalLabel.visibility = View.GONE
             mBind.tvAverageLabel.visibility = View.GONE
 
-            // The listener is never removed, so the header is re-centred on every layout pass. A
+            // The listener removes itself after the first layout pass, which centres the header. A
             // header taller than the container gives a negative offset and shifts it upward.
             mBind.backgroundView.getViewTreeObserver()
-                .addOnGlobalLayoutListener(OnGlobalLayoutListener {
-                    val containerHeight = mBind.backgroundView.height // 获取父容器的高度
-                    val childHeight = mBind.layoutDistanceHeader.height // 获取子控件的高度
-                    val topPadding = (containerHeight - childHeight) / 2
-                    mBind.layoutDistanceHeader.translationY = topPadding.toFloat()//垂直居中
+                .addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        val containerHeight = mBind.backgroundView.height // 获取父容器的高度
+                        val childHeight = mBind.layoutDistanceHeader.height // 获取子控件的高度
+                        val topPadding = (containerHeight - childHeight) / 2
+                        mBind.layoutDistanceHeader.translationY = topPadding.toFloat()//垂直居中
+                        mBind.backgroundView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
+                    }
                 })
         }
     }
@@ -203,13 +206,13 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
                 Calendar.DAY_OF_MONTH
             )
             // Zero-distance days get no bar. The day labels keep the last positive record's
-            // distance but are filled from selectedDate, not from that record's date.
+            // distance and that record's day within the selected month.
             if (details.distance > 0) {
                 barEntries.add(BarEntry(monthdate.toFloat(), details.distance))
-                val datedata = ZenmefenUtils.formatFloatValue(details.distance, "0.00").toString()
+                val datedata = ZenmefenUtils.formatFloatValue(if (PreferenceUtils2.getInt("CURR_UNIT", 0) == 1) details.distance * 0.6213712f else details.distance, "0.00").toString()
                 mBind.tvDayDistance.text = datedata
                 ErrorLogger.setTextIntStringInt(
-                    MainEventHandler.getDayOfMonth(selectedDate),
+                    monthdate,
                     "/",
                     MainEventHandler.getMonthOfYear(selectedDate),
                     mBind.tvDayDate
