@@ -3,9 +3,13 @@ package com.dradanor.orunningplus.function.details
 import android.content.Intent
 import android.os.Looper
 import app.event.MessageEvent
+import com.dradanor.db.model.BOModel
+import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.EmoBreathModel
 import com.dradanor.db.model.StepModel
+import com.dradanor.orunningplus.function.details.bloodGlucose.day.BloodGlucoseDetailDayFragment
+import com.dradanor.orunningplus.function.details.boDeatails.day.BoDetailDayFragment
 import com.dradanor.orunningplus.function.details.emotionDetails.day.EmotionDetailsDayFragment
 import com.dradanor.orunningplus.function.details.stepDeatails.day.StepDetailDayFragment
 import db.RealmManager
@@ -102,5 +106,35 @@ class DetailsActivityTest {
 
         val page = activity.supportFragmentManager.fragments.filterIsInstance<EmotionDetailsDayFragment>().single()
         assertEquals("60", page.mBind.tvAvgValue.text.toString())
+    }
+
+    /** The blood oxygen day page (TodayDataType 4) averages the readings above 0 only: 95, 0 and 97 give 96. */
+    @Test
+    fun bloodOxygenDayAverageLeavesOutReadingsOfZero() {
+        val nine = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, 9, 0, 0) }.timeInMillis / 1000
+        RealmManager.db.writeBlocking {
+            listOf(95, 0, 97).forEachIndexed { i, bo -> copyToRealm(BOModel().apply { mac = watchMac; isHistory = true; time = nine + 600L * i; bloodOxygen = bo }) }
+        }
+        EventBus.getDefault().postSticky(MessageEvent("TodayDate", Date(nine * 1000)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 4)
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<BoDetailDayFragment>().single()
+        assertEquals("96%", page.mBind.tvAverageValue.text.toString())
+    }
+
+    /** The blood glucose day page (TodayDataType 10) shows a reading of 6.1 as 6.1, not one tenth lower. */
+    @Test
+    fun bloodGlucoseDayShowsTheReadingsOwnTenth() {
+        val nine = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, 9, 0, 0) }.timeInMillis / 1000
+        RealmManager.db.writeBlocking { copyToRealm(BloodGlucoseModel().apply { mac = watchMac; time = nine; bloodGlucose = 6.1f }) }
+        EventBus.getDefault().postSticky(MessageEvent("TodayDate", Date(nine * 1000)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 10)
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<BloodGlucoseDetailDayFragment>().single()
+        assertEquals("6.1", page.mBind.p.text.toString())
     }
 }

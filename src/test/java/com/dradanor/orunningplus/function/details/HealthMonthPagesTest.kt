@@ -4,17 +4,28 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import app.event.MessageEvent
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.FatigueModel
 import com.dradanor.db.model.HeartRateModel
+import com.dradanor.db.model.StepModel
+import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.details.bpDeatails.day.BpDetailDayFragment
 import com.dradanor.orunningplus.function.details.bpDeatails.month.BpDetailMonthFragment
+import com.dradanor.orunningplus.function.details.distanceDeatails.month.DistanceDetailMonthFragment
+import com.dradanor.orunningplus.function.details.distanceDeatails.week.DistanceDetailWeekFragment
+import com.dradanor.orunningplus.function.details.fatigueDetails.week.FatigueDetailsWeekFragment
 import com.dradanor.orunningplus.function.details.heartDetails.month.HeartDetailMonthFragment
 import com.dradanor.orunningplus.function.details.heartDetails.week.HeartDetailWeekFragment
+import com.dradanor.orunningplus.function.details.tempDeatails.day.TempDetailDayFragment
 import com.dradanor.orunningplus.function.details.tempDeatails.week.TempDetailWeekFragment
+import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.dateView.DateSelectView
 import db.RealmManager
 import org.greenrobot.eventbus.EventBus
@@ -31,7 +42,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.emptyDatabase
 import testsupport.whiteTheme
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * The month pages of the health details (as the Today cards open them, then the month tab): they
@@ -88,6 +101,15 @@ class HealthMonthPagesTest {
         assertEquals("--", text(R.id.tv_choose_time))
     }
 
+    /** Tapping the first day's bar shows that day's own reading (120/82) and its own date, not the next day's. */
+    @Test
+    fun bloodPressureMonthBarShowsItsOwnDay() {
+        val page = monthPage(5).supportFragmentManager.fragments.filterIsInstance<BpDetailMonthFragment>().single().mBind
+        page.accumulationMonthView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals("82 - 120", page.monthTextView22.text.toString())
+        assertEquals(SimpleDateFormat("dd/MM", Locale.getDefault()).format(java.util.Date(day(1) * 1000)), page.monthTextView24.text.toString())
+    }
+
     /** Readings of other hours at the same minute (09:00, 14:00) all stay; only one per minute (16:45) is kept. */
     @Test
     fun bloodPressureDayListsEveryMinutesReading() {
@@ -126,11 +148,60 @@ class HealthMonthPagesTest {
         assertEquals(Color.WHITE, (page.mBind.root.background as ColorDrawable).color)
     }
 
+    /** A day's temperature reading shows its time beside the highest value. */
+    @Test
+    fun temperatureDayShowsTheReadingsTime() {
+        val at = day(2)
+        RealmManager.db.writeBlocking { copyToRealm(TempModel().apply { mac = watch; time = at; tempValue = 36.5f }) }
+        val page = monthPage(3, 0).supportFragmentManager.fragments.filterIsInstance<TempDetailDayFragment>().single()
+        assertEquals(java.text.SimpleDateFormat("HH:mm").format(java.util.Date(at * 1000)), page.mBind.tvMaxTime.text.toString())
+    }
+
     /** The day's reading (130/86) shows under the details card its level word: 130/86 is above the normal range. */
     @Test
     fun bloodPressureDayShowsTheReadingsLevelWord() {
         val activity = monthPage(5, 0)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<BpDetailDayFragment>().single()
         assertEquals(activity.getString(R.string.user_par_state3), page.mBind.bpLevelText.text.toString())
+    }
+
+    /** The distance month page (TodayDataType 71) labels the last day with distance (2.50 on the 1st) with that day, not the selected 2nd. */
+    @Test
+    fun distanceMonthLabelsTheDaysDistanceWithItsOwnDay() {
+        RealmManager.db.writeBlocking { copyToRealm(StepModel().apply { mac = watch; time = day(1); distance = 2.5f }) }
+        val page = monthPage(71).supportFragmentManager.fragments.filterIsInstance<DistanceDetailMonthFragment>().single()
+        assertEquals("2.50", page.mBind.tvDayDistance.text.toString())
+        assertEquals("1/" + (Calendar.getInstance().get(Calendar.MONTH) + 1), page.mBind.tvDayDate.text.toString())
+    }
+
+    /** With miles chosen (unit 1), the distance week page shows its latest 10 km as 6.21, as its unit label says. */
+    @Test
+    fun distanceWeekShowsTheLatestDistanceInMiles() {
+        RealmManager.db.writeBlocking { copyToRealm(StepModel().apply { mac = watch; time = day(2); distance = 10f }) }
+        PrefsStore.put(1, "CURR_UNIT")
+        try {
+            val page = monthPage(71, 1).supportFragmentManager.fragments.filterIsInstance<DistanceDetailWeekFragment>().single()
+            assertEquals("6.21", page.mBind.tvLatestDistance.text.toString())
+        } finally {
+            PrefsStore.put(0, "CURR_UNIT")
+        }
+    }
+
+    /** A tap on the fatigue week page's (TodayDataType 17) bar of the 2nd, with readings 40 and 60, shows 40 as that day's lowest. */
+    @Test
+    fun fatigueWeekTappedDayShowsItsLowest() {
+        RealmManager.db.writeBlocking {
+            copyToRealm(FatigueModel().apply { mac = watch; time = day(2); fatigue = 40 })
+            copyToRealm(FatigueModel().apply { mac = watch; time = day(2) + 600; fatigue = 60 })
+        }
+        val page = monthPage(17, 1).supportFragmentManager.fragments.filterIsInstance<FatigueDetailsWeekFragment>().single()
+        val chart = page.mBind.weekView
+        chart.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 700, 400)
+        val column = page.heartRateEntries.indexOfFirst { it.maxValue > 0 }
+        val x = 700f / page.heartRateEntries.size * (column + 0.5f)
+        val now = SystemClock.uptimeMillis()
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 100f, 0))
+        assertEquals("40", page.mBind.minTv.text.toString())
     }
 }

@@ -216,4 +216,34 @@ class SleepBreathPagesTest {
             assertEquals("6 h 20", "${page.tvSleepHour.text} h ${page.tvSleepMinute.text}")
         }
     }
+
+    /** The day page of the night (scored 28), then the empty day before, then the night again: its content and score show again. */
+    @Test
+    fun sleepDayShowsTheNightAgainAfterAnEmptyDay() {
+        RealmManager.db.writeBlocking { query(SleepModel::class, "subsection == false").first().find()!!.score = 28 }
+        val page = open(2, 0).supportFragmentManager.fragments.filterIsInstance<SleepDetailDayFragment>().single().mBind
+        val picker = (page.dayTimeView as DateSelectView).mBind
+        picker.imgDatePrevious.performClick()
+        assertEquals(View.GONE, page.layoutSleepContent.visibility)
+        picker.imgDateNext.performClick()
+        assertEquals(View.VISIBLE, page.layoutSleepContent.visibility)
+        assertEquals(View.VISIBLE, page.layoutSleepScore.visibility)
+    }
+
+    /** A night from 22:30 on 1 March beside the night from 01:00 on the 3rd: week and month show the average bedtime 23:45. */
+    @Test
+    fun sleepBedtimeAveragesCountAnEveningBeforeMidnight() {
+        val evening = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 1, 22, 30, 0) }.timeInMillis / 1000
+        RealmManager.db.writeBlocking {
+            copyToRealm(SleepModel().apply { mac = watch; time = evening; light = 240 })
+            copyToRealm(SleepModel().apply { mac = watch; time = evening; subsection = true; sleepMode = 1; subTime = 240 })
+        }
+        val details = open(2, 1)
+        val week = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailWeekFragment>().single().mBind as FragmentSleepDeatailWeekBinding
+        assertEquals("23:45", week.tvAvgSleepStart.text.toString())
+        details.mBind.viewPager.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val month = details.supportFragmentManager.fragments.filterIsInstance<SleepDetailMonthFragment>().single().mBind
+        assertEquals("23:45", month.tvBedTime.text.toString())
+    }
 }

@@ -70,6 +70,22 @@ class DialSelectActivityTest {
         assertEquals(activity.getString(StringResources.device_state_not_conn), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.dialList[1].selected)
     }
+
+    @Test
+    fun editingACustomDialWithoutAConnectionChoosesNothing() {
+        RealmManager.db.writeBlocking { copyToRealm(ZdDialEntityModel().apply { dialId = 303; dialType = 1 }) }
+        val activity = Robolectric.buildActivity(DialSelectActivity::class.java).setup().also { controllers.add(it) }.get()
+        idleUntil(stepMs = 50) { activity.adapter != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(listOf(101L, 202L, 303L), activity.dialList.map { it.dialId })
+
+        val exactly = android.view.View.MeasureSpec.EXACTLY
+        activity.mBind.rvDial.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly))
+        activity.mBind.rvDial.layout(0, 0, 1080, 1920)
+        activity.mBind.rvDial.getChildAt(2).findViewById<android.view.View>(com.dradanor.orunningplus.R.id.tv_dial_select_item_edit)!!.performClick()
+        assertEquals(activity.getString(StringResources.device_state_not_conn), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.dialList[2].selected)
+    }
 }
 
 /**

@@ -1,5 +1,8 @@
 package com.dradanor.orunningplus.function.main
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -71,6 +74,21 @@ class MainActivityConnectedTest {
         val dialog = ShadowDialog.getLatestDialog()!!
         assertTrue(dialog.isShowing)
         assertTrue(dialog.window!!.decorView.allTexts().contains("low power desc"))
+    }
+
+    /** A reading of 100 after a mid level raises the full-charge notice. */
+    @Test
+    fun aFullReadingAfterAMidOneRaisesTheFullChargeNotice() {
+        PrefsStore.putValue(false, "IS_FIRST")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        watch.battery = 40
+        BleDeviceManager.instance.getManager()!!.queryPower()
+        ShadowLooper.idleMainLooper()
+        watch.battery = 100
+        BleDeviceManager.instance.getManager()!!.queryPower()
+        ShadowLooper.idleMainLooper()
+        val notices = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertTrue(notices.any { it.extras.getString(Notification.EXTRA_TITLE) == "fully power notify" })
     }
 
     private val watch = ZhWatch().apply { boundUserId = "123456" }

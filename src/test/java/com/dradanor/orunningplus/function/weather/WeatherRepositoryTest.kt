@@ -2,6 +2,9 @@ package com.dradanor.orunningplus.function.weather
 
 import android.app.Application
 import com.dradanor.db.model.NewWeatherDataModel
+import com.dradanor.orunningplus.function.main.SaveWeatherDataTransaction
+import db.RealmManager
+import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,5 +41,20 @@ class WeatherRepositoryTest {
     @Test
     fun anUnreadableAnswerGivesNoDays() {
         assertTrue(WeatherRepository.parseForecast("<html>busy</html>", today).isEmpty())
+    }
+
+    /** The main screen saves the fetched forecast with today's weather while another city's weather is stored. */
+    @Test
+    fun theForecastIsSavedBesideAnotherStoredCity() {
+        RealmManager.initRealm()
+        val db = RealmManager.db
+        db.writeBlocking { deleteAll(); copyToRealm(NewWeatherDataModel().apply { cityId = 3; cityName = "Porto" }) }
+
+        db.writeBlocking(SaveWeatherDataTransaction(today, "{}"))
+
+        val saved = db.query<NewWeatherDataModel>("_id == $0", today.objectId).first().find()!!
+        assertEquals("{}", saved.futureWeatherJson)
+        assertTrue(saved.isCurrentSendWeather)
+        assertEquals(2L, db.query<NewWeatherDataModel>().count().find())
     }
 }

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.weight
 
 import android.content.Intent
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import app.resources.StringResources
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.details.weightDetails.day.WeightDetailDayFragment
+import com.dradanor.orunningplus.function.details.weightDetails.month.WeightDetailMonthFragment
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import java.util.Calendar
 import org.robolectric.RuntimeEnvironment
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -90,6 +93,22 @@ class WeightTest {
         popup.findViewById<SeekBar>(ViewIds.seekbar)!!.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         popup.findViewById<View>(ViewIds.positive)!!.performClick()
         assertEquals("70", page.mBind.tvTargetWeight.text.toString())
+    }
+
+    /** The month page shows the month's newest weight, not its first. */
+    @Test
+    fun theMonthShowsItsNewestWeight() {
+        val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 8) }.timeInMillis / 1000
+        RealmManager.db.writeBlocking {
+            copyToRealm(WeightModel().apply { weight = 72.0f; time = first })
+            copyToRealm(WeightModel().apply { weight = 73.0f; time = first + 3600 })
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 8)
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+        activity.mBind.viewPager.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<WeightDetailMonthFragment>().single()
+        assertEquals("73.0", page.mBind.tvWeightNum.text.toString())
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())

@@ -7,6 +7,7 @@ import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportTriathlonModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.TriathlonInfo
+import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -175,6 +176,26 @@ class SportDetailsActivityTest {
         assertEquals("15.40", text(R.id.tv_dh_value))
         assertEquals("", text(R.id.tv_sport_hr))
         assertEquals(java.text.SimpleDateFormat("dd-MM-yyyy HH:mm").format(java.util.Date(1_770_000_000_000L)), text(R.id.tv_sport_type))
+    }
+
+    /** A tapped ride leg in miles: 15 km in 50 minutes is 18 km/h, shown as 11.18 miles an hour. */
+    @Test
+    fun aRideLegInMilesShowsItsSpeedInMilesAnHour() {
+        PrefsStore.putValue(1, "CURR_UNIT")
+        try {
+            val sport = SportModel().apply { id = 4; oneLap = 9; time = 1_770_000_000; startTime = 1_770_000_000; sportTime = 4500; distance = 20f }
+            RealmManager.db.writeBlocking {
+                copyToRealm(SportTriathlonModel().apply { index = 9; time = 1_770_000_000; swimmingTime = 600; rideTime = 3000; runningTime = 900; totalDistance = 20400f; ridingDistance = 15000f; runningDistance = 5000f })
+            }
+            EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE", sport))
+            val details = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
+            details.mBind.triathlonChart.rlTypeCycling.performClick()
+
+            val leg = Robolectric.buildActivity(SportTriathlonDetailsActivity::class.java).setup().get()
+            assertEquals("11.18", leg.mBind.tvSpeedValue.text.toString())
+        } finally {
+            PrefsStore.putValue(0, "CURR_UNIT")
+        }
     }
 
     @Test
