@@ -108,7 +108,7 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         // "14:00 ~ 14:59".
         if (!((Collection) list).isEmpty()) {
             ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDayDistance
-                    .setText(String.valueOf(ZenmefenUtils.formatDecimal(((StepModel) CollectionsKt.last(list)).getDistance(), "0.00")));
+                    .setText(String.valueOf(ZenmefenUtils.formatDecimal(PreferenceUtils2.getInt("CURR_UNIT", 0) == 1 ? ((StepModel) CollectionsKt.last(list)).getDistance() * 0.6213712F : ((StepModel) CollectionsKt.last(list)).getDistance(), "0.00")));
             MainEventHandler handler = DateUtilsHolder.handler;
             int hour = MainEventHandler.getHourOfDay(new Date(((StepModel) CollectionsKt.last(list)).getTime() * 1000));
             ErrorLogger.setTextFourParts(hour, ":00 ~ ", hour, ":59", ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDayDate);
@@ -145,9 +145,9 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         // stay.
         if (!NullChecks.areEqual(fragment.getglobalTextColor1(), "")) {
             String textColor = fragment.getglobalTextColor1();
-            xAxis.e = !NullChecks.areEqual(textColor, "") && !TextUtils.isEmpty(textColor) ? Color.parseColor(textColor) : R.color.white;
+            xAxis.e = !NullChecks.areEqual(textColor, "") && !TextUtils.isEmpty(textColor) ? Color.parseColor(textColor) : Color.WHITE;
             String lineColor = fragment.getglobalTextColor1();
-            xAxis.i = !NullChecks.areEqual(lineColor, "") && !TextUtils.isEmpty(lineColor) ? Color.parseColor(lineColor) : R.color.white;
+            xAxis.i = !NullChecks.areEqual(lineColor, "") && !TextUtils.isEmpty(lineColor) ? Color.parseColor(lineColor) : Color.WHITE;
         }
         YAxis axisLeft = barChart.getAxisLeft();
         NullChecks.checkNotNullExpressionValue(axisLeft, "barChart.axisLeft");

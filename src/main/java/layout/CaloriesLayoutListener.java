@@ -27,5 +27,6 @@ public final class CaloriesLayoutListener implements ViewTreeObserver.OnGlobalLa
         int containerHeight = bind.chart.getHeight();
         int childHeight = bind.showType.getHeight();
         bind.showType.setTranslationY((containerHeight - childHeight) / 2f);
+        bind.chart.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

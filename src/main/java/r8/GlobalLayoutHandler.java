@@ -27,5 +27,6 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
         int containerHeight = bind.layoutHeaderBackground.getHeight();
         int childHeight = bind.layoutCustomStyle.getHeight();
         bind.layoutCustomStyle.setTranslationY((containerHeight - childHeight) / 2f);
+        bind.layoutHeaderBackground.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -25,5 +25,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         int containerHeight = bind.g.getHeight();
         int childHeight = bind.h.getHeight();
         bind.h.setTranslationY((containerHeight - childHeight) / 2f);
+        bind.g.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -33,6 +33,7 @@ import com.dradanor.orunningplus.manager.RemindRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.DateUtilsHolder;
 import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.PreferenceUtils2;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
@@ -128,7 +129,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag4 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue4 + ", Y = " + y4);
                     DistanceDetailDayFragment distanceDetailDayFragment = (DistanceDetailDayFragment) baseFragment;
-                    ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y4, "0.00")));
+                    ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(PreferenceUtils2.getInt("CURR_UNIT", 0) == 1 ? y4 * 0.6213712F : y4, "0.00")));
                     ErrorLogger.setTextFourParts(intValue4, ":00 ~ ", intValue4, ":59", ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvDayDate);
                     return;
                 }
@@ -140,7 +141,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag5 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue5 + ", Y = " + y5);
                     DistanceDetailMonthFragment distanceDetailMonthFragment = (DistanceDetailMonthFragment) baseFragment;
-                    ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y5, "0.00")));
+                    ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(PreferenceUtils2.getInt("CURR_UNIT", 0) == 1 ? y5 * 0.6213712F : y5, "0.00")));
                     ThemeTextView dateText3 = ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvDayDate;
                     MainEventHandler mainEventHandler3 = DateUtilsHolder.handler;
                     ErrorLogger.setTextIntStringInt(intValue5, "/", MainEventHandler.getMonthOfYear(distanceDetailMonthFragment.getSelectedDate()), dateText3);
@@ -154,7 +155,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag6 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue6 + ", Y = " + y6);
                     DistanceDetailWeekFragment distanceDetailWeekFragment = (DistanceDetailWeekFragment) baseFragment;
-                    ((FragmentDistanceDeatailWeekBinding) distanceDetailWeekFragment.getMBind()).tvLatestDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y6, "0.00")));
+                    ((FragmentDistanceDeatailWeekBinding) distanceDetailWeekFragment.getMBind()).tvLatestDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(PreferenceUtils2.getInt("CURR_UNIT", 0) == 1 ? y6 * 0.6213712F : y6, "0.00")));
                     TextView dateText4 = ((FragmentDistanceDeatailWeekBinding) distanceDetailWeekFragment.getMBind()).tvLatestDate;
                     MainEventHandler mainEventHandler4 = DateUtilsHolder.handler;
                     dateText4.setText(String.valueOf(DateUtils.format("dd/MM", MainEventHandler.addDays(intValue6, distanceDetailWeekFragment.getWeekStartDate()))));

@@ -23,7 +23,7 @@ public final class WatchFaceDetailsCallback implements CRPWatchFaceDetailsCallba
         // A null details object or null file link sends nothing.
         if (file != null) {
             // Replace the first four characters of a non-https link with "https".
-            if (!r_2.V(file, "https", false)) {
+            if (file.length() >= 4 && !r_2.V(file, "https", false)) {
                 file = "https" + file.subSequence(4, file.length());
             }
             tw.d.b().f(new MessageEvent("dial_new_crp_list_return", file));

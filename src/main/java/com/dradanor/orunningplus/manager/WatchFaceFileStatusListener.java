@@ -18,6 +18,7 @@ import app.storage.StorageUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Once the device reports the watch face file ready, sends the custom dial: the user image, a
@@ -53,8 +54,8 @@ public final class WatchFaceFileStatusListener implements DeviceWatchFaceFileSta
             Bitmap loadBinBitmapAsset;
             // If the bundled text asset cannot be opened, the overlay is passed as null rather
             // than stopping the send.
-            try {
-                loadBinBitmapAsset = BitmapFactory.decodeStream(assets.open(assetPath));
+            try (InputStream in = assets.open(assetPath)) {
+                loadBinBitmapAsset = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
                 loadBinBitmapAsset = null;

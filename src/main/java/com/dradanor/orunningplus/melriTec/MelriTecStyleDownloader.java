@@ -46,7 +46,7 @@ public final class MelriTecStyleDownloader {
                 String logSeparator = LogConfig.LINE_SEPARATOR;
                 String binUrl = style.binUrl;
                 com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebugObject("MelriTec 下载表盘 binUrl1 = " + binUrl);
-                if(!StringsKt.startsWith(binUrl, "https", false)) {
+                if(binUrl.length() >= 4 && !StringsKt.startsWith(binUrl, "https", false)) {
                     binUrl = "https" + binUrl.subSequence(4, binUrl.length());
                 }
                 Lazy loopClientLazy = FileDownloader.clientLazy;

@@ -1684,7 +1684,7 @@ object ZenmefenUtils {
         val format = DecimalFormat("#.#")
         // FLOOR truncates, so 5.68 becomes 5.6, not 5.7.
         format.roundingMode = RoundingMode.FLOOR
-        val formatted = format.format(currBloodGlucose)
+        val formatted = format.format(currBloodGlucose.toString().toBigDecimal())
         // The default locale may format with ','; it is replaced so toFloat can parse it.
         return formatted.replace(",", ".").toFloat()
     }

@@ -128,16 +128,15 @@ class SelectBar : RelativeLayout {
                     reight?.setTextColor2(colorblack)
                 } else {
                     // The selected segment uses the nav text color and the others the global text
-                    // color. An empty or null value falls back to the resource id value itself,
-                    // not a resolved color.
+                    // color. An empty or null value falls back to white.
                     left?.setTextColor(themeColor?.navTextColor.let {
-                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     })
                     center?.setTextColor(themeColor?.globalTextColor.let {
-                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     })
                     reight?.setTextColor(themeColor?.globalTextColor.let {
-                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     })
                 }
             }
@@ -152,13 +151,13 @@ class SelectBar : RelativeLayout {
                     center?.setTextColor2(colorprimary)
                 } else {
                     left?.setTextColor(themeColor?.globalTextColor.let {
-                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     })
                     center?.setTextColor(themeColor?.navTextColor.let {
-                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     })
                     reight?.setTextColor(themeColor?.globalTextColor.let {
-                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     })
                 }
             }
@@ -173,13 +172,13 @@ class SelectBar : RelativeLayout {
                     center?.setTextColor2(colorblack)
                 } else {
                     left?.setTextColor(themeColor?.globalTextColor.let {
-                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     })
                     center?.setTextColor(themeColor?.globalTextColor.let {
-                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     })
                     reight?.setTextColor(themeColor?.navTextColor.let {
-                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     })
                 }
             }
@@ -195,13 +194,13 @@ class SelectBar : RelativeLayout {
         if (themeColor?.globalTextColor != null) {
 
                 left?.setTextColor(themeColor?.globalTextColor.let {
-                    if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                    if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 })
                 center?.setTextColor(themeColor?.globalTextColor.let {
-                    if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                    if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 })
                 reight?.setTextColor(themeColor?.globalTextColor.let {
-                    if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                    if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 })
 
 

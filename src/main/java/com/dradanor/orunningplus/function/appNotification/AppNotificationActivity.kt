@@ -158,7 +158,7 @@ class AppNotificationActivity : BaseActivity<ActivityAppNotificationBinding>() {
                 "#ffffff".let {
                     if (it.isNotEmpty()) Color.parseColor(
                         it
-                    ) else R.color.white
+                    ) else Color.WHITE
                 }
             )
         }

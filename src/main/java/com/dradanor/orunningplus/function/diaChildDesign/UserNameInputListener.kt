@@ -51,7 +51,7 @@ class UserNameInputListener(private val dialog: Ref.ObjectRef<CommonDialog>, pri
             activity.mBind.userNameText.text = userInfoName
         }
         // textView is nullable, so this update is skipped when it is absent.
-        activity.textView?.text = userInfoName
+        activity.textView?.setText(userInfoName)
         dialog.element.dismiss()
     }
 }

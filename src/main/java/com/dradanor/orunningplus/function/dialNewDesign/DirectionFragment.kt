@@ -74,9 +74,10 @@ class DirectionFragment : BaseFragment<FragmentDialDesignElementDirectionBinding
                     GradientDrawable.Orientation.LEFT_RIGHT, // 从左到右的渐变
                     colors
                 )
-                // One GradientDrawable instance is shared by the root layout and the title bar.
+                // The root layout and the title bar each get their own drawable with the same
+                // colours.
                 getMBind().rootLayout.background = gradientDrawable
-                getMBind().titleBar.titleBarLayout.background = gradientDrawable
+                getMBind().titleBar.titleBarLayout.background = gradientDrawable.constantState?.newDrawable()
             } else {
                 getMBind().rootLayout.setBackgroundColor (
                     if (!getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) {

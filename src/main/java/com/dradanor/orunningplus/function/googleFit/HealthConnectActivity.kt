@@ -61,11 +61,11 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
             // "white" theme.
             if (themeColor?.themeName != "white" || !specialThemeDevice) {
                 mBind.includeToolbar.toolbarTitle.setTextColor(
-                    themeColor?.navTextColor.takeIf { !it.isNullOrEmpty() }?.let { Color.parseColor(it) } ?: R.color.white
+                    themeColor?.navTextColor.takeIf { !it.isNullOrEmpty() }?.let { Color.parseColor(it) } ?: Color.WHITE
                 )
 
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
-                    themeColor?.navBackColor.takeIf { !it.isNullOrEmpty() }?.let { Color.parseColor(it) } ?: R.color.white
+                    themeColor?.navBackColor.takeIf { !it.isNullOrEmpty() }?.let { Color.parseColor(it) } ?: Color.WHITE
                 )
             }
             mBind.tvTitle.setTextColor(ZenmefenUtils.getColorByTheme(themeColor?.grayTextColor))
@@ -98,7 +98,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
         // A null navImageColor also passes this check, because null is not equal to "".
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
             mBind.includeToolbar.ivBack.setColorFilter(
-                themeColor?.navImageColor.takeIf { !it.isNullOrEmpty() }?.let { Color.parseColor(it) } ?: R.color.white
+                themeColor?.navImageColor.takeIf { !it.isNullOrEmpty() }?.let { Color.parseColor(it) } ?: Color.WHITE
             )
         }
 

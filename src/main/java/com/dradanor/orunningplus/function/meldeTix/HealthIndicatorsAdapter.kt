@@ -45,7 +45,7 @@ class HealthIndicatorsAdapter(
                         )
                     ) Color.parseColor(
                         themeColor!!.globalTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
             if (tvUnit != null) {
@@ -56,7 +56,7 @@ class HealthIndicatorsAdapter(
                         )
                     ) Color.parseColor(
                         themeColor!!.grayTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
         }

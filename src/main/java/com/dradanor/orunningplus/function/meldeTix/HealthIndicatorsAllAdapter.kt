@@ -37,12 +37,12 @@ class  HealthIndicatorsAllAdapter(
         // text colour.
         if (themeColor != null) {
             if (tvValue != null) {
-                // An empty or null colour string falls back to R.color.white; any other value goes
+                // An empty or null colour string falls back to white; any other value goes
                 // through Color.parseColor, which throws on text it cannot parse.
                 tvValue.setTextColor(
                     if (themeColor!!.globalTextColor != "" && !TextUtils.isEmpty(themeColor!!.globalTextColor)) Color.parseColor(
                         themeColor!!.globalTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
             if (tvHoist != null) {
@@ -52,7 +52,7 @@ class  HealthIndicatorsAllAdapter(
                         )
                     ) Color.parseColor(
                         themeColor!!.grayTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
             if (tvUnit != null) {
@@ -62,7 +62,7 @@ class  HealthIndicatorsAllAdapter(
                         )
                     ) Color.parseColor(
                         themeColor!!.grayTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
             if (tvAppraise != null) {
@@ -72,7 +72,7 @@ class  HealthIndicatorsAllAdapter(
                         )
                     ) Color.parseColor(
                         themeColor!!.grayTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
         }

@@ -483,11 +483,11 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             if (getThemeColor()?.themeName != "white" || !white_them) {
                 val titleColor = getThemeColor()?.navTextColor
                 mBind.includeToolbar.tvTitle.setTextColor(
-                    if (titleColor != "" && !TextUtils.isEmpty(titleColor)) Color.parseColor(titleColor!!) else AgentWebR.color.white
+                    if (titleColor != "" && !TextUtils.isEmpty(titleColor)) Color.parseColor(titleColor!!) else Color.WHITE
                 )
                 val toolbarColor = getThemeColor()?.navBackColor
                 mBind.includeToolbar.toolbarLayout.setBackgroundColor(
-                    if (toolbarColor != "" && !TextUtils.isEmpty(toolbarColor)) Color.parseColor(toolbarColor!!) else AgentWebR.color.white
+                    if (toolbarColor != "" && !TextUtils.isEmpty(toolbarColor)) Color.parseColor(toolbarColor!!) else Color.WHITE
                 )
             }
 
@@ -518,11 +518,11 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             if (getThemeColor()?.themeName != "white") {
                 val backColor = getThemeColor()?.navImageColor
                 mBind.includeToolbar.ivBack.setColorFilter(
-                    if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor!!) else AgentWebR.color.white
+                    if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor!!) else Color.WHITE
                 )
                 val rightColor = getThemeColor()?.navImageColor
                 mBind.includeToolbar.ivRight.setColorFilter(
-                    if (rightColor != "" && !TextUtils.isEmpty(rightColor)) Color.parseColor(rightColor!!) else AgentWebR.color.white
+                    if (rightColor != "" && !TextUtils.isEmpty(rightColor)) Color.parseColor(rightColor!!) else Color.WHITE
                 )
             }
         }
@@ -1575,9 +1575,9 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
         xAxis.axisMinimum = -0.5f
         if (color?.textColor != "") {
             val axisTextColor = color?.textColor
-            xAxis.e = if (axisTextColor != "" && !TextUtils.isEmpty(axisTextColor)) Color.parseColor(axisTextColor!!) else AgentWebR.color.white
+            xAxis.e = if (axisTextColor != "" && !TextUtils.isEmpty(axisTextColor)) Color.parseColor(axisTextColor!!) else Color.WHITE
             val axisGridColor = color?.textColor
-            xAxis.i = if (axisGridColor != "" && !TextUtils.isEmpty(axisGridColor)) Color.parseColor(axisGridColor!!) else AgentWebR.color.white
+            xAxis.i = if (axisGridColor != "" && !TextUtils.isEmpty(axisGridColor)) Color.parseColor(axisGridColor!!) else Color.WHITE
         }
         chart.description.isEnabled = false
         val axisLeft = chart.axisLeft

@@ -45,7 +45,7 @@ class TodayOverviewAdapter(
         // colour; the hoist text is not recoloured here.
         if (themeColor != null) {
             if (tvValue != null) {
-                // Empty or null colour strings fall back to R.color.white; other strings go to
+                // Empty or null colour strings fall back to white; other strings go to
                 // Color.parseColor, which throws on text it cannot parse.
                 tvValue.setTextColor(
                     if (themeColor!!.globalTextColor != "" && !TextUtils.isEmpty(
@@ -53,7 +53,7 @@ class TodayOverviewAdapter(
                         )
                     ) Color.parseColor(
                         themeColor!!.globalTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
             if (tvUnit != null) {
@@ -63,7 +63,7 @@ class TodayOverviewAdapter(
                         )
                     ) Color.parseColor(
                         themeColor!!.grayTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
             if (tvGoal != null) {
@@ -73,7 +73,7 @@ class TodayOverviewAdapter(
                         )
                     ) Color.parseColor(
                         themeColor!!.grayTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
             if (tvGoalValue != null) {
@@ -83,7 +83,7 @@ class TodayOverviewAdapter(
                         )
                     ) Color.parseColor(
                         themeColor!!.grayTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
             if (tvGoalUnit != null) {
@@ -93,7 +93,7 @@ class TodayOverviewAdapter(
                         )
                     ) Color.parseColor(
                         themeColor!!.grayTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
         }

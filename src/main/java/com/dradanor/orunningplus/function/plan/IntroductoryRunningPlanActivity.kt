@@ -539,16 +539,16 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
             val theme1 = themeColor?.themeName=="white" &&isConnected
             if (!theme1){
                 val navBackColor = themeColor?.navBackColor
-                // A null or empty colour string falls back to R.color.white. A non-empty string
+                // A null or empty colour string falls back to white. A non-empty string
                 // goes to Color.parseColor, which throws IllegalArgumentException on unknown
                 // formats.
                 mBind.k.setBackgroundColor(if(navBackColor!="" && !navBackColor.isNullOrEmpty()){
                     Color.parseColor(navBackColor)
-                }else  R.color.white)
+                }else  Color.WHITE)
                 val navTextColor = themeColor?.navTextColor
                 mBind.l.setTextColor(if(navTextColor!=""&& !navTextColor.isNullOrEmpty()){
                     Color.parseColor(navTextColor)
-                }else  R.color.white)
+                }else  Color.WHITE)
             }
 
             mBind.G.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -638,12 +638,12 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
             val navImageColor = themeColor?.navImageColor
             mBind.b.setColorFilter(if (navImageColor!=""&& !navImageColor.isNullOrEmpty()){
                 Color.parseColor(navImageColor)
-            }else  R.color.white)
+            }else  Color.WHITE)
 
             val navImageColor2 = themeColor?.navImageColor
             mBind.c.setColorFilter(if (navImageColor2!=""&& !navImageColor2.isNullOrEmpty()){
                 Color.parseColor(navImageColor2)
-            }else  R.color.white)
+            }else  Color.WHITE)
         }
 
     }

@@ -75,8 +75,7 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
             // The nav bar keeps its layout colors only for the "white" theme on a supported
             // device; any other theme, or an unsupported device, gets the theme's nav colors.
             if (getThemeColor()?.themeName != "white" || !supported) {
-                // An empty or null nav color passes the resource id R.color.white as if it were a
-                // color value, not the resolved color.
+                // An empty or null nav color falls back to white.
                 mBind.g.setBackgroundColor(
                     if (getThemeColor()?.navBackColor?.isEmpty() == true || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
@@ -131,7 +130,7 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
             colorPrimaryValue = if (getThemeColor()?.homeCellBackColor?.isEmpty() == true ||
                 TextUtils.isEmpty(getThemeColor()?.homeCellBackColor)
             ) {
-                R.color.white
+                Color.WHITE
             } else {
                 Color.parseColor(getThemeColor()?.homeCellBackColor)
             }
@@ -139,7 +138,7 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
             whiteDateTextColor = if (getThemeColor()?.globalTextColor?.isEmpty() == true ||
                 TextUtils.isEmpty(getThemeColor()?.globalTextColor)
             ) {
-                R.color.white
+                Color.WHITE
             } else {
                 Color.parseColor(getThemeColor()?.globalTextColor)
             }

@@ -138,14 +138,14 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
                     if (firstColor != "" && !TextUtils.isEmpty(firstColor)) {
                         Color.parseColor(firstColor)
                     } else {
-                        R.color.white
+                        Color.WHITE
                     }
                 val secondColor = getBackGroundColorLists()?.get(1)
                 var color2 =
                     if (secondColor != "" && !TextUtils.isEmpty(secondColor)) {
                         Color.parseColor(secondColor)
                     } else {
-                        R.color.white
+                        Color.WHITE
                     }
                 val colors = intArrayOf(color1, color2)
 
@@ -158,7 +158,7 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
                         if (firstColor != "" && !TextUtils.isEmpty(firstColor)) {
                             Color.parseColor(firstColor)
                         } else {
-                            R.color.white
+                            Color.WHITE
                         }
                     )
                 }

@@ -66,14 +66,14 @@ class PointerFirstActivity : BaseActivity<ActivityFirstPointerBinding>() {
                     if (firstColor != "" && !TextUtils.isEmpty(firstColor)) {
                         Color.parseColor(firstColor)
                     } else {
-                        R.color.white
+                        Color.WHITE
                     }
                 val secondColor = getBackGroundColorLists()?.get(1)
                 var color2 =
                     if (secondColor != "" && !TextUtils.isEmpty(secondColor)) {
                         Color.parseColor(secondColor)
                     } else {
-                        R.color.white
+                        Color.WHITE
                     }
                 val colors = intArrayOf(color1, color2)
 
@@ -86,7 +86,7 @@ class PointerFirstActivity : BaseActivity<ActivityFirstPointerBinding>() {
                         if (firstColor != "" && !TextUtils.isEmpty(firstColor)) {
                             Color.parseColor(firstColor)
                         } else {
-                            R.color.white
+                            Color.WHITE
                         }
                     )
                 }
@@ -101,7 +101,7 @@ class PointerFirstActivity : BaseActivity<ActivityFirstPointerBinding>() {
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) {
                     Color.parseColor(navImageColor)
                 } else {
-                    R.color.white
+                    Color.WHITE
                 }
             )
         }

@@ -168,11 +168,11 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             if (themeColor.themeName != "white" || !themeEnabled) {
                 val titleBarColor = themeColor.navBackColor
                 mBind.includeTitle.titleBg.setBackgroundColor(
-                    if (titleBarColor != "" && !TextUtils.isEmpty(titleBarColor)) Color.parseColor(titleBarColor) else R.color.white
+                    if (titleBarColor != "" && !TextUtils.isEmpty(titleBarColor)) Color.parseColor(titleBarColor) else Color.WHITE
                 )
                 val titleTextColor = themeColor.navTextColor
                 mBind.includeTitle.tvTitle.setTextColor(
-                    if (titleTextColor != "" && !TextUtils.isEmpty(titleTextColor)) Color.parseColor(titleTextColor) else R.color.white
+                    if (titleTextColor != "" && !TextUtils.isEmpty(titleTextColor)) Color.parseColor(titleTextColor) else Color.WHITE
                 )
             }
         }
@@ -180,17 +180,17 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             if (themeColor.themeName != "white") {
                 val iconColor = themeColor.navImageColor
                 mBind.includeTitle.backIv.setColorFilter(
-                    if (iconColor != "" && !TextUtils.isEmpty(iconColor)) Color.parseColor(iconColor) else R.color.white
+                    if (iconColor != "" && !TextUtils.isEmpty(iconColor)) Color.parseColor(iconColor) else Color.WHITE
                 )
             }
         }
         if (backGroundColorLists?.size == 2) {
             val bkColors = intArrayOf(
                 backGroundColorLists?.get(0).let {
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 },
                 backGroundColorLists?.get(1).let {
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 }
             )
 
@@ -199,7 +199,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
         } else {
             mBind.mapLayout.setBackgroundColor(
                 backGroundColorLists?.getOrNull(0).let {
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 }
             )
         }

@@ -61,19 +61,19 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
                     // parse, so a malformed theme value stops initView here.
                     Color.parseColor(getThemeColor()?.navBackColor.toString())
                 }else{
-                    R.color.white
+                    Color.WHITE
                 })
                 mBind.includeToolbar.toolbarTitle.setTextColor(if(getThemeColor()?.navTextColor != "" && !TextUtils.isEmpty(getThemeColor()?.navTextColor)){
                     Color.parseColor(getThemeColor()?.navTextColor.toString())
                 }else{
-                    R.color.white
+                    Color.WHITE
                 })
             }
             if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
                 mBind.includeToolbar.ivBack.setColorFilter(if(getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(getThemeColor()?.navImageColor)){
                     Color.parseColor(getThemeColor()?.navImageColor.toString())
                 }else{
-                    R.color.white
+                    Color.WHITE
                 })
             }
             var bgList = getBackGroundColorLists()
@@ -84,12 +84,12 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
                 colors[0] = if(getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))){
                     Color.parseColor(getBackGroundColorLists()?.get(0).toString())
                 }else{
-                    R.color.white
+                    Color.WHITE
                 }
                 colors[1] = if(getBackGroundColorLists()?.get(1) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(1))){
                     Color.parseColor(getBackGroundColorLists()?.get(1).toString())
                 }else{
-                    R.color.white
+                    Color.WHITE
                 }
                 var mGroupDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.container.background = mGroupDrawable
@@ -97,7 +97,7 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
                 mBind.container.setBackgroundColor(if(getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))){
                     Color.parseColor(getBackGroundColorLists()?.get(0).toString())
                 }else{
-                    R.color.white
+                    Color.WHITE
                 })
             }
         }
@@ -107,7 +107,7 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
             mBind.includeToolbar.ivBack.setColorFilter(if(getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(getThemeColor()?.navImageColor)){
                 Color.parseColor(getThemeColor()?.navImageColor.toString())
             }else{
-                R.color.white
+                Color.WHITE
             })
         }
 

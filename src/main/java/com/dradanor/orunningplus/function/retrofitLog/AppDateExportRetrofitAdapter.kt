@@ -40,17 +40,17 @@ class AppDateExportRetrofitAdapter(layoutId:Int) : BaseQuickAdapter<RetrofitLogM
             tv_app_export_date_retrofit_time?.setTextColor(if(themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)){
                 Color.parseColor(themeColor?.globalTextColor.toString())
             }else{
-                R.color.white
+                Color.WHITE
             })
             tv_app_export_retrofit_request?.setTextColor(if(themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)){
                 Color.parseColor(themeColor?.globalTextColor.toString())
             }else{
-                R.color.white
+                Color.WHITE
             })
             tv_app_export_retrofit_content?.setTextColor(if(themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)){
                 Color.parseColor(themeColor?.globalTextColor.toString())
             }else{
-                R.color.white
+                Color.WHITE
             })
         }
         var bgList = themeColor?.backGroundColorLists
@@ -61,12 +61,12 @@ class AppDateExportRetrofitAdapter(layoutId:Int) : BaseQuickAdapter<RetrofitLogM
             colors[0] = if(themeColor?.backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))){
                 Color.parseColor(themeColor?.backGroundColorLists?.get(0).toString())
             }else{
-                R.color.white
+                Color.WHITE
             }
             colors[1] = if(themeColor?.backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(1))){
                 Color.parseColor(themeColor?.backGroundColorLists?.get(1).toString())
             }else{
-                R.color.white
+                Color.WHITE
             }
             var mGroupDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             ll_app_export_date_retrofit_bgk?.background = mGroupDrawable
@@ -74,7 +74,7 @@ class AppDateExportRetrofitAdapter(layoutId:Int) : BaseQuickAdapter<RetrofitLogM
             ll_app_export_date_retrofit_bgk.setBackgroundColor(if(themeColor?.backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))){
                 Color.parseColor(themeColor?.backGroundColorLists?.get(0).toString())
             }else{
-                R.color.white
+                Color.WHITE
             })
         }
     }

@@ -228,14 +228,14 @@ class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>() {
                 if (  "#ffffff" != "" && !TextUtils.isEmpty("#ffffff")) {
                     Color.parseColor("#ffffff")
                 } else {
-                    R.color.white
+                    Color.WHITE
                 }
             )
             mBind.includeToolbar.ivBack.setColorFilter(
                 if (  "#ffffff"  != "" && !TextUtils.isEmpty("#ffffff") ) {
                     Color.parseColor( "#ffffff")
                 } else {
-                    R.color.white
+                    Color.WHITE
                 }
             )
         }

@@ -139,7 +139,7 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
                         ))
                     ) Color.parseColor(
                         navTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
 
                 val navBackColor = getThemeColor()?.navBackColor
@@ -149,7 +149,7 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
                         ))
                     ) Color.parseColor(
                         navBackColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
 
@@ -178,7 +178,7 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
         }
 
         // A null theme gives null here, and null is not equal to "", so the condition can still
-        // pass. The inner isEmpty check then falls back to R.color.white.
+        // pass. The inner isEmpty check then falls back to white.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
             val navImageColor = getThemeColor()?.navImageColor
             mBind.toolbar.ivBack.setColorFilter(
@@ -187,7 +187,7 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
                     ))
                 ) Color.parseColor(
                     navImageColor
-                ) else R.color.white
+                ) else Color.WHITE
             )
         }
 
@@ -231,7 +231,7 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
                         "#ffffff"
                     ))
                     )
-                ) Color.parseColor("#ffffff") else R.color.white
+                ) Color.parseColor("#ffffff") else Color.WHITE
             )
         }
     }

@@ -70,9 +70,7 @@ class ZdSportPushAdapter :
                        // that format.
                        Color.parseColor(textColor)
                    } else {
-                       // This passes the colour resource id itself as the colour int rather than a
-                       // resolved colour.
-                       R.color.white
+                       Color.WHITE
                    }
                )
            }

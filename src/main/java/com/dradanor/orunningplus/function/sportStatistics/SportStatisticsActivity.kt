@@ -121,8 +121,8 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
         if(packageName == "com.dradanor.radleylondon"){
             mBind.tvTitle.visibility = View.VISIBLE
             if(getThemeColor()?.globalTextColor !=null){
-                mBind.tvTitle.setTextColor(if(getThemeColor()?.navTextColor !="" && !TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.parseColor(getThemeColor()?.navTextColor) else R.color.white)
-                mBind.tvTitle.setBackgroundColor(if(getThemeColor()?.navBackColor !="" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else R.color.white)
+                mBind.tvTitle.setTextColor(if(getThemeColor()?.navTextColor !="" && !TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.parseColor(getThemeColor()?.navTextColor) else Color.WHITE)
+                mBind.tvTitle.setBackgroundColor(if(getThemeColor()?.navBackColor !="" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else Color.WHITE)
             }
         }
         // The theme colours below are applied only when the theme supplies a global text colour;
@@ -132,7 +132,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
             // The toolbar background is left alone only when the theme is "white" and the current
             // device reports a white band.
             if(!(getThemeColor()?.themeName == "white" && isK2SWhiteBand)){
-                mBind.rvToolbar.setBackgroundColor(if(getThemeColor()?.navBackColor !="" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else R.color.white)
+                mBind.rvToolbar.setBackgroundColor(if(getThemeColor()?.navBackColor !="" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else Color.WHITE)
             }
 
             val currentLocalLanguage = AppUtils.getAppPackageName(OSportApplication.instance, ZenmefenUtils)
@@ -224,12 +224,12 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
         if(getThemeColor()?.themeName !=null){
             if (getBackGroundColorLists() !=null && getBackGroundColorLists()?.size ==2) {
                 val colors= IntArray(2)
-                colors[0] = if(getBackGroundColorLists()?.get(0) !="" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white
-                colors[1] = if(getBackGroundColorLists()?.get(1) !="" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) Color.parseColor(getBackGroundColorLists()?.get(1)) else R.color.white
+                colors[0] = if(getBackGroundColorLists()?.get(0) !="" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else Color.WHITE
+                colors[1] = if(getBackGroundColorLists()?.get(1) !="" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) Color.parseColor(getBackGroundColorLists()?.get(1)) else Color.WHITE
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 RlBgks.background = gradientDrawable
             } else {
-                RlBgks.setBackgroundColor(if(getBackGroundColorLists()?.getOrNull(0) !="" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white)
+                RlBgks.setBackgroundColor(if(getBackGroundColorLists()?.getOrNull(0) !="" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else Color.WHITE)
             }
         }
         // Records are queried again each time the popup opens, so types recorded since initView

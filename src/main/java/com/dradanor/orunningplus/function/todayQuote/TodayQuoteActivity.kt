@@ -305,13 +305,13 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                     if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )
-                    ) R.color.white else android.graphics.Color.parseColor(getThemeColor()?.navBackColor)
+                    ) Color.WHITE else android.graphics.Color.parseColor(getThemeColor()?.navBackColor)
                 )
                 popView.findViewById<RelativeLayout>(ViewIds.ll_dialog)!!.setBackgroundColor(
                     if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )
-                    ) R.color.white else android.graphics.Color.parseColor(getThemeColor()?.navBackColor)
+                    ) Color.WHITE else android.graphics.Color.parseColor(getThemeColor()?.navBackColor)
                 )
             }
         }

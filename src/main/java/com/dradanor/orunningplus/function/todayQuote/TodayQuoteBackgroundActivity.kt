@@ -84,8 +84,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
      */
     private fun parseColorOrDefault(color: String?, defaultColor: Int): Int {
         // Color.parseColor throws IllegalArgumentException on a non-empty string it cannot parse;
-        // only null or empty falls back to defaultColor. The fallbacks passed below are resource
-        // ids, not ARGB values, so the fallback colour is the id read as a colour.
+        // only null or empty falls back to defaultColor.
         return if (color != null && color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else defaultColor
     }
 
@@ -100,8 +99,8 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                 && getThemeColor()?.themeName == "white"
             ) {
             }else{
-                mBind.includeToolbar.toolbarTitle.setTextColor(parseColorOrDefault(getThemeColor()?.navTextColor, R.color.white))
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(parseColorOrDefault(getThemeColor()?.navBackColor, R.color.white))
+                mBind.includeToolbar.toolbarTitle.setTextColor(parseColorOrDefault(getThemeColor()?.navTextColor, Color.WHITE))
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(parseColorOrDefault(getThemeColor()?.navBackColor, Color.WHITE))
             }
             // Exactly two colours give a left-to-right gradient; any other count uses the first
             // entry alone, and an empty list gives null.
@@ -109,13 +108,13 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                 val colors = intArrayOf(
                     parseColorOrDefault(
                         getBackGroundColorLists()?.get(0),
-                        R.color.white
-                    ), parseColorOrDefault(getBackGroundColorLists()?.get(1), R.color.white)
+                        Color.WHITE
+                    ), parseColorOrDefault(getBackGroundColorLists()?.get(1), Color.WHITE)
                 )
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.rootLayout.background = gradientDrawable
             } else {
-                mBind.rootLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0), R.color.white))
+                mBind.rootLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0), Color.WHITE))
             }
         }
         if (getThemeColor()?.navImageColor != null) {
@@ -125,13 +124,13 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                 mBind.includeToolbar.ivBack.setColorFilter(
                     parseColorOrDefault(
                         getThemeColor()?.navImageColor,
-                        R.color.white
+                        Color.WHITE
                     )
                 )
                 mBind.includeToolbar.ivRight.setColorFilter(
                     parseColorOrDefault(
                         getThemeColor()?.navImageColor,
-                        R.color.white
+                        Color.WHITE
                     )
                 )
             }

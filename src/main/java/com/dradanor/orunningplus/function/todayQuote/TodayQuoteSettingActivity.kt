@@ -116,11 +116,11 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
             if (!(themeColor?.themeName == "white" && isWhiteTheme)){
                 val navTextColor = themeColor?.navTextColor
                 mBind.includeToolbar.toolbarTitle.setTextColor(
-                    if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else R.color.white
+                    if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else Color.WHITE
                 )
                 val navBackColor = themeColor?.navBackColor
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
-                    if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else R.color.white
+                    if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else Color.WHITE
                 )
             }
 
@@ -154,7 +154,7 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
             if (themeColor?.themeName != "white"){
                 val navImageColor = themeColor?.navImageColor
                 mBind.includeToolbar.ivBack.setColorFilter(
-                    if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else R.color.white
+                    if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else Color.WHITE
                 )
             }
         }
@@ -180,9 +180,9 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
 
         if (themeColor?.globalTextColor != null){
             val homeCellBackColor = themeColor?.homeCellBackColor
-            pickerBgColor = if (homeCellBackColor != "" && !TextUtils.isEmpty(homeCellBackColor)) Color.parseColor(homeCellBackColor) else R.color.white
+            pickerBgColor = if (homeCellBackColor != "" && !TextUtils.isEmpty(homeCellBackColor)) Color.parseColor(homeCellBackColor) else Color.WHITE
             val globalTextColor = themeColor?.globalTextColor
-            countColor = if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor)) Color.parseColor(globalTextColor) else R.color.white
+            countColor = if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor)) Color.parseColor(globalTextColor) else Color.WHITE
         }
 
         initToolbar(mBind.includeToolbar, getString(StringRes.main_settings), true)

@@ -166,7 +166,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
                     if(getThemeColor()?.themeName != "white"){
                         mBind.c.setColorFilter(
                             colorOrDefault(
-                                getThemeColor()?.navImageColor, R.color.white
+                                getThemeColor()?.navImageColor, Color.WHITE
                             )
                         )
                     }
@@ -176,8 +176,8 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
         // color, or white when the list is null or empty.
         if (getBackGroundColorLists()?.size == 2) {
             val colors = intArrayOf(
-                colorOrDefault(getBackGroundColorLists()?.get(0), R.color.white),
-                colorOrDefault(getBackGroundColorLists()?.get(1), R.color.white)
+                colorOrDefault(getBackGroundColorLists()?.get(0), Color.WHITE),
+                colorOrDefault(getBackGroundColorLists()?.get(1), Color.WHITE)
             )
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
@@ -187,7 +187,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
         } else {
             mBind.j.setBackgroundColor(
                 colorOrDefault(
-                    getBackGroundColorLists()?.getOrNull(0), R.color.white
+                    getBackGroundColorLists()?.getOrNull(0), Color.WHITE
                 )
             )
         }

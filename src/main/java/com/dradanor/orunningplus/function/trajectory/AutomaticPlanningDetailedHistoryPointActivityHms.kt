@@ -154,11 +154,11 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             if (themeColor?.themeName != "white" || !deviceFlag) {
                 val mNavBackColor: String? = themeColor?.navBackColor
                 mBind.fourthRow.setBackgroundColor(
-                    if (mNavBackColor != "" && !TextUtils.isEmpty(mNavBackColor)) Color.parseColor(mNavBackColor) else R.color.white
+                    if (mNavBackColor != "" && !TextUtils.isEmpty(mNavBackColor)) Color.parseColor(mNavBackColor) else Color.WHITE
                 )
                 val mNavTextColor: String? = themeColor?.navTextColor
                 mBind.titleText.setTextColor(
-                    if (mNavTextColor != "" && !TextUtils.isEmpty(mNavTextColor)) Color.parseColor(mNavTextColor) else R.color.white
+                    if (mNavTextColor != "" && !TextUtils.isEmpty(mNavTextColor)) Color.parseColor(mNavTextColor) else Color.WHITE
                 )
             }
             mBind.distanceValue.setTextColor(
@@ -271,7 +271,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             if (themeColor?.themeName != "white") {
                 val mNavImageColor: String? = themeColor?.navImageColor
                 mBind.mapIcon.setColorFilter(
-                    if (mNavImageColor != "" && !TextUtils.isEmpty(mNavImageColor)) Color.parseColor(mNavImageColor) else R.color.white
+                    if (mNavImageColor != "" && !TextUtils.isEmpty(mNavImageColor)) Color.parseColor(mNavImageColor) else Color.WHITE
                 )
             }
         }
@@ -282,8 +282,8 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             val secondColor: String? = backGroundColorLists?.get(1)
             val colors =
                 intArrayOf(
-                    if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white,
-                    if (secondColor != "" && !TextUtils.isEmpty(secondColor)) Color.parseColor(secondColor) else R.color.white
+                    if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else Color.WHITE,
+                    if (secondColor != "" && !TextUtils.isEmpty(secondColor)) Color.parseColor(secondColor) else Color.WHITE
                 )
             // 创建渐变背景
             val gradientDrawable = GradientDrawable(
@@ -294,7 +294,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
         } else {
             val firstColor: String? = backGroundColorLists?.getOrNull(0)
             mBind.thirdRow.setBackgroundColor(
-                if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white
+                if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else Color.WHITE
             )
         }
         val mapFragment = SupportMapFragment.newInstance()

@@ -248,10 +248,10 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                         if (themeColor2 != null) {
                             str3 = themeColor2.getNavTextColor();
                         }
-                        // An empty or missing theme color falls back to the white resource, so
+                        // An empty or missing theme color falls back to white, so
                         // Color.parseColor is only reached with a non-empty string.
                         if (v4_2.e(str3, "") || TextUtils.isEmpty(str3)) {
-                            textView.setTextColor(R.color.white);
+                            textView.setTextColor(Color.WHITE);
                         } else {
                             textView.setTextColor(Color.parseColor(str3));
                         }
@@ -262,7 +262,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                             str3 = null;
                         }
                         if (v4_2.e(str3, "") || TextUtils.isEmpty(str3)) {
-                            textView2.setTextColor(R.color.white);
+                            textView2.setTextColor(Color.WHITE);
                         } else {
                             textView2.setTextColor(Color.parseColor(str3));
                         }
@@ -272,7 +272,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                             str3 = themeColor4.getGlobalTextColor();
                         }
                         if (v4_2.e(str3, "") || TextUtils.isEmpty(str3)) {
-                            textView.setTextColor(R.color.white);
+                            textView.setTextColor(Color.WHITE);
                         } else {
                             textView.setTextColor(Color.parseColor(str3));
                         }
@@ -283,7 +283,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                             str3 = null;
                         }
                         if (v4_2.e(str3, "") || TextUtils.isEmpty(str3)) {
-                            textView2.setTextColor(R.color.white);
+                            textView2.setTextColor(Color.WHITE);
                         } else {
                             textView2.setTextColor(Color.parseColor(str3));
                         }
@@ -295,7 +295,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                         str3 = null;
                     }
                     if (v4_2.e(str3, "") || TextUtils.isEmpty(str3)) {
-                        linearLayout.setBackgroundColor(R.color.white);
+                        linearLayout.setBackgroundColor(Color.WHITE);
                     } else {
                         linearLayout.setBackgroundColor(Color.parseColor(str3));
                     }

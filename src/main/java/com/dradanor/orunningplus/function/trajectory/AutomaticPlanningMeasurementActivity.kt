@@ -506,7 +506,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 val backButton = getMBind().titleBar.backButton
                 val imageColor = getThemeColor()?.navImageColor
                 backButton.setColorFilter(
-                        if (imageColor != "" && !TextUtils.isEmpty(imageColor)) Color.parseColor(imageColor) else R.color.white
+                        if (imageColor != "" && !TextUtils.isEmpty(imageColor)) Color.parseColor(imageColor) else Color.WHITE
                 )
             }
         }
@@ -519,10 +519,10 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 GradientDrawable.Orientation.LEFT_RIGHT, // 从左到右渐变
                 intArrayOf(
                     getBackGroundColorLists()?.get(0).let {
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     }, // 起始颜色
                     getBackGroundColorLists()?.get(1).let {
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     }  // 结束颜色
                 )
             )
@@ -531,7 +531,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             val contentLayout = getMBind().contentLayout
             val firstColor = getBackGroundColorLists()?.getOrNull(0)
             contentLayout.setBackgroundColor(
-                    if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white
+                    if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else Color.WHITE
             )
         }
         distanceUnit = if (PrefsStore.getInt("CURR_UNIT", 0) == 0)

@@ -185,25 +185,25 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
             if (getThemeColor()?.themeName== "white"){//     白色
 
             } else {//非白色
-                // An empty or missing navImageColor leaves the tint at R.color.white.
+                // An empty or missing navImageColor leaves the tint at white.
                 mBind.c.b.setColorFilter(
                     if (getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.parseColor(
                         getThemeColor()?.navImageColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
 
             }
         }
         // Exactly two configured colours give a left-to-right gradient. Any other count uses the
-        // first entry as a solid colour. An empty entry falls back to R.color.white.
+        // first entry as a solid colour. An empty entry falls back to white.
         if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
             val gradientColors = intArrayOf(
                 if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(
                     getBackGroundColorLists()?.get(0)
-                ) else R.color.white, // 渐变起点颜色
+                ) else Color.WHITE, // 渐变起点颜色
                 if (getBackGroundColorLists()?.get(1) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) Color.parseColor(
                     getBackGroundColorLists()?.get(1)
-                ) else R.color.white // 渐变终点颜色
+                ) else Color.WHITE // 渐变终点颜色
             )
             // 创建一个GradientDrawable对象并指定渐变颜色
             val gradientDrawable = GradientDrawable(
@@ -213,7 +213,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         } else {
             mBind.j.setBackgroundColor(if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.parseColor(
                 getBackGroundColorLists()?.get(0)
-            ) else R.color.white)
+            ) else Color.WHITE)
         }
         // Unit 0 selects the metric string; any other stored value selects the imperial string.
         distanceUnit = when (PrefsStore.getInt("CURR_UNIT", 0)) {

@@ -173,7 +173,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
             // The nav bars are recolored unless the theme is "white" and a device is connected.
             if (themeColor?.themeName != "white" || !isApp){
                 mBind.i.setBackgroundColor(if (themeColor?.navBackColor == ""||TextUtils.isEmpty(themeColor?.navBackColor)) {
-                    R.color.white
+                    Color.WHITE
                 }else{
                     Color.parseColor(themeColor?.navBackColor)})
                 mBind.j.setBackgroundColor(if (themeColor?.navBackColor == ""||TextUtils.isEmpty(themeColor?.navBackColor)) Color.WHITE else Color.parseColor(themeColor?.navBackColor))
@@ -190,7 +190,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
         if (themeColor?.navImageColor != ""){
             if (themeColor?.themeName != "white"){
                 mBind.e.setColorFilter(if (themeColor?.navImageColor == ""||TextUtils.isEmpty(themeColor?.navImageColor)) {
-                    R.color.white
+                    Color.WHITE
                 }else{
                     Color.parseColor(themeColor?.navImageColor)})
                 mBind.d.setColorFilter(if (themeColor?.navImageColor == ""||TextUtils.isEmpty(themeColor?.navImageColor)) Color.WHITE else Color.parseColor(themeColor?.navImageColor))

@@ -84,10 +84,9 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
             if (themeColor?.themeName == "white" && isConnected) {
 
             } else {
-                // The fallback is a resource id, not a color value, so it is passed straight to
-                // setBackgroundColor as a raw int.
-                mBind.topNavBackground.setBackgroundColor(themeColor?.navBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white })
-                mBind.searchNavBackground.setBackgroundColor(themeColor?.navBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white })
+                // An empty or missing nav colour falls back to white.
+                mBind.topNavBackground.setBackgroundColor(themeColor?.navBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE })
+                mBind.searchNavBackground.setBackgroundColor(themeColor?.navBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE })
             }
             mBind.tvAction.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
             mBind.tvCollection.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -100,8 +99,8 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
 
         //新主题返回键图片没变色
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
-            mBind.ivBack.setColorFilter(themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white })
-            mBind.ivNavIcon.setColorFilter(themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white })
+            mBind.ivBack.setColorFilter(themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE })
+            mBind.ivNavIcon.setColorFilter(themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE })
         }
 
         val backGroundColorLists = getBackGroundColorLists()
@@ -109,16 +108,16 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
         // color from the first entry.
         if (backGroundColorLists != null && backGroundColorLists.size == 2) {
             val colors = IntArray(2)
-            colors[0] = getBackGroundColorLists()?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white }
-            colors[1] = getBackGroundColorLists()?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white }
+            colors[0] = getBackGroundColorLists()?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE }
+            colors[1] = getBackGroundColorLists()?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE }
             //创建渐变色 drawable
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             //设置该 drawable 给目标控件
             mBind.layoutGradient.background = gradientDrawable
         } else {
-            // A null or empty list gives a null first entry, which falls back to the resource id
-            // instead of failing in parseColor.
-            mBind.layoutGradient.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white })
+            // A null or empty list gives a null first entry, which falls back to white instead of
+            // failing in parseColor.
+            mBind.layoutGradient.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE })
         }
 
         macName = intent.getStringExtra("macName")

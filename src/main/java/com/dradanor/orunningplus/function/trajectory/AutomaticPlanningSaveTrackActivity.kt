@@ -89,7 +89,7 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
             if (getThemeColor()?.themeName != "white") {
                 val navImageColor = getThemeColor()?.navImageColor
                 mBind.ivBack.setColorFilter(
-                    if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor!!) else R.color.white
+                    if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor!!) else Color.WHITE
                 )
             }
         }
@@ -98,9 +98,9 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
         if ((getBackGroundColorLists() != null) && (getBackGroundColorLists()?.size == 2)) {
             val bgColors = IntArray(2)
             val startColor = getBackGroundColorLists()?.get(0) as String?
-            bgColors[0] = if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor!!) else R.color.white
+            bgColors[0] = if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor!!) else Color.WHITE
             val endColor = getBackGroundColorLists()?.get(1) as String?
-            bgColors[1] = if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor!!) else R.color.white
+            bgColors[1] = if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor!!) else Color.WHITE
 
             // 创建线性渐变Drawable
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, bgColors)
@@ -110,7 +110,7 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
             // This line reads index 0 when the list exists with a size other than 2.
             val bgColor = getBackGroundColorLists()?.getOrNull(0) as String?
             mBind.layoutBackground.setBackgroundColor(
-                if (bgColor != "" && !TextUtils.isEmpty(bgColor)) Color.parseColor(bgColor!!) else R.color.white
+                if (bgColor != "" && !TextUtils.isEmpty(bgColor)) Color.parseColor(bgColor!!) else Color.WHITE
             )
         }
 

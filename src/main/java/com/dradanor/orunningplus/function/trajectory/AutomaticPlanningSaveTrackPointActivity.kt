@@ -77,12 +77,12 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
                 val navBackColor = getThemeColor()?.let { it.navBackColor }
                 mBind.e.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)
-                    ) Color.parseColor(navBackColor) else R.color.white
+                    ) Color.parseColor(navBackColor) else Color.WHITE
                 )
                 val navTextColor = getThemeColor()?.let { it.navTextColor }
                 mBind.g.setTextColor(
                     if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)
-                    ) Color.parseColor(navTextColor) else R.color.white
+                    ) Color.parseColor(navTextColor) else Color.WHITE
                 )
             }
         }
@@ -90,7 +90,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
             val navImageColor = getThemeColor()?.let { it.navImageColor }
             mBind.b.setColorFilter(
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)
-                ) Color.parseColor(navImageColor) else R.color.white
+                ) Color.parseColor(navImageColor) else Color.WHITE
             )
         }
         // Exactly two colours give a left-to-right gradient. Any other count uses only the first
@@ -100,10 +100,10 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
                     getBackGroundColorLists()?.get(0).let {
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     },
                     getBackGroundColorLists()?.get(1).let {
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     }
                 )
             ).apply {
@@ -115,7 +115,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
             val backgroundColor = getBackGroundColorLists()?.getOrNull(0)
             mBind.c.setBackgroundColor(
                 if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)
-                ) Color.parseColor(backgroundColor) else R.color.white
+                ) Color.parseColor(backgroundColor) else Color.WHITE
             )
 
         }

@@ -80,23 +80,22 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
         if (themeColor?.globalTextColor != null) {
             val isEnabled = DeviceManager.getInstance().isEnabled()
             if (getThemeColor()?.themeName != "white" || !isEnabled) {
-                // A blank or missing colour falls back to R.color.white. That is a resource id,
-                // not a colour value, passed where a colour is expected.
+                // A blank or missing colour falls back to white.
                 mBind.e.setBackgroundColor(if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(
                         themeColor?.navBackColor
                     )
-                ) Color.parseColor(themeColor?.navBackColor!!) else R.color.white)
+                ) Color.parseColor(themeColor?.navBackColor!!) else Color.WHITE)
                 mBind.g.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(
                         themeColor?.navTextColor
                     )
-                ) Color.parseColor(themeColor?.navTextColor!!) else R.color.white)
+                ) Color.parseColor(themeColor?.navTextColor!!) else Color.WHITE)
             }
         }
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
             mBind.b.setColorFilter(if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(
                     themeColor?.navImageColor
                 )
-            ) Color.parseColor(themeColor?.navImageColor!!) else R.color.white)
+            ) Color.parseColor(themeColor?.navImageColor!!) else Color.WHITE)
         }
         var bgColorList = getBackGroundColorLists()
         // Exactly two background colours give a left-to-right gradient. Any other count, including
@@ -106,11 +105,11 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
             colors[0] = if (bgColorList?.get(0) != "" && !TextUtils.isEmpty(
                     bgColorList?.get(0)
                 )
-            ) Color.parseColor(bgColorList?.get(0)!!) else R.color.white
+            ) Color.parseColor(bgColorList?.get(0)!!) else Color.WHITE
             colors[1] = if (bgColorList?.get(1) != "" && !TextUtils.isEmpty(
                     bgColorList?.get(1)
                 )
-            ) Color.parseColor(bgColorList?.get(1)!!) else R.color.white
+            ) Color.parseColor(bgColorList?.get(1)!!) else Color.WHITE
             val gradientDrawable =
                 GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             mBind.c.setBackground(gradientDrawable)
@@ -119,7 +118,7 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
             mBind.c.setBackgroundColor(if (bgColorList?.getOrNull(0) != "" && !TextUtils.isEmpty(
                     bgColorList?.getOrNull(0)
                 )
-            ) Color.parseColor(bgColorList?.get(0)!!) else R.color.white)
+            ) Color.parseColor(bgColorList?.get(0)!!) else Color.WHITE)
         }
 
         // The bean is read from a shared holder rather than the intent, so it must be set before

@@ -30,20 +30,20 @@ class FavoriteMapCityAdapter(layoutId:Int, data: MutableList<GpsAutomaticPlannin
         if (themeColor?.globalTextColor != null) {
 
               // Both text views get the same theme text colour. A null globalTextColor skips this
-              // and keeps the layout colours; an empty one gives R.color.white.
+              // and keeps the layout colours; an empty one gives white.
               helper.j(
                   ViewIds.poi_field_name,
                 if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(
                         themeColor?.globalTextColor
                     )
-                ) Color.parseColor(themeColor?.globalTextColor!!) else R.color.white
+                ) Color.parseColor(themeColor?.globalTextColor!!) else Color.WHITE
             )
               helper.j(
                   ViewIds.poi_field_detail,
                   if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(
                           themeColor?.globalTextColor
                       )
-                  ) Color.parseColor(themeColor?.globalTextColor!!) else R.color.white
+                  ) Color.parseColor(themeColor?.globalTextColor!!) else Color.WHITE
             )
         }
     }

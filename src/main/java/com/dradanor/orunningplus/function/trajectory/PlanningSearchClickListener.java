@@ -340,14 +340,14 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                         if (!v4_2.e(strL, "") && !TextUtils.isEmpty(strL)) {
                             themeTextView.setTextColor(Color.parseColor(strL));
                         } else {
-                            themeTextView.setTextColor(R.color.white);
+                            themeTextView.setTextColor(Color.WHITE);
                         }
                         DataColorModel dataColorModel3 = activity.getThemeColor();
                         String strL2 = dataColorModel3 != null ? dataColorModel3.getNavTextColor() : null;
                         if (!v4_2.e(strL2, "") && !TextUtils.isEmpty(strL2)) {
                             themeTextView2.setTextColor(Color.parseColor(strL2));
                         } else {
-                            themeTextView2.setTextColor(R.color.white);
+                            themeTextView2.setTextColor(Color.WHITE);
                         }
                     } else {
                         DataColorModel dataColorModel4 = activity.getThemeColor();
@@ -355,14 +355,14 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                         if (!v4_2.e(strC, "") && !TextUtils.isEmpty(strC)) {
                             themeTextView.setTextColor(Color.parseColor(strC));
                         } else {
-                            themeTextView.setTextColor(R.color.white);
+                            themeTextView.setTextColor(Color.WHITE);
                         }
                         DataColorModel dataColorModel5 = activity.getThemeColor();
                         String strC2 = dataColorModel5 != null ? dataColorModel5.getTextColor() : null;
                         if (!v4_2.e(strC2, "") && !TextUtils.isEmpty(strC2)) {
                             themeTextView2.setTextColor(Color.parseColor(strC2));
                         } else {
-                            themeTextView2.setTextColor(R.color.white);
+                            themeTextView2.setTextColor(Color.WHITE);
                         }
                     }
                     DataColorModel dataColorModel6 = activity.getThemeColor();
@@ -370,7 +370,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                     if (!v4_2.e(strE, "") && !TextUtils.isEmpty(strE)) {
                         mapBackgroundLayout.setBackgroundColor(Color.parseColor(strE));
                     } else {
-                        mapBackgroundLayout.setBackgroundColor(R.color.white);
+                        mapBackgroundLayout.setBackgroundColor(Color.WHITE);
                     }
                 }
                 View view2 = activity.startIconView;

@@ -22,13 +22,12 @@ class SearchMapCityAdapter(layoutResId: Int, data: ArrayList<GpsAutomaticPlannin
         val locationIconIV = holder.getView(ViewIds.iv_my_location) as ImageView
         siteNameTV.text = item.historySearchName
         if (themeColor?.textColor != null) {
-            // An empty or missing text colour falls back to R.color.white, which is a resource id
-            // passed as a colour value.
+            // An empty or missing text colour falls back to white.
             holder.j(
                 ViewIds.tv_poi_field_id,
                 if (themeColor?.textColor != "" && !TextUtils.isEmpty(themeColor?.textColor)) Color.parseColor(
                     themeColor?.textColor
-                ) else R.color.white
+                ) else Color.WHITE
             )
             // The icon is left untinted under the theme named "white" so its default artwork stays
             // visible.
@@ -36,7 +35,7 @@ class SearchMapCityAdapter(layoutResId: Int, data: ArrayList<GpsAutomaticPlannin
                 locationIconIV.setColorFilter(
                     if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(
                         themeColor?.navImageColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
         }

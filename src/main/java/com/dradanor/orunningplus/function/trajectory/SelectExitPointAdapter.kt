@@ -39,13 +39,13 @@ class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBe
                 ViewIds.tv_my_track_exit_name,
                 if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(
                     themeColor?.globalTextColor
-                ) else R.color.white
+                ) else Color.WHITE
             )
             holder?.j(
                 ViewIds.tv_sport_name_exit,
                 if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(
                     themeColor?.globalTextColor
-                ) else R.color.white
+                ) else Color.WHITE
             )
         }
         item?.run {

@@ -24,13 +24,12 @@ class SelectMapCityAdapter(layoutResId: Int, data: List<Map<String, String?>>?) 
         }
 
         if (themeColor?.textColor != null) {
-            // An empty text colour falls back to R.color.white, which is a resource id rather than
-            // an ARGB colour.
+            // An empty text colour falls back to white.
             holder.j(
                 ViewIds.poi_field_id,
                 if (themeColor?.textColor != "" && !TextUtils.isEmpty(themeColor?.textColor)) Color.parseColor(
                     themeColor?.textColor
-                ) else R.color.white
+                ) else Color.WHITE
             )
         }
     }

@@ -186,10 +186,9 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         }
         if (themeColor?.navImageColor!=""){
             if (themeColor?.themeName!="white"){
-                // An empty or missing image colour falls back to a colour resource id, not a
-                // resolved colour value.
+                // An empty or missing image colour falls back to white.
                 mBind.g.b.setColorFilter( if (themeColor?.navImageColor== ""||TextUtils.isEmpty(themeColor?.navImageColor)){
-                    R.color.white
+                    Color.WHITE
                 }else {
                     Color.parseColor(themeColor?.navImageColor)
                 } )
@@ -201,11 +200,11 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT ,
                 intArrayOf( if (backGroundColorLists?.get(0)== ""||TextUtils.isEmpty(backGroundColorLists?.get(0))){
-                    R.color.white
+                    Color.WHITE
                 }else {
                     Color.parseColor(backGroundColorLists?.get(0))
                 } ,if (backGroundColorLists?.get(1)== ""||TextUtils.isEmpty(backGroundColorLists?.get(1))){
-                    R.color.white
+                    Color.WHITE
                 }else {
                     Color.parseColor(backGroundColorLists?.get(1))
                 }  )
@@ -214,7 +213,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
 
         }else {
             mBind.q.setBackgroundColor( if (backGroundColorLists?.getOrNull(0)== ""||TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))){
-                R.color.white
+                Color.WHITE
             }else {
                 Color.parseColor(backGroundColorLists?.get(0))
             })

@@ -216,7 +216,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
             if (getThemeColor()?.themeName != "white") {
                 val navImageColor = getThemeColor()?.navImageColor
                 mBind.g.b.setColorFilter(
-                    if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else R.color.white
+                    if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else Color.WHITE
                 )
             }
         }
@@ -228,10 +228,10 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
                     getBackGroundColorLists()?.get(0).let { color ->
-                        if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                        if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
                     },
                     getBackGroundColorLists()?.get(1).let { color ->
-                        if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                        if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
                     }
                 )
             )
@@ -239,7 +239,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
             mBind.q.background = gradientDrawable
         } else {
             mBind.q.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).let { color ->
-                if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
             })
         }
         // CURR_UNIT 0 selects the metric unit label; any other value selects the imperial label,

@@ -97,49 +97,48 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                             if (textView != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String navTextColor = colorModel != null ? colorModel.getNavTextColor() : null;
-                                // An empty or null colour string falls back to R.color.white. That
-                                // is a resource id passed as a colour value, not a resolved
-                                // colour. A non-empty string that Color.parseColor cannot read
+                                // An empty or null colour string falls back to white. A
+                                // non-empty string that Color.parseColor cannot read
                                 // throws IllegalArgumentException.
-                                textView.setTextColor(!v4_2.e(navTextColor, "") && !TextUtils.isEmpty(navTextColor) ? Color.parseColor(navTextColor) : R.color.white);
+                                textView.setTextColor(!v4_2.e(navTextColor, "") && !TextUtils.isEmpty(navTextColor) ? Color.parseColor(navTextColor) : Color.WHITE);
                             }
                             TextView textView2 = automaticPlanningDetailedHistoryPointActivity.sportTypeView;
                             if (textView2 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String navTextColor2 = colorModel != null ? colorModel.getNavTextColor() : null;
-                                textView2.setTextColor(!v4_2.e(navTextColor2, "") && !TextUtils.isEmpty(navTextColor2) ? Color.parseColor(navTextColor2) : R.color.white);
+                                textView2.setTextColor(!v4_2.e(navTextColor2, "") && !TextUtils.isEmpty(navTextColor2) ? Color.parseColor(navTextColor2) : Color.WHITE);
                             }
                             TextView textView3 = automaticPlanningDetailedHistoryPointActivity.distanceView;
                             if (textView3 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String navTextColor3 = colorModel != null ? colorModel.getNavTextColor() : null;
-                                textView3.setTextColor(!v4_2.e(navTextColor3, "") && !TextUtils.isEmpty(navTextColor3) ? Color.parseColor(navTextColor3) : R.color.white);
+                                textView3.setTextColor(!v4_2.e(navTextColor3, "") && !TextUtils.isEmpty(navTextColor3) ? Color.parseColor(navTextColor3) : Color.WHITE);
                             }
                         } else {
                             TextView textView4 = automaticPlanningDetailedHistoryPointActivity.dthemeTextView;
                             if (textView4 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String globalTextColor = colorModel != null ? colorModel.getGlobalTextColor() : null;
-                                textView4.setTextColor(!v4_2.e(globalTextColor, "") && !TextUtils.isEmpty(globalTextColor) ? Color.parseColor(globalTextColor) : R.color.white);
+                                textView4.setTextColor(!v4_2.e(globalTextColor, "") && !TextUtils.isEmpty(globalTextColor) ? Color.parseColor(globalTextColor) : Color.WHITE);
                             }
                             TextView textView5 = automaticPlanningDetailedHistoryPointActivity.sportTypeView;
                             if (textView5 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String globalTextColor2 = colorModel != null ? colorModel.getGlobalTextColor() : null;
-                                textView5.setTextColor(!v4_2.e(globalTextColor2, "") && !TextUtils.isEmpty(globalTextColor2) ? Color.parseColor(globalTextColor2) : R.color.white);
+                                textView5.setTextColor(!v4_2.e(globalTextColor2, "") && !TextUtils.isEmpty(globalTextColor2) ? Color.parseColor(globalTextColor2) : Color.WHITE);
                             }
                             TextView textView6 = automaticPlanningDetailedHistoryPointActivity.distanceView;
                             if (textView6 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String globalTextColor3 = colorModel != null ? colorModel.getGlobalTextColor() : null;
-                                textView6.setTextColor(!v4_2.e(globalTextColor3, "") && !TextUtils.isEmpty(globalTextColor3) ? Color.parseColor(globalTextColor3) : R.color.white);
+                                textView6.setTextColor(!v4_2.e(globalTextColor3, "") && !TextUtils.isEmpty(globalTextColor3) ? Color.parseColor(globalTextColor3) : Color.WHITE);
                             }
                         }
                         // The background uses the home cell colour and follows the same
                         // empty-string fallback and parse rule as the text colours.
                         DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                         String homeCellBackColor = colorModel != null ? colorModel.getHomeCellBackColor() : null;
-                        view.setBackgroundColor(!v4_2.e(homeCellBackColor, "") && !TextUtils.isEmpty(homeCellBackColor) ? Color.parseColor(homeCellBackColor) : R.color.white);
+                        view.setBackgroundColor(!v4_2.e(homeCellBackColor, "") && !TextUtils.isEmpty(homeCellBackColor) ? Color.parseColor(homeCellBackColor) : Color.WHITE);
                     }
                     // Indices 0, 1 and 2 tell the shared listener which row was tapped: the KML
                     // export, GPX export and cancel views, in layout order.
@@ -221,43 +220,43 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                             if (textView10 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                                 String navTextColor4 = colorModel != null ? colorModel.getNavTextColor() : null;
-                                textView10.setTextColor(!v4_2.e(navTextColor4, "") && !TextUtils.isEmpty(navTextColor4) ? Color.parseColor(navTextColor4) : R.color.white);
+                                textView10.setTextColor(!v4_2.e(navTextColor4, "") && !TextUtils.isEmpty(navTextColor4) ? Color.parseColor(navTextColor4) : Color.WHITE);
                             }
                             TextView textView11 = automaticPlanningDetailedHistoryPointActivityHms.typeText;
                             if (textView11 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                                 String navTextColor5 = colorModel != null ? colorModel.getNavTextColor() : null;
-                                textView11.setTextColor(!v4_2.e(navTextColor5, "") && !TextUtils.isEmpty(navTextColor5) ? Color.parseColor(navTextColor5) : R.color.white);
+                                textView11.setTextColor(!v4_2.e(navTextColor5, "") && !TextUtils.isEmpty(navTextColor5) ? Color.parseColor(navTextColor5) : Color.WHITE);
                             }
                             TextView textView12 = automaticPlanningDetailedHistoryPointActivityHms.distanceText;
                             if (textView12 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                                 String navTextColor6 = colorModel != null ? colorModel.getNavTextColor() : null;
-                                textView12.setTextColor(!v4_2.e(navTextColor6, "") && !TextUtils.isEmpty(navTextColor6) ? Color.parseColor(navTextColor6) : R.color.white);
+                                textView12.setTextColor(!v4_2.e(navTextColor6, "") && !TextUtils.isEmpty(navTextColor6) ? Color.parseColor(navTextColor6) : Color.WHITE);
                             }
                         } else {
                             TextView textView13 = automaticPlanningDetailedHistoryPointActivityHms.secondaryText;
                             if (textView13 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                                 String globalTextColor4 = colorModel != null ? colorModel.getGlobalTextColor() : null;
-                                textView13.setTextColor(!v4_2.e(globalTextColor4, "") && !TextUtils.isEmpty(globalTextColor4) ? Color.parseColor(globalTextColor4) : R.color.white);
+                                textView13.setTextColor(!v4_2.e(globalTextColor4, "") && !TextUtils.isEmpty(globalTextColor4) ? Color.parseColor(globalTextColor4) : Color.WHITE);
                             }
                             TextView textView14 = automaticPlanningDetailedHistoryPointActivityHms.typeText;
                             if (textView14 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                                 String globalTextColor5 = colorModel != null ? colorModel.getGlobalTextColor() : null;
-                                textView14.setTextColor(!v4_2.e(globalTextColor5, "") && !TextUtils.isEmpty(globalTextColor5) ? Color.parseColor(globalTextColor5) : R.color.white);
+                                textView14.setTextColor(!v4_2.e(globalTextColor5, "") && !TextUtils.isEmpty(globalTextColor5) ? Color.parseColor(globalTextColor5) : Color.WHITE);
                             }
                             TextView textView15 = automaticPlanningDetailedHistoryPointActivityHms.distanceText;
                             if (textView15 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                                 String globalTextColor6 = colorModel != null ? colorModel.getGlobalTextColor() : null;
-                                textView15.setTextColor(!v4_2.e(globalTextColor6, "") && !TextUtils.isEmpty(globalTextColor6) ? Color.parseColor(globalTextColor6) : R.color.white);
+                                textView15.setTextColor(!v4_2.e(globalTextColor6, "") && !TextUtils.isEmpty(globalTextColor6) ? Color.parseColor(globalTextColor6) : Color.WHITE);
                             }
                         }
                         DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                         String homeCellBackColor2 = colorModel != null ? colorModel.getHomeCellBackColor() : null;
-                        view2.setBackgroundColor(!v4_2.e(homeCellBackColor2, "") && !TextUtils.isEmpty(homeCellBackColor2) ? Color.parseColor(homeCellBackColor2) : R.color.white);
+                        view2.setBackgroundColor(!v4_2.e(homeCellBackColor2, "") && !TextUtils.isEmpty(homeCellBackColor2) ? Color.parseColor(homeCellBackColor2) : Color.WHITE);
                     }
                     TextView textView16 = automaticPlanningDetailedHistoryPointActivityHms.secondaryText;
                     if (textView16 != null) {

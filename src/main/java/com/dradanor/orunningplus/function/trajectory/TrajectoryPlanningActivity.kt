@@ -131,7 +131,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 						)
 					) Color.parseColor(
 						themeColor?.navBackColor
-					) else R.color.white
+					) else Color.WHITE
 				)
 				mBind.titleText.setTextColor(
 					if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(
@@ -139,12 +139,12 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 						)
 					) Color.parseColor(
 						themeColor?.navTextColor
-					) else R.color.white
+					) else Color.WHITE
 				)
 			}
 		}
 		// Icons are tinted for any theme other than "white" when an icon colour is set; a blank
-		// colour falls back to the R.color.white id.
+		// colour falls back to white.
 		if (themeColor?.navImageColor != "") {
 			if (themeColor?.themeName != "white") {
 				mBind.workoutIcon.setColorFilter(
@@ -153,7 +153,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 						)
 					) Color.parseColor(
 						themeColor?.navImageColor
-					) else R.color.white
+					) else Color.WHITE
 				)
 				mBind.historyIcon.setColorFilter(
 					if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(
@@ -161,7 +161,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 						)
 					) Color.parseColor(
 						themeColor?.navImageColor
-					) else R.color.white
+					) else Color.WHITE
 				)
 			}
 		}
@@ -176,26 +176,26 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 						)
 					) Color.parseColor(
 						backGroundColorLists?.get(0)
-					) else R.color.white,
+					) else Color.WHITE,
 					if (backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(
 							backGroundColorLists?.get(1)
 						)
 					) Color.parseColor(
 						backGroundColorLists?.get(1)
-					) else R.color.white,
+					) else Color.WHITE,
 				)
 			)
 			mBind.rootBackground.background = drawUp
 		} else {
 			// When the list is null or empty, this path still reads the first entry and falls back
-			// to the R.color.white id.
+			// to white.
 			mBind.rootBackground.setBackgroundColor(
 				if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
 						backGroundColorLists?.getOrNull(0)
 					)
 				) Color.parseColor(
 					backGroundColorLists?.get(0)
-				) else R.color.white
+				) else Color.WHITE
 			)
 		}
 	}

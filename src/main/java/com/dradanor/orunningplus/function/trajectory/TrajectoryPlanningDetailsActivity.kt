@@ -111,9 +111,8 @@ class TrajectoryPlanningDetailsActivity : BaseActivity<ActivityTrajectoryPlannin
             if (getThemeColor()?.themeName != "white") {
                 mBind.b.b.setColorFilter(
                     getThemeColor()?.navImageColor.let {
-                        // An empty or null color string falls back to R.color.white, which is a
-                        // resource id, not a color value, so it is passed on as a raw int.
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        // An empty or null color string falls back to white.
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                     }
                 )
             }
@@ -123,10 +122,10 @@ class TrajectoryPlanningDetailsActivity : BaseActivity<ActivityTrajectoryPlannin
         if (getBackGroundColorLists()?.size == 2) {
             val colors = intArrayOf(
                 getBackGroundColorLists()?.get(0).let {
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 },
                 getBackGroundColorLists()?.get(1).let {
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 }
             )
             val mGradientDrawable = GradientDrawable(
@@ -135,10 +134,10 @@ class TrajectoryPlanningDetailsActivity : BaseActivity<ActivityTrajectoryPlannin
             )//创建drawable
             mBind.e.background = mGradientDrawable
         } else {
-            // With an empty list the first color is null and falls back to R.color.white.
+            // With an empty list the first color is null and falls back to white.
             mBind.e.setBackgroundColor(
                 getBackGroundColorLists()?.getOrNull(0).let {
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 }
             )
         }

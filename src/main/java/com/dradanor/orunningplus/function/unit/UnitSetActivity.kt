@@ -67,17 +67,17 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
             val isKidsAppInstalled =
                 DeviceManager.getInstance().isKidsAppInstalled()
             // The toolbar keeps its own colours for the white theme when the kids app is
-            // installed; otherwise the nav colours apply, with R.color.white when they are empty.
+            // installed; otherwise the nav colours apply, with white when they are empty.
             if (themeColor?.themeName != "white" || !isKidsAppInstalled) {
                 val navTextColor = themeColor?.navTextColor
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor!!)
-                    else R.color.white
+                    else Color.WHITE
                 )
                 val navBackColor = themeColor?.navBackColor
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor!!)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
             // The Avonsmart theme and the two kids packages keep the layout's card backgrounds
@@ -91,12 +91,12 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
                 val distanceCardColor = themeColor?.lightWhiteBackColor ?: "#96a2b0"
                 mBind.distanceCard.setBackgroundColor(
                     if (distanceCardColor != "" && !TextUtils.isEmpty(distanceCardColor)) Color.parseColor(distanceCardColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
                 val temperatureCardColor = themeColor?.lightWhiteBackColor ?: "#96a2b0"
                 mBind.temperatureCard.setBackgroundColor(
                     if (temperatureCardColor != "" && !TextUtils.isEmpty(temperatureCardColor)) Color.parseColor(temperatureCardColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
             mBind.tvDistanceTitle.setTextColor(ZenmefenUtils.parseColor(themeColor?.globalTextColor))
@@ -125,7 +125,7 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
             val navImageColor = themeColor?.navImageColor
             mBind.includeToolbar.ivBack.setColorFilter(
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor!!)
-                else R.color.white
+                else Color.WHITE
             )
         }
         // Runs last so the kids-app toolbar colours and white title override whatever the theme

@@ -95,10 +95,10 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(), CoroutineSco
             val b = DeviceManager.getInstance().isEnabled()
             if ((getThemeColor()?.themeName != "white") || b == false) {
                 val lightWhiteBackColor = getThemeColor()?.lightWhiteBackColor
-                // The fallback passes a resource id, not a resolved color, to setBackgroundColor.
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (lightWhiteBackColor != "" && !TextUtils.isEmpty(lightWhiteBackColor)) Color.parseColor(lightWhiteBackColor) else R.color.white)
+                // An empty colour falls back to white.
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (lightWhiteBackColor != "" && !TextUtils.isEmpty(lightWhiteBackColor)) Color.parseColor(lightWhiteBackColor) else Color.WHITE)
                 val grayTextColor = getThemeColor()?.grayTextColor
-                mBind.includeToolbar.toolbarTitle.setTextColor(if (grayTextColor != "" && !TextUtils.isEmpty(grayTextColor)) Color.parseColor(grayTextColor) else R.color.white)
+                mBind.includeToolbar.toolbarTitle.setTextColor(if (grayTextColor != "" && !TextUtils.isEmpty(grayTextColor)) Color.parseColor(grayTextColor) else Color.WHITE)
             }
 
             if ((getThemeColor()?.themeName == "white") && getPackageName() == "com.dradanor.crivitwatch") {
@@ -106,7 +106,7 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(), CoroutineSco
                 FunDoHelpers.setImageTint(R.color.white, mBind.includeToolbar.ivBack)
             } else {
                 val grayTextColor = getThemeColor()?.grayTextColor
-                mBind.includeToolbar.tvRight.setTextColor(if (grayTextColor != "" && !TextUtils.isEmpty(grayTextColor)) Color.parseColor(grayTextColor) else R.color.white)
+                mBind.includeToolbar.tvRight.setTextColor(if (grayTextColor != "" && !TextUtils.isEmpty(grayTextColor)) Color.parseColor(grayTextColor) else Color.WHITE)
             }
             mBind.tvDateTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
             mBind.tvTimeTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
@@ -128,7 +128,7 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(), CoroutineSco
         if (getThemeColor()?.navImageColor != "") {
             if (getThemeColor()?.themeName != "white") {
                 val navImageColor = getThemeColor()?.navImageColor
-                mBind.includeToolbar.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else R.color.white)
+                mBind.includeToolbar.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else Color.WHITE)
             }
         }
         // This first text is replaced by updateWeightDisplay in onResume, which applies the unit
@@ -139,9 +139,9 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(), CoroutineSco
         updateDate(date)
         if (getThemeColor()?.globalTextColor != null) {
             val homeCellBackColor = getThemeColor()?.homeCellBackColor
-            primaryColor = if (homeCellBackColor != "" && !TextUtils.isEmpty(homeCellBackColor)) Color.parseColor(homeCellBackColor) else R.color.white
+            primaryColor = if (homeCellBackColor != "" && !TextUtils.isEmpty(homeCellBackColor)) Color.parseColor(homeCellBackColor) else Color.WHITE
             val globalTextColor = getThemeColor()?.globalTextColor
-            dateTextColor = if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor)) Color.parseColor(globalTextColor) else R.color.white
+            dateTextColor = if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor)) Color.parseColor(globalTextColor) else Color.WHITE
         } else {
             primaryColor = ContextCompat.getColor(this, ColorRes.colorPrimary)
             dateTextColor = ContextCompat.getColor(this, ColorRes.white_date_text_color)

@@ -60,7 +60,7 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
                         if (it.globalTextColor != "" && !TextUtils.isEmpty(it.globalTextColor)) Color.parseColor(
                             it.globalTextColor
                         ) else {
-                            R.color.white
+                            Color.WHITE
                         }
                     )
 
@@ -70,7 +70,7 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
                         if (it.grayTextColor != "" && !TextUtils.isEmpty(it.grayTextColor)) Color.parseColor(
                             it.grayTextColor
                         ) else {
-                            R.color.white
+                            Color.WHITE
                         }
                     )
 
@@ -78,7 +78,7 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
                         if (it.grayTextColor != "" && !TextUtils.isEmpty(it.grayTextColor)) Color.parseColor(
                             it.grayTextColor
                         ) else {
-                            R.color.white
+                            Color.WHITE
                         }
                     )
                     val backGroundList = it.backGroundColorLists
@@ -98,7 +98,7 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
                                             )
                                         )
                                     ) Color.parseColor(it.backGroundColorLists?.get(0)) else {
-                                        R.color.white
+                                        Color.WHITE
                                     },
                                     if (it.backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(
                                             it.backGroundColorLists?.get(
@@ -106,7 +106,7 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
                                             )
                                         )
                                     ) Color.parseColor(it.backGroundColorLists?.get(1)) else {
-                                        R.color.white
+                                        Color.WHITE
                                     }
 
                                 )
@@ -122,7 +122,7 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
                             ) Color.parseColor(
                                 it.backGroundColorLists?.get(0)
                             ) else {
-                                R.color.white
+                                Color.WHITE
                             }
                         )
                     }

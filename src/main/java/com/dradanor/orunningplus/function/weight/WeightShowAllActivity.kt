@@ -62,7 +62,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                                 colorModel.navBackColor
                             )
                         ) Color.parseColor(colorModel.navBackColor) else {
-                            R.color.white
+                            Color.WHITE
                         }
                     )
 
@@ -71,7 +71,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                                 colorModel.navTextColor
                             )
                         ) Color.parseColor(colorModel.navTextColor) else {
-                            R.color.white
+                            Color.WHITE
                         }
                     )
                 }
@@ -89,7 +89,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                                 colorModel.navTextColor
                             )
                         ) Color.parseColor(colorModel.navTextColor) else {
-                            R.color.white
+                            Color.WHITE
                         }
                     )
                 }
@@ -136,7 +136,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                     ) Color.parseColor(
                         themeColor?.navImageColor
                     ) else {
-                        R.color.white
+                        Color.WHITE
                     }
                 )
             }

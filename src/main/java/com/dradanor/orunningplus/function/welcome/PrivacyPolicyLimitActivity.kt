@@ -61,14 +61,14 @@ class PrivacyPolicyLimitActivity : BaseActivity<ActivityPrivacyPolicyLimitBindin
                 if (!isSimpleTheme) {
                     mBind.frameContainer.setBackgroundColor(
                         if (getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(getBackGroundColorLists()?.get(0))
                         }
                     )
                     mBind.llPrivacyPolicyTxt.setBackgroundColor(
                         if (getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(getBackGroundColorLists()?.get(0))
                         }
@@ -82,12 +82,12 @@ class PrivacyPolicyLimitActivity : BaseActivity<ActivityPrivacyPolicyLimitBindin
                     if (getBackGroundColorLists()?.size == 2) {
                         val color = intArrayOf(
                             if (getBackGroundColorLists()?.get(0).isNullOrEmpty()) {
-                                R.color.white
+                                Color.WHITE
                             } else {
                                 Color.parseColor(getBackGroundColorLists()?.get(0))
                             },
                             if (getBackGroundColorLists()?.get(1).isNullOrEmpty()) {
-                                R.color.white
+                                Color.WHITE
                             } else {
                                 Color.parseColor(getBackGroundColorLists()?.get(1))
                             }
@@ -98,7 +98,7 @@ class PrivacyPolicyLimitActivity : BaseActivity<ActivityPrivacyPolicyLimitBindin
                     } else {
                         mBind.frameContainer.setBackgroundColor(
                             if (getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) {
-                                R.color.white
+                                Color.WHITE
                             } else {
                                 Color.parseColor(getBackGroundColorLists()?.get(0))
                             }

@@ -160,11 +160,10 @@ class LevelProgressRoundBar : ProgressBar {
         val isDarkTheme = DeviceManager.getInstance().isCustomTheme()
         val isNightMode = PrefsStore.getBoolean("IS_NIGHT", false)
         // Theme text color is applied only when a theme model with a global text color exists and
-        // either dark theme or the IS_NIGHT pref is on. A blank gray value falls back to
-        // R.color.white, which is assigned as a resource id and is not resolved to a color.
+        // either dark theme or the IS_NIGHT pref is on. A blank gray value falls back to white.
         if (themeData?.globalTextColor != null && (isDarkTheme || isNightMode)) {
             val grayColor = themeData.grayTextColor
-            textColor = if (grayColor != "" && !TextUtils.isEmpty(grayColor)) Color.parseColor(grayColor) else R.color.white
+            textColor = if (grayColor != "" && !TextUtils.isEmpty(grayColor)) Color.parseColor(grayColor) else Color.WHITE
         }
     }
 

@@ -82,13 +82,12 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>(),
                 j(5)
                 l(SportChartAxisFormatter(14))
                 takeIf { themeColor?.globalTextColor != null }?.let {
-                    // The fallback here is a resource id, not a colour value, so it gives a
-                    // different colour from a resolved white.
+                    // An empty colour falls back to white.
                     e = themeColor?.globalTextColor.let { color ->
-                        if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                        if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
                     }
                     i = themeColor?.globalTextColor.let { color ->
-                        if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                        if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
                     }
                 }
             }
@@ -121,11 +120,11 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>(),
             // With the white theme and a device connected, the toolbar keeps its default colours.
             if (themeColor?.themeName != "white" || !connected) {
                 mBind.includeToolbar.toolbarTitle.setTextColor(themeColor?.navTextColor.let { color ->
-                    if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                    if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
                 })
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     themeColor?.navBackColor.let { color ->
-                        if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                        if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
                     }
                 )
             }

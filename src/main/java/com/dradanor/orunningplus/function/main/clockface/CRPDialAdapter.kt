@@ -20,7 +20,7 @@ class CRPDialAdapter(layoutResId: Int, data: List<CRPWatchFaceStoreInfo.WatchFac
         helper.a(ViewIds.adb_start, ViewIds.card_dial_item)
         if (item != null) {
             val binUrl: String = item.getPreview()
-            val newUrl:String = if (!binUrl.startsWith("https")) {
+            val newUrl:String = if (binUrl.length >= 4 && !binUrl.startsWith("https")) {
                 "https" + binUrl.subSequence(4, binUrl.length)
             }else{
                 binUrl

@@ -25,9 +25,7 @@ class MelriTecDialAdapter(layoutResId: Int, data : ArrayList<DataBean>): BaseQui
         helper.addOnClickListener(adb_start, card_dial_item)
         item?.let {
             var url = it.imgUrl
-            if (!url.startsWith("https")) {
-                // This assumes the URL has at least four characters, since subSequence throws on a
-                // shorter string.
+            if (url.length >= 4 && !url.startsWith("https")) {
                 url = "https" + it.imgUrl.subSequence(4, it.imgUrl.length.toInt())
             }
             // 使用Glide加载图片到ImageView

@@ -93,7 +93,7 @@ class PatriarchHeadPortraitActivity : BaseActivity<ActivityHeadPortraitPatriarch
         }
         // The literal is never empty, so this always sets white text and overrides the theme text
         // colour set just above.
-        getMBind().titleText.setTextColor(if ("#ffffff" != "" && !TextUtils.isEmpty("#ffffff")) Color.parseColor("#ffffff") else R.color.white)
+        getMBind().titleText.setTextColor(if ("#ffffff" != "" && !TextUtils.isEmpty("#ffffff")) Color.parseColor("#ffffff") else Color.WHITE)
 
         // The helper is passed codes in a non-sequential order (3, 14, 19–26, then 4–17); each
         // code stays paired with the item of the same number.

@@ -35,7 +35,7 @@ class ECGAdapter(layoutResId: Int, data: ArrayList<ECGModel>) :
         // Text colours are only set when the theme has a navigation background colour; otherwise
         // the layout defaults stay.
         if (themeColor?.navBackColor != null) {
-            // A blank globalTextColor falls back to R.color.white; a non-blank value goes to
+            // A blank globalTextColor falls back to white; a non-blank value goes to
             // Color.parseColor, which throws on a malformed colour string.
             holder?.setTextColor(ViewIds.tv_last_time, if (themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) Color.WHITE else Color.parseColor(themeColor?.globalTextColor))
             holder?.setTextColor(ViewIds.tv_ecg, if (themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) Color.WHITE else Color.parseColor(themeColor?.globalTextColor))

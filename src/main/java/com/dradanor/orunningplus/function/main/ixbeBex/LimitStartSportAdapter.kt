@@ -175,7 +175,7 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 tv_sport_km?.setTextColor(
                     when (colorModel?.grayTextColor.isNullOrEmpty()) {
                         true -> {
-                            R.color.white
+                            Color.WHITE
                         }
 
                         else -> {
@@ -186,7 +186,7 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 distance_tv?.setTextColor(
                     when (colorModel?.globalTextColor.isNullOrEmpty()) {
                         true -> {
-                            R.color.white
+                            Color.WHITE
                         }
 
                         else -> {
@@ -197,7 +197,7 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 tv_sport_time_tv?.setTextColor(
                     when (colorModel?.grayTextColor.isNullOrEmpty()) {
                         true -> {
-                            R.color.white
+                            Color.WHITE
                         }
 
                         else -> {
@@ -208,7 +208,7 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 model_tv?.setTextColor(
                     when (colorModel?.grayTextColor.isNullOrEmpty()) {
                         true -> {
-                            R.color.white
+                            Color.WHITE
                         }
 
                         else -> {

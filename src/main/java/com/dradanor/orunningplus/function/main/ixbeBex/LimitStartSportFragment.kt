@@ -123,9 +123,7 @@ class LimitStartSportFragment : BaseFragment<FragmentLimitStartSportBinding>(), 
             if (themeColor?.themeName!="white"||!isNightMode) {
                 mBind.tvNavTitle.setTextColor(
                         getnavTextColor1().let {
-                            // R.color.white is a resource id, not a color value, so this fallback
-                            // is passed to setTextColor as a raw int.
-                            if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                            if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                         }
                 )
             }
@@ -135,7 +133,7 @@ class LimitStartSportFragment : BaseFragment<FragmentLimitStartSportBinding>(), 
             if (themeColor?.themeName!="white"||!isNightMode) {
                 mBind.viewNavBg.setBackgroundColor(
                         navBackColor1.let {
-                            if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                            if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                         }
                 )
             }
@@ -144,10 +142,10 @@ class LimitStartSportFragment : BaseFragment<FragmentLimitStartSportBinding>(), 
             if (backGroundColorLists?.size == 2) {
                 val colors = IntArray(2)
                     colors[0] = backGroundColorLists?.get(0).let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     }
                     colors[1] = backGroundColorLists?.get(1).let {
-                        if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                        if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                     }
 
                 val gd = GradientDrawable(
@@ -156,10 +154,10 @@ class LimitStartSportFragment : BaseFragment<FragmentLimitStartSportBinding>(), 
                 mBind.viewSportBg?.background = gd
             } else {
                 // When the list is null or empty, getOrNull(0) yields null, and the fallback
-                // resource id is used as the color.
+                // white is used.
                 mBind.viewSportBg?.setBackgroundColor(
                         backGroundColorLists?.getOrNull(0).let {
-                            if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                            if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                         }
                 )
             }
@@ -168,7 +166,7 @@ class LimitStartSportFragment : BaseFragment<FragmentLimitStartSportBinding>(), 
             if (!isNightMode) {
                 mBind.tvNavTitle.setTextColor(
                         getnavTextColor1().let {
-                            if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white
+                            if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE
                         }
                 )
             }

@@ -24,13 +24,12 @@ class LimitStartSportTypeAdapter(layoutResId: Int, data: ArrayList<SportLimitTyp
             val tvTitle = helper.getView<ThemeTextView>(ViewIds.tv_limit_sport_type)
             helper.setImageResource(ViewIds.iv_limit_sport_type, item.image)
             tvTitle.text = item.text
-            // An empty color string falls back to R.color.white, which is a resource id passed as
-            // a color int.
+            // An empty color string falls back to white.
             if (themeColor?.globalTextColor != null) {
                 tvTitle.setTextColor(
                     if (!themeColor?.globalTextColor.isNullOrEmpty()) Color.parseColor(
                         themeColor?.globalTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
         }

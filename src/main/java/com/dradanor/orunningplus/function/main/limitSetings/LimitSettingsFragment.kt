@@ -226,7 +226,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
                     )
                 )
                 mBind.mainBackground.background = gd
-                mBind.disconnBackground.background = gd
+                mBind.disconnBackground.background = gd.constantState?.newDrawable()
             } else {
                 (mBind.mainBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))))
                 (mBind.disconnBackground.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))))
@@ -321,8 +321,8 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
     override fun onResume() {
         super.onResume()
     }
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         mBind.banner?.killDelayedTask()
     }
     /**

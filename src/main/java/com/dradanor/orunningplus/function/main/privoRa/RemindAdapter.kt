@@ -47,9 +47,9 @@ class RemindAdapter(layoutResId:Int,data:ArrayList<RemindModel>) : BaseQuickAdap
         // layout colours.
         if (themeColor?.globalTextColor != null ) {
             val textColor = themeColor?.globalTextColor
-            time?.setTextColor(if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white)
+            time?.setTextColor(if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else Color.WHITE)
             val grayColor = themeColor?.grayTextColor
-            repeatView?.setTextColor(if (grayColor != "" && !TextUtils.isEmpty(grayColor)) Color.parseColor(grayColor) else R.color.white)
+            repeatView?.setTextColor(if (grayColor != "" && !TextUtils.isEmpty(grayColor)) Color.parseColor(grayColor) else Color.WHITE)
             val  colors =themeColor?.backGroundColorLists
             // Two colours give a left-to-right gradient; any other count uses the first entry as a
             // flat colour, so an empty list takes the fallback here.
@@ -57,14 +57,14 @@ class RemindAdapter(layoutResId:Int,data:ArrayList<RemindModel>) : BaseQuickAdap
                 val startColor = themeColor?.backGroundColorLists?.get(0)
                 val endColor = themeColor?.backGroundColorLists?.get(1)
                 val int = intArrayOf(
-                    if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor) else R.color.white,
-                    if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor) else R.color.white
+                    if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor) else Color.WHITE,
+                    if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor) else Color.WHITE
                 )
                 val g =  GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,int)
                 timeAll?.background=g
             }else if (timeAll != null){
                 val firstColor = themeColor?.backGroundColorLists?.getOrNull(0)
-                timeAll.setBackgroundColor(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white)
+                timeAll.setBackgroundColor(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else Color.WHITE)
             }
         }
         //开关

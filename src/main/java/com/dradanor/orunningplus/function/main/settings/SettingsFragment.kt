@@ -426,9 +426,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                     )
                 )
                 mBind.rvSettings.background = gradientDrawable
-                mBind.llUnBandDevice.background = gradientDrawable
-                mBind.ctLocalSyncSynclayout.background = gradientDrawable
-                mBind.ctLocalSyncUploadLayout.background = gradientDrawable
+                mBind.llUnBandDevice.background = gradientDrawable.constantState?.newDrawable()
+                mBind.ctLocalSyncSynclayout.background = gradientDrawable.constantState?.newDrawable()
+                mBind.ctLocalSyncUploadLayout.background = gradientDrawable.constantState?.newDrawable()
 
             } else {
                 mBind.rvSettings.setBackgroundColor(CommonUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
@@ -733,8 +733,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         mBind.bannerView.killDelayedTask()
     }
 

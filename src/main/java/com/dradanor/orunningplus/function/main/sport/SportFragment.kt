@@ -209,29 +209,29 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         if (getNavBackColor1() != ""){
             if (getThemeColor()?.themeName !="white"|| !hasThemeWhite) {
                 mBind.l?.setBackgroundColor(
-                    if (getNavBackColor1() == "" || getNavBackColor1().isNullOrEmpty())  R.color.white
+                    if (getNavBackColor1() == "" || getNavBackColor1().isNullOrEmpty())  Color.WHITE
                     else Color.parseColor(getNavBackColor1() ))
             }
 
             // Exactly two background colours give a left to right gradient. Any other count falls
-            // back to a flat fill from the first entry, R.color.white if the list is null or empty.
+            // back to a flat fill from the first entry, white if the list is null or empty.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                 val gradient =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        if (getBackGroundColorLists()?.get(0) == "" || getBackGroundColorLists()?.get(0).isNullOrEmpty()) R.color.white
+                        if (getBackGroundColorLists()?.get(0) == "" || getBackGroundColorLists()?.get(0).isNullOrEmpty()) Color.WHITE
                         else Color.parseColor(getBackGroundColorLists()?.get(0)),
-                        if (getBackGroundColorLists()?.get(1) == "" || getBackGroundColorLists()?.get(1).isNullOrEmpty())  R.color.white
+                        if (getBackGroundColorLists()?.get(1) == "" || getBackGroundColorLists()?.get(1).isNullOrEmpty())  Color.WHITE
                         else Color.parseColor(getBackGroundColorLists()?.get(1))
                     ))
                 mBind.i?.background = gradient
             }else{
                 mBind.i?.setBackgroundColor(
-                    if (getBackGroundColorLists()?.getOrNull(0) == "" || getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) R.color.white
+                    if (getBackGroundColorLists()?.getOrNull(0) == "" || getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) Color.WHITE
                     else  Color.parseColor(getBackGroundColorLists()?.get(0) ))
             }
 
             mBind.m?.setBackgroundColor(
-                if (getNavBackColor1() == "" || getNavBackColor1().isNullOrEmpty())  R.color.white
+                if (getNavBackColor1() == "" || getNavBackColor1().isNullOrEmpty())  Color.WHITE
                 else Color.parseColor(getNavBackColor1() ))
         }
 
@@ -239,7 +239,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
             // With the white theme feature enabled, the toolbar title keeps its colour here.
             if (!hasThemeWhite){
                 mBind.q?.setTextColor(
-                    if (getnavTextColor1() == "" || getnavTextColor1().isNullOrEmpty())  R.color.white
+                    if (getnavTextColor1() == "" || getnavTextColor1().isNullOrEmpty())  Color.WHITE
                     else Color.parseColor(getnavTextColor1())
                 )
             }
@@ -489,15 +489,15 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
             if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                 val gradient =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        if (getBackGroundColorLists()?.get(0) == "" || getBackGroundColorLists()?.get(0).isNullOrEmpty()) R.color.white
+                        if (getBackGroundColorLists()?.get(0) == "" || getBackGroundColorLists()?.get(0).isNullOrEmpty()) Color.WHITE
                         else Color.parseColor(getBackGroundColorLists()?.get(0)),
-                        if (getBackGroundColorLists()?.get(1) == "" || getBackGroundColorLists()?.get(1).isNullOrEmpty())  R.color.white
+                        if (getBackGroundColorLists()?.get(1) == "" || getBackGroundColorLists()?.get(1).isNullOrEmpty())  Color.WHITE
                         else Color.parseColor(getBackGroundColorLists()?.get(1))
                     ))
                 contentView.background = gradient
             }else{
                 contentView.setBackgroundColor(
-                    if (getBackGroundColorLists()?.getOrNull(0) == "" || getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) R.color.white
+                    if (getBackGroundColorLists()?.getOrNull(0) == "" || getBackGroundColorLists()?.getOrNull(0).isNullOrEmpty()) Color.WHITE
                     else  Color.parseColor(getBackGroundColorLists()?.get(0) ))
             }
         }

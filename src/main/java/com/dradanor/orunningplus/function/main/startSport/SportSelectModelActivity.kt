@@ -88,9 +88,9 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
             val is_white = getThemeColor()?.themeName == "white" && isEnabled
             if (!is_white) {
                 // The blank check must come before Color.parseColor, which throws on an empty
-                // string. The fallback is a resource id, not a color value.
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else R.color.white)
-                mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor != "" && !TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.parseColor(getThemeColor()?.navTextColor) else R.color.white)
+                // string. The fallback is white.
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else Color.WHITE)
+                mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor != "" && !TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.parseColor(getThemeColor()?.navTextColor) else Color.WHITE)
             }
         }
         getThemeColor()?.navImageColor?.let {
@@ -104,15 +104,15 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
             // 背景颜色
             if (null!=getThemeColor()?.backGroundColorLists&&getThemeColor()?.backGroundColorLists!!.size==2){
                 val colors = intArrayOf(
-                    if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white,
-                    if (getBackGroundColorLists()?.get(1) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) Color.parseColor(getBackGroundColorLists()?.get(1)) else R.color.white
+                    if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else Color.WHITE,
+                    if (getBackGroundColorLists()?.get(1) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) Color.parseColor(getBackGroundColorLists()?.get(1)) else Color.WHITE
                 )
 
                 val mGradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.layoutBackground.setBackground(mGradientDrawable)
             }else{
                 mBind.layoutBackground.setBackgroundColor(
-                    if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white
+                    if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else Color.WHITE
                 )
             }
 

@@ -49,9 +49,9 @@ open class SportSelectModelAdapter(layoutId: Int, list: ArrayList<SportItemBean>
        // 运动列表字体颜色跟随主题色
         themeColor?.globalTextColor?.let {
             // Names use grayTextColor, not globalTextColor, and only when globalTextColor is set.
-            // A blank value falls back to a resource id, not a parsed color.
-            helper.j(ViewIds.sport_type_tv,if (themeColor?.grayTextColor!="" && !TextUtils.isEmpty(themeColor?.grayTextColor)) Color.parseColor(themeColor?.grayTextColor) else R.color.white)
-            helper.c(ViewIds.rl_sport_type_mode, if (themeColor?.homeCellBackColor!="" && !TextUtils.isEmpty(themeColor?.homeCellBackColor)) Color.parseColor(themeColor?.homeCellBackColor) else R.color.white)
+            // A blank value falls back to white.
+            helper.j(ViewIds.sport_type_tv,if (themeColor?.grayTextColor!="" && !TextUtils.isEmpty(themeColor?.grayTextColor)) Color.parseColor(themeColor?.grayTextColor) else Color.WHITE)
+            helper.c(ViewIds.rl_sport_type_mode, if (themeColor?.homeCellBackColor!="" && !TextUtils.isEmpty(themeColor?.homeCellBackColor)) Color.parseColor(themeColor?.homeCellBackColor) else Color.WHITE)
         }
     }
 }

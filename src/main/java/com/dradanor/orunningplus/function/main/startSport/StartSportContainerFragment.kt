@@ -40,7 +40,7 @@ class StartSportContainerFragment : BaseFragment<FragmentStartContainerBinding>(
                 colors[1] = if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor) else Color.WHITE
                 val gradientDrawable =GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,colors)
                 mBind.rootLayout.background = gradientDrawable
-                mBind.startFragmentContainer.background = gradientDrawable
+                mBind.startFragmentContainer.background = gradientDrawable.constantState?.newDrawable()
             }else{
                 // Both views take the first entry of the list, so the container matches the root
                 // color.

@@ -151,11 +151,11 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         if (getnavImageColor1() != "") {
             val navImageColor = getnavImageColor1()
             getMBind().addSportIcon.setColorFilter(
-                if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else com.just.agentweb.R.color.white
+                if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else Color.WHITE
             )
             val navImageColor2 = getnavImageColor1()
             getMBind().addSportOldIcon.setColorFilter(
-                if (navImageColor2 != "" && !TextUtils.isEmpty(navImageColor2)) Color.parseColor(navImageColor2) else com.just.agentweb.R.color.white
+                if (navImageColor2 != "" && !TextUtils.isEmpty(navImageColor2)) Color.parseColor(navImageColor2) else Color.WHITE
             )
         }
 
@@ -958,8 +958,6 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
     override fun onPause() {
         super.onPause()
-        // The banner's delayed task is stopped on pause and restarted in onStart.
-        getMBind().bannerView.killDelayedTask()
     }
 
     override fun onStart() {
@@ -970,6 +968,8 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
     override fun onStop() {
         super.onStop()
+        // The banner's delayed task is stopped here and restarted in onStart.
+        getMBind().bannerView.killDelayedTask()
     }
 
 

@@ -49,15 +49,15 @@ class TextRemindAdapter(id: Int, data: ArrayList<RemindTextModel>) :
             // Theme colours are applied only when the theme defines a global text colour.
             // Otherwise the row keeps the colours from its layout.
             if(themeColor?.globalTextColor!=null){
-                tvTime?.setTextColor(if (!(themeColor?.globalTextColor.isNullOrEmpty())) Color.parseColor(themeColor?.globalTextColor) else R.color.white)
-                fold?.setTextColor(if (!(themeColor?.grayTextColor.isNullOrEmpty())) Color.parseColor(themeColor?.grayTextColor) else R.color.white)
+                tvTime?.setTextColor(if (!(themeColor?.globalTextColor.isNullOrEmpty())) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE)
+                fold?.setTextColor(if (!(themeColor?.grayTextColor.isNullOrEmpty())) Color.parseColor(themeColor?.grayTextColor) else Color.WHITE)
                 // Exactly two background entries produce a left-to-right gradient. Any other count
                 // uses the first entry as a flat colour.
                 if (themeColor?.backGroundColorLists?.size ==2){
-                    val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf( if (!(themeColor?.backGroundColorLists?.get(0).isNullOrEmpty())) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else R.color.white, if (!(themeColor?.backGroundColorLists?.get(1).isNullOrEmpty())) Color.parseColor(themeColor?.backGroundColorLists?.get(1)) else R.color.white))
+                    val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf( if (!(themeColor?.backGroundColorLists?.get(0).isNullOrEmpty())) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else Color.WHITE, if (!(themeColor?.backGroundColorLists?.get(1).isNullOrEmpty())) Color.parseColor(themeColor?.backGroundColorLists?.get(1)) else Color.WHITE))
                     bgLayout?.background = gradientDrawable
                 }else {
-                    bgLayout?.setBackgroundColor(if (!(themeColor?.backGroundColorLists?.getOrNull(0).isNullOrEmpty())) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else R.color.white)
+                    bgLayout?.setBackgroundColor(if (!(themeColor?.backGroundColorLists?.getOrNull(0).isNullOrEmpty())) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else Color.WHITE)
                 }
             }
 

@@ -89,7 +89,7 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallba
             if (themeColor?.themeName == "white"&& isDeviceSupported){
                 //白色主题保持默认背景
             }else{
-                mBind.toolbar.setBackgroundColor(if (!(navBackColor1.isNullOrEmpty())) Color.parseColor(navBackColor1) else R.color.white)
+                mBind.toolbar.setBackgroundColor(if (!(navBackColor1.isNullOrEmpty())) Color.parseColor(navBackColor1) else Color.WHITE)
             }
         }
         val appPackage = AppUtils.getPackageName(OSportApplication, ActivityStyleHolder.zenmefenUtils)

@@ -521,14 +521,14 @@ class TodayFragment :
                         it.isNullOrEmpty()
                     }?.let {
                         Color.parseColor(it)
-                    } ?: kotlin.run { R.color.white }
+                    } ?: kotlin.run { Color.WHITE }
                 )
                 mBind.D.setBackgroundColor(
                     "#ffffff".takeUnless {
                         it.isNullOrEmpty()
                     }?.let {
                         Color.parseColor(it)
-                    } ?: kotlin.run { R.color.white }
+                    } ?: kotlin.run { Color.WHITE }
                 )
             } else {
                 mBind.C.setBackgroundColor(
@@ -536,14 +536,14 @@ class TodayFragment :
                         it.isNullOrEmpty()
                     }?.let {
                         Color.parseColor(it)
-                    } ?: kotlin.run { R.color.white }
+                    } ?: kotlin.run { Color.WHITE }
                 )
                 mBind.D.setBackgroundColor(
                     getNavBackColor1().takeUnless {
                         it.isNullOrEmpty()
                     }?.let {
                         Color.parseColor(it)
-                    } ?: kotlin.run { R.color.white }
+                    } ?: kotlin.run { Color.WHITE }
                 )
             }
 
@@ -585,21 +585,21 @@ class TodayFragment :
                     getnavImageColor1().takeUnless { it.isNullOrEmpty() }
                         ?.let { Color.parseColor(it) }
                         ?: kotlin.run {
-                            R.color.white
+                            Color.WHITE
                         })
             }
             mBind.r.setColorFilter(
                 getnavImageColor1().takeUnless { it.isNullOrEmpty() }
                     ?.let { Color.parseColor(it) }
                     ?: kotlin.run {
-                        R.color.white
+                        Color.WHITE
                     })
 
             mBind.f.mBind.e.setColorFilter(
                 getnavImageColor1().takeUnless { it.isNullOrEmpty() }
                     ?.let { Color.parseColor(it) }
                     ?: kotlin.run {
-                        R.color.white
+                        Color.WHITE
                     })
         }
 
@@ -753,12 +753,12 @@ class TodayFragment :
                 mBind.u.setBackgroundColor(
                     themeColor?.backgroundColor.takeUnless { it.isNullOrEmpty() }
                         ?.let { Color.parseColor(it) }
-                        ?: kotlin.run { R.color.white })
+                        ?: kotlin.run { Color.WHITE })
             } else {
                 mBind.u.setBackgroundColor(
                     themeColor?.backgroundColor.takeUnless { it.isNullOrEmpty() }
                         ?.let { Color.parseColor(it) }
-                        ?: kotlin.run { R.color.white })
+                        ?: kotlin.run { Color.WHITE })
             }
             if (themeColor?.themeName.equals("black")) {
                 mBind.u.alpha = 0.7f
@@ -925,6 +925,7 @@ class TodayFragment :
 
     override fun onStop() {
         super.onStop()
+        mBind.B.killDelayedTask()
     }
 
     // 懒加载
@@ -987,7 +988,6 @@ class TodayFragment :
 
     override fun onPause() {
         super.onPause()
-        mBind.B.killDelayedTask()
     }
 
     override fun viewResume() {
@@ -1550,12 +1550,12 @@ class TodayFragment :
                             it.isNullOrEmpty()
                         }?.let {
                             Color.parseColor(it)
-                        } ?: kotlin.run { R.color.white },
+                        } ?: kotlin.run { Color.WHITE },
                         getBackGroundColorLists()?.get(1).takeUnless {
                             it.isNullOrEmpty()
                         }?.let {
                             Color.parseColor(it)
-                        } ?: kotlin.run { R.color.white }
+                        } ?: kotlin.run { Color.WHITE }
                     )
                 )
                 contentView.background = gd
@@ -1565,7 +1565,7 @@ class TodayFragment :
                         it.isNullOrEmpty()
                     }?.let {
                         Color.parseColor(it)
-                    } ?: kotlin.run { R.color.white }
+                    } ?: kotlin.run { Color.WHITE }
                 )
             }
         }
@@ -1580,7 +1580,7 @@ class TodayFragment :
                     getnavImageColor1().takeUnless { it.isNullOrEmpty() }
                         ?.let { Color.parseColor(it) }
                         ?: kotlin.run {
-                            R.color.white
+                            Color.WHITE
                         })
             }
         }

@@ -747,7 +747,7 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
             if(getBackGroundColorLists() == null || getBackGroundColorLists()!!.size != 2){
                 val firstColor = getBackGroundColorLists()?.getOrNull(0)
                 contentView.setBackgroundColor(
-                    if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white
+                    if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else Color.WHITE
                 )
             }else {
                 val firstColor = getBackGroundColorLists()?.get(0)
@@ -755,9 +755,9 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
                 val colors =
                     intArrayOf(
                         if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor)
-                        else R.color.white,
+                        else Color.WHITE,
                         if (secondColor != "" && !TextUtils.isEmpty(secondColor)) Color.parseColor(secondColor)
-                        else R.color.white
+                        else Color.WHITE
                     )
 
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
@@ -768,7 +768,7 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
         val tv_more= contentView.findViewById<ThemeTextView>(ViewIds.tv_more)
         if(getnavImageColor1()!=""&& getThemeColor()?.themeName!="white"){
             val textColor = getnavImageColor1()
-            tv_more?.setTextColor(if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white)
+            tv_more?.setTextColor(if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else Color.WHITE)
         }
         //设置子类的样式
          val listdata = listOf(

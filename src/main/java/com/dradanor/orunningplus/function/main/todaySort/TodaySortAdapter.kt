@@ -1101,7 +1101,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                     if ((this.colorModel?.backgroundColor != "") && (!TextUtils.isEmpty(
                                             this.colorModel?.backgroundColor
                                         ))
-                                    ) Color.parseColor(this.colorModel?.backgroundColor) else R.color.white
+                                    ) Color.parseColor(this.colorModel?.backgroundColor) else Color.WHITE
                                 )
                             }
                             helper.setTextColor(
@@ -1188,7 +1188,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                     if ((this.colorModel?.backgroundColor != "") && (!TextUtils.isEmpty(
                                             this.colorModel?.backgroundColor
                                         ))
-                                    ) Color.parseColor(this.colorModel?.backgroundColor) else R.color.white
+                                    ) Color.parseColor(this.colorModel?.backgroundColor) else Color.WHITE
                                 )
                             }
                             helper.setTextColor(
@@ -1263,7 +1263,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             if ((this.colorModel?.backgroundColor != "") && !TextUtils.isEmpty(
                                     this.colorModel?.backgroundColor
                                 )
-                            ) Color.parseColor(this.colorModel?.backgroundColor) else R.color.white
+                            ) Color.parseColor(this.colorModel?.backgroundColor) else Color.WHITE
                         )
                     }
                     helper.setTextColor(
@@ -1271,7 +1271,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         if ((this.colorModel?.textColor != "") && !TextUtils.isEmpty(
                                 this.colorModel?.textColor
                             )
-                        ) Color.parseColor(this.colorModel?.textColor) else R.color.white
+                        ) Color.parseColor(this.colorModel?.textColor) else Color.WHITE
                     )
                 }
             }
@@ -1414,7 +1414,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             if ((this.colorModel?.backgroundColor != "") && (!TextUtils.isEmpty(
                                     this.colorModel?.backgroundColor
                                 ))
-                            ) Color.parseColor(this.colorModel?.backgroundColor) else R.color.white
+                            ) Color.parseColor(this.colorModel?.backgroundColor) else Color.WHITE
                         )
                     }
                     helper.setTextColor(ViewIds.tv_sleep_rate, ZenmefenUtils.parseColorOrDefault(this.colorModel?.textColor))
@@ -1514,7 +1514,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             if ((this.colorModel?.backgroundColor != "") && (!TextUtils.isEmpty(
                                     this.colorModel?.backgroundColor
                                 ))
-                            ) Color.parseColor(this.colorModel?.backgroundColor) else R.color.white
+                            ) Color.parseColor(this.colorModel?.backgroundColor) else Color.WHITE
                         )
                     }
                     helper.setTextColor(
@@ -1614,7 +1614,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                 if ((this.colorModel?.backgroundColor != "") && !TextUtils.isEmpty(
                                         this.colorModel?.backgroundColor
                                     )
-                                ) Color.parseColor(this.colorModel?.backgroundColor) else R.color.white
+                                ) Color.parseColor(this.colorModel?.backgroundColor) else Color.WHITE
                             )
                         }
                         helper.setTextColor(
@@ -1622,14 +1622,14 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             if ((this.colorModel?.textColor != "") && !TextUtils.isEmpty(
                                     this.colorModel?.textColor
                                 )
-                            ) Color.parseColor(this.colorModel?.textColor) else R.color.white
+                            ) Color.parseColor(this.colorModel?.textColor) else Color.WHITE
                         )
                         helper.setTextColor(
                             ViewIds.tv_female_cycle_line,
                             if ((this.colorModel?.textColor != "") && !TextUtils.isEmpty(
                                     this.colorModel?.textColor
                                 )
-                            ) Color.parseColor(this.colorModel?.textColor) else R.color.white
+                            ) Color.parseColor(this.colorModel?.textColor) else Color.WHITE
                         )
                     }
                 }
@@ -1750,7 +1750,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             if ((this.colorModel?.backgroundColor != "") && !TextUtils.isEmpty(
                                     this.colorModel?.backgroundColor
                                 )
-                            ) Color.parseColor(this.colorModel?.backgroundColor) else R.color.white
+                            ) Color.parseColor(this.colorModel?.backgroundColor) else Color.WHITE
                         )
                     }
                     helper.setTextColor(
@@ -1794,14 +1794,14 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             if ((this.colorModel?.textColor != "") && !TextUtils.isEmpty(
                                     this.colorModel?.textColor
                                 )
-                            ) Color.parseColor(this.colorModel?.textColor) else R.color.white
+                            ) Color.parseColor(this.colorModel?.textColor) else Color.WHITE
                         )
                         helper.setTextColor(
                             ViewIds.tv_quote_today_value_line,
                             if ((this.colorModel?.textColor != "") && !TextUtils.isEmpty(
                                     this.colorModel?.textColor
                                 )
-                            ) Color.parseColor(this.colorModel?.textColor) else R.color.white
+                            ) Color.parseColor(this.colorModel?.textColor) else Color.WHITE
                         )
                     }
                 }
@@ -1817,7 +1817,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             if ((this.colorModel?.backgroundColor != "") && !TextUtils.isEmpty(
                                     this.colorModel?.backgroundColor
                                 )
-                            ) Color.parseColor(this.colorModel?.backgroundColor) else R.color.white
+                            ) Color.parseColor(this.colorModel?.backgroundColor) else Color.WHITE
                         )
                     }
 
@@ -1826,7 +1826,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         if ((this.colorModel?.textColor != "") && !TextUtils.isEmpty(
                                 this.colorModel?.textColor
                             )
-                        ) Color.parseColor(this.colorModel?.textColor) else R.color.white
+                        ) Color.parseColor(this.colorModel?.textColor) else Color.WHITE
                     )
                 }
             }
@@ -1971,7 +1971,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                     if ((this.colorModel?.backgroundColor != "") && !TextUtils.isEmpty(
                                             this.colorModel?.backgroundColor
                                         )
-                                    ) Color.parseColor(this.colorModel?.backgroundColor) else R.color.white
+                                    ) Color.parseColor(this.colorModel?.backgroundColor) else Color.WHITE
                                 )
                             }
 
@@ -2211,7 +2211,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             if ((this.colorModel?.backgroundColor != "") && (!TextUtils.isEmpty(
                                     this.colorModel?.backgroundColor
                                 ))
-                            ) Color.parseColor(this.colorModel?.backgroundColor) else R.color.white
+                            ) Color.parseColor(this.colorModel?.backgroundColor) else Color.WHITE
                         )
                     }
 
@@ -2257,7 +2257,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             if ((this.colorModel?.backgroundColor != "") && !TextUtils.isEmpty(
                                     this.colorModel?.backgroundColor
                                 )
-                            ) Color.parseColor(this.colorModel?.backgroundColor) else R.color.white
+                            ) Color.parseColor(this.colorModel?.backgroundColor) else Color.WHITE
                         )
                     }
                     helper.setTextColor(ViewIds.tv_pai, ZenmefenUtils.parseColorOrDefault(this.colorModel?.textColor))

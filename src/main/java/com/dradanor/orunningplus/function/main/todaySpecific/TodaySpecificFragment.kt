@@ -368,17 +368,16 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         // title color.
                         if (themeColor?.themeName != "babyblue") {
                             val textColor = themeColor?.globalTextColor
-                            // An empty color string falls back to the R.color.white resource id.
-                            // That is an id, not an ARGB value. A malformed non-empty string makes
-                            // Color.parseColor throw.
+                            // An empty color string falls back to white. A malformed non-empty
+                            // string makes Color.parseColor throw.
                             xAxis.e = if (textColor == "" || TextUtils.isEmpty(textColor)) {
-                                R.color.white
+                                Color.WHITE
                             } else {
                                 Color.parseColor(textColor)
                             }
                             val lineColor = themeColor?.globalTextColor
                             xAxis.i = if (lineColor == "" || TextUtils.isEmpty(lineColor)) {
-                                R.color.white
+                                Color.WHITE
                             } else {
                                 Color.parseColor(lineColor)
                             }
@@ -463,13 +462,13 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         if (themeColor?.themeName != "babyblue") {
                             val textColor = themeColor?.globalTextColor
                             xAxis.e = if (textColor == "" || TextUtils.isEmpty(textColor)) {
-                                R.color.white
+                                Color.WHITE
                             } else {
                                 Color.parseColor(textColor)
                             }
                             val lineColor = themeColor?.globalTextColor
                             xAxis.i = if (lineColor == "" || TextUtils.isEmpty(lineColor)) {
-                                R.color.white
+                                Color.WHITE
                             } else {
                                 Color.parseColor(lineColor)
                             }
@@ -1403,7 +1402,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             if (getThemeColor()?.themeName != "white" || !light) {
                 val hex = getNavBackColor1()
                 mBind.navBackView1.setBackgroundColor(
-                    if (!TextUtils.isEmpty(hex)) Color.parseColor(hex) else R.color.white
+                    if (!TextUtils.isEmpty(hex)) Color.parseColor(hex) else Color.WHITE
                 )
             }
             // Cell and text recolouring runs when the colour theme is enabled or sw is set, and
@@ -1574,7 +1573,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             } else {
                 val hex = getnavTextColor1()
                 mBind.navTextView1.setTextColor(
-                    if (!TextUtils.isEmpty(hex)) Color.parseColor(hex) else R.color.white
+                    if (!TextUtils.isEmpty(hex)) Color.parseColor(hex) else Color.WHITE
                 )
             }
             mBind.navTextView2.setTextColor(ZenmefenUtils.parseColorOrDefault(getnavTextColor1()))
@@ -1633,10 +1632,10 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             if (getBackGroundColorLists()?.size == 2) {
                 val colors = IntArray(2)
                 val colorCode0 = getBackGroundColorLists()?.get(0)
-                colors[0] = if (!TextUtils.isEmpty(colorCode0)) Color.parseColor(colorCode0) else R.color.white
+                colors[0] = if (!TextUtils.isEmpty(colorCode0)) Color.parseColor(colorCode0) else Color.WHITE
 
                 val colorCode1 = getBackGroundColorLists()?.get(1)
-                colors[1] = if (!TextUtils.isEmpty(colorCode1)) Color.parseColor(colorCode1) else R.color.white
+                colors[1] = if (!TextUtils.isEmpty(colorCode1)) Color.parseColor(colorCode1) else Color.WHITE
 
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.gradientBackView.background = gradientDrawable
@@ -1647,16 +1646,16 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 if (colorThemeEnabled && !sw) {
                     val hexColor = getBackGroundColorLists()?.getOrNull(0)
                     mBind.gradientBackView.setBackgroundColor(
-                        if (!TextUtils.isEmpty(hexColor)) Color.parseColor(hexColor) else R.color.white
+                        if (!TextUtils.isEmpty(hexColor)) Color.parseColor(hexColor) else Color.WHITE
                     )
                     val navHexColor = getBackGroundColorLists()?.getOrNull(0)
                     mBind.navBackView2.setBackgroundColor(
-                        if (!TextUtils.isEmpty(navHexColor)) Color.parseColor(navHexColor) else R.color.white
+                        if (!TextUtils.isEmpty(navHexColor)) Color.parseColor(navHexColor) else Color.WHITE
                     )
                 } else {
                     val hexColor = getNavBackColor1()
                     mBind.gradientBackView.setBackgroundColor(
-                        if (!TextUtils.isEmpty(hexColor)) Color.parseColor(hexColor) else R.color.white
+                        if (!TextUtils.isEmpty(hexColor)) Color.parseColor(hexColor) else Color.WHITE
                     )
                 }
                 // When useImperialUnits is true, this runs after the branch above and overwrites
@@ -1665,12 +1664,12 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     val c = getBackGroundColorLists()?.getOrNull(0)
 
                     mBind.gradientBackView.setBackgroundColor(
-                        if (!TextUtils.isEmpty(c)) Color.parseColor(c) else R.color.white
+                        if (!TextUtils.isEmpty(c)) Color.parseColor(c) else Color.WHITE
                     )
 
                     val navColor = getBackGroundColorLists()?.getOrNull(0)
                     mBind.navBackView2.setBackgroundColor(
-                        if (!TextUtils.isEmpty(navColor)) Color.parseColor(navColor) else R.color.white
+                        if (!TextUtils.isEmpty(navColor)) Color.parseColor(navColor) else Color.WHITE
                     )
                 }
             }
@@ -1692,7 +1691,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             if (getThemeColor()?.themeName == "Avonsmart") {
                 val hex = getglobalTextColor1()
                 mBind.bottomNavView.mBind.iconView.setColorFilter(
-                    if (!TextUtils.isEmpty(hex)) Color.parseColor(hex) else R.color.white
+                    if (!TextUtils.isEmpty(hex)) Color.parseColor(hex) else Color.WHITE
                 )
             }
         }
@@ -1702,7 +1701,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         if (getThemeColor()?.themeName == "white"){
             val hex = getnavTextColor1()
             mBind.toolbarTextView1.setTextColor(
-                if (!TextUtils.isEmpty(hex)) Color.parseColor(hex) else R.color.white
+                if (!TextUtils.isEmpty(hex)) Color.parseColor(hex) else Color.WHITE
             )
         }
 
@@ -3038,7 +3037,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // shown as "5.6" and 7.0 as "7".
                 val formatter = DecimalFormat("#.#")
                 formatter.roundingMode = RoundingMode.FLOOR
-            mBind.textView4.text = formatter.format(gl)
+            mBind.textView4.text = formatter.format(gl.toString().toBigDecimal())
             } catch (e: Exception) {
                 mBind.textView4.text = "0"
 
@@ -3215,9 +3214,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             val textColor = getglobalTextColor1()
             // Color.parseColor throws on a malformed string. The empty checks only guard against
             // empty values.
-            xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white
+            xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else Color.WHITE
             val gridTextColor = getglobalTextColor1()
-            xAxis.i = if (gridTextColor != "" && !TextUtils.isEmpty(gridTextColor)) Color.parseColor(gridTextColor) else R.color.white
+            xAxis.i = if (gridTextColor != "" && !TextUtils.isEmpty(gridTextColor)) Color.parseColor(gridTextColor) else Color.WHITE
         }
 
         chart.description.a = false
@@ -4221,7 +4220,6 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     override fun onPause() {
         super.onPause()
-        mBind.superBanner.killDelayedTask()
     }
 
     override fun onResume() {
@@ -4249,7 +4247,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
         setConnectState(BleDeviceManager.isConnected())
 
-        // The banner's delayed task starts here and is stopped in onPause.
+        // The banner's delayed task starts here and is stopped in onStop.
         mBind.superBanner.executeDelayedTask()
     }
 
@@ -4257,6 +4255,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     override fun onStop() {
         super.onStop()
+        mBind.superBanner.killDelayedTask()
     }
     /**
      * 刷新呼吸率数据.

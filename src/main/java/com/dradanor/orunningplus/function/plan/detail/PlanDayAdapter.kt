@@ -55,12 +55,11 @@ class PlanDayAdapter(layoutResId: Int, list: ArrayList<PlanDayItemBean>) :
             viewHolder.h(ViewIds.tv_week_string, weekStringIds[item.index])
             if (themeColor != null && themeColor!!.themeName != "white") {
                 val themeColorString = themeColor!!.globalTextColor
-                // The fallback is a resource id, not a parsed ARGB value, so it is passed on as a
-                // raw int.
+                // An empty color string falls back to white.
                 val color = if (themeColorString != "" && !TextUtils.isEmpty(themeColorString)) {
                     Color.parseColor(themeColorString)
                 } else {
-                    R.color.white
+                    Color.WHITE
                 }
                 viewHolder.j(ViewIds.tv_plan_content, color)
                 viewHolder.j(ViewIds.tv_week_string, color)

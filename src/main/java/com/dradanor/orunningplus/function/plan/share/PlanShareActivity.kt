@@ -148,7 +148,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
                 if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(
                         themeColor?.navImageColor
                     )
-                ) themeColor?.navImageColor?.toColorInt()!! else R.color.white
+                ) themeColor?.navImageColor?.toColorInt()!! else Color.WHITE
             )
         }
         userInfo.let {

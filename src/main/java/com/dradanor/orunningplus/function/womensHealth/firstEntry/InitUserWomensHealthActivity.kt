@@ -39,9 +39,7 @@ class InitUserWomensHealthActivity : BaseActivity<ActivityInitUserInfoBinding>()
                     if (!textColor.isNullOrEmpty()) {
                         Color.parseColor(textColor)
                     } else {
-                        // This branch passes a resource id, not a resolved color int, so the value
-                        // goes to setTextColor as a raw number.
-                        R.color.white
+                        Color.WHITE
                     }
                 )
                 val backgroundColor = themeColor?.navBackColor
@@ -49,7 +47,7 @@ class InitUserWomensHealthActivity : BaseActivity<ActivityInitUserInfoBinding>()
                     if (!backgroundColor.isNullOrEmpty()) {
                         Color.parseColor(backgroundColor)
                     } else {
-                        R.color.white
+                        Color.WHITE
                     }
                 )
             }

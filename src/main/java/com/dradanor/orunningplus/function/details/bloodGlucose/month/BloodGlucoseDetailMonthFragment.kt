@@ -103,7 +103,7 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
     fun formatBloodGlucose(bloodGlucose: Float): Float {
         val df = DecimalFormat("#.#")
         df.roundingMode = RoundingMode.FLOOR
-        return df.format(bloodGlucose).replace(",", ".").toFloat()
+        return df.format(bloodGlucose.toString().toBigDecimal()).replace(",", ".").toFloat()
     }
 
     /** Reads the month of [date] and works out one mean per day and the month's summary. */

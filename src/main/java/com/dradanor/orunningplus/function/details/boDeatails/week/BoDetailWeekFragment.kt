@@ -90,7 +90,7 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), Chart
                     )
                 )
                 mBind.viewHeaderBg.background=gradientDrawable
-                mBind.cardWeekChart.background=gradientDrawable
+                mBind.cardWeekChart.background=gradientDrawable.constantState?.newDrawable()
             }else{
                 mBind.viewHeaderBg.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 mBind.cardWeekChart.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
@@ -261,9 +261,11 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), Chart
                         val max_data = daySpo2List[j].bloodOxygen
                         var min_data = daySpo2List[j].bloodOxygen
                         for (k in j + 1 until daySpo2List.size) {
-                            if ((daySpo2List[k].bloodOxygen - min_data) < 5) {  //刷防抖动
+                            if ((daySpo2List[k].bloodOxygen - min_data) in 0 until 5) {  //刷防抖动
                                 min_data = daySpo2List[k].bloodOxygen
                                 j = k
+                            } else {
+                                break
                             }
                         }
                         add(ListHeartRate(i, max_data, min_data))

@@ -131,6 +131,11 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
         when (event.messageType) {
             "event_change_unit" -> {
                 unitType = PrefsStore.getInt("CURR_UNIT_WEIGHT", 0)
+                unitLabel = when (unitType) {
+                    1 -> "lbs/\u33a1"
+                    2 -> "st/\u33a1"
+                    else -> "kg/\u33a1"
+                }
                 loadMonthData()
                 setupLineChart(mBind.lcBodyCompositionMonth, entries)
 

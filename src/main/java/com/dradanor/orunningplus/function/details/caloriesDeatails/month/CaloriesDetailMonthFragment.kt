@@ -231,10 +231,10 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
             if (getglobalTextColor1() != "") {
                 xAxis.e =
                     if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())
-                    ) Color.parseColor(getglobalTextColor1()) else R.color.white
+                    ) Color.parseColor(getglobalTextColor1()) else Color.WHITE
                 xAxis.i =
                     if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())
-                    ) Color.parseColor(getglobalTextColor1()) else R.color.white
+                    ) Color.parseColor(getglobalTextColor1()) else Color.WHITE
             }
 
             axisLeft.apply {

@@ -221,9 +221,9 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), C
                         ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                 )
-                // The same drawable instance is shared by k and c.
+                // k and c each get their own drawable with the same colours.
                 mBind.k.background = gd
-                mBind.c.background = gd
+                mBind.c.background = gd.constantState?.newDrawable()
             } else {
                 mBind.k.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 mBind.c.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))

@@ -130,7 +130,7 @@ class HeartDetailMonthFragment : BaseFragment<FragmentHeartDetailsMonthBinding>(
                     )
                 )
                 mBind.i.setBackground(gradientDrawable)
-                mBind.c.setBackground(gradientDrawable)
+                mBind.c.setBackground(gradientDrawable.constantState?.newDrawable())
             } else {
                 // Reached also when the list is null, so parseColorOrDefault receives null here.
                 mBind.i.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))

@@ -163,9 +163,9 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
                     ), ZenmefenUtils.parseColorOrDefault(
                         getBackGroundColorLists()?.get(1)
                     )))
-                // The same drawable object is set on both views.
+                // Each view gets its own drawable with the same colours.
                 mBind.ll.setBackground(gradient)
-                mBind.dc.setBackground(gradient)
+                mBind.dc.setBackground(gradient.constantState?.newDrawable())
             }else {
                 mBind.ll.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(
                     getBackGroundColorLists()?.getOrNull(0)

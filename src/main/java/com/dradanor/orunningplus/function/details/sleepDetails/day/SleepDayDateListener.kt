@@ -10,6 +10,11 @@ class SleepDayDateListener(
 
     override fun OnChage(date: Date) {
         fragment.selectedDate = date
+        // The pre-sleep states picked on the previous date are not this date's.
+        fragment.uniqueSelections.clear()
+        fragment.selectedStates.clear()
+        fragment.selectedStateIndex = -1
+        fragment.sleepDayAdapter?.notifyDataSetChanged()
         // loadSleepData fills the texts and pie lists that updatePieChart draws.
         fragment.loadSleepData(date)
         fragment.updatePieChart()

@@ -7,8 +7,8 @@ import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.setTextWithPrefix
  * 显示整月全清醒状态
  */
 fun SleepDetailMonthFragment.showFullBar(totle:Float){
-    // Same as the non-positive branch of updateSleepBars; the other rows keep whatever state they
-    // already had.
+    // Like the non-positive branch of updateSleepBars, except that the other rows keep whatever
+    // state they already had.
     mBind.sleepQuality.awakePercent.text = "100%"
     mBind.sleepQuality.awakeProgress.progress = 100
     // Any fractional part of totle is dropped before display.

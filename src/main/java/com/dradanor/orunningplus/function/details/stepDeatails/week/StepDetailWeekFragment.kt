@@ -245,10 +245,9 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(),On
                 h(-0.5f)
                 l(WeekLabelFormatter(weekLabels))
                 if(getglobalTextColor1() != ""){
-                    // With no colour string this falls back to a resource id, not a resolved
-                    // colour value.
-                    this.e= if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) Color.parseColor(getglobalTextColor1()) else R.color.white
-                    this.i = if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) Color.parseColor(getglobalTextColor1()) else R.color.white
+                    // With no colour string this falls back to white.
+                    this.e= if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) Color.parseColor(getglobalTextColor1()) else Color.WHITE
+                    this.i = if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) Color.parseColor(getglobalTextColor1()) else Color.WHITE
                 }
             }
 

@@ -134,10 +134,10 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
             // The nav bar colours are applied unless the theme is "white" and the dark-mode flag
             // is also set.
             if (themeColor?.themeName != "white" || !isWhiteModule) {
-                val navColor = themeColor?.navBackColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white }
+                val navColor = themeColor?.navBackColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE }
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(navColor)
 
-                val navTextColor = themeColor?.navTextColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white }
+                val navTextColor = themeColor?.navTextColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE }
                 mBind.includeToolbar.toolbarTitle.setTextColor(navTextColor)
             }
             mBind.sixthText.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -166,16 +166,15 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
         }
         if (themeColor?.navImageColor != "") {
             if (themeColor?.themeName != "white") {
-                val navNavImgBack = themeColor?.navImageColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white }
+                val navNavImgBack = themeColor?.navImageColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE }
                 mBind.includeToolbar.ivBack.setColorFilter(navNavImgBack)
             }
         }
 
         if (themeColor?.globalTextColor != null) {
-            // When a theme colour string is empty, the fallback is the raw resource id
-            // R.color.white rather than a resolved colour.
-            pickerBgColor = themeColor?.homeCellBackColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white }
-            pickerTextColor = themeColor?.globalTextColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white }
+            // When a theme colour string is empty, the fallback is white.
+            pickerBgColor = themeColor?.homeCellBackColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE }
+            pickerTextColor = themeColor?.globalTextColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE }
         } else {
             pickerBgColor = ContextCompat.getColor(this, ColorRes.colorPrimary)
             pickerTextColor = ContextCompat.getColor(this, ColorRes.white_date_text_color)

@@ -25,7 +25,7 @@ class DurationAdapter(layoutResId: Int, data: MutableList<Int>?) :
         // Null items are shown as "0s".
         helper?.setText(ViewIds.tv_title,  "${item ?: 0}s")
         if (themeColor?.globalTextColor != null) {
-            helper?.j(ViewIds.tv_title,     themeColor?.globalTextColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else R.color.white })
+            helper?.j(ViewIds.tv_title,     themeColor?.globalTextColor.let { if (!it.isNullOrEmpty()) Color.parseColor(it) else Color.WHITE })
         }
         item?.let {
             val arrayList = data

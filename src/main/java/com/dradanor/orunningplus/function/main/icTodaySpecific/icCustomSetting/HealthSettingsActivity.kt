@@ -44,8 +44,8 @@ import java.util.Date
                 // Under the custom config, a white theme keeps the toolbar's layout colours. Every
                 // other case takes the theme's nav colours, parsed only when they are non-empty.
                 if (!(AppCustomConfig.lazyConfig.byConfig() && themeColor?.themeName == "white")){
-                    mBind.includeToolbar.layoutContainer.setBackgroundColor(if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else R.color.white)
-                    mBind.includeToolbar.toolbarTitle.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(themeColor?.navTextColor) else R.color.white)
+                    mBind.includeToolbar.layoutContainer.setBackgroundColor(if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else Color.WHITE)
+                    mBind.includeToolbar.toolbarTitle.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(themeColor?.navTextColor) else Color.WHITE)
                 }
                 mBind.tvLabelFirst.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
                 mBind.tvLabelSecond.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -79,7 +79,7 @@ import java.util.Date
             // The back icon tint is skipped for the white theme and when the nav image colour is
             // empty.
             if (getThemeColor()?.navImageColor != "" && themeColor?.themeName!="white")
-            mBind.includeToolbar.ivBack.setColorFilter(if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(themeColor?.navImageColor) else R.color.white)
+            mBind.includeToolbar.ivBack.setColorFilter(if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(themeColor?.navImageColor) else Color.WHITE)
 
             // The app-specific layout tweaks below are all keyed on this value.
             val appPackageName = AppUtils.localizedString(OSportApplication.appContextHolder, ZenmefenUtils)

@@ -57,8 +57,8 @@ class LawSettingsActivity : BaseActivity<ActivitySettingsLawBinding>() {
         val themeColor = getThemeColor()
         if (themeColor?.globalTextColor != null) {
             if (!(AppCustomConfig.lazyConfig.byConfig() && themeColor?.themeName == "white")){
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else R.color.white)
-                mBind.includeToolbar.toolbarTitle.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(themeColor?.navTextColor) else R.color.white)
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else Color.WHITE)
+                mBind.includeToolbar.toolbarTitle.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(themeColor?.navTextColor) else Color.WHITE)
             }
             mBind.tvLabelFirst.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
             mBind.tvLabelSecond.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -82,7 +82,7 @@ class LawSettingsActivity : BaseActivity<ActivitySettingsLawBinding>() {
         }
 
         if (getThemeColor()?.navImageColor != "" && themeColor?.themeName!="white")
-            mBind.includeToolbar.ivBack.setColorFilter(if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(themeColor?.navImageColor) else R.color.white)
+            mBind.includeToolbar.ivBack.setColorFilter(if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(themeColor?.navImageColor) else Color.WHITE)
 
 
         // Runs after the theme tint, so this package always ends up with a white back icon,

@@ -77,13 +77,13 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
                 val backColor = getThemeColor()?.lightWhiteBackColor
                 getMBind().includeToolbar.layoutContainer
                     .setBackgroundColor(
-                        if (backColor == "" || TextUtils.isEmpty(backColor)) R.color.white
+                        if (backColor == "" || TextUtils.isEmpty(backColor)) Color.WHITE
                         else Color.parseColor(backColor)
                     )
                 val navTextColor = getThemeColor()?.navTextColor
                 getMBind().includeToolbar.toolbarTitle
                     .setTextColor(
-                        if (navTextColor == "" || TextUtils.isEmpty(navTextColor)) R.color.white
+                        if (navTextColor == "" || TextUtils.isEmpty(navTextColor)) Color.WHITE
                         else Color.parseColor(navTextColor)
                     )
             }
@@ -146,7 +146,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
             val navImageColor = getThemeColor()?.navImageColor
             getMBind().includeToolbar.ivBack
                 .setColorFilter(
-                    if (navImageColor == "" || TextUtils.isEmpty(navImageColor)) R.color.white
+                    if (navImageColor == "" || TextUtils.isEmpty(navImageColor)) Color.WHITE
                     else Color.parseColor(navImageColor)
                 )
         }

@@ -76,11 +76,11 @@ class SportModeSelectAdapter(layoutResId: Int, data: List<SportModelItem?>?) :
         val colorStr = colorModel?.globalTextColor
         colorStr?.let {
             // The theme text color applies only when the model has one; an empty string falls back
-            // to a resource id.
+            // to white.
             helper?.j(
                 ViewIds.tv_sport_type, if (colorStr.isNotEmpty() && !TextUtils.isEmpty(colorStr)) Color.parseColor(
                     colorStr
-                ) else R.color.white
+                ) else Color.WHITE
             )
         }
 

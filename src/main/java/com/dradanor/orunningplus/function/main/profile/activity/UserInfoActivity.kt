@@ -264,7 +264,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
                 if (cellBackColor == "" || TextUtils.isEmpty(cellBackColor)) Color.WHITE else Color.parseColor(cellBackColor)
             val globalTextColor = getThemeColor()?.globalTextColor
             titleColor =
-                if (globalTextColor == "" || TextUtils.isEmpty(globalTextColor)) R.color.white
+                if (globalTextColor == "" || TextUtils.isEmpty(globalTextColor)) Color.WHITE
                 else Color.parseColor(globalTextColor)
         } else {
             backgroundColor = ContextCompat.getColor(this, ColorRes.colorPrimary)

@@ -1111,14 +1111,14 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                 val backGroundColor = colorModel?.homeCellBackColor
                 // An empty or missing color string falls back to the constant instead of being
                 // parsed.
-                layout.setBackgroundColor(if (backGroundColor != "" && !TextUtils.isEmpty(backGroundColor)) Color.parseColor(backGroundColor!!) else R.color.white)
+                layout.setBackgroundColor(if (backGroundColor != "" && !TextUtils.isEmpty(backGroundColor)) Color.parseColor(backGroundColor!!) else Color.WHITE)
                 if (colorModel?.themeName == "black") {
                     layout.alpha = 0.7f
                 }
 
                 val txtColor = colorModel?.globalTextColor
                 helper.setTextColor(ViewIds.tv_body_trajectory_cards,
-                    if (txtColor != "" && !TextUtils.isEmpty(txtColor)) Color.parseColor(txtColor!!) else R.color.white)
+                    if (txtColor != "" && !TextUtils.isEmpty(txtColor)) Color.parseColor(txtColor!!) else Color.WHITE)
             }
             6 -> if (item != null) {
                 val myData = item.itemData as List<Any>?
@@ -1178,10 +1178,10 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                 if (colorModel?.globalTextColor != null && (isSubscribed || isNightMode)) {
                     val txtColor = colorModel?.globalTextColor
                     helper.setTextColor(ViewIds.tv_classify,
-                        if (txtColor != "" && !TextUtils.isEmpty(txtColor)) Color.parseColor(txtColor!!) else R.color.white)
+                        if (txtColor != "" && !TextUtils.isEmpty(txtColor)) Color.parseColor(txtColor!!) else Color.WHITE)
                     val layout = helper.getView<LinearLayout>(ViewIds.rl_classify)
                     val backGroundColor = colorModel?.homeCellBackColor
-                    layout.setBackgroundColor(if (backGroundColor != "" && !TextUtils.isEmpty(backGroundColor)) Color.parseColor(backGroundColor!!) else R.color.white)
+                    layout.setBackgroundColor(if (backGroundColor != "" && !TextUtils.isEmpty(backGroundColor)) Color.parseColor(backGroundColor!!) else Color.WHITE)
                     if (colorModel?.themeName == "black") {
                         layout.alpha = 0.7f
                     }
@@ -1294,11 +1294,12 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
         // sleep. When sleep starts after 20:59, the minutes left before midnight, (1380 - hour*60)
         // + (60 - minute), are subtracted. For example, a 22:30 start with 480 minutes of sleep
         // gives 480 - 60 - 30 = 390, which is 06:30. An earlier start is treated as after
-        // midnight: 01:15 with 300 minutes gives 300 + 60 + 15 = 375, which is 06:15.
+        // midnight: 01:15 with 300 minutes gives 300 + 60 + 15 = 375, which is 06:15. Both results
+        // wrap into one day.
         val timeMinutes = if (rotationAngle > 20) {
-            totalSleep.light + totalSleep.deep - (1380 - rotationAngle * 60) - (60 - angleHours)
+            Math.floorMod(totalSleep.light + totalSleep.deep - (1380 - rotationAngle * 60) - (60 - angleHours), 1440)
         } else {
-            totalSleep.light + totalSleep.deep + rotationAngle * 60 + angleHours
+            (totalSleep.light + totalSleep.deep + rotationAngle * 60 + angleHours) % 1440
         }
         calendar.timeInMillis = 1000L * lastData.time
         var hour: Int = calendar.get(Calendar.HOUR_OF_DAY)
@@ -1327,7 +1328,7 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
             // This device type shows the end one minute after the last segment. At minute 59 the
             // hour rolls over and the minutes become 00; otherwise 05:40 becomes 05:41.
             if (minute > 58) {
-                hour++
+                hour = (hour + 1) % 24
                 endminute = 0
             } else {
                 endminute = minute + 1

@@ -1514,12 +1514,12 @@ class TodayPresenter : BasePresenter {
             return result
         }
         val maxRecord = list.maxByOrNull { it.sbp }
-        val minRecord = list.minByOrNull { it.dbp }
+        val minRecord = list.filter { it.dbp > 0 }.minByOrNull { it.dbp }
         if (list.isNotEmpty()) {
             result.add(list.first())
             // Safe to assert non-null because the list was checked non-empty above.
             result.add(maxRecord!!.sbp)
-            result.add(minRecord!!.dbp)
+            result.add(minRecord?.dbp ?: 0)
         }
         return result
 

@@ -84,22 +84,22 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
         if (getThemeColor()?.globalTextColor != "") {
             if (getThemeColor()?.themeName == "white" && supportsHeartRate) {
                 if (packageName != "com.example.partnerapp") {
-                    mBind.includeToolbar.toolbarTitle.setTextColor(if (android.text.TextUtils.isEmpty(getThemeColor()?.navTextColor ?: ""))R.color.white else android.graphics.Color.parseColor(getThemeColor()?.navTextColor ?: ""))
+                    mBind.includeToolbar.toolbarTitle.setTextColor(if (android.text.TextUtils.isEmpty(getThemeColor()?.navTextColor ?: ""))android.graphics.Color.WHITE else android.graphics.Color.parseColor(getThemeColor()?.navTextColor ?: ""))
                 }
             }
             if (getThemeColor()?.themeName != "white" || !supportsHeartRate) {
-                mBind.includeToolbar.toolbarTitle.setTextColor(if (android.text.TextUtils.isEmpty(getThemeColor()?.navTextColor ?: ""))R.color.white else android.graphics.Color.parseColor(getThemeColor()?.navTextColor ?: ""))
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (android.text.TextUtils.isEmpty(getThemeColor()?.navBackColor ?: ""))R.color.white else android.graphics.Color.parseColor(getThemeColor()?.navBackColor ?: ""))
+                mBind.includeToolbar.toolbarTitle.setTextColor(if (android.text.TextUtils.isEmpty(getThemeColor()?.navTextColor ?: ""))android.graphics.Color.WHITE else android.graphics.Color.parseColor(getThemeColor()?.navTextColor ?: ""))
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (android.text.TextUtils.isEmpty(getThemeColor()?.navBackColor ?: ""))android.graphics.Color.WHITE else android.graphics.Color.parseColor(getThemeColor()?.navBackColor ?: ""))
             }
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
-                val gd = android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT,intArrayOf(if (android.text.TextUtils.isEmpty(getBackGroundColorLists()?.get(0) ?: ""))R.color.white else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(0) ?: ""),if (android.text.TextUtils.isEmpty(getBackGroundColorLists()?.get(1) ?: ""))R.color.white else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(1) ?: "")))
+                val gd = android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT,intArrayOf(if (android.text.TextUtils.isEmpty(getBackGroundColorLists()?.get(0) ?: ""))android.graphics.Color.WHITE else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(0) ?: ""),if (android.text.TextUtils.isEmpty(getBackGroundColorLists()?.get(1) ?: ""))android.graphics.Color.WHITE else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(1) ?: "")))
                 mBind.rootLayout.background = gd
             } else {
-                mBind.rootLayout.setBackgroundColor(if (android.text.TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0) ?: ""))R.color.white else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(0) ?: ""))
+                mBind.rootLayout.setBackgroundColor(if (android.text.TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0) ?: ""))android.graphics.Color.WHITE else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(0) ?: ""))
             }
             //img
             if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
-                mBind.includeToolbar.ivBack.setColorFilter(if (android.text.TextUtils.isEmpty(getThemeColor()?.navImageColor ?: ""))R.color.white else android.graphics.Color.parseColor(getThemeColor()?.navImageColor ?: ""))
+                mBind.includeToolbar.ivBack.setColorFilter(if (android.text.TextUtils.isEmpty(getThemeColor()?.navImageColor ?: ""))android.graphics.Color.WHITE else android.graphics.Color.parseColor(getThemeColor()?.navImageColor ?: ""))
             }
         }
 
@@ -218,10 +218,10 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
                 val listBp = arrayListOf<Any>()
                 if(bloodPressureByDay.isNotEmpty()) {
                     val maxSbp = bloodPressureByDay.maxByOrNull { it.sbp }
-                    val maxBp = bloodPressureByDay.minByOrNull { it.dbp }
+                    val maxBp = bloodPressureByDay.filter { it.dbp > 0 }.minByOrNull { it.dbp }
                     listBp.add(bloodPressureByDay.first())
                     listBp.add(maxSbp!!.sbp)
-                    listBp.add(maxBp!!.dbp)
+                    listBp.add(maxBp?.dbp ?: 0)
                 }
                 val listHrv = HealthRecordDao.getHrvByDate(AppRealmHolder.instance.deviceInfo.bleAddress,date,false)
                 val listSt=HealthRecordDao.getBloodGlucoseByDay(date).firstOrNull()

@@ -296,7 +296,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
                     if (themeColor?.navImageColor == "" || TextUtils.isEmpty(
                             themeColor?.navImageColor
                     ))
-                        R.color.white
+                        Color.WHITE
                     else
                         Color.parseColor(themeColor?.navImageColor))
         }

@@ -124,7 +124,7 @@ class HeartHealthClassifyEditAdapter(layoutResId: Int, data: List<Int>) : BaseQu
                 if (themeColor.navTextColor == "" || TextUtils.isEmpty(
                         themeColor.navTextColor
                     ))
-                    R.color.white else  Color.parseColor(themeColor.navTextColor))
+                    Color.WHITE else  Color.parseColor(themeColor.navTextColor))
         }
     }
 }
