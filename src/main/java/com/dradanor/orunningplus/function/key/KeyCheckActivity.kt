@@ -48,13 +48,13 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     if ("" != themeColor?.titleColor && !TextUtils.isEmpty(themeColor?.titleColor)) Color.parseColor(
                         themeColor?.titleColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     if ("" != themeColor?.titleBackgroundColor && !TextUtils.isEmpty(
                             themeColor?.titleBackgroundColor
                         )
-                    ) Color.parseColor(themeColor?.titleBackgroundColor) else R.color.white
+                    ) Color.parseColor(themeColor?.titleBackgroundColor) else Color.WHITE
                 )
             }
             // Every text view uses the same theme text color so the checks, the clear button, the
