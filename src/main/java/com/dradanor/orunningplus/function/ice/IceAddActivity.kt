@@ -107,8 +107,7 @@ class IceAddActivity : BaseActivity<ActivityIceAddBinding>() {
         mBind.ivDelete.setOnClickListener {
             RealmManager.db.writeBlocking {
                 // Removes every row whose id matches the one passed in.
-                val alarmBean = RealmManager.db
-                    .query<IceModel>("id == $0",iceAddType).find()
+                val alarmBean = query<IceModel>("id == $0",iceAddType).find()
                 delete(alarmBean)
             }
             EventBus.getDefault().post(MessageEvent("ICE_MESSAGE"))
