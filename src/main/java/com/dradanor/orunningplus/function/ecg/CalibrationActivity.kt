@@ -130,9 +130,9 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
     fun updateCalibrationText() {
         // bloodPressure is split on "/", so "120/80" gives ["120", "80"].
         val bloodPressureParts = userInfoModel.bloodPressure?.split("/")
-        bloodPressureParts?.let {
+        bloodPressureParts?.takeIf { it.size > 1 }?.let {
             // Param 1 shows the second part and param 2 the first, so "120/80" shows 80 then 120.
-            // A value with no "/" yields a single part and it[1] throws.
+            // A value with no "/" yields a single part and is skipped.
             mBind.tvParam1.text = "${getString(StringResources.jiaozhun_par1)}: ${it[1]}"
             mBind.tvParam2.text = "${getString(StringResources.jiaozhun_par2)}: ${it[0]}"
         }
