@@ -56,6 +56,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
     fun toggleMeasure() {
         if (isMeasuring) {
             mBind.btnMeasure.text = resources.getText(StringResources.measure_stop)
+            ECGStr.setLength(0)
             BleDeviceManager.getLogger().setEcgMeasuring(true)
         } else {
             BleDeviceManager.getLogger().setEcgMeasuring(false)
@@ -195,6 +196,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         ThemeManager.getInstance(this).clearContext()
+        handler.removeCallbacks(progressRunnable)
         // This matches the registration in initView. Events that arrive after destroy are not
         // delivered here.
         unregisterEventBus(this)
@@ -230,6 +232,8 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
                         mBind.tabView.visibility = View.GONE
                         return@forEach
                     }
+                    mBind.tvOut.visibility = View.GONE
+                    mBind.tabView.visibility = View.VISIBLE
 
                     when (it) {
                         in -2000..2000 -> {
@@ -334,13 +338,19 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
 
 
     /**
-     * Runs on every stop, not only while measuring. It flips whether the progress runnable is
-     * posted and re-sends the measuring flag from isMeasuring, so stopping while idle posts the
-     * runnable again.
+     * Removes the progress runnable while the screen is not visible. onStart posts it again when
+     * a measurement is still drawing and no device error paused it.
      */
     override fun onStop() {
         super.onStop()
-        toggleMeasure()
+        handler.removeCallbacks(progressRunnable)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (progressPosted && !isPaused) {
+            handler.post(progressRunnable)
+        }
     }
 
     companion object {
