@@ -1,0 +1,100 @@
+package com.dradanor.orunningplus.function.ecg
+
+import android.os.Looper
+import app.event.MessageEvent
+import com.dradanor.db.model.ECGModel
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.BodyCompositionEcgListener
+import com.dradanor.orunningplus.manager.EcgDataTask
+import com.dradanor.orunningplus.manager.EvmeroManager
+import com.dradanor.orunningplus.utils.PrefsStore
+import com.evmero.protocol.model.datas.EcgDetectState
+import com.evmero.protocol.model.enums.EDeviceStatus
+import db.RealmManager
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import io.realm.kotlin.ext.query
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.whiteTheme
+import java.util.concurrent.TimeUnit
+
+/**
+ * Issue 58 on the ECG screens: calibration opens for a user with no stored blood pressure, a
+ * second measurement keeps only its own samples, and a replay that ran to its end plays again on
+ * one tap.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class EcgMendsTest {
+
+    @Before
+    fun setUp() {
+        whiteTheme()
+        BleDeviceManager.instance.currManager = null
+        PrefsStore.putValue(true, "is_ecg_teaching_evmero")
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking { deleteAll() }
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        EventBus.getDefault().removeAllStickyEvents()
+    }
+
+    private fun state(progress: Int) =
+        EcgDetectState(1, 72, 0, EDeviceStatus.BUSY, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0).apply { setProgress(progress) }
+
+    @Test
+    fun calibrationOpensForAUserWithoutBloodPressure() {
+        val controller = Robolectric.buildActivity(CalibrationActivity::class.java).setup()
+        assertTrue(controller.get().mBind.btnCalibrate.isShown)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSecondMeasurementKeepsOnlyItsOwnSamples() {
+        val controller = Robolectric.buildActivity(EcgMeasurActivity::class.java).setup()
+        val activity = controller.get()
+        val listener = BodyCompositionEcgListener(EvmeroManager.instance)
+        listOf(listOf(12, 40), listOf(7, 9)).forEach { samples ->
+            activity.mBind.btnMeasure.performClick()
+            EcgDataTask(samples, 1).run()
+            listener.onEcgDetectStateChange(state(progress = 100))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val records = RealmManager.db.query<ECGModel>().find().map { it.ecgDataArr }
+        assertEquals(listOf("12|40|", "7|9|"), records.sorted())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aFinishedReplayPlaysAgainOnOneTap() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        EventBus.getDefault().postSticky(MessageEvent("ECG_DETAIL_DATA", ECGModel().apply { ecgData = "1|2|3|4" }))
+        val controller = Robolectric.buildActivity(EcgReplayActivity::class.java).setup()
+        val activity = controller.get()
+
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBind.tvPlay.performClick()
+
+        assertTrue(activity.playing)
+        assertFalse(activity.disposable!!.isDisposed)
+        controller.pause().stop().destroy()
+    }
+}
