@@ -96,13 +96,12 @@ class CheckUpdateDialog(mContext: Context) : Dialog(mContext, StyleIds.CustomDia
         positiveButton!!.setOnClickListener { performCheck() } // 点击确定
         negativeButton!!.setOnClickListener { dismiss() } // 点击取消关闭弹窗
 
-        // The battery icons and retry text are set on a second, separately inflated copy of the
-        // layout that is never set as content, so the shown views are not changed by this block.
+        // The battery icons and retry text are set on the views of the layout set as content.
         LayoutInflater.from(context).run { // 设置布局
             val dialogView =
-                inflate(LayoutIds.check_dialog_layout, null)
+                window!!.decorView
             // The background colour is only applied when a global text colour exists. An empty
-            // background colour falls back to a resource id rather than a parsed colour.
+            // background colour falls back to white.
             colorModel?.globalTextColor?.run {
                 dialogBackground = dialogView.findViewById<LinearLayout>(ViewIds.ll_dialog_bgk)
                 val backgroundColor = colorModel?.globalBackgroundColor
@@ -167,36 +166,36 @@ class CheckUpdateDialog(mContext: Context) : Dialog(mContext, StyleIds.CustomDia
      */
     private fun refreshViews() {
         // The check tests navImageColor, but the colours come from globalTextColor. Null or empty
-        // globalTextColor falls back to a resource id, not a parsed colour.
+        // globalTextColor falls back to white.
         if (colorModel?.navImageColor != "") {
             titleText?.setTextColor(
                 colorModel?.globalTextColor.takeIf { !TextUtils.isEmpty(it) }?.let {
                     Color.parseColor(it)
-                } ?: com.just.agentweb.R.color.white)
+                } ?: Color.WHITE)
             negativeButton?.setTextColor(
                 colorModel?.globalTextColor.takeIf { !TextUtils.isEmpty(it) }?.let {
                     Color.parseColor(it)
-                } ?: com.just.agentweb.R.color.white
+                } ?: Color.WHITE
             )
             positiveButton?.setTextColor(
                 colorModel?.globalTextColor.takeIf { !TextUtils.isEmpty(it) }?.let {
                     Color.parseColor(it)
-                } ?: com.just.agentweb.R.color.white
+                } ?: Color.WHITE
             )
             title1Text?.setTextColor(
                 colorModel?.globalTextColor.takeIf { !TextUtils.isEmpty(it) }?.let {
                     Color.parseColor(it)
-                } ?: com.just.agentweb.R.color.white
+                } ?: Color.WHITE
             )
             title2Text?.setTextColor(
                 colorModel?.globalTextColor.takeIf { !TextUtils.isEmpty(it) }?.let {
                     Color.parseColor(it)
-                } ?: com.just.agentweb.R.color.white
+                } ?: Color.WHITE
             )
             title3Text?.setTextColor(
                 colorModel?.globalTextColor.takeIf { !TextUtils.isEmpty(it) }?.let {
                     Color.parseColor(it)
-                } ?: com.just.agentweb.R.color.white
+                } ?: Color.WHITE
             )
 
         }
