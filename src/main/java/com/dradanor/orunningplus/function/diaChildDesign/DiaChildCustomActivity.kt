@@ -244,10 +244,11 @@ class DiaChildCustomActivity : BaseActivity<ActivityCustomDiaChildBinding>() {
 
 
     /**
-     * Any key release closes the screen unless a send is running. Returning true marks the key
-     * handled in both cases.
+     * A back key release closes the screen unless a send is running. Returning true marks the key
+     * handled in both cases; other keys keep their normal handling.
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event)
         if (!sending)
             finish()
         return true

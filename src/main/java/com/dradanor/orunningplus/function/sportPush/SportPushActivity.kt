@@ -40,10 +40,11 @@ import app.event.MessageEvent
  */
 class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
     /**
-     * Any key release is consumed here, so leaving the screen is blocked while the sport button is
-     * disabled and a toast explains why.
+     * A back key release is consumed here, so leaving the screen is blocked while the sport button
+     * is disabled and a toast explains why; other keys keep their normal handling.
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event)
         if (mBind.btnSport.isEnabled) {
             this.finish()
         } else {
