@@ -161,7 +161,7 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
                 if (name.length > 0) {
                     // setChecked is called only when the stored ring state differs from the value
                     // read from the switch, avoiding a redundant update.
-                    if (mBind.ringSwitch.isSelected() != PrefsStore.getBoolean(
+                    if (mBind.ringSwitch.isChecked() != PrefsStore.getBoolean(
                             "device_ring_state",
                             false
                         )
