@@ -148,7 +148,7 @@ class VibrationActivity : BaseActivity<ActivitySettingsVibrationBinding>() {
             } else if (getThemeColor()?.themeName != "") {
                 mBind.colorBar.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get((0))
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 )
             }
