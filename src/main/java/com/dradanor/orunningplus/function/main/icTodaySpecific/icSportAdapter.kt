@@ -682,6 +682,9 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
             else -> {
                 MainEventHandler.logE("未知运动  ${item.sportType}")
+                ivSportIcon?.setImageDrawable(null)
+                mTvModle?.text = ""
+                bindDistance(helper, item, mTvSportPace, mTvStrKm)
             }
         }
     }
