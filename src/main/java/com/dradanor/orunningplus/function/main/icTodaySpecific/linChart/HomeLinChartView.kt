@@ -174,8 +174,8 @@ class HomeLinChartView : View {
                 }
 
                 // Right clip edge is 600 minutes past the origin, i.e. 22:00 to 08:00 matching the
-                // labels; with chartHeight 600 it is 80 + 600 = 680.
-                val lineChartWidth = leftOffset + chartHeight / 600 * 5 * 120
+                // labels; with chartHeight 600 it is 60 + 600 = 660.
+                val lineChartWidth = leftOffset - 20 + chartHeight / 600 * 5 * 120
                 for (j in mData.dataList!!.indices) {
                     // Unknown sleep types keep the previous segment's color and band so they
                     // extend the last bar.
