@@ -554,6 +554,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
                 mBind.smartIcon.setImageResource(dialDrawable)
                 mBind.limitTimeClock.visibility = View.GONE
             } else {
+                mBind.smartIcon.setImageResource(dialDrawable)
                 mBind.limitTimeClock.visibility = View.VISIBLE
             }
             var smartIcon: String = ""
