@@ -310,6 +310,11 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
     override fun onClick(v: View) {
     }
 
+    override fun onStart() {
+        super.onStart()
+        mPresenter.view = this
+    }
+
     override fun onStop() {
         super.onStop()
         mPresenter.view = null
