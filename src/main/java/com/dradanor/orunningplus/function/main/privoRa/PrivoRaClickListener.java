@@ -657,6 +657,13 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                 AddPrivoRaActivity15_.repeatFlag5 = false;
                 AddPrivoRaActivity15_.repeatFlag6 = false;
                 AddPrivoRaActivity15_.repeatFlag0 = false;
+                AddPrivoRaActivity15_.getPresenter().repeatSun = 0;
+                AddPrivoRaActivity15_.getPresenter().repeatMon = 0;
+                AddPrivoRaActivity15_.getPresenter().repeatTue = 0;
+                AddPrivoRaActivity15_.getPresenter().repeatWed = 0;
+                AddPrivoRaActivity15_.getPresenter().repeatThu = 0;
+                AddPrivoRaActivity15_.getPresenter().repeatFri = 0;
+                AddPrivoRaActivity15_.getPresenter().repeatSat = 0;
                 CompoundButton compoundButton = AddPrivoRaActivity15_.dayCheckBox1;
                 if (compoundButton != null) {
                     compoundButton.setChecked(true);
