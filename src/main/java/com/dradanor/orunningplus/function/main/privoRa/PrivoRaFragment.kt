@@ -152,6 +152,7 @@ class PrivoRaFragment : BaseFragment<FragmentPrivoRaBinding>(), PrivoRaView {
         mBind.rvReminder.adapter=remindAdapter
 
         remindAdapter.setOnItemClickListener { _, _, position ->
+            if (!canEdit) return@setOnItemClickListener
             val intent = Intent(activity, AddPrivoRaActivity::class.java)
             // The tapped model goes to the edit screen, which deletes its stored copy and loads
             // its fields.
