@@ -3,17 +3,21 @@ package com.dradanor.orunningplus.function.main.profile.activity
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import io.realm.kotlin.MutableRealm
+import app.resources.StringResources
 import kotlin.jvm.internal.Ref
 
 class GenderLogTransaction(
     private val userInfo: UserInfoModel?,
     private val gender: Ref.ObjectRef<Any?>
 ) : Function1<MutableRealm, Any?> {
-    /** From the stored record and the picked gender. */
+    /** From the stored record and the picked gender's label; the male label is logged as "Male". */
     constructor(limitUserInfoModel: UserInfoModel?, gender: String?) :
-        this(limitUserInfoModel, Ref.ObjectRef<Any?>().apply { element = gender })
+        this(limitUserInfoModel, Ref.ObjectRef<Any?>().apply {
+            element = if (gender == OSportApplication.getContext().resources.getString(StringResources.profile_male)) 0 else gender
+        })
 
     override fun invoke(realm: MutableRealm): Any? {
         // The log date is in seconds: a millisecond timestamp of 5000 is stored as 5.
@@ -21,8 +25,8 @@ class GenderLogTransaction(
             val timestamp = IxbeBexViewHelper.recordTimestamp(this, userInfo?.name)
             this.date = (timestamp / 1000)
             this.eventType = "gender"
-            // element is compared with the Int 0. Any other value, including null or a String "0",
-            // is logged as "Female".
+            // element is compared with the Int 0, which the secondary constructor gives the male
+            // label. Any other value is logged as "Female".
             this.newValue = if (gender.element == 0) "Male" else "Female"
             // oldValue is always the opposite of newValue. It is not read from userInfo.
             this.oldValue = if (gender.element == 0) "Female" else "Male"
