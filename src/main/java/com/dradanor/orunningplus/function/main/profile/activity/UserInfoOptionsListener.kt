@@ -264,11 +264,11 @@ class UserInfoOptionsListener(
                         weightValue = weightText.toFloat() / 2.2045856f
                     } else if (weightUnit == 2) {
                         if (ZenmefenUtils.getLanguageAndCountryCode() == "iw_IL") {
-                            weightValue = (secondary.toString().toFloat() * 14 + primary.toString().toFloat()) * 0.45359236f
+                            weightValue = (primary.toString().toFloat() * 14 + secondary.toString().toFloat()) * 0.45359236f
                         } else {
                             // Stones and pounds to kilograms: 11 st 0 lb gives (11 * 14 + 0) *
                             // 0.45359236, about 69.9 kg. In the Hebrew layout the two wheels are
-                            // swapped, so the stone value is read from secondary.
+                            // swapped when read, so primary already holds the stone value.
                             weightValue = (primary.toString().toFloat() * 14 + secondary.toString().toFloat()) * 0.45359236f
                         }
                     }
