@@ -91,18 +91,19 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         // buttons.
         val selectorColor = ContextCompat.getDrawable(OSportApplication.appContext, DrawableRes.reminder_custom_select)!!
         selectorColor.setTint(ContextCompat.getColor(OSportApplication.appContext, ColorRes.remind_repeat_selected))
-        // Selecting a day sets only that day's presenter flag to 1. Deselecting resets all seven
-        // presenter flags to 0 but clears only this button's isRepeat flag and background.
+        // Selecting a day sets only that day's presenter flag to 1. Deselecting sets that day's
+        // presenter flag to 0, keeps the other days' flags matching their isRepeat flags, and
+        // clears this button's isRepeat flag and background.
         // setRepeatOnTime runs after either branch, so it sees the updated flags.
         mBind.btnMon.setOnClickListener {
             if (isRepeatMon) {
                 presenter.repeatOnDay1 = 0
-                presenter.repeatOnDay2 = 0
-                presenter.repeatOnDay3 = 0
-                presenter.repeatOnDay4 = 0
-                presenter.repeatOnDay5 = 0
-                presenter.repeatOnDay6 = 0
-                presenter.repeatOnDay0 = 0
+                presenter.repeatOnDay2 = if (isRepeatTue) 1 else 0
+                presenter.repeatOnDay3 = if (isRepeatWed) 1 else 0
+                presenter.repeatOnDay4 = if (isRepeatThu) 1 else 0
+                presenter.repeatOnDay5 = if (isRepeatFri) 1 else 0
+                presenter.repeatOnDay6 = if (isRepeatSat) 1 else 0
+                presenter.repeatOnDay0 = if (isRepeatSun) 1 else 0
                 isRepeatMon = false
                 mBind.btnMon.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
@@ -114,13 +115,13 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         }
         mBind.btnTue.setOnClickListener {
             if (isRepeatTue) {
-                presenter.repeatOnDay1 = 0
+                presenter.repeatOnDay1 = if (isRepeatMon) 1 else 0
                 presenter.repeatOnDay2 = 0
-                presenter.repeatOnDay3 = 0
-                presenter.repeatOnDay4 = 0
-                presenter.repeatOnDay5 = 0
-                presenter.repeatOnDay6 = 0
-                presenter.repeatOnDay0 = 0
+                presenter.repeatOnDay3 = if (isRepeatWed) 1 else 0
+                presenter.repeatOnDay4 = if (isRepeatThu) 1 else 0
+                presenter.repeatOnDay5 = if (isRepeatFri) 1 else 0
+                presenter.repeatOnDay6 = if (isRepeatSat) 1 else 0
+                presenter.repeatOnDay0 = if (isRepeatSun) 1 else 0
                 isRepeatTue = false
                 mBind.btnTue.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
@@ -132,13 +133,13 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         }
         mBind.btnWed.setOnClickListener {
             if (isRepeatWed) {
-                presenter.repeatOnDay1 = 0
-                presenter.repeatOnDay2 = 0
+                presenter.repeatOnDay1 = if (isRepeatMon) 1 else 0
+                presenter.repeatOnDay2 = if (isRepeatTue) 1 else 0
                 presenter.repeatOnDay3 = 0
-                presenter.repeatOnDay4 = 0
-                presenter.repeatOnDay5 = 0
-                presenter.repeatOnDay6 = 0
-                presenter.repeatOnDay0 = 0
+                presenter.repeatOnDay4 = if (isRepeatThu) 1 else 0
+                presenter.repeatOnDay5 = if (isRepeatFri) 1 else 0
+                presenter.repeatOnDay6 = if (isRepeatSat) 1 else 0
+                presenter.repeatOnDay0 = if (isRepeatSun) 1 else 0
                 isRepeatWed = false
                 mBind.btnWed.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
@@ -150,13 +151,13 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         }
         mBind.btnThu.setOnClickListener {
             if (isRepeatThu) {
-                presenter.repeatOnDay1 = 0
-                presenter.repeatOnDay2 = 0
-                presenter.repeatOnDay3 = 0
+                presenter.repeatOnDay1 = if (isRepeatMon) 1 else 0
+                presenter.repeatOnDay2 = if (isRepeatTue) 1 else 0
+                presenter.repeatOnDay3 = if (isRepeatWed) 1 else 0
                 presenter.repeatOnDay4 = 0
-                presenter.repeatOnDay5 = 0
-                presenter.repeatOnDay6 = 0
-                presenter.repeatOnDay0 = 0
+                presenter.repeatOnDay5 = if (isRepeatFri) 1 else 0
+                presenter.repeatOnDay6 = if (isRepeatSat) 1 else 0
+                presenter.repeatOnDay0 = if (isRepeatSun) 1 else 0
                 isRepeatThu = false
                 mBind.btnThu.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
@@ -168,13 +169,13 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         }
         mBind.btnFri.setOnClickListener {
             if (isRepeatFri) {
-                presenter.repeatOnDay1 = 0
-                presenter.repeatOnDay2 = 0
-                presenter.repeatOnDay3 = 0
-                presenter.repeatOnDay4 = 0
+                presenter.repeatOnDay1 = if (isRepeatMon) 1 else 0
+                presenter.repeatOnDay2 = if (isRepeatTue) 1 else 0
+                presenter.repeatOnDay3 = if (isRepeatWed) 1 else 0
+                presenter.repeatOnDay4 = if (isRepeatThu) 1 else 0
                 presenter.repeatOnDay5 = 0
-                presenter.repeatOnDay6 = 0
-                presenter.repeatOnDay0 = 0
+                presenter.repeatOnDay6 = if (isRepeatSat) 1 else 0
+                presenter.repeatOnDay0 = if (isRepeatSun) 1 else 0
                 isRepeatFri = false
                 mBind.btnFri.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
@@ -186,13 +187,13 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         }
         mBind.btnSat.setOnClickListener {
             if (isRepeatSat) {
-                presenter.repeatOnDay1 = 0
-                presenter.repeatOnDay2 = 0
-                presenter.repeatOnDay3 = 0
-                presenter.repeatOnDay4 = 0
-                presenter.repeatOnDay5 = 0
+                presenter.repeatOnDay1 = if (isRepeatMon) 1 else 0
+                presenter.repeatOnDay2 = if (isRepeatTue) 1 else 0
+                presenter.repeatOnDay3 = if (isRepeatWed) 1 else 0
+                presenter.repeatOnDay4 = if (isRepeatThu) 1 else 0
+                presenter.repeatOnDay5 = if (isRepeatFri) 1 else 0
                 presenter.repeatOnDay6 = 0
-                presenter.repeatOnDay0 = 0
+                presenter.repeatOnDay0 = if (isRepeatSun) 1 else 0
                 isRepeatSat = false
                 mBind.btnSat.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
@@ -204,12 +205,12 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         }
         mBind.btnSun.setOnClickListener {
             if (isRepeatSun) {
-                presenter.repeatOnDay1 = 0
-                presenter.repeatOnDay2 = 0
-                presenter.repeatOnDay3 = 0
-                presenter.repeatOnDay4 = 0
-                presenter.repeatOnDay5 = 0
-                presenter.repeatOnDay6 = 0
+                presenter.repeatOnDay1 = if (isRepeatMon) 1 else 0
+                presenter.repeatOnDay2 = if (isRepeatTue) 1 else 0
+                presenter.repeatOnDay3 = if (isRepeatWed) 1 else 0
+                presenter.repeatOnDay4 = if (isRepeatThu) 1 else 0
+                presenter.repeatOnDay5 = if (isRepeatFri) 1 else 0
+                presenter.repeatOnDay6 = if (isRepeatSat) 1 else 0
                 presenter.repeatOnDay0 = 0
                 isRepeatSun = false
                 mBind.btnSun.setBackgroundResource(DrawableRes.reminder_custom_unselect)
@@ -448,9 +449,14 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
     }
 
     /**
-     * The view is detached from the presenter when the activity stops. It is attached only in
-     * init, so it is not reattached if the activity restarts.
+     * The view is detached from the presenter when the activity stops. It is attached in init
+     * and reattached in onStart when the activity restarts.
      */
+    override fun onStart() {
+        super.onStart()
+        presenter.setmView(this)
+    }
+
     override fun onStop() {
         super.onStop()
         presenter.setmView(null)
