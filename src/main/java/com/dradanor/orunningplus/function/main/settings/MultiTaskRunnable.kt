@@ -186,9 +186,8 @@ class MultiTaskRunnable(
             activity.mBind.includeSportDetail.tvHeartRate.text = "" + sportsRealInfo.hr
             activity.mBind.includeSportDetail.tvHeartRateLimit.text = "" + sportsRealInfo.hr
             activity.mBind.includeSportMap.tvHeartRate.text = "" + sportsRealInfo.hr
-            // This adds lastHeartRate, not the hr just received, so the sample list holds whatever
-            // lastHeartRate was set to elsewhere.
-            activity.heartRateList.add(activity.answerHeartRate)
+            // This adds the hr just received to the sample list.
+            activity.heartRateList.add(sportsRealInfo.hr)
         }
         // Each field is applied only when positive, so a packet with zeros leaves the earlier
         // value on screen.
@@ -262,7 +261,7 @@ class MultiTaskRunnable(
             activity.mBind.includeSportDetail.tvHeartRate.text = "" + sportsRealInfo.hr
             activity.mBind.includeSportDetail.tvHeartRateLimit.text = "" + sportsRealInfo.hr
             activity.mBind.includeSportMap.tvHeartRate.text = "" + sportsRealInfo.hr
-            activity.heartRates.add(activity.heartRate)
+            activity.heartRates.add(sportsRealInfo.hr)
         }
         if (sportsRealInfo.step > 0) {
             activity.mBind.includeSportData.tvStep.text = sportsRealInfo.step.toString()
