@@ -48,20 +48,21 @@ class SettingsAdapter(layoutResId: Int, data: MutableList<SettingItem>) :
             // The cast fails if the layout has no SwitchButton under sb_item, so every layout
             // passed here must contain one.
             val switchButton = helper?.getView<View>(ViewIds.sb_item) as SwitchButton
-            // The listener is replaced on every bind so a recycled view never reports changes to
-            // the item it showed before.
-            switchButton.setOnCheckedChangeListener(SettingSwitchListener(item, item, 0))
+            // The previous listener is cleared so setting the bound state does not report a change.
+            switchButton.setOnCheckedChangeListener(null)
             // A row shows either the switch or the arrow, never both.
             if (it.isShowSwitch) {
                 switchButton.visibility = View.VISIBLE
-                // Set after the listener is attached, so binding a checked item also runs the
-                // item's callback.
+                // Set before the listener is attached, so binding does not run the item's callback.
                 switchButton.isChecked = it.isEnable
                 helper.setVisible(ViewIds.iv_arrow, false)
             } else {
                 switchButton.visibility = View.GONE
                 helper.setVisible(ViewIds.iv_arrow, true)
             }
+            // The listener is replaced on every bind so a recycled view never reports changes to
+            // the item it showed before.
+            switchButton.setOnCheckedChangeListener(SettingSwitchListener(item, item, 0))
             // the firmware item shows an update badge when a newer version is known
             if (item.itemText == AppContextHolder.getContext().resources.getString(StringResources.settings_firmware)) {
                 val defaultDevice = UserDeviceRepository.instance.getDeviceInfo()
