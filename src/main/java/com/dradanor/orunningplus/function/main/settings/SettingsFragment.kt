@@ -173,7 +173,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             mPresenter.toUserManual(mActivity)
         }
     private val healthConnectGrantedItem =
-        SettingItem(R.drawable.settings_health_connect, "Health Connect", false, false) {
+        SettingItem(R.drawable.settings_health_connect, "Health Connect", false, true) {
             mPresenter.toGoogleFitAuthorize()
         }
 
@@ -191,7 +191,6 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     }
 
     override fun initView() {
-        registerEventBus(this)
         initToolbar(UIUtils.getString(RU.string.main_settings))
 
         if (!UIUtils.isValidKey(userKey)) {
@@ -514,6 +513,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             mBind.llGuide.visibility = View.GONE
             updateAvatar()
         }
+        registerEventBus(this)
     }
 
     override fun initToolbar(title: String) {
@@ -673,9 +673,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                             }
                         }
                         // The Health Connect row is rebuilt in place, using the last matching
-                        // index, only when it is not already the granted item. The open flag
+                        // index. The open flag
                         // decides which variant is inserted.
-                        if (healthConnectIndex != -1 && get(healthConnectIndex) != healthConnectGrantedItem) {
+                        if (healthConnectIndex != -1) {
                             getSettingsAdapter().run {
                                 remove(healthConnectIndex)
                                 if (SPUtils.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
@@ -1311,6 +1311,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             // is set.
             if (healthConnectIndex != -1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU && !isChinaGoogleFlag) {
                 getSettingsAdapter().remove(healthConnectIndex)
+                if (googleFitIndex > healthConnectIndex) googleFitIndex--
             }
             if (googleFitIndex != -1) {
                 val isHealthConnectAvailable = GoogleFitHelper.getInstance().isHealthConnectAvailable()
