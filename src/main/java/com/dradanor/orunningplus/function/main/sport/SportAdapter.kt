@@ -71,11 +71,14 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
         // Hidden up front and only shown again on the no-distance, no-calorie paths, so a recycled
         // row never keeps a stale middle-info view.
         view_middle_info?.visibility = View.GONE
+        dur_tvico?.visibility = View.VISIBLE
         if (bNoTrack) {
-            // With no track, a session that has distance or calories shows calories as the main
-            // figure, not distance, and the pace view is made invisible but still takes up space.
-            if (data.distance > 0 || data.calories > 0) {
+            // With no track, a session that has calories shows them as the main figure, and the
+            // pace view is made invisible but still takes up space; one with only a distance
+            // shows its duration.
+            if (data.calories > 0) {
                 tv_sport_pace?.visibility = View.INVISIBLE
+                if (mAdapter.showDetail && pace_type_view != null) pace_type_view.visibility = View.VISIBLE
                 if (viewHolder != null) {
                     viewHolder.setText(
                         ViewIds.tv_sport_distance,
@@ -927,9 +930,9 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                     sport_hr2?.visibility = View.VISIBLE
                 }
             }
-            // Applied last so it wins over every earlier visibility choice: a speed or pace above
-            // 5000 hides the pace view even though it may still hold text from a previous binding.
-            if (mData!!.averageSpeed > 5000 || (mData!!.avgPace ?: 0) > 5000) {
+            // Applied last so it wins over every earlier visibility choice: a speed or pace of
+            // 5000 or more hides the pace view even though it may still hold text from a previous binding.
+            if (mData!!.averageSpeed >= 5000 || (mData!!.avgPace ?: 0) >= 5000) {
                 sport_pace?.visibility = View.GONE
             }
 
