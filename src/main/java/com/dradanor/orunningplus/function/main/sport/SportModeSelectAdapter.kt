@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -32,6 +33,7 @@ class SportModeSelectAdapter(layoutResId: Int, data: MutableList<SportModelItem>
 
                 val sportType = ZenmefenUtils.mapToDeviceSportType(item.modelType)
                 var url = ""
+                if (!isNetImg) Glide.with(imageView.context).clear(imageView)
                 // The local icon is shown first and is the fallback when the network icon fails
                 val errorResource = if (isSelect.also { selected ->
                         if (selected) {
