@@ -232,14 +232,14 @@ public final class FirmwareUpdateTask extends LocationCallback {
                 String distanceUnit = SportFormatter.getDistanceUnitLabel();
 
                 // 1. 显示总距离
-                huaweiMapActivity.setItemValue(1, huaweiMapActivity.distanceStr, speedUnit);
+                huaweiMapActivity.setItemValue(1, huaweiMapActivity.distanceStr, distanceUnit);
 
                 // 2. 当前速度
-                huaweiMapActivity.setItemValue(5, SportFormatter.formatSpeedValue(huaweiMapActivity.realtimeSpeed), distanceUnit);
+                huaweiMapActivity.setItemValue(5, SportFormatter.formatSpeedValue(huaweiMapActivity.realtimeSpeed), speedUnit);
                 // 3. 平均速度
-                huaweiMapActivity.setItemValue(6, SportFormatter.formatSpeedValue(huaweiMapActivity.avgSpeed), distanceUnit);
+                huaweiMapActivity.setItemValue(6, SportFormatter.formatSpeedValue(huaweiMapActivity.avgSpeed), speedUnit);
                 // 4. 最高速度
-                huaweiMapActivity.setItemValue(7, SportFormatter.formatSpeedValue(huaweiMapActivity.maxSpeed), distanceUnit);
+                huaweiMapActivity.setItemValue(7, SportFormatter.formatSpeedValue(huaweiMapActivity.maxSpeed), speedUnit);
 
                 // 步数 = 总距离(米) / 步长
                 huaweiMapActivity.stepCount = (int) ((huaweiMapActivity.totalDistance * 1000) / huaweiMapActivity.myStride);
@@ -393,7 +393,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                             double lat2 = location.getLatitude();
                             double lng2 = location.getLongitude();
                             // Distance accumulates in metres between consecutive recorded fixes.
-                            tracker.distance = previousDistance + GeoDistance.calculateDistance(lat1, lng1, lat2, lng2);
+                            tracker.distance = previousDistance + GeoDistance.calculateDistance(lng1, lat1, lng2, lat2);
                             tracker.lastPoint = new LatLng(location.getLatitude(), location.getLongitude());
                             Date date = tracker.startDate = new Date();
                             // Stores the position, the altitude and the cumulative distance
