@@ -321,9 +321,10 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                     TimeUtils.getEndTime(startDate)
                 ).find()
                 // When a duplicate is found, the session is only logged. Nothing is written, and
-                // finish is not called on this path.
+                // the screen is closed.
                 if (list.toList().isNotEmpty()) {
                     MainEventHandler.log("GPS 投屏 重复运动")
+                    finish()
                 } else {
                     val mSportModle = SportModel()
                     var maxPace = 0
@@ -482,6 +483,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                 ).find()
                 if (list.toList().isNotEmpty()) {
                     MainEventHandler.log("GPS 投屏 重复运动")
+                    finish()
                 } else {
                     val sportPODORecord = SportModel()
                     var maxPace = 0
@@ -662,9 +664,8 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         mBind.includeSportDetail.llPauseOptions.visibility = View.GONE
         mBind.includeSportDetail.ivPause.visibility = View.VISIBLE
         if (isOpenGPS) {
-            // In GPS mode the snapshot is added to the current count. In non-GPS mode the count is
-            // restored to the snapshot.
-            stepPedometer += lastStepPedometer
+            // In both modes the count is restored to the snapshot.
+            stepPedometer = lastStepPedometer
         } else {
             stepPedometer = lastStepPedometer
         }
@@ -1477,6 +1478,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         mNotificationManager.cancel(10106)
         unregisterEventBus(this)
         stopLocationUpdates()
+        mSensorManager?.unregisterListener(mListener, mSensor)
         MessageCenter.instance.value.removeListener(deviceInfoListener)
         // Clears keep-screen-on only if initView set it.
         if (window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0) window.clearFlags(
@@ -1506,8 +1508,8 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             1 -> {
                 // isShowDialog stops the too-short dialog from being shown more than once.
                 if (!isShowDialog) {
-                    // For a ring, the end command only reacts to a too-short session by showing
-                    // the dialog. Longer sessions are not saved here. Other devices save directly.
+                    // For a ring, a too-short session shows the dialog and a longer one is saved.
+                    // Other devices save directly.
                     if (PrefsStore.getBoolean("device_ring", false)) {
                         //小于一定距离
                         if (distanceSport < 0.1 && answerTime < 180L) {
@@ -1521,6 +1523,8 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                             setDiologColor(dialog)
                             dialog.setOnClickBottomListener(GpsSportExitConfirmListener(dialog, this))
                                 .show()
+                        } else {
+                            saveRecordData()
                         }
                     } else {
                         saveRecordData()
@@ -1757,10 +1761,24 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (locationManager == null) {
+            locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            if (ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                locationManager?.registerGnssStatusCallback(gnssCallback)
+            }
+        }
+    }
+
     override fun onStop() {
         if (null != locationManager) {
-            // Setting locationManager to null here makes onGpsStatusChanged return early from now
-            // on.
+            // Setting locationManager to null here makes onGpsStatusChanged return early until
+            // onStart sets it again.
             locationManager!!.unregisterGnssStatusCallback(gnssCallback)
         }
         locationManager = null
