@@ -657,7 +657,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
 
         timerSubscription?.dispose()
         timerSubscription = null
-        // Steps at the moment of pausing are kept. resumeSport adds them back onto totalStep.
+        // Steps at the moment of pausing are kept. resumeSport sets totalStep back to them.
         pauseTotalStep = totalStep
 
         MainEventHandler.log("pauseShow   lastTotalStep $pauseTotalStep  ")
@@ -698,10 +698,10 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         mBind.includeSportDetail.llEnd.visibility = View.GONE
         mBind.includeSportDetail.ivPause.visibility = View.VISIBLE
 
-        // totalStep is increased by pauseTotalStep on every resume. Steps counted while paused
+        // totalStep is set back to pauseTotalStep on every resume. Steps counted while paused
         // depend on the detector listener, which is unregistered in pauseSport and registered
         // again below.
-        totalStep += pauseTotalStep  // 恢复运动后，需要加上暂停的总步数
+        totalStep = pauseTotalStep  // 恢复运动后，需要加上暂停的总步数
 
         MainEventHandler.log("resumeSport   totalStep $totalStep  ")
 
@@ -1191,6 +1191,8 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
             fusedLocationClient.removeLocationUpdates(locationCallback)
         }
 
+        sensorManager?.unregisterListener(stepDetector, accelSensor)
+
         DeviceInfoNotifier.instance.removeListener(deviceInfoUpdateListener)
         super.onDestroy()
     }
@@ -1230,6 +1232,8 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                         setDiologColor(dialog)
 
                         dialog.setOnClickBottomListener(StopConfirmDialogListener2(dialog, this)).show()
+                    } else {
+                        saveSportAndFinish()
                     }
                 } else {
                     saveSportAndFinish()
@@ -1351,8 +1355,9 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
             val gpsStatus = locationManager?.getGpsStatus(null) ?: return
             val maxSatellites = gpsStatus.maxSatellites
             val it: Iterator<GpsSatellite> = gpsStatus.satellites.iterator()
-            // The loop stops once the count passes maxSatellites. gpsCountSatellites is not reset
-            // here, so each status event adds to the total already reached.
+            // The loop stops once the count passes maxSatellites. gpsCountSatellites is reset
+            // here, so each status event counts the satellites afresh.
+            gpsCountSatellites = 0
             while (it.hasNext() && gpsCountSatellites <= maxSatellites) {
                 val gpsS: GpsSatellite = it.next()
                 if (gpsS.usedInFix()) {
@@ -1428,11 +1433,19 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
     }
 
     override fun onStop() {
-        // The GNSS callback is removed and the manager cleared on stop. Nothing shown here sets it
+        // The GNSS callback is removed and the manager cleared on stop. onRestart sets it
         // up again on restart.
         locationManager?.unregisterGnssStatusCallback(gnssCallback)
         locationManager = null
         super.onStop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        locationManager = getSystemService("location") as LocationManager
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locationManager!!.registerGnssStatusCallback(gnssCallback)
+        }
     }
 
     companion object {
