@@ -58,7 +58,7 @@ public final class LocationTaskCallback implements OnSuccessListener, OnFailureL
 
     @Override
     public void onFailure(Exception e) {
-        // Only resolvable errors prompt the user; other failures are ignored silently.
+        // Only resolvable errors prompt the user; other failures are logged.
         if (e instanceof ResolvableApiException) {
             // Location settings are not satisfied, but this can be fixed
             MainEventHandler.logErrorObject("Location settings are not satisfied, but this can be fixed ");
@@ -71,6 +71,8 @@ public final class LocationTaskCallback implements OnSuccessListener, OnFailureL
             } catch (IntentSender.SendIntentException sie) {
                 MainEventHandler.logErrorObject("sendEx  " + sie);
             }
+        } else {
+            MainEventHandler.logErrorObject("Location settings check failed  " + e);
         }
 
     }
