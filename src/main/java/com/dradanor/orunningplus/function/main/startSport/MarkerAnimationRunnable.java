@@ -48,7 +48,7 @@ public final class MarkerAnimationRunnable implements Runnable {
          case 0: {
             // The fraction is elapsed ms divided by 500. After 250 ms a linear interpolator gives
             // 0.5.
-            float interpolation = this.interpolator.getInterpolation((float) (SystemClock.uptimeMillis() - this.startTime) / 500.0F);
+            float interpolation = this.interpolator.getInterpolation(Math.min(1.0F, (float) (SystemClock.uptimeMillis() - this.startTime) / 500.0F));
             double progress = interpolation;
             LatLng end = (LatLng) this.endPos;
             float remaining = 1 - interpolation;
@@ -71,7 +71,7 @@ public final class MarkerAnimationRunnable implements Runnable {
             return;
          }
          default: {
-            float interpolation = this.interpolator.getInterpolation((float) (SystemClock.uptimeMillis() - this.startTime) / 500.0F);
+            float interpolation = this.interpolator.getInterpolation(Math.min(1.0F, (float) (SystemClock.uptimeMillis() - this.startTime) / 500.0F));
             double progress = interpolation;
             com.huawei.hms.maps.model.LatLng end = (com.huawei.hms.maps.model.LatLng) this.endPos;
             float remaining = 1 - interpolation;
