@@ -38,6 +38,7 @@ public final class SportLongClickListener implements LongClickProgressView.OnLon
          }
          if (!activity.deviceCommandEnabled) {
             MainEventHandler.logWarn("投屏指令不可用");
+            ((ActivityGpsSportBinding) activity.getMBind()).sportDataLayout.layoutStopProgress.setVisibility(8);
             return;
          }
       } catch (Exception e) {
