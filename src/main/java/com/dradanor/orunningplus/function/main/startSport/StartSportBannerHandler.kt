@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport
 
+import android.util.Log
 import android.view.View
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
@@ -23,8 +24,8 @@ class StartSportBannerHandler(private val fragment: StartSportFragment) : Functi
                 topImg.add(listBannerModel.bannerImage)
             }
         }
-        // Any exception from the banner setup is swallowed, so the card may stay visible even if
-        // the banner never starts.
+        // Any exception from the banner setup is logged and the card is hidden, so it does not
+        // stay visible if the banner never starts.
         try{
             if(top.size > 0){
                 fragment.mBind.sportBannerCard.visibility = View.VISIBLE
@@ -42,6 +43,8 @@ class StartSportBannerHandler(private val fragment: StartSportFragment) : Functi
                 fragment.mBind.sportBannerCard.visibility = View.GONE
             }
         }catch (e : Exception){
+            Log.e("StartSportBannerHandler", "Banner setup failed", e)
+            fragment.mBind.sportBannerCard.visibility = View.GONE
         }
         return Unit
     }
