@@ -100,7 +100,6 @@ class StartSportEventHandler(val fragment: StartSportFragment) : com.chad.librar
             }
             ViewIds.tab_plan_sync_to_smartwatch -> {
                 //同步到手表
-                fragment.checkPermissions()
                 if (ContextCompat.checkSelfPermission(fragment.mActivity,Manifest.permission.READ_CALENDAR) == -1 || ContextCompat.checkSelfPermission(fragment.mActivity,Manifest.permission.WRITE_CALENDAR) == -1){
                     fragment.showToast(OSportApplication.getContext().resources.getString(StringResources.drive_syning_error))
                     fragment.checkPermissions()
