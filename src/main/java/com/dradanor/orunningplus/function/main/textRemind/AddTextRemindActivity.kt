@@ -469,10 +469,14 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Remi
 
     override fun onClick(v: View) {
     }
+    override fun onStart() {
+        super.onStart()
+        mPresenter.view = this
+    }
     override fun onStop() {
         super.onStop()
         // The presenter's view is cleared when the activity stops, so presenter callbacks after
-        // that point do not reach this activity.
+        // that point do not reach this activity until it starts again.
         mPresenter.view = null
     }
     companion object {
