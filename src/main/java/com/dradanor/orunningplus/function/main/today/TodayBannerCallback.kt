@@ -25,8 +25,7 @@ class TodayBannerCallback(private val fragment: TodayFragment) : Function1<Banne
                 listBc.add(model.bannerImage)
             }
         }
-        // Any exception while building the banner is swallowed, leaving the card in whatever
-        // visibility it had.
+        // Any exception while building the banner is logged and the banner card is hidden.
         try {
             if (list.size > 0) {
                 MainEventHandler.logDebugObject("home数据返回$list")
@@ -61,7 +60,9 @@ class TodayBannerCallback(private val fragment: TodayFragment) : Function1<Banne
                 fragment.mBind.bannerCard.visibility = View.GONE
             }
         } catch (e: Exception) {
-            // banner setup failures are ignored
+            // banner setup failures hide the card
+            MainEventHandler.logDebugObject("home banner setup failed: $e")
+            fragment.mBind.bannerCard.visibility = View.GONE
         }
     }
 }
