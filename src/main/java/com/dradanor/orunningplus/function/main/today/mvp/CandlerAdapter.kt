@@ -35,6 +35,7 @@ class CandlerAdapter protected constructor() :
                 getString2(StringResources.shortfebruary),
                 getString2(StringResources.shortmarch),
                 getString2(StringResources.shortapril),
+                getString2(StringResources.shortmay),
                 getString2(StringResources.shortjune),
                 getString2(StringResources.shortjuly),
                 getString2(StringResources.shortaugust),
