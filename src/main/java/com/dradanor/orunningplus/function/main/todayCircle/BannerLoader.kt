@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.todayCircle
 
+import android.util.Log
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import com.dradanor.db.model.BannerModel
@@ -72,6 +73,8 @@ internal class BannerLoader(
                 (fragment.mBind as FragmentTodayCircleBinding).circleCard.visibility = GONE
             }
         } catch (e: Exception) {
+            Log.e("BannerLoader", "Banner setup failed", e)
+            (fragment.mBind as? FragmentTodayCircleBinding)?.circleCard?.visibility = GONE
         }
     }
 }
