@@ -243,7 +243,7 @@ class HeartHealthEditAdapter(
                         )
                         helper.i(
                             ViewIds.tv_last_bp_time,
-                            MainEventHandler.formatDate("HH:mm", Date(model.week * 1000L))
+                            MainEventHandler.formatDate("HH:mm", Date(model.time * 1000L))
                         )
                         ZenmefenUtils.updateBloodPressureLevelView(
                             helper.b(ViewIds.tv_bp_line2) as ThemeTextView,
