@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.todaySpecific
 
+import android.util.Log
 import android.view.View
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
@@ -25,8 +26,8 @@ class BannerLoadCallback(
         // Expiry is compared in seconds, so currentTimeMillis is divided by 1000;
         // 1,700,000,000,123 ms becomes 1,700,000,000.
         val currentTimeStamp = System.currentTimeMillis() / 1000
-        // Any exception while filtering or building the banner is swallowed, leaving the banner
-        // layout as it was.
+        // Any exception while filtering or building the banner is logged and the banner
+        // layout is hidden.
         try {
             // 3. 遍历原始列表 bannerModel.bannerList
             bannerModel.bannerList.forEach { listBannerModel ->
@@ -64,6 +65,8 @@ class BannerLoadCallback(
             }
         } catch (e: Exception) {
             // Banner 数据处理异常
+            Log.e("BannerLoadCallback", "Banner data handling failed", e)
+            fragment.mBind.bannerLayout.visibility = View.GONE
         }
     }
 }
