@@ -43,8 +43,10 @@ public final class ManagerSpecificMovePresenter implements OnMoveListener {
                 activity.setDividerPosition(i);
                 belowDivider = true;
             } else if (belowDivider) {
+                rows.set(i, new TodayItem(-Math.abs(type), rows.get(i).itemData));
                 hidden.add(-Math.abs(type));
             } else {
+                rows.set(i, new TodayItem(Math.abs(type), rows.get(i).itemData));
                 shown.add(Math.abs(type));
             }
         }
