@@ -11,7 +11,7 @@ class QuoteTextCallback(
 ) : Lambda<Unit>(1), Function1<TodayQuoteTextModel?, Unit> {
 
     override fun invoke(todayQuoteTextModel: TodayQuoteTextModel?) {
-        // A null model does not throw; the template turns it into the text "null".
-        fragment.mBind.tvQuoteText.text = "${todayQuoteTextModel?.catchphrase}"
+        // A null model or catchphrase does not throw; the text is left empty.
+        fragment.mBind.tvQuoteText.text = todayQuoteTextModel?.catchphrase?.toString() ?: ""
     }
 }
