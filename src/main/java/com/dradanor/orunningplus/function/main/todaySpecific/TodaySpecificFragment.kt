@@ -263,10 +263,10 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     override fun showEcg(ecgModel: ECGModel?) {
         if (ecgModel != null) {
-            // The card state is touched only while cardView12 is hidden. In that case the
+            // The card state is touched only while cardView3 is hidden. In that case the
             // visibility of cardView3 follows activityEnabled, and bit 8 is saved in
             // SPECIFIC_MODEL so the card layout persists.
-            if (mBind.cardView12.visibility == View.GONE) {
+            if (mBind.cardView3.visibility == View.GONE) {
                 if (activityEnabled) {
                     mBind.cardView3.visibility = View.VISIBLE
                     // The mask gains bit 8 but never loses it here: the else branch hides the card
@@ -700,10 +700,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     mBind.cardView14.visibility = View.VISIBLE
                     if (bloodPressureEnabled) {
                         mBind.cardView14.visibility = View.VISIBLE
-                        val recordsForDay = HealthRecordDao.queryBoRecords(
-                            UserDeviceRepository.getInstanceLazy().mac,
-                            selectedDate,
-                            false
+                        val recordsForDay = HealthRecordDao.getBloodPressureByDay(
+                            UserDeviceRepository.getInstance().getDeviceInfo().bleAddress,
+                            selectedDate
                         )
                         if (recordsForDay.isNotEmpty()) {
                             loadBloodPressure(selectedDate)
@@ -1303,7 +1302,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     private var maximumHr: Int? = null
     private var showHrCard: Boolean = false
     private var currentHr: Int? = null
-    val packageName: String = ""
+    val packageName: String = appPackageName
 
     //倒计时
     private var startSendTime: Long = 0
@@ -1723,18 +1722,18 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     }
 
     /**
-     * Reveals the fatigue card only while it is hidden, and only when both sport data and
-     * heart-rate support are present; a card that is already visible is never hidden here.
+     * Reveals the fatigue card only while it is hidden, and only when both fatigue flags are
+     * set; a card that is already visible is never hidden here.
      */
     override fun showFatigue(bean: FatigueModel?) {
 
         if (mBind.cardView5.visibility == View.GONE) {
-            if (hasSportData && deviceSupportsHr) {
+            if (fatigueEnabled && fatigueChartEnabled) {
                 mBind.cardView5.visibility = View.VISIBLE
-                // Bit 0 of moduleMask records that the fatigue card is shown, and the mask is
+                // Bit 16 of moduleMask records that the fatigue card is shown, and the mask is
                 // persisted under "SPECIFIC_MODEL" so the choice survives restarts.
                 moduleMask = updateBitFlags(
-                    bit = 0,
+                    bit = 16,
                     flags = moduleMask,
                     enabled = true
                 )
@@ -2209,7 +2208,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         mBind.AVGTextView.text = model?.avgHeartRate.toString()
                         mBind.BloodPressureTextView3.text = model?.breathRate.toString()+"c/m"
 
-                        TodayHelper.initLineHeart(TodaySpecificFragment().context,mBind.lineChart3)
+                        TodayHelper.initLineHeart(context,mBind.lineChart3)
                         // The chart is sized to the number of breathing samples before the data is
                         // passed in.
                         TodayHelper.updateLineChart(model?.beathlist!!.size, mBind.lineChart3)
@@ -3321,13 +3320,12 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     override fun showHrv(model: HrvModel?) {
         // The visibility check runs before the null return. The HRV card can therefore appear, and
-        // bit 0 gets saved, even when no model is passed.
+        // bit 14 gets saved, even when no model is passed.
         if (mBind.cardView8.visibility == View.GONE) {
-            // The card is shown only when sport data exists and the device supports heart rate.
-            // Otherwise it stays GONE.
-            if (hasSportData && deviceSupportsHr) {
+            // The card is shown only when both HRV flags are set. Otherwise it stays GONE.
+            if (hrvEnabled && hrvChartEnabled) {
                 mBind.cardView8.visibility = View.VISIBLE
-                moduleMask = updateBitFlags(0, moduleMask, true)
+                moduleMask = updateBitFlags(14, moduleMask, true)
 
                 PrefsStore.putValue(moduleMask, "SPECIFIC_MODEL")
 
@@ -4863,12 +4861,12 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
      * devices flagged "DEVICE_EVMERO".
      */
     override fun viewResume() {
-        if (::mPresenter.isInitialized) {
+        if (::presenter.isInitialized) {
             //刷新业务数据
             updateDeviceState(MainEventHandler.getWorldClockManager().isEnabled())
             if (!"DEVICE_EVMERO".isFuncDeviceBool()) {
                 MainEventHandler.getWorldClockManager().updateDate(selectedDate)
-                mPresenter.loadHomeData(selectedDate)
+                presenter.loadHomeData(selectedDate)
             }
 
             refreshBatteryStatus()
