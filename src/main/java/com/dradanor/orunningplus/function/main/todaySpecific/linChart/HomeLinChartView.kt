@@ -86,9 +86,10 @@ class HomeLinChartView : View {
         // Label text is 10 dp, rounded to whole pixels.
         paint.textSize = (context.resources.displayMetrics.density * 10f + 0.5f).toInt().toFloat()
         val sleepLatency = mData.getSleepLatency()
-        // h is the same array as y_title, not a copy, so label edits stay on the view and carry
-        // into later draws.
-        val h = y_title
+        // h is a copy of y_title, so label edits apply to this draw only and later draws start
+        // from the default labels and scale.
+        val h = y_title.copyOf()
+        totalSleepTime = 700
         if (sleepLatency != null) {
             // Splitting on the empty string gives one piece per character plus the ends, so this
             // passes for any non-empty latency string.
