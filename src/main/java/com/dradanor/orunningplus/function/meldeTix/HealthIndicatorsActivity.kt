@@ -252,9 +252,9 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
             val mm = MapTrackUtils.getString2(StringResources.minuteshort)
             val sum = sumSleep
             if (sum > 0) {
-                // sum is divided as seconds to get hours. For example, 7200 gives h = 2 and m =
-                // 7200 % 60 = 0, so the title reads "02 h 00m".
-                val h = sum / 60 / 60
+                // sum is deep plus light sleep in minutes. For example, 450 gives h = 7 and m =
+                // 450 % 60 = 30, so the title reads "07 h 30m".
+                val h = sum / 60
                 val m = sum % 60
                 val icon = DrawableRes.sleep_deepsleep
                 val title = "${String.format("%02d",h)} $hh ${String.format("%02d",m)}$mm"
@@ -334,11 +334,11 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
                 val status = when {
                     // Branches are tested in order, and the first match decides. A reading that
                     // satisfies the first condition never reaches the higher levels.
-                    bpModel.sbp <= 60 || bpModel.dbp <= 90 -> OSportApplication.getContext().resources.getString(StringResources.user_par_state1)
-                    bpModel.dbp > 179 && bpModel.sbp > 109 -> OSportApplication.getContext().resources.getString(StringResources.user_par_state4)
-                    bpModel.dbp > 159 && bpModel.sbp > 99 -> OSportApplication.getContext().resources.getString(StringResources.user_par_state4)
-                    bpModel.dbp > 140 && bpModel.sbp > 89 -> OSportApplication.getContext().resources.getString(StringResources.user_par_state3)
-                    bpModel.dbp <= 119 && bpModel.sbp <= 79 -> OSportApplication.getContext().resources.getString(StringResources.temp_nomal)
+                    bpModel.dbp <= 60 || bpModel.sbp <= 90 -> OSportApplication.getContext().resources.getString(StringResources.user_par_state1)
+                    bpModel.sbp > 179 && bpModel.dbp > 109 -> OSportApplication.getContext().resources.getString(StringResources.user_par_state4)
+                    bpModel.sbp > 159 && bpModel.dbp > 99 -> OSportApplication.getContext().resources.getString(StringResources.user_par_state4)
+                    bpModel.sbp > 140 && bpModel.dbp > 89 -> OSportApplication.getContext().resources.getString(StringResources.user_par_state3)
+                    bpModel.sbp <= 119 && bpModel.dbp <= 79 -> OSportApplication.getContext().resources.getString(StringResources.temp_nomal)
                     else -> OSportApplication.getContext().resources.getString(StringResources.user_par_state3)
                 }
                 items.add(HealthIndicatorsAllData(
