@@ -21,8 +21,8 @@ class CallStateListener(val context: Context):PhoneStateListener() {
         state: Int,
         phoneNumber: String?
     ) {
-        // Events without a number are ignored, including idle events that carry no number.
-        if(phoneNumber == null || phoneNumber.isEmpty()){
+        // Events without a number are ignored, except idle events, which usually carry no number.
+        if((phoneNumber == null || phoneNumber.isEmpty()) && state != TelephonyManager.CALL_STATE_IDLE){
             return
         }
 
@@ -31,7 +31,7 @@ class CallStateListener(val context: Context):PhoneStateListener() {
         /* phoneNumber: 来电电话号码
          * state      : 当前来电状态
          */
-        if (state == TelephonyManager.CALL_STATE_RINGING && phoneNumber.isNotEmpty()) {
+        if (state == TelephonyManager.CALL_STATE_RINGING && phoneNumber != null && phoneNumber.isNotEmpty()) {
             val sender = ZenmefenUtils.getContactName(context,phoneNumber)
 
             // Nothing is sent while this static is null.
