@@ -307,7 +307,8 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         // field switchLong is pushed to the watch. The row lookup that follows may also find
         // nothing for it.
         if (packageName == ZenmefenUtils.getDialerPackageName() && model == null && notificationSupported) {
-            PrefsStore.putValue(ZenmefenUtils.setBit(0, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+            switchLong = ZenmefenUtils.setBit(0, isChecked, switchLong)
+            PrefsStore.putValue(switchLong, "NOTIFICATION_SWITCH_LONG")
             FundoBluetoothManager.getInstance().setMessagePushSwitch(switchLong)
         }
         logDebugObject("通知开关改变  $isChecked  $packageName    ")
@@ -672,16 +673,17 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                 // The last error is rethrown and ends this thread with it.
                                 do {
                                     try {
+                                        failure = null
                                         val step1 = System.nanoTime()
                                         logD("refresh info sposu " + name + " " + (System.nanoTime() - step1))
-                                        syncSwitchStates()
+                                        runOnUiThread { syncSwitchStates() }
                                         // With wait true, the worker posts UPDATE_TYPE_REMIND,
-                                        // which the main-thread subscriber handles, and then
-                                        // replaces the list with all switches on. finishState is
-                                        // reached only when wait is false.
+                                        // which the main-thread subscriber handles, and then has
+                                        // the UI thread replace the list with all switches on.
+                                        // finishState is reached only when wait is false.
                                         if (wait) {
                                             EventBus.getDefault().post(MessageEvent("UPDATE_TYPE_REMIND"))
-                                            adapter().setNewData(buildSettingItemsWithSwitches() as MutableList<SettingItem?>)
+                                            runOnUiThread { adapter().setNewData(buildSettingItemsWithSwitches() as MutableList<SettingItem?>) }
 
                                             break
                                         }
@@ -725,11 +727,11 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                 }
                                 adapter().notifyDataSetChanged()
                                 if(adapter().data.isNotEmpty()) {
-                                    // Only the first row's package goes through
+                                    // The dialer and every stored package go through
                                     // saveNotificationSwitch, and its toolbar update may overwrite
-                                    // the label before the flip below. The other rows change only
-                                    // their isEnable flag in the adapter.
+                                    // the label before the flip below.
                                     saveNotificationSwitch(ZenmefenUtils.getDialerPackageName(), false)
+                                    saveAllNotificationSwitches(false)
                                 }
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -743,6 +745,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                 adapter().notifyDataSetChanged()
                                 if(adapter().data.isNotEmpty()) {
                                     saveNotificationSwitch(ZenmefenUtils.getDialerPackageName(), true)
+                                    saveAllNotificationSwitches(true)
                                 }
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -762,6 +765,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                 }
                                 adapter().notifyDataSetChanged()
                                 saveNotificationSwitch(ZenmefenUtils.getDialerPackageName(), false)
+                                saveAllNotificationSwitches(false)
 
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -774,6 +778,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                 }
                                 adapter().notifyDataSetChanged()
                                 saveNotificationSwitch(ZenmefenUtils.getDialerPackageName(), true)
+                                saveAllNotificationSwitches(true)
 
                             }
                             mBind.includeToolbar.tvRight.text = getString(
