@@ -16,7 +16,10 @@ class MapZipDownloader (private val context: Context, private val url: String) {
     fun download(): File {
         val request = Request.Builder().url(url).build()
         val response = RegionMapDownloader.client.newCall(request).execute()
-        if (!response.isSuccessful) throw Exception("下载失败: ${response.code}")
+        if (!response.isSuccessful) {
+            response.close()
+            throw Exception("下载失败: ${response.code}")
+        }
         val zipFile = File(context.filesDir, "map_data.zip")
         // A null body leaves the file untouched, so an older zip may still be returned.
         response.body?.byteStream()?.use { input ->
