@@ -25,9 +25,10 @@ class MapZipExtractor(private val outputDir: File, private val zipFile: File){
                 if (outPath != basePath && !outPath.startsWith(basePrefix)) {
                     throw IOException("Zip entry is outside of the target dir: ${entry.name}")
                 }
-                // Directory entries create nothing; a file entry whose parent directory was not
-                // created earlier fails when opened.
+                // Directory entries create nothing; a file entry creates its parent directories
+                // before it is opened.
                 if (!entry.isDirectory) {
+                    outFile.parentFile?.mkdirs()
                     outFile.outputStream().use { fos ->
                         zis.copyTo(fos)
                     }
