@@ -29,10 +29,11 @@ class RegionMapLocalAdapter (layoutId: Int, data: MutableList<RegionMapInfo>) : 
             holder.i(ViewIds.tv_region_map_size,
                 a_2.g(MainEventHandler.formatFloat(it.toFloat() / 1024, "0.000")) + "M")
         }
-        // Icon is only hidden, never made visible again here, so a recycled row that was hidden
-        // stays hidden.
+        // Icon is hidden for a non-local map and shown otherwise, so a recycled row is reset.
         if (info != null && !info.isLocalMap){
             ivIcon.visibility = View.INVISIBLE
+        }else{
+            ivIcon.visibility = View.VISIBLE
         }
         if (info != null && info.isSelect){
             holder.d(ViewIds.iv_select_map_1, DrawableRes.unit_select)
