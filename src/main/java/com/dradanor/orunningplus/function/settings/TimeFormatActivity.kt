@@ -119,9 +119,9 @@ class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>() {
         if (themeColor?.globalTextColor != null) {
                 val isConnect = DeviceManager.getInstance().isConnected()
                 // The toolbar is recoloured unless the theme is "white" while a device is
-                // connected. An empty or null colour string falls back to the white resource for
-                // both background and title, so a theme that sets neither gives white text on
-                // white.
+                // connected. An empty or null background colour falls back to the white resource.
+                // An empty or null title colour falls back to black on that white background, and
+                // to white otherwise.
                 if (themeColor?.themeName != "white" || !isConnect) {
                     mBind.includeToolbar.layoutContainer.setBackgroundColor(
                         if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) {
@@ -133,6 +133,8 @@ class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>() {
                     mBind.includeToolbar.toolbarTitle.setTextColor(
                         if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) {
                             Color.parseColor(themeColor?.navTextColor)
+                        } else if (TextUtils.isEmpty(themeColor?.navBackColor)) {
+                            MapTrackUtils.getColor(R.color.black)
                         } else {
                             MapTrackUtils.getColor(R.color.white)
                         }
