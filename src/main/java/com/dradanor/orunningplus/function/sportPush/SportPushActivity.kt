@@ -247,9 +247,11 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
 
         }
         // Percentages arrive as 0–100; for example, 40 shows "40%" and fills the loader to 0.4.
+        // A progress event means the transfer has begun: isPushing is cleared so the 30-second
+        // start timeout leaves the progress shown, and the button stays off until the end event.
         if (messageEvent.messageType == "FIRMWARE_UPDATE_PROGRESS") {
             isPushing = false
-            mBind.btnSport.isEnabled = true
+            mBind.btnSport.isEnabled = false
             val progress = messageEvent.message as Int
             MainEventHandler.logDebugObject("Sport推送进度   $progress")
             mBind.tvTip.text = "$progress%"
@@ -258,7 +260,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
         }
         if (messageEvent.messageType == "sport_push_state_progress") {
             isPushing = false
-            mBind.btnSport.isEnabled = true
+            mBind.btnSport.isEnabled = false
             // This stream's value is halved before display, so a raw 100 shows as 50%.
             val progress = (messageEvent.message as Int) / 2
             MainEventHandler.logDebugObject("Sport推送进度   $progress")
