@@ -167,11 +167,18 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
                             // remove is called with an Int, so Kotlin picks remove(element) rather
                             // than remove(index), and the first seat id equal to this sport type
                             // is dropped. The remaining ids are then sent as the new push setting.
-                            seatIds.remove(adapter!!.data[position].id)
+                            val seatId = adapter!!.data[position].id
+                            val seatIndex = seatIds.indexOf(seatId)
+                            seatIds.remove(seatId)
                             DeviceManager.getSender().sendData(
                                 BluetoothCommandBuilder.getInstance().buildSportInfoCommand(false),
                                 OperationResultCallback { commandResponse ->
                                     if (commandResponse?.resultCode != OperationResultCallback.RESULT_SUCCESS) {
+                                        handler.post {
+                                            if (seatIndex >= 0 && seatIndex <= seatIds.size) {
+                                                seatIds.add(seatIndex, seatId)
+                                            }
+                                        }
                                         EventBus.getDefault().post(
                                             MessageEvent(
                                                 "sport_push_delete",
@@ -345,7 +352,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
         }
         // The progress dialog stays up until sport_push_info arrives or the 18 second timeout
         // fires.
-        if (::dialog.isInitialized) {
+        if (::dialog.isInitialized && deviceInfo.deviceType == "DEVICE_OPLAYER") {
             dialog.show()
             handler.postDelayed(progressDialogTimeoutTask, 18000)
         }
