@@ -83,13 +83,13 @@ class SportPushSeatAdapter(layoutResId: Int, data: ArrayList<SportSeatBean>) :
                         DrawableRes.reminder_delete
                     }
                 }
-                // When imageData is null no Glide request is made at all, so even the local
-                // fallback icon is not applied.
+                // When imageData is null the request still runs with an empty URL, so the local
+                // fallback icon is applied.
                 val imageData = SportResourceManager.imageData
-                imageData?.let {
-                    // A missing key or a null value gives an empty URL, which makes Glide fail and
-                    // show defaultRes.
-                    val logoUrl = if (it.fruity.containsKey(id)) it.fruity[id] ?: "" else ""
+                run {
+                    // Missing imageData, a missing key or a null value gives an empty URL, which
+                    // makes Glide fail and show defaultRes.
+                    val logoUrl = if (imageData != null && imageData.fruity.containsKey(id)) imageData.fruity[id] ?: "" else ""
                     MainEventHandler.logDebug("运动图标地址：$logoUrl")
                     IxbeBexViewHelper.loadGlideRequest(OSportApplication.appContextHolder, logoUrl, false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
