@@ -415,12 +415,13 @@ class WeekStatisFragment() : BaseFragment<FragmentWeekStatisBinding>(), OnChartV
 
 
                     sportSet.clear()
-                    // Update the calendar month to the second month
+                    // Update the calendar to the first day of the first month
                     val yearStart = Calendar.getInstance()
                     yearStart.setTime(selectedDate)
-                    // Month index 1 is set here, but only the year of formattedDate is used below.
+                    // Month index 0 is set here, but only the year of formattedDate is used below.
                     // Each month is matched by i (1..12) instead.
-                    yearStart.set(Calendar.MONTH, 1)
+                    yearStart.set(Calendar.DAY_OF_MONTH, 1)
+                    yearStart.set(Calendar.MONTH, 0)
                     var formattedDate = yearStart.time
                     val monthModels = arrayListOf<SportModel>()
                     sportCount=sportData.size
