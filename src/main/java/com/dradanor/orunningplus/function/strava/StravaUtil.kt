@@ -24,6 +24,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.transform.OutputKeys
 import javax.xml.transform.Transformer
@@ -159,6 +160,7 @@ class StravaUtil {
 
             val time = (sportBean.time * 1000).toString() + ""
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             val d = sdf.format(Date(time.toLong()))
             val formatTime = d.replace(" ", "T")
             val factory = DocumentBuilderFactory.newInstance()
