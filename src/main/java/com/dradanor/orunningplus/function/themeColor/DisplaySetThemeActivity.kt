@@ -225,8 +225,10 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                                         this.dataColorModel = colorModel
                                     })
                                 }
-                                // data3 and data are not cleared on this path, so items are
-                                // appended after anything already present.
+                                // data3 and data are cleared first, so the list holds only the
+                                // themes from this response.
+                                data.clear()
+                                data3.clear()
                                 for (i in this@run.indices) {
                                     data3.add(this@run[i].themeName)
                                 }
