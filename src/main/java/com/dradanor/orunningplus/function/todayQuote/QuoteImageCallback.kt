@@ -13,8 +13,8 @@ class QuoteImageCallback(private val activity: TodayQuoteActivity) : Lambda<Unit
         // A null list leaves the current background in place.
         if (t != null) {
             // Index checks use the style against the list size, while the lookup below uses style
-            // minus one. Style 2 therefore needs at least 3 entries even though it reads index 1.
-            if (activity.backgroundStyle < t.size) {
+            // minus one. Style 2 therefore needs at least 2 entries, as it reads index 1.
+            if (activity.backgroundStyle <= t.size) {
                 val backgroundStyle = activity.backgroundStyle
                 // Style 0 is the bundled image, the others index into the downloaded list
                 if (backgroundStyle == 0) {
