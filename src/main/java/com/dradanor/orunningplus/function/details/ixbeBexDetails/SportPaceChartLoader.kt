@@ -204,10 +204,10 @@ suspend fun SportLimitDetailsActivity.loadSportPaceChart(
             list.forEachIndexed { index, gpsModel ->
                 if (index < size) {
                     totalDistance += GeoDistance.distanceBetween(
-                        gpsModel.lat,
                         gpsModel.lon,
-                        list[index + 1].lat,
-                        list[index + 1].lon
+                        gpsModel.lat,
+                        list[index + 1].lon,
+                        list[index + 1].lat
                     )
                     LogUtils.d("计算gps距离：" + totalDistance.toString() + " ++" + list[index].timeDifference)
 

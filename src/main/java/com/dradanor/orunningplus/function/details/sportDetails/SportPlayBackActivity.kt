@@ -237,7 +237,7 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
 
             for (i in gps.indices) {
                 val gpsModel: GpsModel = gps.get(i)
-                val distance = GeoDistance.calculate(prevGps.lat, prevGps.lon, gpsModel.lat, gpsModel.lon).div(1000)
+                val distance = GeoDistance.calculate(prevGps.lon, prevGps.lat, gpsModel.lon, gpsModel.lat).div(1000)
                 // The correction from an earlier pass is added per point. This stretches or
                 // shrinks the summed track distance toward the distance recorded on the device.
                 currentDistance = currentDistance + distance + paceCorrection

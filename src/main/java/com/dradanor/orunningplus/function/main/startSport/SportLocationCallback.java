@@ -354,7 +354,7 @@ public final class SportLocationCallback extends LocationCallback {
                                 float previousDistance = sportMapTracker.totalDistance;
                                 double previousLatitude = previousLatLng.latitude;
                                 v4_2.l(previousLatLng);
-                                sportMapTracker.totalDistance = previousDistance + GeoDistance.calculateDistance(previousLatitude, previousLatLng.longitude, location.getLatitude(), location.getLongitude());
+                                sportMapTracker.totalDistance = previousDistance + GeoDistance.calculateDistance(previousLatLng.longitude, previousLatitude, location.getLongitude(), location.getLatitude());
                                 sportMapTracker.lastLocation = new LatLng(location.getLatitude(), location.getLongitude());
                                 sportMapTracker.startDate = new Date();
                                 int distanceMeters = (int) sportMapTracker.totalDistance;
