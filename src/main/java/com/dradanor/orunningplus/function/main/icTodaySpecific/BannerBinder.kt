@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.icTodaySpecific
 
+import android.util.Log
 import android.view.View
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
@@ -43,7 +44,9 @@ class BannerBinder(
                     .start()
             }
         } catch (e: Exception) {
-            // banner setup failures are ignored
+            // banner setup failures are logged and hide the card
+            Log.e("BannerBinder", "Banner setup failed", e)
+            fragment.mBind.cardBanner.visibility = View.GONE
         }
     }
 }

@@ -64,9 +64,9 @@ class HomeBannerHandler(
                 fragment.mBind.bannerLayout.setVisibility(View.GONE)
             }
         } catch (e: Exception) {
-            // A failure while building the banner is only printed; the layout keeps whatever
-            // visibility it had before.
+            // A failure while building the banner is printed and the banner layout is hidden.
             e.printStackTrace()
+            fragment.mBind.bannerLayout.setVisibility(View.GONE)
         }
     }
 }
