@@ -126,7 +126,7 @@ class WatchOrientationActivity : BaseActivity<ActivityWatchOrientationBinding>()
             } else {
                 mBind.colorBar.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get((0))
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 )
             }
