@@ -53,14 +53,11 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             tvSportTime: ThemeTextView?,
             isGpsEmpty: Boolean
         ) {
-            // isGpsEmpty selects the layout for sports without a track: calories when distance or
-            // calories are positive, otherwise the duration. Note that here the calories are shown
-            // even when only the distance is positive.
+            // isGpsEmpty selects the layout for sports without a track: calories when they are
+            // positive, otherwise the duration. A record with only a distance shows the duration.
             if (isGpsEmpty) {
-                // The test passes when either value is positive, yet the value written is always
-                // calories, so a record with distance but zero calories shows 0.00.
-                if (sportModel.distance > 0 || sportModel.calories > 0) {
-                    //距离 卡路里 有数据
+                if (sportModel.calories > 0) {
+                    //卡路里 有数据
                     holder?.setText(
                         ViewIds.tv_sport_distance,
                         ZenmefenUtils.formatFloatValue(sportModel.calories, "0.00")
@@ -155,9 +152,10 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             }else{
                 ivSportDevice?.visibility = View.GONE
             }
-            // The time field is always set first; updateDistanceDisplay or the shared block may
-            // hide it afterwards.
+            // The time field is always set and shown first; updateDistanceDisplay or the shared
+            // block may hide it afterwards.
             holder?.setText(ViewIds.tv_sport_time, DateUtilsHolder.getInstance().formatSecondsShort(model.sportTime.toInt()))
+            holder?.getView<View>(ViewIds.tv_sport_time)?.visibility = View.VISIBLE
 
             // 0 未知  1 步行 2跑步 3室内跑步 4徒步 5越野 6玩杂骑 7游泳 8羽毛球 9棒球 10篮球 11足球 12跳绳 13乒乓球 14排球 15瑜伽 16网球 17划船 18椭圆机 19爬楼机 20训练 21高尔夫 22健身,23板球,24动感单车,25沿海漫步,26橄榄球,27室内动感单车
            //卡片

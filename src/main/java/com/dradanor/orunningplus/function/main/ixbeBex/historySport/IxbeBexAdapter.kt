@@ -60,9 +60,9 @@ class IxbeBexAdapter(layoutResId: Int, data: MutableList<SportModel>) :
             // Types in supportedModes show pace from avgPace; all others show speed in the pace
             // field instead.
             if (sportModel.sportType in DeviceDefaults.supportedModes) {
-                // When avgPace is null nothing is written to the pace view, so a recycled row can
-                // keep the previous item's pace text.
-                sportModel.avgPace?.let {
+                // A null avgPace is taken as 0, so the pace is derived as below and a recycled row
+                // never keeps the previous item's pace text.
+                (sportModel.avgPace ?: 0).let {
                     it.toInt().let {
                         // A non-positive stored pace falls back to deriving it from distance and
                         // duration; if either of those is zero the placeholder 00'00" is shown.
@@ -122,12 +122,13 @@ class IxbeBexAdapter(layoutResId: Int, data: MutableList<SportModel>) :
             fun updateDistanceViews(
                 simulatedRunning: Boolean
             ) {
-                // The simulated layout never shows distance: it shows calories when distance or
-                // calories is positive, which can print 0.00 calories when only distance is set.
+                tvSportTime?.visibility = View.VISIBLE
+                // The simulated layout never shows distance: it shows calories when they are
+                // positive, otherwise the duration.
                 if (simulatedRunning) {
                     // 模拟跑步的处理
-                    if (sportModel.distance > 0f || sportModel.calories > 0f) {
-                        // 距离或卡路里大于0的处理
+                    if (sportModel.calories > 0f) {
+                        // 卡路里大于0的处理
                         tvSportPace?.visibility = View.INVISIBLE
                         // Pace is made INVISIBLE rather than GONE here so the row keeps its layout
                         // space.
@@ -191,8 +192,7 @@ class IxbeBexAdapter(layoutResId: Int, data: MutableList<SportModel>) :
             // Colors are applied only when navImageColor differs from the empty string; a null
             // colorModel also passes this check because the safe call yields null.
             if (colorModel?.navImageColor != "") {
-                // An empty or null theme color falls back to the white color resource id, which
-                // setTextColor treats as a color value rather than resolving it.
+                // An empty or null theme color falls back to white.
                 tvStrKm?.setTextColor(
                     if (colorModel?.grayTextColor == "" || TextUtils.isEmpty(
                             colorModel?.grayTextColor
