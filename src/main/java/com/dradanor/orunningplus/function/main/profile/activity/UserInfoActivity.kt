@@ -438,17 +438,20 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
                     weightOps3 = userWeight.toInt() - 1 //默认从1开始
                 } else if (weightUnit == 1) {
                     // The stored weight is in kilograms. Dividing by 0.45359236 gives pounds, so
-                    // 70 kg becomes about 154.3 lb, and the whole part is looked up by its label.
+                    // 70 kg becomes about 154.3 lb, and the whole part selects the last label not
+                    // above it.
                     userWeight /= 0.45359236f
-                    weightOps3 = weights3.indexOf(userWeight.toInt().toString())
+                    weightOps3 = weights3.indexOfLast { it.toInt() <= userWeight.toInt() }
                 } else {
                     // 0.15747312 stones per kilogram. Example: 70 kg gives about 11.02 st.
                     userWeight *= 0.15747312f
                     weightOps3 = weights3.indexOf(userWeight.toInt().toString())
                 }
                 // The first decimal digit of the converted weight picks the second column.
-                // Example: 154.3 gives ".3".
-                val weightOps2 = weights2.indexOf("." + ((userWeight - userWeight.toInt()) * 10).toInt())
+                // Example: 154.3 gives ".3". In stone mode the fraction of a stone, in pounds,
+                // picks it.
+                val weightOps2 = if (weightUnit == 2) ((userWeight - userWeight.toInt()) * 14).toInt()
+                else weights2.indexOf("." + ((userWeight - userWeight.toInt()) * 10).toInt())
                 showOptionsPicker(
                     getString(StringResources.profile_weight),
                     "SELECT_OPTION_WEIGHT",
@@ -497,14 +500,14 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
                         // Feet are whole multiples of 30.48 cm. Example: 175 / 30.48 ≈ 5.74
                         // selects "5'". The feet list starts at 3, so heights under 91.44 cm have
                         // no entry.
-                        heightsft.indexOf((userHeight / 30.48f).toInt().toString() + "'")
+                        heightsft.indexOf(((userHeight / 30.48f).toInt() + (if (userHeight % 30.48f / 2.54f > 11.5f) 1 else 0)).toString() + "'")
                     }
                 val heightOps2 =
                     if (heightUnit == 0) ((userHeight - userHeight.toInt()) * 10).toInt() else {
                         // The remainder after whole feet, in inches. Example: 175 % 30.48 ≈ 22.6,
                         // divided by 2.54 gives ≈ 8.9, which rounds to 9. Values just under 10 go
                         // straight to 10. Anything over 11.5 would round to 12, which the 0–11
-                        // list lacks, so it shows as 0.
+                        // list lacks, so it shows as 0 in the next foot.
                         val inches = userHeight % 30.48f / 2.54f
                         if (inches.toDouble() > 9.9 && inches < 10.0f) {
                             heights3.indexOf("10" + "\"")
@@ -555,7 +558,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
                 )
                 val heightOps =
                     if (heightUnit == 0) heights.indexOf(userHeight.toInt().toString()) else {
-                        heightsft.indexOf((userHeight / 30.48f).toInt().toString() + "'")
+                        heightsft.indexOf(((userHeight / 30.48f).toInt() + (if (userHeight % 30.48f / 2.54f > 11.5f) 1 else 0)).toString() + "'")
                     }
                 val heightOps2 =
                     if (heightUnit == 0) ((userHeight - userHeight.toInt()) * 10).toInt() else {
@@ -606,7 +609,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
                 )
                 val heightOps =
                     if (heightUnit == 0) heights.indexOf(userHeight.toInt().toString()) else {
-                        heightsft.indexOf((userHeight / 30.48f).toInt().toString() + "'")
+                        heightsft.indexOf(((userHeight / 30.48f).toInt() + (if (userHeight % 30.48f / 2.54f > 11.5f) 1 else 0)).toString() + "'")
                     }
                 val heightOps2 =
                     if (heightUnit == 0) ((userHeight - userHeight.toInt()) * 10).toInt() else {
@@ -871,7 +874,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
             walkingStride = if (walkingInches.toDouble() > 9.9 && walkingInches < 10.0f) {
                 walkingFeet.toInt().toString() + "'10"
             } else if (walkingInches.toDouble() > 11.5) {
-                walkingFeet.toInt().toString() + "'0"
+                (walkingFeet.toInt() + 1).toString() + "'0"
             } else {
                 walkingFeet.toInt().toString() + "'" + Integer.parseInt(formatInt(walkingInches)) + "\""
             }
@@ -880,7 +883,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
             runningStride = if (runningInches.toDouble() > 9.9 && runningInches < 10.0f) {
                 runningFeet.toInt().toString() + "'10"
             } else if (runningInches.toDouble() > 11.5) {
-                runningFeet.toInt().toString() + "'0"
+                (runningFeet.toInt() + 1).toString() + "'0"
             } else {
                 runningFeet.toInt().toString() + "'" + Integer.parseInt(formatInt(runningInches)) + "\""
             }
@@ -995,7 +998,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
             height = if (inches.toDouble() > 9.9 && inches < 10.0f) {
                 userHeight.toInt().toString() + "'10"
             } else if (inches.toDouble() > 11.5) {
-                userHeight.toInt().toString() + "'0"
+                (userHeight.toInt() + 1).toString() + "'0"
             } else {
                 userHeight.toInt().toString() + "'" + Integer.parseInt(formatInt(inches)) + "\""
             }
@@ -1134,9 +1137,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
                 sendIntent.type = "*/*"
                 // This list of content URIs replaces the file URI put under the same key above.
                 sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
-                Intent.createChooser(sendIntent, this.getString(StringResources.choose_email))
+                val chooser = Intent.createChooser(sendIntent, this.getString(StringResources.choose_email))
                 if (startChooser) {
-                    startActivity(sendIntent)
+                    startActivity(chooser)
                 }
             }
 
