@@ -39,9 +39,10 @@ public final class GpsLongClickStateListener implements LongClickProgressView.On
                 app.saveGpsData();
                 MainEventHandler.getAppBtOperate().sendSportState(1);
             }
-            // When disconnected, the early return skips hiding the finish tip.
+            // When disconnected, the finish tip is hidden before the early return.
             if (!app.isInitConnection) {
                 MainEventHandler.logErrorObject("投屏指令不可用");
+                ((ActivityGpsSportBinding) app.getMBind()).layoutSportData.tvFinishTip.setVisibility(View.GONE);
                 return;
             }
 
