@@ -41,9 +41,8 @@ open class SportSelectModelAdapter(layoutId: Int, list: ArrayList<SportItemBean>
         helper.getView<ImageView>(ViewIds.sport_gps_icon_iv).apply {
             this.visibility = if (item.isGps) View.VISIBLE else View.GONE
             if (item.isGps) {
-                // The GPS icon gets a filter on every theme except black. The argument is a
-                // resource id, not a resolved color.
-                if (themeColor?.themeName != "black") this.setColorFilter(R.color.black)
+                // The GPS icon gets a black filter on every theme except black.
+                if (themeColor?.themeName != "black") this.setColorFilter(Color.BLACK)
             }
         }
        // 运动列表字体颜色跟随主题色
