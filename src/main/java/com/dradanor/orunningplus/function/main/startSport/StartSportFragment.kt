@@ -271,9 +271,6 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
             addSportOldIcon.visibility = View.VISIBLE
             addSportIcon.visibility = View.INVISIBLE
-            // Resets the saved model list to its default order each time the view is built.
-            PrefsStore.putValue("2:1:4:6:5", "SPORT_MODEL")
-
             if (this@StartSportFragment.packageName == "com.timeproducts.limitsmart" || this@StartSportFragment.packageName == "com.timeproducts.sekondahybrid") {
                 startSportGpsCard.visibility = View.GONE
             }
@@ -1057,15 +1054,18 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
             PrefsStore.putValue(0, "reminder_time_plan_minute")
             getMBind().sportBannerCard.visibility = View.GONE
             getMBind().planLayout.visibility = View.VISIBLE
-            // The calendar is written only if both read and write access are not denied; otherwise
-            // the user sees an error and permissions are asked for again.
-            if (ContextCompat.checkSelfPermission(getMActivity(), Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_DENIED
-                && ContextCompat.checkSelfPermission(getMActivity(), Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_DENIED) {
-                syncPlanToCalendar()
-                PrefsStore.putValue(false, "setting_switch_plan")
-            } else {
-                showToast(UIUtils.getString(R.string.drive_syning_error))
-                checkPermissions()
+            // The calendar is written once, while calendar sync is still on, and only if both read
+            // and write access are not denied; otherwise the user sees an error and permissions are
+            // asked for again.
+            if (PrefsStore.getBoolean("setting_switch_plan", false)) {
+                if (ContextCompat.checkSelfPermission(getMActivity(), Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_DENIED
+                    && ContextCompat.checkSelfPermission(getMActivity(), Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_DENIED) {
+                    syncPlanToCalendar()
+                    PrefsStore.putValue(false, "setting_switch_plan")
+                } else {
+                    showToast(UIUtils.getString(R.string.drive_syning_error))
+                    checkPermissions()
+                }
             }
         }
         getMBind().planCompletedDayText.text = UIUtils.getString(R.string.plan_completed_day).replace("%s", completedText)
@@ -1306,8 +1306,8 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
         val timeCount2 = Calendar.getInstance()
 
-        // timeCount already holds the reminder hour and minute, and they are added again here.
-        timeCount2.time = DateUtilsHolder.instance.getYesterday(timeCount.time)
+        // Starts the day before the training start; the reminder hour and minute are added here.
+        timeCount2.time = DateUtilsHolder.instance.getYesterday(DateUtilsHolder.instance.parseTimestampToDate(PlanPrefs.getTrainingStartTime().toString()))
         timeCount2.add(Calendar.HOUR, PrefsStore.getInt("reminder_time_plan_hour", 8))
         timeCount2.add(Calendar.MINUTE, PrefsStore.getInt("reminder_time_plan_minute", 0))
 
