@@ -224,14 +224,17 @@ class TodayFragment :
                 mBind.M.text = ZenmefenUtils.formatDecimal(distance, "0.00")
             } else {
                 // Kilometres are converted to miles here, e.g. 10 km × 0.6213712 = 6.21 mi. The
-                // goal distance below is printed without conversion.
+                // goal distance below is converted the same way.
                 mBind.M.text =
                     ZenmefenUtils.formatDecimal((distance * 0.6213712f), "0.00")
             }
             mBind.O.text = ZenmefenUtils.formatDecimal(calories, "0.00").toString()
 
             mBind.R.text = "/" + goalStep + " " + MapTrackUtils.getString(Strings.steps_unit)
-            mBind.L.text = "/" + ZenmefenUtils.formatDecimal(goalDis, "0.00") + " " + unit
+            mBind.L.text = "/" + (if (PrefsStore.getInt("CURR_UNIT", 0) == 0)
+                ZenmefenUtils.formatDecimal(goalDis, "0.00")
+            else
+                ZenmefenUtils.formatDecimal((goalDis * 0.6213712f), "0.00")) + " " + unit
             mBind.N.text = "/" + ZenmefenUtils.formatDecimal(goalCal, "0.00") + " " +
                 MapTrackUtils.getString(Strings.caloriesunit)
         }
@@ -317,7 +320,7 @@ class TodayFragment :
         //step2:  不存在 直接添加一项 存在直接覆盖
         if (index == -1) {
             val bp = TodayItem(5, data)
-            val side = cardItems.size - 1
+            val side = maxOf(cardItems.size - 1, 0)
             (this.cardItems as MutableList<TodayItem>).add(side, bp)
             LgClient.lg("inside bp ")
             cardAdapter?.notifyDataSetChanged()
@@ -396,7 +399,7 @@ class TodayFragment :
         //step2:  不存在 直接添加一项 存在直接覆盖
         if (index == -1) {
             val bp = TodayItem(4, data)
-            val side = cardItems.size - 1
+            val side = maxOf(cardItems.size - 1, 0)
             (this.cardItems as MutableList<TodayItem>).add(side, bp)
             LgClient.lg("inside bo ")
             cardAdapter?.notifyDataSetChanged()

@@ -218,11 +218,10 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
         item.add(high)
         logDebugObject("inside BO   index $boIndex")
         // A new card goes just before the last entry so the last card stays at the end. When
-        // cardList is empty, size-1 is -1 and add throws IndexOutOfBoundsException. showTemp
-        // guards against this but this method does not.
+        // cardList is empty, the card is added at index 0.
         if(boIndex == -1){
             val typeBO = TodayItem(4 , item)
-            cardList.add(cardList.size-1,typeBO)
+            cardList.add(maxOf(cardList.size-1, 0),typeBO)
             logDebugObject("inside bo ")
             cardAdapter?.notifyDataSetChanged()
         }
