@@ -194,7 +194,7 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                         MainEventHandler.log("")
                         // The status and the bar use the Celsius value stored in the record, not
                         // the converted one.
-                        ZenmefenUtils.setTempStatus(helper.getView<ThemeTextView>(ViewIds.tv_last_temp_time), temp_data_card.tempValue, lproundbar_temp)
+                        ZenmefenUtils.setTempStatus(helper.getView<ThemeTextView>(ViewIds.tv_temp_zone), temp_data_card.tempValue, lproundbar_temp)
                     } else {
                         helper.setText(ViewIds.tv_temp_line, "-")
                         helper.setText(ViewIds.tv_temp_zone, "")
@@ -279,6 +279,7 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                         ZenmefenUtils.setBloodPressureStatus(tv_bp_time, tv_bp_time, bp_data_card.sbp, bp_data_card.dbp, lproundbar_bp)
                     } else {
                         helper.setText(ViewIds.tv_last_bp_time, "--:--")
+                        helper.setText(ViewIds.tv_last_bp_time3, "")
                         helper.setText(ViewIds.tv_unit_bp_card2, "--/--")
                         lproundbar_bp.setCurrX(0)
                     }
@@ -388,7 +389,7 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                 MainEventHandler.log("页卡界面 $myTodaySportData")
                 val val2: String
                 // Unit setting 0 means kilometres, and anything else the other distance unit. This
-                // suffix is only used when there is no sport record.
+                // suffix is shown with distances and when there is no sport record.
                 if (PrefsStore.getInt("CURR_UNIT", 0) == 0) {
                     val2 = "/" + OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
                 } else {
@@ -398,8 +399,9 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                 if (myTodaySportData != null) {
                     helper.setText(
                         ViewIds.tv_sport_distance,
-                        ZenmefenUtils.formatNumber(myTodaySportData.distance, "0.00")
+                        sport.SportFormatter.formatDistance(myTodaySportData.distance)
                     )
+                    helper.setText(ViewIds.tv_sport_distance_unit, val2)
                     helper.setText(ViewIds.tv_title_sport_time, DateUtils.format("HH:mm", Date(1000 * myTodaySportData.time)))
                     val tvSportStype = helper.getView<ThemeTextView>(ViewIds.tv_title_type)
                     bindRunningCard(helper)
