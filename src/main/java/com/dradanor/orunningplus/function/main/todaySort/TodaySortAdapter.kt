@@ -342,12 +342,15 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 var sportTypeId = 0
                 var sportTypeIcoId = 0
                 var sportTypeStr = ""
+                llUnit.visibility = View.VISIBLE
+                llKcl.visibility = View.VISIBLE
                 // The heart-rate row is hidden when the device lacks heart-rate support, or when
                 // the recorded value is 0 or below.
                 if (!PrefsStore.getBoolean("device_support_hr", false)) {
                     llHeartrate.visibility = View.GONE
                 } else {
                     val HeartRate = sportModel.heartRate
+                    llHeartrate.visibility = View.VISIBLE
                     if (HeartRate <= 0) llHeartrate.visibility =
                         View.GONE else helper.setText(
                         ViewIds.tv_sport_hr,
@@ -907,11 +910,11 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     }
 
                     DeviceManager.cricketType() -> {
-                        // These branches write the icons and label directly instead of filling
-                        // sportTypeId, sportTypeIcoId and sportTypeStr.
-                        tvSportIconSort.setImageResource(DrawableRes.sport_history_cricket)
-                        ivTitleIcon.setImageResource(DrawableRes.sport_criket_small)
-                        sportTypeTv.text =
+                        // These branches fill sportTypeId, sportTypeIcoId and sportTypeStr like
+                        // the others.
+                        sportTypeId = DrawableRes.sport_history_cricket
+                        sportTypeIcoId = DrawableRes.sport_criket_small
+                        sportTypeStr =
                             OSportApplication.getContext().resources.getString(StringIds.sport_type_cricket)
                         llUnit.setVisibility(View.GONE)
                         AdapterUtils.setCaloriesText(
@@ -929,9 +932,9 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     }
 
                     DeviceManager.exerciseBikeType() -> {
-                        tvSportIconSort.setImageResource(DrawableRes.sport_history_aerobic_exercises)
-                        ivTitleIcon.setImageResource(DrawableRes.sport_aerobic_exercises_small)
-                        sportTypeTv.text =
+                        sportTypeId = DrawableRes.sport_history_aerobic_exercises
+                        sportTypeIcoId = DrawableRes.sport_aerobic_exercises_small
+                        sportTypeStr =
                             OSportApplication.getContext().resources.getString(StringIds.sport_type_exercisebike)
                         llUnit.setVisibility(View.GONE)
                         AdapterUtils.setCaloriesText(
@@ -949,9 +952,9 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     }
 
                     DeviceManager.lazyCarType() -> {
-                        tvSportIconSort.setImageResource(DrawableRes.sport_history_lazycar)
-                        ivTitleIcon.setImageResource(DrawableRes.sport_lazycar_smal)
-                        sportTypeTv.text =
+                        sportTypeId = DrawableRes.sport_history_lazycar
+                        sportTypeIcoId = DrawableRes.sport_lazycar_smal
+                        sportTypeStr =
                             OSportApplication.getContext().resources.getString(StringIds.sport_type_lazycar)
                         llUnit.setVisibility(View.GONE)
                         AdapterUtils.setCaloriesText(
@@ -969,9 +972,9 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     }
 
                     DeviceManager.rugbyType() -> {
-                        tvSportIconSort.setImageResource(DrawableRes.sport_history_rugby)
-                        ivTitleIcon.setImageResource(DrawableRes.sport_rugby_small)
-                        sportTypeTv.text =
+                        sportTypeId = DrawableRes.sport_history_rugby
+                        sportTypeIcoId = DrawableRes.sport_rugby_small
+                        sportTypeStr =
                             OSportApplication.getContext().resources.getString(StringIds.sport_type_rugby)
                         llUnit.setVisibility(View.GONE)
                         AdapterUtils.setCaloriesText(
