@@ -188,10 +188,9 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
                     // At least one item must stay selected. Removing the last one only shows a
                     // toast.
                     if (selectedAdapter!!.data.size > 1) {
-                        // remove(item) on a List<Int> with an Int argument resolves to
-                        // removeAt(index), not remove(value). This edits the list in place, which
-                        // is the same list the adapter was built on, before notifyItemRemoved
-                        // runs.
+                        // remove(item) removes the value, not the index (Kotlin names that
+                        // removeAt). This edits the list in place, which is the same list the
+                        // adapter was built on, before notifyItemRemoved runs.
                         selectedItems.remove(item)
                         removedItems.add("-$item".toInt())
 
@@ -199,7 +198,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
 
                         // removedAdapter is assigned later in initData, but clicks can only arrive
                         // after initData returns, so the !! holds here.
-                        removedAdapter!!.addData(removedAdapter!!.data.size, "-$item".toInt()) //在集合中添加这跳删除的条目
+                        removedAdapter!!.notifyItemInserted(removedAdapter!!.data.size - 1) //在集合中添加这跳删除的条目
                     } else {
                         showToast(StringResources.one_entry)
                     }
@@ -219,8 +218,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
                     // abs turns the stored negative value back into the item number before it
                     // rejoins the selected list.
                     selectedItems.add(abs(item))
-                    selectedAdapter!!.addData(abs(item))
-                    selectedAdapter!!.notifyItemInserted(selectedAdapter!!.data.size)//通知演示插入动画
+                    selectedAdapter!!.notifyItemInserted(selectedAdapter!!.data.size - 1)//通知演示插入动画
 
                     removedAdapter!!.removeAt(position)
                 }
