@@ -70,8 +70,7 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
             val supported = DeviceManager.getInstance().isSupported()
             // Nav colors from the theme apply unless the theme is "white" on a supported device.
             if (getThemeColor()?.themeName != "white" || !supported) {
-                // An empty or null nav color passes the resource id R.color.white directly as a
-                // color value.
+                // An empty or null nav color falls back to white.
                 mBind.h.setBackgroundColor(
                     if (getThemeColor()?.navBackColor?.isEmpty() == true || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor

@@ -216,7 +216,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
                 (mBind as ActivitySystemSetBinding).containerO.background = gd
 
             } else {
-                // This branch also runs when backGroundColorLists is null or empty, so get(0) goes
+                // This branch also runs when backGroundColorLists is null or empty, so getOrNull(0) goes
                 // through parseColorOrDefault rather than Color.parseColor.
                 if (themeColor?.themeName != "") {
                     (mBind as ActivitySystemSetBinding).containerO.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(

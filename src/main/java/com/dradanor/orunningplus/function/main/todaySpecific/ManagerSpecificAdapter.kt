@@ -121,7 +121,7 @@ class ManagerSpecificAdapter(layoutResId: Int, data: MutableList<Int>) : BaseQui
                 if (appName != "com.dradanor.fitness4kids" &&
                     appName != "com.abyxfit.abyxfitkiddo"
                 ) {
-                    // An empty or null colour string falls back to the white resource. Otherwise
+                    // An empty or null colour string falls back to white. Otherwise
                     // the string goes to Color.parseColor, which throws IllegalArgumentException
                     // for text it cannot parse.
                     helper.c(ViewIds.ll_manager_bgk, if (homeCellBackColor == "" || TextUtils.isEmpty(homeCellBackColor)) Color.WHITE else Color.parseColor(homeCellBackColor))

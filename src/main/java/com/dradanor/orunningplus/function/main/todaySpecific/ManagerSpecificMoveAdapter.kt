@@ -201,7 +201,7 @@ class ManagerSpecificMoveAdapter(data: ArrayList<TodayItem>, val touchHelperCall
                 if (helper.itemViewType != 98 && helper.itemViewType != 99
                     && themeName != "babyblue" && "com.dradanor.tikkers" != "com.dradanor.radleylondon"
                 ) {
-                    // An empty or null homeCellBackColor falls back to the white resource.
+                    // An empty or null homeCellBackColor falls back to white.
                     // Otherwise it must be parseable by Color.parseColor, or binding throws.
                     helper.c(ViewIds.ll_manager_bgk, if (homeCellBackColor == "" || TextUtils.isEmpty(homeCellBackColor)) Color.WHITE else Color.parseColor(homeCellBackColor))
                 }
