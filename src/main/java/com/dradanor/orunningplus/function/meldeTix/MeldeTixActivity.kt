@@ -1004,11 +1004,11 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
 
         mBind.rvTodayOverview.adapter = mTodayOverviewAdapter
 
-        // Axis labels start mCountDays days back, giving labels for slots 0 to 9. Slot 10 stays
+        // Axis labels start mCountDays - 1 days back, giving labels for slots 0 to 9. Slot 10 stays
         // blank so the extended x maximum draws no label.
         val cal = Calendar.getInstance()
         cal.time = currentDate
-        cal.add(Calendar.DATE, -mCountDays)
+        cal.add(Calendar.DATE, -(mCountDays - 1))
         var data = cal.time
 
         for (i in 0 until mCountDays) {
@@ -1245,6 +1245,18 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                     // Days with no samples average to NaN, which fails this > 0 test and is
                     // plotted as 0, so the chart always has mCountDays points.
                     if (averageHR > 0f) entries.add(Entry((mCountDays - 1 - i).toFloat(), averageHR))
+                    else entries.add(Entry((mCountDays - 1 - i).toFloat(), 0f))
+                }
+            }
+
+            2 -> {
+                entries.clear()
+                for (i in mCountDays - 1 downTo -1 + 1) {
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
+                    val sleepModel = DataQueryManager.getSleepModel(value)
+                    val sleepHours = if (sleepModel != null) (sleepModel.light + sleepModel.deep) / 60.0f else 0f
+
+                    if (sleepHours > 0f) entries.add(Entry((mCountDays - 1 - i).toFloat(), sleepHours))
                     else entries.add(Entry((mCountDays - 1 - i).toFloat(), 0f))
                 }
             }
