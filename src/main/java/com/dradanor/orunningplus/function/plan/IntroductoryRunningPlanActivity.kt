@@ -1569,8 +1569,8 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
         // Percentage is completed days over four weeks of selected days, with integer division.
         // For example, 9 completed days with 3 selected days a week gives 9*100/12 = 75%.
         // runsPerWeek is not part of this ratio, although it is part of the bar maximum set just
-        // above.
-        mBind.G.text = "${completedRunCount*100/(selectedDayCount*4)}%"
+        // above. With no day selected it shows 0%.
+        mBind.G.text = "${if (selectedDayCount==0) 0 else completedRunCount*100/(selectedDayCount*4)}%"
         MainEventHandler.logD("输出plandDistanceTarget="+completedRunCount+"++"+runsPerWeek*selectedDayCount*4)
         // When no day is selected, or runsPerWeek is zero, the bar is pinned to 0 instead of
         // showing completedRunCount.
