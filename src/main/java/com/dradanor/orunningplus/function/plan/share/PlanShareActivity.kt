@@ -207,8 +207,8 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
         monthCalendar1.time = calendaryear
         monthCalendar1.firstDayOfWeek = Calendar.MONDAY
         // 以周一为首日
-        val currentWeek: Int = monthCalendar1.get(Calendar.DAY_OF_WEEK)
-        // Shown as day/remaining of a 28-day plan; e.g. a Wednesday start gives 4 and 24, "4/24".
+        val currentWeek: Int = ((Date().time - calendaryear.time) / (24 * 60 * 60 * 1000L)).toInt() + 1
+        // Shown as day/remaining of a 28-day plan; e.g. the fourth plan day gives 4 and 24, "4/24".
         mBind.tvPlanDays.text = "" + currentWeek + "/" + (28 - currentWeek)
 
         mBind.includeToolbar.ivRight.visibility = View.VISIBLE
@@ -288,8 +288,8 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
         // Moves back to the Monday of the start week; a Sunday start (value 1) moves forward one
         // day instead.
         calendar1.add(Calendar.DATE, (calendar1.firstDayOfWeek - currentWeek1))
-        // Three more weeks past that Monday, so the query range covers the plan's four weeks.
-        calendar1.add(Calendar.DATE, 7 * 3)
+        // Four more weeks past that Monday, so the query range covers the plan's four weeks.
+        calendar1.add(Calendar.DATE, 7 * 4)
 
         val mondayTime1 = calendar1.time
 
@@ -302,7 +302,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
             )
 
         val info = DeviceDefaults.sharedDeviceInfo
-        // Sums every sport recorded from the training start time up to that Monday three weeks on.
+        // Sums every sport recorded from the training start time up to that Monday four weeks on.
         val weekSports: ArrayList<SportModel> = RemindRepository.querySportsBetweenTimes(
             trainingStartTime2 ,
             mondayTime1
