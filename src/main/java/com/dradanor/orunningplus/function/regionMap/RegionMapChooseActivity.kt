@@ -349,6 +349,8 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        timeoutTask?.x()
+        timeoutTask = null
         // locationCallback is only set when permission was granted, the same branch that sets
         // fusedLocationClient.
         if (::fusedLocationClient.isInitialized) {
@@ -690,9 +692,11 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             }
 
         } else {
-            // On failure the progress and touch lock set at the start are released here.
+            // On failure the progress, touch lock and timeout set at the start are released here.
             activity.hideProgress()
             activity.touchEnabled = true
+            activity.timeoutTask?.x()
+            activity.timeoutTask = null
             activity.showToast(
                 OSportApplication.getContext().resources.getString(StringResources.network_error)//请求解析失败
             )
