@@ -37,13 +37,15 @@ class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseVi
 
         // Empty strings choose the message. With both values, it shows old to new. With only a new
         // value, it shows just the new one. With only an old value, it names the event type alone.
-        // When both are empty, no branch runs and the text is left as it was.
+        // When both are empty, the text is cleared.
         if (item?.oldValue !="" && item?.newValue != ""){
             tv_app_export_value?.text = "Change ${item?.eventType} form \"${item?.oldValue}\" to \"${item?.newValue}\""
         }else if (item?.oldValue =="" && item?.newValue != ""){
             tv_app_export_value?.text = "Change ${item?.eventType} to \"${item?.newValue}\""
         }else if (item?.oldValue !="" && item?.newValue == ""){
             tv_app_export_value?.text = "Change ${item?.eventType}"
+        }else{
+            tv_app_export_value?.text = ""
         }
 
 
