@@ -210,8 +210,9 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
         mBind.itemFourth.setOnClickListener {
             checkStravaToken()
         }
-        // Only a user toggle is persisted. Setting isChecked in code also fires this listener, so
-        // updateConnectState and onActivityResult rewrite the stored value too.
+        // A user toggle and the sign-in result's choice are persisted. The switch reports a
+        // change set in code when its animation ends, so updateConnectState and a cancelled
+        // sign-in set it with the effect off, and the stored value stays.
         mBind.autoUploadSwitch.setOnCheckedChangeListener { _, isChecked ->
             PrefsStore.saveBoolean(isChecked, "STRAVA_AUTO_SHARE")
         }
@@ -305,7 +306,9 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
         }
         // The switch shows the stored STRAVA_AUTO_SHARE choice only while connected. A
         // disconnected state always shows it off, without changing the stored value.
+        mBind.autoUploadSwitch.setEnableEffect(false)
         mBind.autoUploadSwitch.isChecked = PrefsStore.getBoolean("STRAVA_AUTO_SHARE", false) && connected == true
+        mBind.autoUploadSwitch.setEnableEffect(true)
         authorizeState = 1
     }
 
@@ -333,7 +336,9 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
             mBind.autoUploadSwitch.isChecked = data.getBooleanExtra("auto", false)
             mBind.notify = connected
         } else if (requestCode == 10) {
+            mBind.autoUploadSwitch.setEnableEffect(false)
             mBind.autoUploadSwitch.isChecked = false
+            mBind.autoUploadSwitch.setEnableEffect(true)
         }
     }
 
