@@ -85,7 +85,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
                 6 -> StringResources.sport_type_cycing
                 7 -> StringResources.sport_type_swim
                 17 -> StringResources.sport_type_rower
-                18 -> StringResources.sport_type_swim
+                18 -> StringResources.sport_type_elliptical
                 19 -> StringResources.sport_type_stairClimber
                 20 -> StringResources.sport_type_workout
                 21 -> StringResources.sport_type_golf
