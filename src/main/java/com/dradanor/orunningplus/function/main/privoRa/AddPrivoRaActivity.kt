@@ -208,7 +208,7 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
             // The stored copy is deleted before editing, so the edited reminder is not kept next
             // to the old one.
             db.writeBlocking {
-                delete(query(RemindModel::class, "id == $0", bundleData.id).find())
+                delete(query(RemindModel::class, "_id == $0", bundleData.id).find())
             }
             // The repeat string holds one '0'/'1' character per weekday flag, indexes 0 to 6, and
             // must have at least seven characters. A null or shorter string throws here.
