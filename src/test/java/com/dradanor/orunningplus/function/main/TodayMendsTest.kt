@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.SportModel
+import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.function.main.today.TodayFragment
 import com.dradanor.orunningplus.function.main.today.mvp.TodayItem
@@ -36,10 +37,10 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Issue 60 on the Today pages: the rings page's goal distance in miles and its blood-pressure card
- * on an empty card list, a cricket session's card on the sorted page, the heart-health tile's
- * blood-pressure time, and the card editors' moves (a card dragged below the divider and tapped
- * back, a heart-health item removed and added back).
+ * Issue 60 on the Today pages: the rings page's goal distance in miles, its blood-pressure card
+ * on an empty card list and its temperature zone, a cricket session's card on the sorted page, the
+ * heart-health tile's blood-pressure time, and the card editors' moves (a card dragged below the
+ * divider and tapped back, a heart-health item removed and added back).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -88,6 +89,18 @@ class TodayMendsTest {
         page.showBloodPressure(BPModel().apply { mac = MAC; time = Date().time / 1000; sbp = 120; dbp = 80 }, 0, 0)
         val cards = page.mBind.b.adapter as BaseQuickAdapter<*, *>
         assertEquals(listOf(5), cards.data.map { (it as TodayItem).itemType })
+    }
+
+    /** A temperature reading on the rings page: its card shows the reading's zone (36.5 °C is normal). */
+    @Test
+    fun ringsPageTemperatureCardShowsItsZone() {
+        val page = todayPage(2) as TodayFragment
+        page.showList(arrayListOf(TodayItem(3, arrayListOf<Any?>()), TodayItem(5, arrayListOf<Any?>())))
+        page.showTemp(TempModel().apply { mac = MAC; time = Date().time / 1000; tempValue = 36.5f }, 0f, 0f)
+        shadowOf(Looper.getMainLooper()).idle()
+        val cards = page.mBind.b
+        cards.measure(0, 0); cards.layout(0, 0, 1080, 5000)
+        assertEquals(string(StringResources.temp_nomal), cards.findViewById<TextView>(ViewIds.tv_temp_zone)?.text.toString())
     }
 
     /** Today's cricket session: the sorted page's sport card names it. */
