@@ -70,9 +70,9 @@ internal class TodayQuoteClickListener(private val activity: TodayQuoteSettingAc
                                 .setInitialDelay(initialDelay / 1000, TimeUnit.SECONDS)
                                 .addTag(tagI)
                                 .build()
-                        // KEEP leaves an already queued request under this tag untouched, so a
-                        // changed time does not replace pending work.
-                        WorkManager.getInstance(this).enqueueUniqueWork(tagI, ExistingWorkPolicy.KEEP, requestI)
+                        // REPLACE swaps an already queued request under this tag, so a
+                        // changed time replaces pending work.
+                        WorkManager.getInstance(this).enqueueUniqueWork(tagI, ExistingWorkPolicy.REPLACE, requestI)
                         WorkManager.getInstance(this)
                                 .getWorkInfoByIdLiveData(requestI.id).observe(this, FunctionObserver())
                         val hi = "setInitialDelay=$initialDelay   "
@@ -110,8 +110,8 @@ internal class TodayQuoteClickListener(private val activity: TodayQuoteSettingAc
                     val result = androidx.viewpager.widget.a_2.k(RealmManager.db as d2_2, TodayQuoteTextModel::class,
                         "quoteLang == \$0 AND isUse == \$1", quoteLang2i, false)
                     val listData = ArrayList<TodayQuoteTextModel?>()
-                    // Throws if no unused quote exists for the language, since result[0] is read
-                    // unguarded.
+                    // With no unused quote for the language the greeting list is not sent.
+                    if (result.firstOrNull() != null) {
                     var start = (result[0] as TodayQuoteTextModel).id
                     //取指定id之后的数据
                     var last = (result[0] as TodayQuoteTextModel).id+7
@@ -135,6 +135,7 @@ internal class TodayQuoteClickListener(private val activity: TodayQuoteSettingAc
                     listData.addAll(oldList2)
 
                     FundoBluetoothManager.config.updateDailyGreetingList(listData)
+                    }
                     notificationTime = SpUtils.getInt("today_quote_notfication_time", 0)
                     // Zero means no time stored, so the current hour and minute fields are sent
                     // unchanged.
