@@ -55,8 +55,9 @@ public final class AutomaticPlanningAddPointCallback implements ActivityResultCa
             String lineSeparator = LogConfig.LINE_SEPARATOR;
             AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = this.activity;
             MainEventHandler.logDebug("PhotoPicker", "Selected URI: " + filePathByUri);
-            // String.valueOf turns a null path into the text "null" instead of leaving the field
-            // null.
+            if (filePathByUri == null) {
+                return;
+            }
             automaticPlanningAddPointActivity.imagePath = String.valueOf(filePathByUri);
             Glide.with(this.activity).load(this.activity.imagePath).into(((ActivityAutomaticPlanningAddPointsBinding) this.activity.getMBind()).pointImage);
             ((ActivityAutomaticPlanningAddPointsBinding) this.activity.getMBind()).addImageHint.setVisibility(8);
