@@ -184,15 +184,19 @@ public final class AutomaticPlanningClickListener implements View.OnClickListene
                 break;
             case 5:
                 GoogleMap normalMap = activity.map;
-                // A null map here would throw, since unlike case 2 there is no null check. Type 1
+                // As in case 2, nothing is applied until the map exists. Type 1
                 // is the standard map.
-                normalMap.setMapType(1);
+                if (normalMap != null) {
+                    normalMap.setMapType(1);
+                }
                 activity.popupWindow.dismiss();
                 break;
             default:
                 GoogleMap satelliteMap = activity.map;
                 // Type 2 is the satellite map. The popup is closed once the type is applied.
-                satelliteMap.setMapType(2);
+                if (satelliteMap != null) {
+                    satelliteMap.setMapType(2);
+                }
                 activity.popupWindow.dismiss();
                 break;
         }
