@@ -257,8 +257,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 }
             }
             // If latLngDataBean has fewer than two values or a null at index 0 or 1, firstPoint
-            // stays null and this line throws.
-            startPoint = firstPoint!!
+            // stays null and startPoint keeps its fallback.
+            startPoint = firstPoint ?: startPoint
 
         }
         if (planningBean?.endLatLng != null && planningBean?.endLatLng?.size!! > 0 && planningBean?.endLatLng?.size!! >= 2) {
@@ -431,8 +431,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             mMap.addMarker(endMarkerOptions)
             mMap.addPolyline(polyLineOptions)
 
-            // pathPoints is only ever appended to. A later redraw adds the new route after the old
-            // points instead of replacing them.
+            // pathPoints is replaced on each draw, so a later redraw holds only the new route.
+            pathPoints.clear()
             pathPoints.addAll(MapTrackUtils.toLatLngList(dataBean)) // 将地图点添加到路径点列表中
 
 
@@ -591,9 +591,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
                 var labelPointPath = RealmList<String>()
                 // Path, closing-flag and closing-time lists start from the bean's existing lists
-                // and add every pending entry. These pending lists are never cleared, so a second
-                // add re-appends the earlier entries, while names and distances are copied in
-                // full.
+                // and add every pending entry. The pending lists are cleared once merged, while
+                // names and distances are copied in full.
                 if (planningBean!!.labelPointPath != null && planningBean!!.labelPointPath!!.size > 0) {
                     labelPointPath = planningBean!!.labelPointPath!!
                 }
@@ -610,6 +609,9 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     labelPointClosingTime = planningBean!!.labelPointClosingTime!!
                 }
                 labelPointClosingTime.addAll(mLabelPointData)
+                mLabelPointPath.clear()
+                mLabelPointIsClosingTime.clear()
+                mLabelPointData.clear()
 
                 val type = planningBean!!.type
                 val date = planningBean?.date
