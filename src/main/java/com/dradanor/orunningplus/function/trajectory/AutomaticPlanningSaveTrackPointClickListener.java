@@ -203,10 +203,11 @@ public final class AutomaticPlanningSaveTrackPointClickListener implements View.
                 int zero = AutomaticPlanningSaveTrackPointActivity.ZERO;
                 NullChecks.checkNotNullArgument(automaticPlanningSaveTrackPointActivity, "this$0");
                 SelectExitPointAdapter selectExitPointAdapter = automaticPlanningSaveTrackPointActivity.exitPointAdapter;
-                // Only the flag changes here; the list is not rebound, so icons already drawn may
-                // stay until the adapter redraws its rows.
+                // The flag is cleared and the adapter notified, so the rows are rebound without
+                // the selection icons (a rebuilt adapter would start with them shown).
                 if (selectExitPointAdapter != null) {
                     selectExitPointAdapter.showSelectIcon = false;
+                    selectExitPointAdapter.notifyDataSetChanged();
                 }
                 automaticPlanningSaveTrackPointActivity.hasChanged = false;
                 ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).editView.setVisibility(0);
