@@ -36,6 +36,7 @@ public final class GeocodeKeyCallback implements Callback {
         v4_2.o(iOException, "e");
         String str = LogConfig.LINE_SEPARATOR;
         a_2.q("请求地理编码key Request failed: ", iOException.getMessage());
+        this.onResult.invoke("");
     }
 
     @Override // okhttp3.Callback
@@ -51,6 +52,7 @@ public final class GeocodeKeyCallback implements Callback {
         // 0 means a non-empty body. Null or "" gives 1.
         int i = string != null && string.length() != 0 ? 0 : 1;
         Function1 function1 = this.onResult;
+        boolean answered = false;
         if (i == 0) {
             try {
                 MainEventHandler.logDebugObject("请求地理编码key json返回：" + "***");
@@ -62,6 +64,7 @@ public final class GeocodeKeyCallback implements Callback {
                     String owmKey = model.getData().getOwmKey();
                     MainEventHandler.logDebugObject("请求地理编码key NetStatus.SUCCESS：" + "***");
                     v4_2.n(owmKey, "key");
+                    answered = true;
                     // The caller is answered before the key and its expiry are stored. If storing
                     // throws, the caller already holds the key, but it is not persisted.
                     function1.invoke(owmKey);
@@ -70,11 +73,15 @@ public final class GeocodeKeyCallback implements Callback {
                     v4_2.n(expiry, "apiResponse.data.expiry");
                     PrefsStore.putLong(expiry.longValue(), "geocode_expiration");
                 } else {
+                    answered = true;
                     function1.invoke("");
                 }
             } catch (Exception e) {
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logException(e);
+                if (!answered) {
+                    function1.invoke("");
+                }
             }
         } else {
             function1.invoke("");
