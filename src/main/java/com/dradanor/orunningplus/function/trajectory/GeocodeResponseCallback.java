@@ -154,14 +154,14 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
         v4_2.o(t, "t");
         switch (this.variant) {
             case 0: {
-                ((Function1) this.errorCallback).invoke(call);
+                ((Function1) this.errorCallback).invoke(t);
                 String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("onFailure   call " + call);
                 MainEventHandler.logDebugObject("onFailure   t " + t);
                 return;
             }
             case 1: {
-                ((Function1) this.errorCallback).invoke(call);
+                ((Function1) this.errorCallback).invoke(t);
                 String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("onFailure   call " + call);
                 MainEventHandler.logDebugObject("onFailure   t " + t);
