@@ -61,8 +61,8 @@ class GeocodeService {
             } catch (e: Exception) { walkUrl = ""; driveUrl = ""; e.printStackTrace() }
         }
         // If the config is missing or does not parse, walkUrl and driveUrl stay empty, so i of 0
-        // or 1 produces an empty URL rather than the default.
-        s = when (i) { 0 -> walkUrl; 1 -> driveUrl; else -> s }
+        // or 1 falls back to the default.
+        s = when (i) { 0 -> walkUrl.ifEmpty { s }; 1 -> driveUrl.ifEmpty { s }; else -> s }
         url.element = s
         val origin = Ref.ObjectRef<LatLng>()
         origin.element = start
@@ -211,6 +211,7 @@ class GeocodeService {
                     if (i == 1) return reverseUrl
                 } catch (e: Exception) { e.printStackTrace() }
             }
+            if (i == 1) return "https://geocode.maps.co/reverse"
             return defaultUrl
         }
     }
