@@ -490,18 +490,10 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                       // is routed; points from case 10 are stored with true.
                       boolean showPolyline = (Boolean) segmentFlags.get(flagIndexSource.size() - 1);
                       GoogleMap lastPointMap = trajectoryManualPlanningActivity.getMap();
-                      Marker lastPointMarker;
-                      if (lastPointMap != null) {
-                        MarkerOptions markerOptions = TodayHelper.toMarkerOptions(lastPoint);
-                        markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting);
-                        lastPointMarker = lastPointMap.addMarker(markerOptions);
-                      } else {
-                        lastPointMarker = null;
-                      }
+                      Marker lastPointMarker = pointMarker;
                       ArrayList markers = trajectoryManualPlanningActivity.markerList;
                       v4_2.l(markers);
                       v4_2.l(lastPointMarker);
-                      markers.add(lastPointMarker);
                       String separator = LogConfig.LINE_SEPARATOR;
                       MainEventHandler.logDebug("TAG", "showPolylineshowPolyline=:" + showPolyline);
                       if (showPolyline) {
@@ -580,9 +572,12 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                   FunDoHelpers.setTextConcat(str, trajectoryManualPlanningActivity.getDistanceUnitLabel(), distanceView);
                 }
               }
-              // A new timer is created on every accepted tap, replacing mapHelper without stopping
-              // the previous one; after 10000 ms its callback fires, and the loading message is
-              // shown meanwhile.
+              // A new timer is created on every accepted tap, stopping and replacing the previous
+              // one; after 10000 ms its callback fires, and the loading message is shown meanwhile.
+              a5_2 previousTimer = trajectoryManualPlanningActivity.mapHelperSync;
+              if (previousTimer != null) {
+                previousTimer.x();
+              }
               a5_2 routeTimer = new a5_2(17, 0);
               trajectoryManualPlanningActivity.mapHelperSync = routeTimer;
               routeTimer.w(10000L, new CallbackDispatcher((Object) trajectoryManualPlanningActivity, 8));
