@@ -233,8 +233,8 @@ public final class MeasurementClickListener implements View.OnClickListener {
                 LatLng cameraTarget = this$04.getCameraTarget();
                 MainEventHandler.info("输出historyLatlng" + this$04.historyLatLng + "  latLng" + cameraTarget);
                 LatLng historyLatLng = this$04.historyLatLng;
-                // The first tap always adds a point; later taps add one only if both latitude and
-                // longitude differ from the previous tap.
+                // The first tap always adds a point; later taps add one only if latitude or
+                // longitude differs from the previous tap.
                 if (historyLatLng == null) {
                     ArrayList<LatLng> arrayList23 = this$04.pointList;
                     v4_2.l(arrayList23);
@@ -271,12 +271,11 @@ public final class MeasurementClickListener implements View.OnClickListener {
                     arrayList27.add(addHuaweiMarker);
                     this$04.onPointAdded();
                 } else {
-                    // A tap that shares either coordinate with the last one, such as moving
-                    // straight north, is ignored.
-                    if (historyLatLng.latitude != this$04.getCameraTarget().latitude) {
+                    // A tap at exactly the same position as the last one is ignored.
+                    {
                         LatLng historyLatLng2 = this$04.historyLatLng;
                         v4_2.l(historyLatLng2);
-                        if (historyLatLng2.longitude != this$04.getCameraTarget().longitude) {
+                        if (historyLatLng2.latitude != this$04.getCameraTarget().latitude || historyLatLng2.longitude != this$04.getCameraTarget().longitude) {
                             ArrayList<LatLng> arrayList28 = this$04.pointList;
                             v4_2.l(arrayList28);
                             arrayList28.add(cameraTarget);
