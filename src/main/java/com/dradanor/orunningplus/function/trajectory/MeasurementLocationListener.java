@@ -62,8 +62,8 @@ public final class MeasurementLocationListener implements OnFailureListener, OnS
         int i = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
         AutomaticPlanningMeasurementActivityHms this$0 = this.activity;
         v4_2.o(this$0, "this$0");
-        // Only a resolvable failure leads anywhere; any other exception is dropped without a log
-        // and no updates start.
+        // Only a resolvable failure leads anywhere; any other exception is logged and no updates
+        // start.
         if (exception instanceof ResolvableApiException) {
             MainEventHandler.warn("Location settings are not satisfied, but this can be fixed ");
             try {
@@ -71,6 +71,8 @@ public final class MeasurementLocationListener implements OnFailureListener, OnS
             } catch (IntentSender.SendIntentException sendEx) {
                 MainEventHandler.warn("sendEx  " + sendEx);
             }
+        } else {
+            MainEventHandler.warn("Location settings check failed  " + exception);
         }
     }
 
