@@ -80,13 +80,12 @@ public final class PlanningClickListener implements View.OnClickListener {
                 RealmList latLngDataBean = planningBean.getLatLngDataBean();
                 ArrayList<Location> locations = new ArrayList<>();
                 if (latLngDataBean != null) {
-                    // Each stored Double is written to both latitude and longitude, so every
-                    // exported point has equal coordinates; a null data bean yields an export with
-                    // no points.
-                    for (Double value : (Iterable<Double>) latLngDataBean) {
+                    // Stored Doubles are read as consecutive latitude, longitude pairs; a null
+                    // data bean yields an export with no points.
+                    for (int j = 0; j + 1 < latLngDataBean.size(); j += 2) {
                         Location location = new Location("");
-                        location.setLatitude(value);
-                        location.setLongitude(value);
+                        location.setLatitude((Double) latLngDataBean.get(j));
+                        location.setLongitude((Double) latLngDataBean.get(j + 1));
                         locations.add(location);
                     }
                 }
@@ -157,12 +156,12 @@ public final class PlanningClickListener implements View.OnClickListener {
                 RealmList latLngDataBean = planningBean.getLatLngDataBean();
                 ArrayList<Location> locations = new ArrayList<>();
                 if (latLngDataBean != null) {
-                    // Same point building as the KML branch: one Double feeds both latitude and
-                    // longitude.
-                    for (Double value : (Iterable<Double>) latLngDataBean) {
+                    // Same point building as the KML branch: consecutive Doubles give latitude
+                    // and longitude.
+                    for (int j = 0; j + 1 < latLngDataBean.size(); j += 2) {
                         Location location = new Location("");
-                        location.setLatitude(value);
-                        location.setLongitude(value);
+                        location.setLatitude((Double) latLngDataBean.get(j));
+                        location.setLongitude((Double) latLngDataBean.get(j + 1));
                         locations.add(location);
                     }
                 }
@@ -194,14 +193,17 @@ public final class PlanningClickListener implements View.OnClickListener {
                     serializer.attribute(null, "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
                     serializer.attribute(null, "xsi:schemaLocation",
                             "http://www.topografix.com/GPX/1/1 http://www.topografix.com/GPX/1/1/gpx.xsd");
-                    // Points go directly under the gpx root as trkpt elements, with no trk or
-                    // trkseg wrapper.
+                    // Points are written as trkpt elements inside a single trk and trkseg.
+                    serializer.startTag(null, "trk");
+                    serializer.startTag(null, "trkseg");
                     for (Location location : locations) {
                         serializer.startTag(null, "trkpt");
                         serializer.attribute(null, "lat", String.valueOf(location.getLatitude()));
                         serializer.attribute(null, "lon", String.valueOf(location.getLongitude()));
                         serializer.endTag(null, "trkpt");
                     }
+                    serializer.endTag(null, "trkseg");
+                    serializer.endTag(null, "trk");
                     serializer.endTag(null, "gpx");
                     serializer.endDocument();
                     writer.flush();
