@@ -77,7 +77,7 @@ class ReverseGeocodeResultHandler(
                 } else if (it.city.isNotEmpty() && it.county.isNotEmpty()) {
                     a_2.q("etStartAddresssaddress==", it.city_district + it.city)
                 } else if (it.county.isNotEmpty()) {
-                    a_2.q("etStartAddresssaddress==", it.city_district + it.city)
+                    a_2.q("etStartAddresssaddress==", it.county)
                 }
             }
         }
