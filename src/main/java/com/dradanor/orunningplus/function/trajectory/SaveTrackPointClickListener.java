@@ -193,11 +193,12 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 return;
             default:
                 // Cancel reverses edit mode by hiding the selection icons, resetting the flag and
-                // restoring the Edit button. The list is not rebuilt here.
+                // restoring the Edit button. The rows are then rebound so the icons disappear.
                 int cancelInitValue = AutomaticPlanningSaveTrackPointActivityHms.INIT_VALUE;
                 SelectExitPointAdapter currentAdapter = automaticPlanningSaveTrackPointActivityHms.exitPointAdapter;
                 if (currentAdapter != null) {
                     currentAdapter.showSelectIcon = false;
+                    currentAdapter.notifyDataSetChanged();
                 }
                 automaticPlanningSaveTrackPointActivityHms.initialized = false;
                 ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvEdit.setVisibility(0);
