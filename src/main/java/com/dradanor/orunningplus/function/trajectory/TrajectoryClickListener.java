@@ -315,6 +315,12 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                     // Undo removes the last point and, if there is one, its marker; the pair is
                     // pushed onto markerIcons afterwards so that code 9 can redo it.
                     LatLng removedPoint = (LatLng) activity.pointList.remove(activity.pointList.size() - 1);
+                    if (!activity.pointOpenlist.isEmpty()) {
+                        activity.pointOpenlist.remove(activity.pointOpenlist.size() - 1);
+                    }
+                    if (!activity.showLinelist.isEmpty()) {
+                        activity.showLinelist.remove(activity.showLinelist.size() - 1);
+                    }
                     Marker removedMarker = null;
                     if (activity.markerList.size() >= 1) {
                         removedMarker = (Marker) activity.markerList.remove(activity.markerList.size() - 1);
@@ -434,13 +440,6 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                         if (activity.pointList.size() >= 2) {
                                             LatLng latestPoint = (LatLng) activity.pointList.get(activity.pointList.size() - 1);
                                             boolean booleanValue = ((Boolean) activity.pointOpenlist.get(activity.pointList.size() - 1)).booleanValue();
-                                            Marker latestMarker = null;
-                                            HuaweiMap markerMap = activity.getMap();
-                                            if (markerMap != null) {
-                                                MarkerOptions position = new MarkerOptions().position(latestPoint);
-                                                latestMarker = TodayHelper.addHuaweiMarker(DrawableIds.icon_starting, position, markerMap);
-                                            }
-                                            activity.markerList.add(latestMarker);
                                             MainEventHandler.logDebug("TAG", "showPolylineshowPolyline=:" + booleanValue);
                                             if (booleanValue) {
                                                 Polyline newPolyline = null;
