@@ -61,8 +61,7 @@ public final class TrajectoryLocationCallback implements com.huawei.hmf.tasks.On
     public final void onFailure(Exception exc) {
         TrajectoryManualPlanningActivityHms manualPlanningActivity = this.activity;
         v4_2.o(manualPlanningActivity, "this$0");
-        // Only resolvable settings failures are acted on; other exceptions are dropped without
-        // logging.
+        // Only resolvable settings failures are acted on; other exceptions are logged.
         if (exc instanceof ResolvableApiException) {
             MainEventHandler.logErrorObject("Location settings are not satisfied, but this can be fixed ");
             try {
@@ -71,6 +70,8 @@ public final class TrajectoryLocationCallback implements com.huawei.hmf.tasks.On
             catch (IntentSender.SendIntentException e) {
                 MainEventHandler.logErrorObject("sendEx  " + e);
             }
+        } else {
+            MainEventHandler.logErrorObject("Location settings check failed  " + exc);
         }
     }
 
