@@ -35,6 +35,7 @@ public final class WeatherKeyCallback implements Callback {
         v4_2.o(e, "e");
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         a_2.q("请求轨迹key Request failed: ", e.getMessage());
+        this.callback.invoke("");
     }
 
     @Override // okhttp3.Callback
