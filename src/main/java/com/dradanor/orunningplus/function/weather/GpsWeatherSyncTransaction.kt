@@ -71,7 +71,7 @@ class GpsWeatherSyncTransaction(
 
         } else {
             // Reached when there is no GPS row yet or the city is the same; the same delete then
-            // insert is done, with errors logged instead of thrown.
+            // insert is done, with errors logged and then thrown.
             if (!u_2.G0(weather)) {
                 try {
                     val saveWeather = NewWeatherDataModel().apply {
@@ -101,7 +101,7 @@ class GpsWeatherSyncTransaction(
                     return c.n(scope, saveWeather)
                 } catch (e: Exception) {
                     logErrorObject(e.toString())
-                    return Unit
+                    throw e
                 }
 
             } else {

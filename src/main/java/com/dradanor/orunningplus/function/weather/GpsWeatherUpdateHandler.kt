@@ -24,8 +24,13 @@ class GpsWeatherUpdateHandler(
         val maxId = realm.k(
             NewWeatherDataModel::class, "TRUEPREDICATE"
         ).d(Int::class).find() as Int? ?: 0
-        // This uses the same null-to-0 fallback as the future-weather handler.
-        realm.p(GpsWeatherSyncTransaction(weather, maxId, gpsWeather))
+        // This uses the same null-to-0 fallback as the future-weather handler. A failed save is
+        // rolled back and logged by the transaction; the list then keeps its old row.
+        try {
+            realm.p(GpsWeatherSyncTransaction(weather, maxId, gpsWeather))
+        } catch (e: Exception) {
+            return
+        }
         
         // 更新列表中的GPS天气项
         list[1] = weather
