@@ -120,7 +120,7 @@ class LeftDeleteView @JvmOverloads constructor(context: Context, attrs: Attribut
                         )
                     ) {
                         if (recyclerView != null && allowIntercept) {
-                            recyclerView?.requestDisallowInterceptTouchEvent(false)
+                            recyclerView?.requestDisallowInterceptTouchEvent(true)
                             allowIntercept = false
                         }
                         //拦截
@@ -175,7 +175,7 @@ class LeftDeleteView @JvmOverloads constructor(context: Context, attrs: Attribut
                     )
                 ) {
                     if (recyclerView != null && allowIntercept) {
-                        recyclerView?.requestDisallowInterceptTouchEvent(false)
+                        recyclerView?.requestDisallowInterceptTouchEvent(true)
                         allowIntercept = false
                     }
                 }
