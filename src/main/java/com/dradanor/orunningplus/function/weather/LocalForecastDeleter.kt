@@ -11,11 +11,11 @@ private val cityId: Int
 ):Function1<MutableRealm, Unit> {
     override fun invoke(it: MutableRealm) {
         // Matches future entries for this forecast date and city ID.
-        it.query<LocalWeatherModel>(
+        it.delete(it.query<LocalWeatherModel>(
             "isfuture == $0 AND date == $1 AND cityId == $2",
             true,
             forecastDay.forecastDate,
             cityId
-        )
+        ).find())
     }
 }
