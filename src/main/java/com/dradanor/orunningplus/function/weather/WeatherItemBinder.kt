@@ -124,9 +124,9 @@ class WeatherItemBinder(
                 if (PrefsStore.getInt("CURR_UNIT_TEMP", 0) == 0) {
                     mcurrTempStr=temp
                 } else {
-                    // Celsius is truncated before conversion, for example 21.7 becomes 21, giving
-                    // 69.8 and a display of 69.
-                    mcurrTempStr=(32 + temp.toInt() * 1.8f)
+                    // Celsius is converted with its fraction, for example 21.7 gives 71.06 and a
+                    // display of 71.
+                    mcurrTempStr=(32 + temp * 1.8f)
                 }
 
                 tempTTV.setText("${mcurrTempStr.toInt()} $cFlag")
@@ -135,6 +135,8 @@ class WeatherItemBinder(
 
             var poimin=""
             var poimax=""
+            helper.i(ViewIds.ttv_temp_max_min,"")
+            helper.k(ViewIds.ttv_temp_max_min, false)
 
             if(item!!.futureWeatherJson.isNotEmpty()){
                 try {
@@ -191,7 +193,7 @@ class WeatherItemBinder(
                         helper.i(ViewIds.ttv_temp_max_min,poimax)
 
                         // The max/min text is shown only when a matching day is found; otherwise
-                        // the view keeps whatever state it had.
+                        // the view stays cleared and hidden.
                         helper.k(ViewIds.ttv_temp_max_min, true)
                         LogConfig.logDebugObject("发送天气，未来天气 -》"+weatherMaxStr+" + "+weatherMinStr+" +"+tempMaxStr+" + "+tempMinStr)
                     }
