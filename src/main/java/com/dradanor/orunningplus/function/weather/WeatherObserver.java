@@ -130,9 +130,9 @@ public final class WeatherObserver implements Observer {
         // Records built from a city lookup are always marked as not located.
         localWeatherModel.setLocated(false);
 
-        // Date is rendered as yyyy-MM-dd from the response's dt value used directly as
-        // milliseconds.
-        String formatDate = MainEventHandler.formatDate("yyyy-MM-dd", new Date(weatherEntity.getDt() * 1L));
+        // Date is rendered as yyyy-MM-dd from the response's dt value, given in seconds and
+        // converted to milliseconds.
+        String formatDate = MainEventHandler.formatDate("yyyy-MM-dd", new Date(weatherEntity.getDt() * 1000L));
         localWeatherModel.setDate(formatDate);
         // With no weather entries, the type, main and description fields are left unset.
         if (!weatherBeanList.isEmpty()) {
