@@ -27,7 +27,11 @@ public final class WebNavClickListener implements View.OnClickListener {
         if (action == 0) {
             v4_2.o(activity, "this$0");
             AgentWeb agentWeb = activity.agentWeb;
-            // agentWeb must be set before the button can be clicked, otherwise this throws.
+            if (agentWeb == null) {
+                activity.finish();
+                return;
+            }
+            // agentWeb is known to be set here.
             v4_2.l(agentWeb);
             if (agentWeb.getWebCreator().getWebView().canGoBack()) {
                 AgentWeb agentWeb2 = activity.agentWeb;
