@@ -171,10 +171,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                    // guaranteed, so with several files any one may be picked.
                    var files = filePath.listFiles()
                    var fileName = if (files.isNullOrEmpty()) "" else files[0].name
-                   // For language fr this gives <filesDir>/PrivacyPolicy/fr/<first file>. It is
+                   // For language fr this gives file://<filesDir>/PrivacyPolicy/fr/<first file>. It is
                    // only the directory path when the folder is empty.
-                   url = dirKey + File.separator + fileName
-                   if ((!File(url).exists()) || fileName == "") {
+                   url = "file://" + dirKey + File.separator + fileName
+                   if ((!File(dirKey, fileName).exists()) || fileName == "") {
                        val language = ThemeLog.getSystemLanguage()
                        url = "file:///android_asset/html/" + language + "/privacy_policy.htm"
                        fileName = "html"
@@ -205,11 +205,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                    var filePath = File(dirKey)
                    var files = filePath.listFiles()
                    var fileName = if (files.isNullOrEmpty()) "" else files[0].name
-                   url = dirKey + File.separator + fileName
-                   if ((!File(url).exists()) || fileName == "") {
+                   url = "file://" + dirKey + File.separator + fileName
+                   if ((!File(dirKey, fileName).exists()) || fileName == "") {
                        val language = ThemeLog.getSystemLanguage()
                        url = "file:///android_asset/htmlVulnerability/" + language + "/vulnerability.htm"
-                       fileName = "html"
+                       fileName = "htmlVulnerability"
                        var fileList = AppContextHolder.getAppContext().assets.list(fileName)
                        if (fileList?.contains(language) != true) {
                            url = "file:///android_asset/htmlVulnerability/en/vulnerability.htm"
