@@ -258,10 +258,13 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                         modelList1.add(somethingElement)
                     }
                 }
-                // If a night has no segment at or before 12:00, the whole method returns here. The
-                // remaining days are not read, and the sums are left undivided.
-                if (modelList1.isEmpty()) return
-                var sleepBedTimeLine: SleepModel = modelList1.last()
+                // A night with no segment left after the mode 0 drops is skipped, and the loop
+                // moves on to the next day.
+                if (modelList1.isEmpty() && modelList.isEmpty()) {
+                    dateLastWeek2 = DateUtilsHolder.getNextDay(dateLastWeek2)
+                    continue
+                }
+                var sleepBedTimeLine: SleepModel = modelList1.lastOrNull() ?: modelList.last()
                 if (modelList.isNotEmpty()) {
                     sleepBedTimeLine = modelList.last()
                 }
