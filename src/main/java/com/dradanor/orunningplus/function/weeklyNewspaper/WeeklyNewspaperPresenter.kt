@@ -263,8 +263,8 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         xAxis.l(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 val index = value.toInt() - 1
-                // Here an x value outside the seven days is labelled "0" rather than left empty.
-                return if (index >= 0 && index < date.count()) date[index] else "0"
+                // Here an x value outside the seven days is left empty.
+                return if (index >= 0 && index < date.count()) date[index] else ""
             }
         })
         if (themeColor?.globalTextColor != null) {
