@@ -108,9 +108,9 @@ public final class WeightPickerClickListener implements View.OnClickListener {
                     weight /= 0.45359236f;
                     pos1 = arrayList2.indexOf(String.valueOf((int) weight));
                 }
-                // Takes the first fractional digit, e.g. 154.32 gives ".3". For stone this is a
-                // tenth of a stone, not pounds.
-                int indexOf = arrayList3.indexOf("." + (int) ((weight - (int) weight) * 10));
+                // Takes the first fractional digit, e.g. 154.32 gives ".3". For stone the
+                // fraction is turned into whole pounds, 0 to 13.
+                int indexOf = arrayList3.indexOf("." + (int) ((weight - (int) weight) * (measurement == 2 ? 14 : 10)));
 
                 List unitLabels;
 
