@@ -32,10 +32,11 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                 // Month positions start at 0, so position 0 is month 1.
                 birthdayFragment.defaultMonth = position + 1;
                 int daysInMonth = MainEventHandler.getDaysInMonth(birthdayFragment.defaultYear, birthdayFragment.defaultMonth);
+                list.clear();
                 if (1 <= daysInMonth) {
                     int day = 1;
                     while (true) {
-                        // Day strings are added to the shared list without clearing it first. When
+                        // Day strings are added to the shared list after clearing it. When
                         // daysInMonth is below 1, nothing is added.
                         list.add(String.valueOf(day));
                         if (day != daysInMonth) {
