@@ -267,12 +267,11 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
                     m_2.F0(bleSleeps)
                 }
 
-                // This result is not used below; the block's second call is passed the BLE sleep
-                // list again, under the same emptiness check.
+                // The watch sleep rows are passed to the block's second call.
                 val fitcSleep = DbManager.getInstance(context).mMelriTecSleepDao.queryBuilder()
                     .where(FitCloudSleepDao.Properties.Subsection.eq(false)).build().list()
-                if (!bleSleeps.isNullOrEmpty()) {
-                    m_2.y0(bleSleeps)
+                if (!fitcSleep.isNullOrEmpty()) {
+                    m_2.y0(fitcSleep)
                 }
             }
 
