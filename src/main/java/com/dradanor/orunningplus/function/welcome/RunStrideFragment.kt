@@ -201,15 +201,19 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
         mBind.j.setDividerType(MyWheelView.DividerType.FILL)
         mBind.j.setTextColorCenter(iconColor)
         val wholeUnits: List<String>
+        val defaultWholeIndex: Int
         if (PrefsStore.prefs.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
             // Index 70 in a list that starts at 30 is 100, which keeps the wheel in step with the
             // default stride.
-            mBind.j.currentItem = 70
+            defaultWholeIndex = 70
             wholeUnits = metricUnit
         } else {
-            mBind.j.currentItem = 0
+            defaultWholeIndex = 0
             wholeUnits = metricUnitFt
         }
+        val wholeIndex = wholeUnits.indexOf(strideWhole).takeIf { it >= 0 } ?: defaultWholeIndex
+        mBind.j.currentItem = wholeIndex
+        strideWhole = wholeUnits[wholeIndex]
         mBind.j.setAdapter(
             ArrayWheelAdapter(
                 wholeUnits.toList()
@@ -241,16 +245,20 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
         mBind.l.lineSpacingMultiplier = 2F
         mBind.l.setDividerType(MyWheelView.DividerType.FILL)
         mBind.l.setTextColorCenter(iconColor)
-        // The decimal wheel always restarts at ".0", but strideDecimal keeps its last value, so
-        // after a rebuild the wheel and the stride can show different things.
-        mBind.l.currentItem = 0
+        // The decimal wheel restarts at strideDecimal when it is in the current list, else at the
+        // first entry, and the stride is rebuilt from what the wheels show.
+        val decimalUnits = if (PrefsStore.prefs.getInt(
+                "CURR_UNIT_HEIGHT",
+                0
+            ) == 0
+        ) metricText else metricTextIN
+        val decimalIndex = decimalUnits.indexOf(strideDecimal).takeIf { it >= 0 } ?: 0
+        mBind.l.currentItem = decimalIndex
+        strideDecimal = decimalUnits[decimalIndex]
+        stride = (strideWhole + strideDecimal).toFloatOrNull() ?: stride
         mBind.l.setAdapter(
             ArrayWheelAdapter(
-                (if (PrefsStore.prefs.getInt(
-                        "CURR_UNIT_HEIGHT",
-                        0
-                    ) == 0
-                ) metricText else metricTextIN).toList()
+                decimalUnits.toList()
             )
         )
 
