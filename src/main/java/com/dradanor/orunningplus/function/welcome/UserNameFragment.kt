@@ -97,13 +97,14 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
                     logDebugObject("mUser==$userInfo")
 
                     try {
-                        // The name is set inside a blocking Realm write, and any failure there is
-                        // logged and ignored, so saveUserInfo still runs.
+                        // The name is set inside a blocking Realm write; any failure there is
+                        // logged and nothing further is saved.
                         RealmManager.db.writeBlocking {
                             userInfo.name = userName ?: ""
                         }
                     } catch (e: Exception) {
                         logError("e", e)
+                        return
                     }
 
                     UserDeviceRepository.instance.saveUserInfo(userInfo, true)
