@@ -61,7 +61,7 @@ class UserPhotoClickListener(private val fragment: UserPhotoFragment, private va
                     )
                 }
                 // The path flag is set only when a photo path exists.
-                fragment.photoPath?.let {
+                fragment.photoPath?.takeIf { it.isNotEmpty() }?.let {
                     PrefsStore.putValue(
                         true,
                         "name_path"
