@@ -147,6 +147,7 @@ class WalkStrideFragment :
 
         // Index 30 in the 30..150 list is "60", the same as defaultStrideInt.
         mBind.j.setCurrentItem(30)
+        defaultStrideInt = unitList[30]
         // The adapter is set after the current item; both orders are kept in use here.
         mBind.j.adapter = ArrayWheelAdapter(unitList.toMutableList())
         mBind.j.setOnItemSelectedListener(
@@ -163,6 +164,7 @@ class WalkStrideFragment :
         mBind.l.setDividerType(MyWheelView.DividerType.FILL)
         mBind.l.setTextColorCenter(getIconColor())
         mBind.l.currentItem = 0
+        defaultStrideDecimal = unitTwoList[0]
         mBind.l.adapter = ArrayWheelAdapter(unitTwoList.toMutableList())
         mBind.l.setOnItemSelectedListener(
             WalkStrideWheelListener(
@@ -176,6 +178,7 @@ class WalkStrideFragment :
             // In imperial mode the listener still gets both lists, so it can read whichever
             // matches the shown adapter.
             mBind.j.currentItem = 0
+            defaultStrideInt = unitOneList[0]
             mBind.j.adapter = ArrayWheelAdapter(unitOneList.toMutableList())
             mBind.j.setOnItemSelectedListener(
                 WalkStrideWheelListener(
@@ -191,6 +194,7 @@ class WalkStrideFragment :
             mBind.l.setDividerType(MyWheelView.DividerType.FILL)
             mBind.l.setTextColorCenter(getIconColor())
             mBind.l.currentItem = 0
+            defaultStrideDecimal = heightinList[0]
             mBind.l.adapter = ArrayWheelAdapter(heightinList.toMutableList())
             mBind.l.setOnItemSelectedListener(
                 WalkStrideWheelListener(
