@@ -23,7 +23,7 @@ class WeightClickListener(private val fragment: WeightFragment, private val type
                     weight *= 0.45359236f
                 }
 
-                RealmManager.db.writeBlocking {
+                val updatedUser = RealmManager.db.writeBlocking {
                     val user = findLatest(fragment.userInfo)
                     user?.also {
                         user.weight = weight
@@ -32,7 +32,7 @@ class WeightClickListener(private val fragment: WeightFragment, private val type
                 LogConfig.logDebugObject("mUser==${fragment.userInfo}")
                 // The repository save happens after writeBlocking returns, so the weight is
                 // already committed.
-                UserDeviceRepository.instance.saveUserInfo(fragment.userInfo, true)
+                UserDeviceRepository.instance.saveUserInfo(updatedUser ?: fragment.userInfo, true)
                 fragment.showWelecomNext()
             }
         }
