@@ -113,6 +113,8 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>() {
         // index 45 and the decimal wheel to ".0".
         if (event.messageType == "UPDATE_UNIT_SET") {
             setupWheels()
+            integerDefault = "60"
+            decimalDefault = ".0"
         }
     }
 
