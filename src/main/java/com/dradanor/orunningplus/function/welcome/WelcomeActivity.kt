@@ -221,6 +221,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun initInfo() {
 
     }
