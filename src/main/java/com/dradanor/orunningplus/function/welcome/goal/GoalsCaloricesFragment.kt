@@ -31,7 +31,7 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
     @JvmField
     val userInfo = UserDeviceRepository.instance.currentUserInfo()
     /**
-     * Starting goal of 350. The picker's own initial item below is a different value.
+     * Starting goal of 350, replaced in initView by the value of the picker's initial item.
      */
     @JvmField
     var calorieGoal = 350f
@@ -78,6 +78,7 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
         // Index 2 selects "300" in the list above. Changing the list range shifts which value this
         // picks.
         mBind.sportGoalPicker.currentItem = 2
+        calorieGoal = sportGoalList[mBind.sportGoalPicker.currentItem].toFloat()
         mBind.sportGoalPicker.setLabel(getString(StringResources.caloriesunit))
         mBind.sportGoalPicker.adapter = ArrayWheelAdapter(sportGoalList)
         // The listener gets the same list so a selected index can be turned back into its value
