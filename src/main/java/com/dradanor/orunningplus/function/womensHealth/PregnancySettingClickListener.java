@@ -116,8 +116,8 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 int i4 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
                 v4_2.o(this.activity, "this$0");
                 physiologyGoalsSettingPregnancyActivity3 = this.activity;
-                // This date is built from the stored due date but is never passed to the picker,
-                // which opens on calendar3 instead.
+                // This date is built from the stored due date; the picker opens on it through
+                // calendar3 when one is stored.
                 Date date = new Date(physiologyGoalsSettingPregnancyActivity3.menstruationModel.getPregnancyDueDate() * 1000);
                 // The due date picker is limited to the range from now until exactly one year
                 // ahead (field 1 is Calendar.YEAR).
@@ -125,10 +125,10 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 calendar.setTime(new Date());
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.add(1, 1);
-                // calendar3 copies the one-year-ahead end of the range, so the picker initially
-                // shows the latest allowed date rather than any stored due date.
+                // calendar3 holds the stored due date, or the one-year-ahead end of the range
+                // when none is stored, and is the date the picker initially shows.
                 Calendar calendar3 = Calendar.getInstance();
-                calendar3.setTime(calendar2.getTime());
+                calendar3.setTime(date.getTime() != 0 ? date : calendar2.getTime());
                 // Picker listener selector 1 routes the chosen date to the due-date branch of
                 // PregnancyPickerListener.
                 new TimePickerBuilder(physiologyGoalsSettingPregnancyActivity3, new PregnancyPickerListener(physiologyGoalsSettingPregnancyActivity3, 1)).setCancelText(physiologyGoalsSettingPregnancyActivity3.getString(StringResources.button_cancel)).setSubmitText(physiologyGoalsSettingPregnancyActivity3.getString(StringResources.ok)).setTitleSize(20).setTitleText(physiologyGoalsSettingPregnancyActivity3.getString(StringResources.womensHealth_setting_setDueDate)).setOutSideCancelable(true).isCyclic(false).setTitleColor(physiologyGoalsSettingPregnancyActivity3.dateTextColor).setSubmitColor(physiologyGoalsSettingPregnancyActivity3.getIconColor()).setCancelColor(physiologyGoalsSettingPregnancyActivity3.getIconColor()).setTextColorCenter(physiologyGoalsSettingPregnancyActivity3.getIconColor()).setTitleBgColor(physiologyGoalsSettingPregnancyActivity3.primaryColor).setBgColor(physiologyGoalsSettingPregnancyActivity3.primaryColor).setDate(calendar3).setDecorView((ViewGroup) physiologyGoalsSettingPregnancyActivity3.getWindow().getDecorView().findViewById(android.R.id.content)).setRangDate(calendar, calendar2).setLabel("", "", "", "", "", "").isCenterLabel(false).isDialog(false).setLayoutRes(physiologyGoalsSettingPregnancyActivity3.primaryColor, null).build().show();
