@@ -26,6 +26,7 @@ import database.db
 import helpers.PackageNameHelper
 import app.resources.StringResources
 import v7.ActivityStyleHolder
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -167,9 +168,8 @@ class PhysiologicalCycleLastFragment :
         mBind.wheelYear.setTextXOffset(10)
         mBind.wheelYear.setLineSpacingMultiplier(2.0F)
         mBind.wheelYear.isCyclic = false
-        // The index is an offset from 1930, but the adapter holds only two entries, so this index
-        // falls past the end of the list.
-        mBind.wheelYear.currentItem = selectedYear - 1930
+        // The index points at the current year within the two-entry list.
+        mBind.wheelYear.currentItem = years.indexOf(selectedYear.toString())
         mBind.wheelYear.dividerType = MyWheelView.DividerType.FILL
         mBind.wheelYear.setTextColorCenter(iconColor)
         mBind.wheelYear.setAdapter(ArrayWheelAdapter(years))
@@ -218,10 +218,11 @@ class PhysiologicalCycleLastFragment :
                 // The pattern is dd-MM-yyyy, so the string is built as day-month-year. Day 5,
                 // month 3, year 2024 gives 05-03-2024.
                 val set = SimpleDateFormat("dd-MM-yyyy")
-                val date = set.parse(selectedMonth.toString() + "-" + selectedDay + "-" + selectedYear)
+                set.isLenient = false
+                val date = set.parse(selectedMonth.toString() + "-" + selectedDay + "-" + selectedYear, ParsePosition(0))
                 // Only a date strictly before now is saved; today's date parses to midnight, which
                 // is earlier, so it is accepted.
-                if(Date().compareTo(date)>0){
+                if(date != null && Date().compareTo(date)>0){
                     // The model field must be changed inside a write transaction before the model
                     // is handed to saveMenstruationModel.
                     // Stored in seconds, as every reader of lastTimeMenstruation expects.
