@@ -44,16 +44,16 @@ public final class PhysiologicalCycleWheelListener implements OnItemSelectedList
                 // 1.
                 physiologicalCycleLastFragment.selectedDay = i + 1;
                 MainEventHandler mainEventHandlerAbstract = DateUtilsHolder.mainEventHandler;
-                // The day count comes from the selected year and the just-set day and is used to
-                // refill the day wheel.
+                // The day count comes from the selected year and the just-set month (the fragment
+                // keeps the month in selectedDay) and is used to refill the day wheel.
                 int iDaysInMonth = MainEventHandler.getDaysInMonth(physiologicalCycleLastFragment.selectedYear, physiologicalCycleLastFragment.selectedDay);
+                list.clear();
                 // A count below 1 adds nothing, and the wheel is reset with the list as it stands.
                 if (1 <= iDaysInMonth) {
                     int i3 = 1;
                     while (true) {
-                        // Entries are appended to the existing list and nothing is cleared first.
-                        // For example, a count of 30 adds "1" through "30" after whatever is
-                        // already there.
+                        // Entries are appended to the cleared list.
+                        // For example, a count of 30 adds "1" through "30".
                         list.add(String.valueOf(i3));
                         if (i3 == iDaysInMonth) {
                             break;
