@@ -91,7 +91,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
         }
         // The back arrow is tinted only for non-white themes that define navImageColor. Otherwise
         // it keeps its default drawable colour.
-        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
+        if (!TextUtils.isEmpty(getThemeColor()?.navImageColor) && getThemeColor()?.themeName != "white") {
             val navImageColor = getThemeColor()?.navImageColor
             mBind.includeToolbar.ivBack.setColorFilter(
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else ContextCompat.getColor(this, R.color.white)
@@ -253,10 +253,11 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
             )
             // Names listed in timezone.json get the abbreviation defined there
             for (clockModel in worldClockModels) {
-                // The match is on the whole trimmed ID string, not on a suffix. An entry is
-                // overridden only when its ID equals one of these labels exactly. name is never
+                // The match is on the trimmed part of the ID after its last slash, or the whole
+                // ID when it has no slash. An entry is overridden only when that part equals one
+                // of these labels exactly. name is never
                 // null here because it was set from TimeZone.id.
-                when (clockModel.name!!.trim()) {
+                when (clockModel.name!!.trim().substringAfterLast('/')) {
                     "Caracas" -> {
                         // Only timeZoneModels and cityModels receive the abbreviation from the
                         // file. worldClockModels keeps the computed one, so it can still be
