@@ -172,13 +172,12 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                     .mapIndexed { index, item ->
                         val offsetMs = item.rawOffset
                         var minutes = offsetMs / (1000 * 60)
-                        // During daylight time the offset is rebuilt as the raw offset plus a
-                        // fixed 60 minutes, so a zone whose raw offset is -300 shows -240 in
-                        // summer; a zone with any other daylight shift still gets exactly 60
-                        // added.
+                        // During daylight time the offset is rebuilt as the raw offset plus the
+                        // zone's own daylight savings, so a zone whose raw offset is -300 with a
+                        // 60-minute shift shows -240 in summer.
                         if (item.useDaylightTime() && item.inDaylightTime(Date())) {
                             val dstOffset = item.rawOffset / (1000 * 60)
-                            minutes = dstOffset + 60
+                            minutes = dstOffset + item.dstSavings / (1000 * 60)
                         }
                         // 获取本地名称
                         val isInDst = item.inDaylightTime(Date())
