@@ -44,7 +44,9 @@ class WorldClockItemClickListener private constructor(
             0 -> {
                 LogConfig.d("删除被点击了")
                 (holder.itemView as LeftDeleteView).animateClose()
-                adapter.remove(holder.adapterPosition)
+                val position = holder.adapterPosition
+                if (position < 0) return
+                adapter.remove(position)
                 // The model captured at bind time is passed on, so the listener still gets the
                 // item after it leaves the adapter. It can be null.
                 model?.let { adapter.itemActionListener?.invoke(it) }
