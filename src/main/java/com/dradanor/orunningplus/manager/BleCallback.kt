@@ -130,9 +130,11 @@ internal class BleCallback(session: DeviceSession, val kind: Int) : DataCallback
             // no stale address stored.
             PrefsStore.putValue("", "contact_call_bt_address")
 
-            kotlin.jvm.internal.j_2.p(
-                BluetoothAdapter.getDefaultAdapter().getRemoteDevice(cachedValue1).address
-            )
+            if (cachedValue1.length > 0) {
+                kotlin.jvm.internal.j_2.p(
+                    BluetoothAdapter.getDefaultAdapter().getRemoteDevice(cachedValue1).address
+                )
+            }
         }
     }
 }
