@@ -143,6 +143,9 @@ public final class BodyCompositionEcgListener implements INewBodyComponentReport
             num = Integer.valueOf(ecgDetectState.getWear());
         }
         MainEventHandler.logDebugObject("startECG-1MesurecgDetectStatee=" + valueOf + "+++" + valueOf2 + "+" + valueOf3 + "+" + valueOf4 + "+" + num);
+        if (ecgDetectState == null) {
+            return;
+        }
         if (ecgDetectState.getHr2() > 0) {
             d.b().f(new MessageEvent("ECG_INFO_HR_DATA", Integer.valueOf(ecgDetectState.getHr2())));
         }
