@@ -11,6 +11,7 @@ import db.RealmManager;
 import storage.RealmDatabase;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Maps state codes to status updates: 100 is connected, 101 connecting and 102 disconnected or
@@ -72,7 +73,18 @@ public final class ConnectionStateListener implements ble.BleManagerHolder.Liste
         PrefsStore.putValue(Boolean.TRUE, "POINTER_SUPPORT_NOT");
         // Follow-up commands run on a new Timer thread one second after connecting, not on the
         // callback's thread.
-        new Timer().schedule(new DeviceCommandTimerTask(watchProtocolManager, 0), 1000L);
+        final Timer timer = new Timer();
+        final DeviceCommandTimerTask commandTask = new DeviceCommandTimerTask(watchProtocolManager, 0);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    commandTask.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 1000L);
     }
 
     public final void onReceiveBytes(byte[] byteArray) {
