@@ -20,6 +20,7 @@ class ContactListReplacer(
             val model = ContactModel()
             // Only the last contact's photo remains in the shared reference after the loop.
             contactPhoto.element = bean.contactPhoto
+            model.contactPhoto = bean.contactPhoto
             model.contactPhone = bean.contactPhone
             model.contactName = bean.contactName
             model.lastName = bean.lastName
