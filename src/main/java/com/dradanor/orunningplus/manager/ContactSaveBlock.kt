@@ -55,8 +55,8 @@ class ContactSaveBlock(val name:Ref.ObjectRef<String?>, val number:Ref.ObjectRef
 
             // 去重，通过 contactPhone 去重
             val distinctList = contactList.distinctBy { it.contactPhone }.toMutableList()
-            val newPersons = mutableListOf(stoneContactModel)
-            // The new contact is put in front again, so the written list holds it twice.
+            val newPersons = mutableListOf<ContactModel>()
+            // The deduplicated list already holds the new contact in front.
             newPersons.addAll(distinctList)
             // 输出去重后的列表
             MainEventHandler.logDebugObject("输出distinctList￥￥$distinctList")
@@ -64,8 +64,8 @@ class ContactSaveBlock(val name:Ref.ObjectRef<String?>, val number:Ref.ObjectRef
             // 清空现有的 existingContacts 并将新联系人和 distinctList 的数据添加到 existingContacts 中
             existingContacts.clear()
             existingContacts.addAll(newPersons)
-            // The write runs nested inside this block's own write transaction.
-            RealmManager.db.writeBlocking(ContactListReplacer(ArrayList(existingContacts), contactPhoto))
+            // The write runs inside this block's own write transaction.
+            ContactListReplacer(ArrayList(existingContacts), contactPhoto).invoke(realm)
 
         }
 
