@@ -142,21 +142,20 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
 
             if(info.getValidTime() == 0){
                 MainEventHandler.logErrorObject( "CRP无效运动数据");
-                // Returning here drops the rest of the batch, not just this record.
-                return;
+                // Continuing here skips only this record, not the rest of the batch.
+                continue;
             }else if(crpManager.lastSyncTime == info.getStartTime()){
                 MainEventHandler.logErrorObject( "CRP无效运动数据");
-                return;
+                continue;
             }
             crpManager.lastSyncTime = info.getStartTime();
             Date start = new Date(info.getStartTime());
             Date end = new Date(info.getEndTime());
 
-            // The range starts at midnight of the workout day, so it takes in that day's earlier
-            // heart-rate records too.
+            // The range starts at the minute the workout started, so it takes in only the
+            // heart-rate records from the workout.
             java.util.Calendar startCal = java.util.Calendar.getInstance();
             startCal.setTime(start);
-            DateUtils.setStartOfDay(startCal);
             DateUtils.clearMillis(startCal);
             DateUtils.clearSeconds(startCal);
             start = startCal.getTime();
@@ -213,7 +212,7 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
                 // Distance divided by time gives metres per second; times 3.6 gives km/h, and 3600
                 // divided by that gives seconds per km. For example, 1000 m in 300 s is 12 km/h,
                 // which gives 300.
-                pace = (int) ((3600 / (info.getDistance() / info.getValidTime() * 3.6)));
+                pace = (int) ((3600 / ((double) info.getDistance() / info.getValidTime() * 3.6)));
             }
 
             // Values above 10000 seconds per km are saved as 0.
