@@ -640,7 +640,7 @@ class CrpManager : WatchDeviceService {
         val birthDay = Date(info!!.birthday * 1000)
         val calendar = java.util.Calendar.getInstance()
         // A birthday in the future throws instead of sending.
-        if (calendar.before(birthDay)) {
+        if (calendar.time.before(birthDay)) {
             throw java.lang.IllegalArgumentException("The birthDay is before Now.It's unbelievable!")
         }
         val yearNow = calendar[java.util.Calendar.YEAR]
