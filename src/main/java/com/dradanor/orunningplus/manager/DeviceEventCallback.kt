@@ -234,9 +234,8 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
         deviceState.apply {
             MainEventHandler.logDebugObject("onConnectStateChanged $macAddress state $heartRate connectFlag  0")
 
-            // The condition requires a state of 2 or more, so the 0 and 1 branches below can never
-            // run. Only state 2 does any work.
-            if (!macAddress.isNullOrEmpty() && heartRate >= 2) {
+            // States 0 and 1 only update the connection state. Only state 2 does further work.
+            if (!macAddress.isNullOrEmpty()) {
                 when (heartRate) {
                     0 -> BleDeviceManager.instance.updateConnectionState("CONNECTION_FAILED")
                     1 -> BleDeviceManager.instance.updateConnectionState("CONNECTIONNTING")
@@ -555,8 +554,8 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
                     time = date.time / 1000
                 })
             }
-            // The fatigue event carries heartRate as its value, not fatigue.
-            EventBus.getDefault().post(MessageEvent("update_type_fatigue", heartRate))
+            // The fatigue event carries the fatigue value.
+            EventBus.getDefault().post(MessageEvent("update_type_fatigue", fatigue))
         }
     }
 
@@ -916,16 +915,15 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
                         spareCounterP = step
                     }
                     if (spareCounterQ == 0) {
-                        spareCounterQ = distance.toInt()
+                        spareCounterQ = cal
                     }
                     if (spareCounterR == 0) {
                         spareCounterR = distance.toInt()
                     }
                     spareCounterT = step - spareCounterP
-                    if (spareCounterT > 0) {
-                        // Calories are also derived from distance here, so U and V hold the same
-                        // value.
-                        spareCounterU = distance.toInt() - spareCounterQ
+                    if (spareCounterT > 0 || spareCounterS > 0) {
+                        // Calories are derived from cal and distance from distanceMeter.
+                        spareCounterU = cal - spareCounterQ
                         spareCounterV = distance.toInt() - spareCounterR
                         val map: MutableMap<String, Any> = HashMap()
                         val sportsRealDistance = spareCounterV
@@ -935,8 +933,8 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
                         val sportsRealSteps = spareCounterT
                         map["sportsRealSteps"] = sportsRealSteps
                         map["heartRate"] = spareCounterS
-                        // T is already known to be positive here, so this branch always runs and
-                        // the UPDATE_TYPE_HR branch never does.
+                        // New steps post the sport data; with only a heart rate, UPDATE_TYPE_HR
+                        // is posted.
                         if (spareCounterT > 0) {
                             EventBus.getDefault()
                                 .post(MessageEvent("SportDateType", map))
