@@ -43,7 +43,7 @@ suspend fun DeviceController.sendDialTask(dialData: DialPushInfo, filePath: Stri
         @Suppress("KotlinConstantConditions")
         TEXT_SEPARATOR.logDebugObject("MelriTec 下载表盘 ${file.absolutePath}")
 
-        // With no shape nothing is built or sent, yet the firmware flag stays set.
+        // With no shape nothing is built or sent; the firmware flag is cleared and the end is posted.
         dialData.shape?.apply {
             val height = this.height
             val width = this.width
@@ -91,6 +91,14 @@ suspend fun DeviceController.sendDialTask(dialData: DialPushInfo, filePath: Stri
             @Suppress("KotlinConstantConditions")
             TEXT_SEPARATOR.logDebugObject("开始发送表盘 $savePath")
             startFirmwareUpdate(true, savePath)
+        } ?: run {
+            firmwareFlag = false
+            EventBus.getDefault().post(
+                MessageEvent(
+                    "DIAL_SEND_END",
+                    false
+                )
+            )
         }
     } catch (e: Exception) {
         EventBus.getDefault().post(
