@@ -417,15 +417,19 @@ class EvmeroManager private constructor() : WatchDeviceService {
                         2 -> changeCode1 = 40
                         3 -> changeCode1 = 84
                     }
+                    // The forecast day is today plus q, rolled over into the next month or year
+                    // as needed.
+                    val forecastCal = Calendar.getInstance()
+                    forecastCal.add(Calendar.DAY_OF_MONTH, q)
+                    val fYear = forecastCal.get(Calendar.YEAR)
+                    val fMonth = forecastCal.get(Calendar.MONTH) + 1
+                    val fDay = forecastCal.get(Calendar.DAY_OF_MONTH)
                     for (z in 0..23) {
-                        // sysDay + q is not rolled over into the next month. Near the end of a
-                        // month the day value can go past the month length, for example day 31 + 2
-                        // = 33.
-                        val timeData = TimeData(sysYear, sysMonth, sysDay + q, z, 1, 0)
+                        val timeData = TimeData(fYear, fMonth, fDay, z, 1, 0)
                         val weatherEvery3Hour = WeatherEvery3Hour(timeData, c2f(currWeather.minTemp.toInt()), currWeather.minTemp.toInt(), 6, changeCode1, "3", 15.0)
                         dayarray.add(weatherEvery3Hour)
                     }
-                    val timeData2 = TimeData(sysYear, sysMonth, sysDay + q,
+                    val timeData2 = TimeData(fYear, fMonth, fDay,
                         Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), 0)
                     weekarray.add(WeatherEveryDay(timeData2, c2f(currWeather.maxTemp.toInt()), c2f(currWeather.minTemp.toInt()), currWeather.maxTemp.toInt(), currWeather.minTemp.toInt(), 6, changeCode1, changeCode1, "3", 5.2))
                     LogUtil.d("输出forecasList￥$currWeather++$changeCode1")
@@ -750,7 +754,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
     fun requestContacts() {
         val supportContactFunction = VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportContactFunction
-        PrefsStore.put(true, "device_support_contact")
+        PrefsStore.put(supportContactFunction, "device_support_contact")
 
         LogUtil.d("requestContacts isSupported $supportContactFunction")
 
@@ -1015,7 +1019,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         val hour = DateUtilsHolder.getHour(Date())
         val date = Date()
         val hourMinutes = DateUtilsHolder.getHour(date) * 60
-        val minutes = DateUtilsHolder.getMinute(date) + hourMinutes
+        val minutes = DateUtilsHolder.getMinute(date)
         val seconds = DateUtilsHolder.getSecond(Date())
 
         var setting = DeviceTimeSetting(year, month, day, hour, minutes, seconds, ETimeMode.MODE_24)
@@ -1041,7 +1045,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         // Get the current date and time
         val now = Calendar.getInstance()
         // A birthday in the future throws IllegalArgumentException, and no settings are sent.
-        if (now.before(birthday)) {
+        if (now.time.before(birthday)) {
             throw IllegalArgumentException("The birthDay is before Now.It's unbelievable!")
         }
 
@@ -1767,9 +1771,11 @@ class EvmeroManager private constructor() : WatchDeviceService {
             s.contains("es") -> language1 = ELanguage.SPANISH
             s.contains("ru") -> language1 = ELanguage.RUSSIA
             s.contains("pl") -> language1 = ELanguage.POLISH
-            s.contains("it") || s.contains("iw") -> language1 = ELanguage.ITALIA
+            s.contains("it") -> language1 = ELanguage.ITALIA
+            s.contains("iw") -> language1 = ELanguage.HEBREW
             s.contains("nl") -> language1 = ELanguage.DUTCH
-            s.contains("sv") || s.contains("th") -> language1 = ELanguage.SWEDISH
+            s.contains("sv") -> language1 = ELanguage.SWEDISH
+            s.contains("th") -> language1 = ELanguage.THAI
             s.contains("cs") || s.contains("cz") -> language1 = ELanguage.CZECH
         }
         return language1
