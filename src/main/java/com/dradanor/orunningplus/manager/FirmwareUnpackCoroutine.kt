@@ -5,6 +5,7 @@ import bus.EventDispatcher as DfuProgressEventDispatcher
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import app.event.MessageEvent
 import kotlinx.coroutines.rx3.await
+import kotlin.coroutines.cancellation.CancellationException
 import logging.logException
 import app.storage.StorageUtil
 import java.io.File
@@ -51,6 +52,8 @@ class FirmwareUnpackCoroutine(private val dfuFilePath: String, private val sdpat
             logDebugObject("MelriTec 解压文件  先升级固件 UI部分   " + controller.uiPackagePath)
             controller.dfuManager.connectionHolder(1, Uri.fromFile(File(controller.dfuPackagePath))).await()
             return
+        } catch (e: CancellationException) {
+            throw e
         } catch (FlagNone: Exception) {
             FlagNone.printStackTrace()
             controller.reconnectingDfu=false
