@@ -119,7 +119,7 @@ internal class FitnessDataListener(
         if (bean != null) {
             // If parsing yields null, the calendar keeps the current date, and hourly records are
             // stamped on today.
-            val date = dateFormat.parse(bean.date)
+            val date = runCatching { dateFormat.parse(bean.date) }.getOrNull()
             val calendar = Calendar.getInstance()
             date?.let {
                 calendar.time = it
