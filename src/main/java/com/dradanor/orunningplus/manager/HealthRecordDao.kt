@@ -214,13 +214,13 @@ object HealthRecordDao {
                     val endZonedDate = ZonedDateTime.of(
                         startTime[Calendar.YEAR],
                         startTime[Calendar.MONTH] + 1,
-                        startTime[Calendar.DAY_OF_MONTH] + (if (isSameDay) 1 else 0),
+                        startTime[Calendar.DAY_OF_MONTH],
                         startTime[Calendar.HOUR_OF_DAY],
                         startTime[Calendar.MINUTE],
                         0,
                         (0x3b9ac9ff),
                         start.zone
-                    )
+                    ).plusDays(if (isSameDay) 1L else 0L)
                     val manager = OSportApplication.getAppContextHolder().getGoogleFitManager()
                     // Sleep is pushed only when the user enabled Health Connect and the SDK status
                     // is 1.
@@ -408,7 +408,7 @@ object HealthRecordDao {
                 val yesterday = dateUtil.getDayOfMonth(dateUtil.getYesterday(date))
                 // set with five arguments leaves seconds and milliseconds from the calendar's
                 // creation time, so this bound can lie up to a minute past 20:00.
-                startTimestamp = mCalendar.apply { set(year, month - 1, yesterday, 20, 0) }.time.time / 1000
+                startTimestamp = mCalendar.apply { set(year, month - 1, day - 1, 20, 0) }.time.time / 1000
                 endTimestamp = mCalendar.apply { set(year, month - 1, day, 20, 0, 0) }.time.time / 1000
             }
             "DEVICE_ZH" -> {
@@ -423,7 +423,7 @@ object HealthRecordDao {
             }
             "DEVICE_MRD" -> {
                 val yesterday = dateUtil.getDayOfMonth(dateUtil.getYesterday(date))
-                startTimestamp = mCalendar.apply { set(year, month - 1, yesterday, 20, 0) }.time.time / 1000
+                startTimestamp = mCalendar.apply { set(year, month - 1, day - 1, 20, 0) }.time.time / 1000
                 endTimestamp = mCalendar.apply { set(year, month - 1, day, 20, 0, 0) }.time.time / 1000
             }
             else -> {
@@ -621,8 +621,8 @@ object HealthRecordDao {
             cityId = cityList[0].id
             latitude = cityList[0].coord!!.lat
             longitude = cityList[0].coord!!.lon
-            // dt is multiplied by 1L, not 1000, so it is passed to Date as milliseconds.
-            date = MainEventHandler.formatDate("yyyy-MM-dd", java.util.Date(cityList[0].dt * 1L))
+            // dt is in seconds, so it is multiplied by 1000 before it is passed to Date.
+            date = MainEventHandler.formatDate("yyyy-MM-dd", java.util.Date(cityList[0].dt * 1000L))
             if (w!!.isNotEmpty()) {
                 // Known condition ids are grouped into the codes 0 to 3. Any other id passes
                 // through unchanged. With an empty weather array, the code, name and description
@@ -1379,8 +1379,8 @@ object HealthRecordDao {
             // The id is the current millisecond count truncated to Int. UpdatePolicy.ALL
             // overwrites any existing row with the same id instead of failing.
             bandDataModel.id = System.currentTimeMillis().toInt()
-            // This time is kept in milliseconds. The other writers in this object divide by 1000.
-            bandDataModel.time = date.time
+            // This time is kept in epoch seconds, like the other writers in this object.
+            bandDataModel.time = date.time / 1000
             bandDataModel.pressure = pressure
             copyToRealm(bandDataModel, UpdatePolicy.ALL)
         }
@@ -1822,7 +1822,7 @@ object HealthRecordDao {
                 // the GpsModel cast further on.
                 val first = gpsList.first()
                 if (first is String) {
-                    importRecordsFromStrings(sportRealmObject.oneLap, sportRealmObject.id, ArrayList(gpsList.map { it.toString() }))
+                    importRecordsFromStrings(sportRealmObject.oneLap, sportRealmObject.model, ArrayList(gpsList.map { it.toString() }))
                 } else if (first is GpsModel) {
                     gpsList.map { it as GpsModel }.forEach {
                         saveGpsData(
