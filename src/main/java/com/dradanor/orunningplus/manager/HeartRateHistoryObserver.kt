@@ -33,7 +33,7 @@ class HeartRateHistoryObserver : Observer<Array<Any>> {
         val list = anys[0] as List<HashMap<String, Any>>
         val sampleList: MutableList<HeartRateRecord.Sample> = mutableListOf<HeartRateRecord.Sample>()
         // 排序结果未被使用，下面仍按原顺序遍历
-        list.sortedByDescending { it["value"] as Int }
+        list.sortedByDescending { it["value"] as? Int }
         for (heartRateData in list) {
             val year = heartRateData["year"] as Int
             val month = heartRateData["month"] as Int
@@ -66,8 +66,10 @@ class HeartRateHistoryObserver : Observer<Array<Any>> {
             }
         }
 
-        // first() throws NoSuchElementException on an empty list, so an empty batch fails after
-        // the loop instead of being skipped.
+        // An empty batch has no time range and is skipped after the loop.
+        if (list.isEmpty()) {
+            return
+        }
         val stFirst = list.first()
         val stLast = list.last()
         // The start and end times come from the first and last entries, including zero readings,
