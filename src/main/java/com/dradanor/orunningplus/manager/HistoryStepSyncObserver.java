@@ -95,7 +95,7 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
                         // early.
                         boolean lastOlderThanHour = now.getTimeInMillis() - lastDate.getTime() > 3600000L;
                         // add the part of the stored day total that the records do not cover yet
-                        if (storedModel != null && lastOlderThanHour) {
+                        if (storedModel != null && lastOlderThanHour && !now.getTime().after(dayEnd)) {
                             Iterator iterator = records.iterator();
                             int total = 0;
                             while (iterator.hasNext()) {
@@ -177,7 +177,7 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
                         // Same top-up as for steps, compared against the stored distance. Values
                         // are summed as float widened to double, and the gap is narrowed back to
                         // float.
-                        if (storedModel != null && lastOlderThanHour) {
+                        if (storedModel != null && lastOlderThanHour && !now.getTime().after(dayEnd)) {
                             Iterator iterator = records.iterator();
                             double total = 0.0;
                             while (iterator.hasNext()) {
@@ -243,7 +243,7 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
                         Date lastDate = (Date) ((Pair) w_2.o0(records)).getFirst();
                         boolean lastOlderThanHour = now.getTimeInMillis() - lastDate.getTime() > 3600000L;
                         // Same top-up, compared against the stored calorie total.
-                        if (storedModel != null && lastOlderThanHour) {
+                        if (storedModel != null && lastOlderThanHour && !now.getTime().after(dayEnd)) {
                             Iterator iterator = records.iterator();
                             double total = 0.0;
                             while (iterator.hasNext()) {
