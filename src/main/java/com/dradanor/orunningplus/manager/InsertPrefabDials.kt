@@ -7,8 +7,8 @@ class InsertPrefabDials(private val adapterId: String): (RealmWriteScope) -> Uni
     override fun invoke(realmDb: RealmWriteScope) {
         // The loop covers ids 1 through 6; 7 is excluded by until.
         for (i in 1 until 7) {
-            // The dial models are built here but not copied into the realm
-            PrefabDialModel().apply {
+            // The dial models are built here and copied into the realm
+            realmDb.copyToRealm(PrefabDialModel().apply {
                 id = "$i"
                 adapterID = adapterId
                 dialName = ""
@@ -17,7 +17,7 @@ class InsertPrefabDials(private val adapterId: String): (RealmWriteScope) -> Uni
                 dialPreviewPath = "crpDial/$i.png"
                 filePath = ""
                 appDescribe = ""
-            }
+            })
         }
     }
 }
