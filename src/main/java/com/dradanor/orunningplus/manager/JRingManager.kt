@@ -88,10 +88,8 @@ class JRingManager : WatchDeviceService {
 
         // 1、之前check birthDay，birthDay 不能晚于以后的时间
         val calendar = Calendar.getInstance()
-        // Calendar.before with a Date argument returns false, because Calendar.before only
-        // compares against another Calendar. That means this check never rejects a future birthday
-        // as written.
-        val birthdayInFuture = calendar.before(isAfter)
+        // The current time is compared as a Date, so a birthday later than now is rejected.
+        val birthdayInFuture = calendar.time.before(isAfter)
         require(!birthdayInFuture) { "The birthDay is before Now.It's unbelievable!" }
 
         // 2、获取年龄，getAge
@@ -403,8 +401,8 @@ class JRingManager : WatchDeviceService {
     override fun onDestroy() {
         scheduler?.x()
         try {
-            if (remoteService != null) {
-                if (serviceBound) {
+            if (remoteService != null || listenerRegistered) {
+                if (serviceBound || listenerRegistered) {
                     // The service is unbound only if it was bound, so it is not unbound twice. It
                     // is then stopped, because startService keeps it alive past the unbind.
                     OSportApplication.getAppContext().unbindService(serviceConnection)
