@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
@@ -78,14 +79,14 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
                             manager.updateConnectionState(BluetoothDevice.BOND_BONDED);
                             if (manager.bluetoothDevice != null) {
                                 DebugLog.info("bondSuccess");
-                                manager.updateConnectionState(1);
                                 Context managerContext = manager.context;
-                                // Without BLUETOOTH_CONNECT the case exits after the state is
-                                // already set to bonded and the connect state to 1, but
-                                // connectGatt is never called.
-                                if (ContextCompat.checkSelfPermission(managerContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                                // Without BLUETOOTH_CONNECT on Android 12 and later the case exits
+                                // after the state is already set to bonded, but connectGatt is
+                                // never called.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(managerContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                                     break;
                                 }
+                                manager.updateConnectionState(1);
                                 // autoConnect is false and the transport is forced to LE, so the
                                 // result is a direct LE link held in connectedGatt.
                                 manager.bluetoothGatt = manager.bluetoothDevice.connectGatt(managerContext, false, manager.gattCallback, BluetoothDevice.TRANSPORT_LE);
