@@ -21,7 +21,7 @@ internal class RemindFromBeanBlock(
         // The reminder is open only when the first payload byte is positive. A null or empty
         // payload counts as 0, so it is closed. Bytes are signed, so 0x80 through 0xFF also count
         // as closed.
-        bean.open = remindBean.payloadRaw?.get(0)?.toInt()?:0 > 0
+        bean.open = remindBean.payloadRaw?.getOrNull(0)?.toInt()?:0 > 0
         bean.startHour = startHour
         bean.startMinute = startMinute
         bean.endHour = endHour
