@@ -278,9 +278,9 @@ object RemindRepository {
         val interval = "${tempRemind["interval"]}".toInt()
         val mac = UserDeviceRepository.getDeviceAddress()
         db.writeBlocking {
-            // Only an enabled record matches this lookup. A stored disabled one is not found, so a
-            // new record is inserted beside it.
-            val f = query<RemindModel>("bleMac == $0 AND remind == $1 AND type == $2",mac,true,T_REMIND).first().find()
+            // Any record of this type for the device matches this lookup, enabled or disabled, so it
+            // is updated rather than a new one inserted beside it.
+            val f = query<RemindModel>("bleMac == $0 AND type == $1",mac,T_REMIND).first().find()
             f?.also {
                 it.remind = enable
                 it.startHour = startH
