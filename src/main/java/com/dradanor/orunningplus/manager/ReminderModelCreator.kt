@@ -25,9 +25,9 @@ class ReminderModelCreator(
     private val threshold = 100
 
     override fun invoke(writeScope: MutableRealm): RemindModel {
-        // Deletion uses the current connected device's address, which may differ from bleAddress
+        // Deletion uses the same address as bleAddress
         // given to the new model.
-        val list1 = writeScope.query<RemindModel>("bleMac == $0 AND type == $1", DeviceAddressHelper.currentDeviceMac(), 1)
+        val list1 = writeScope.query<RemindModel>("bleMac == $0 AND type == $1", bleAddress, 1)
             .find()
         writeScope.delete(list1)
 
