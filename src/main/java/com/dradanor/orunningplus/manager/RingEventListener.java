@@ -104,7 +104,7 @@ public final class RingEventListener
         }
         CRPHistoryDay historyDay = crpStepsDetailsInfo.getHistoryDay();
         // minutes covered by each entry of the day's step list
-        int size = 1440 / stepsList.size();
+        int size = stepsList.isEmpty() ? 0 : 1440 / stepsList.size();
 
         // The history day's ordinal is passed as a count of days back from now, so the enum order
         // must stay TODAY, YESTERDAY, DAYS_AGO_2 and so on.
