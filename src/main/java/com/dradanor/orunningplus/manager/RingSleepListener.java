@@ -42,6 +42,8 @@ public final class RingSleepListener implements CRPSleepChangeListener {
         if (cRPSleepInfo != null) {
             List<CRPSleepInfo.DetailBean> details = cRPSleepInfo.getDetails();
             if (details != null) {
+                int prevMinutes = -1;
+                boolean nextDay = false;
                 for (CRPSleepInfo.DetailBean detailBean : details) {
                     // Detail types 0, 1 and 2 keep their value; any unknown type is stored as 1.
                     switch (detailBean.getType()) {
@@ -67,10 +69,15 @@ public final class RingSleepListener implements CRPSleepChangeListener {
                         StringBuilder sb = new StringBuilder();
                         sb.append(formatDate);
                         sb.append(" ");
+                        nextDay = nextDay || (prevMinutes >= 0 && detailBean.getEndTime() < prevMinutes);
+                        prevMinutes = detailBean.getEndTime();
                         Date str2Date = MainEventHandler.str2Date(sb + MainEventHandler.formatMinutesToClock(detailBean.getEndTime()), "yyyy-MM-dd HH:mm");
                         if (str2Date != null) {
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTime(str2Date);
+                            if (nextDay) {
+                                calendar.add(Calendar.DATE, 1);
+                            }
                             // Field 12 is Calendar.MINUTE.
                             calendar.add(12, -detailBean.getTotalTime());
                             Date time = calendar.getTime();
@@ -82,28 +89,38 @@ public final class RingSleepListener implements CRPSleepChangeListener {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(formatDate);
                         sb2.append(" ");
+                        nextDay = nextDay || (prevMinutes >= 0 && detailBean.getStartTime() < prevMinutes);
+                        prevMinutes = detailBean.getStartTime();
                         Date str2Date2 = MainEventHandler.str2Date(sb2 + MainEventHandler.formatMinutesToClock(detailBean.getStartTime()), "yyyy-MM-dd HH:mm");
                         if (str2Date2 != null) {
+                            if (nextDay) {
+                                Calendar next = Calendar.getInstance();
+                                next.setTime(str2Date2);
+                                next.add(Calendar.DATE, 1);
+                                str2Date2 = next.getTime();
+                            }
                             RemindRepository.saveSubSleep(str2Date2, i, detailBean.getTotalTime());
                         }
                     }
                 }
             }
         }
-        // Detail parsing tolerates null, but the day summary does not: a null sleep info throws
+        // Detail parsing tolerates null, and so does the day summary: a null sleep info skips it
         // here.
-        v4_2.l(cRPSleepInfo);
-        // REM time is added to light time because the summary has no separate REM slot.
-        RemindRepository.saveSleepAndSync(dayStartBefore, cRPSleepInfo.getLightTime() + cRPSleepInfo.getRemTime(), cRPSleepInfo.getDeepTime(), cRPSleepInfo.getAwakeTime(), 0);
-        String str3 = LogConfig.LINE_SEPARATOR;
-        int totalTime = cRPSleepInfo.getTotalTime();
-        int lightTime = cRPSleepInfo.getLightTime();
-        int deepTime = cRPSleepInfo.getDeepTime();
-        int awakeTime = cRPSleepInfo.getAwakeTime();
-        int remTime = cRPSleepInfo.getRemTime();
-        StringBuilder builderWithInts = androidx.constraintlayout.core.a_2.t("mSleepChangeListener: totalTime ", totalTime, " lightTime ", lightTime, " restfulTime ");
-        androidx.viewpager.widget.a_2.v(builderWithInts, deepTime, " awakeTime ", awakeTime, " +");
-        androidx.viewpager.widget.a_2.u(builderWithInts, remTime);
+        if (cRPSleepInfo != null) {
+            v4_2.l(cRPSleepInfo);
+            // REM time is added to light time because the summary has no separate REM slot.
+            RemindRepository.saveSleepAndSync(dayStartBefore, cRPSleepInfo.getLightTime() + cRPSleepInfo.getRemTime(), cRPSleepInfo.getDeepTime(), cRPSleepInfo.getAwakeTime(), 0);
+            String str3 = LogConfig.LINE_SEPARATOR;
+            int totalTime = cRPSleepInfo.getTotalTime();
+            int lightTime = cRPSleepInfo.getLightTime();
+            int deepTime = cRPSleepInfo.getDeepTime();
+            int awakeTime = cRPSleepInfo.getAwakeTime();
+            int remTime = cRPSleepInfo.getRemTime();
+            StringBuilder builderWithInts = androidx.constraintlayout.core.a_2.t("mSleepChangeListener: totalTime ", totalTime, " lightTime ", lightTime, " restfulTime ");
+            androidx.viewpager.widget.a_2.v(builderWithInts, deepTime, " awakeTime ", awakeTime, " +");
+            androidx.viewpager.widget.a_2.u(builderWithInts, remTime);
+        }
         CRPHistoryDay cRPHistoryDay2 = CRPHistoryDay.TODAY;
         CRPRingManager cRPRingManager = this.manager;
         // Each reply queries the next older day, ending after DAYS_AGO_3. With no connection, the
