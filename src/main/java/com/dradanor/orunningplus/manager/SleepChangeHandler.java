@@ -94,14 +94,16 @@ public final class SleepChangeHandler implements CRPSleepChangeListener {
                 }
             }
         }
-        // Light and REM minutes are summed into one value. Sober time is passed as the awake
-        // value.
-        RemindRepository.saveSleepAndSync(date2, cRPSleepInfo.getLightTime() + cRPSleepInfo.getRemTime(), cRPSleepInfo.getRestfulTime(), cRPSleepInfo.getSoberTime(), 0);
-        String str3 = LogConfig.LINE_SEPARATOR;
-        MainEventHandler.logDebugObject("mSleepChangeListener: totalTime " + cRPSleepInfo.getTotalTime());
-        MainEventHandler.logDebugObject("mSleepChangeListener: lightTime " + cRPSleepInfo.getLightTime());
-        MainEventHandler.logDebugObject("mSleepChangeListener: restfulTime " + cRPSleepInfo.getRestfulTime());
-        a_2.p("mSleepChangeListener: awakeTime ", cRPSleepInfo.getSoberTime(), " +", cRPSleepInfo.getRemTime());
+        if (cRPSleepInfo != null) {
+            // Light and REM minutes are summed into one value. Sober time is passed as the awake
+            // value.
+            RemindRepository.saveSleepAndSync(date2, cRPSleepInfo.getLightTime() + cRPSleepInfo.getRemTime(), cRPSleepInfo.getRestfulTime(), cRPSleepInfo.getSoberTime(), 0);
+            String str3 = LogConfig.LINE_SEPARATOR;
+            MainEventHandler.logDebugObject("mSleepChangeListener: totalTime " + cRPSleepInfo.getTotalTime());
+            MainEventHandler.logDebugObject("mSleepChangeListener: lightTime " + cRPSleepInfo.getLightTime());
+            MainEventHandler.logDebugObject("mSleepChangeListener: restfulTime " + cRPSleepInfo.getRestfulTime());
+            a_2.p("mSleepChangeListener: awakeTime ", cRPSleepInfo.getSoberTime(), " +", cRPSleepInfo.getRemTime());
+        }
         // This chain stops after THREE_DAYS_AGO. No query is sent while bleConnection is null.
         if (cRPHistoryDay == CRPHistoryDay.YESTERDAY) {
             CRPBleConnection cRPBleConnection = this.connectionHolder.bleConnection;
