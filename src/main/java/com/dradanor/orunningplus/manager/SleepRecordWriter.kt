@@ -46,6 +46,7 @@ class SleepRecordWriter(
             model.week = week
             model.subsection = true
             model.subTime = subTime
+            model.sleepMode = sleepMode.element
             scope.copyToRealm(model)
         }
     }
