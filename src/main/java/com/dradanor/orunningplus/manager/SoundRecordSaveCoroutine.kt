@@ -41,6 +41,7 @@ class SoundRecordSaveCoroutine(private val manager: FundoBluetoothManager) {
                 fo.write(data)
             } catch (e: java.io.IOException) {
                 android.util.Log.e("TAG", "error" + e.message)
+                return
             } finally {
                 if (fo != null) {
                     try {
