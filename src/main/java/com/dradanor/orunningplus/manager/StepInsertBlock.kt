@@ -13,12 +13,12 @@ internal class StepInsertBlock(
 ) : (MutableRealm) -> Any? {
 
     override operator fun invoke(realm: MutableRealm) {
-        // Duplicates are judged on mac, step count and second only; distance and calorie play no
-        // part.
+        // Duplicates are judged on mac and second only; a repeated slot updates steps, distance and
+        // calorie of the stored row.
         val sameTimeData = realm.query(
             StepModel::class,
-            "mac == \$0 AND steps == \$1 AND isHistory == true AND time == \$2",
-            macAddress, step, date.time / 1000
+            "mac == \$0 AND isHistory == true AND time == \$1",
+            macAddress, date.time / 1000
         ).find()
         if (sameTimeData.isEmpty()) {
             realm.copyToRealm(StepModel().apply {
@@ -29,6 +29,12 @@ internal class StepInsertBlock(
                 this.calorie = this@StepInsertBlock.calorie
                 isHistory = true
             })
+        } else {
+            sameTimeData.first().apply {
+                this.steps = step
+                this.distance = this@StepInsertBlock.distance
+                this.calorie = this@StepInsertBlock.calorie
+            }
         }
     }
 }
