@@ -23,7 +23,7 @@ internal class StepRecordUpsert(val distance: Float, val calorie: Float, val ste
                 time = date.time / 1000
                 calorie = this@StepRecordUpsert.calorie
 
-                history = false
+                isHistory = false
             }.let {
                 realmScope.copyToRealm(it)
             }
