@@ -88,11 +88,12 @@ class SyncDataProcessor(@JvmField val syncHelper: DeviceController) : MapperFunc
                     if (isSaved && t.value > 1) {
                         hrRecords.add(HeartRateRecord.Sample(zoned.toInstant(), t.value.toLong()))
                     }
-                    // The time range always covers the whole parsed list, from its first entry to
-                    // its last, but writing starts after each saved reading.
+                }
+                // The time range always covers the whole parsed list, from its first entry to
+                // its last, and writing starts once after all readings.
+                if (bodyTemps != null && !hrRecords.isEmpty()) {
                     val start = Date(bodyTemps.first().timestamp)
                     val end = Date(bodyTemps.last().timestamp)
-                    if (!hrRecords.isEmpty()) {
                         try {
                             if (kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.F()) {
                                 val connectWriter = OSportApplication.getInstance().getGoogleFitManager()
@@ -107,7 +108,6 @@ class SyncDataProcessor(@JvmField val syncHelper: DeviceController) : MapperFunc
                         } catch (e2: Exception) {
                             ErrorLogger.logError("Health Connect ERROR: ", e2)
                         }
-                    }
                 }
             }
 
