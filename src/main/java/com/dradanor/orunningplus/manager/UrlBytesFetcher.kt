@@ -10,9 +10,10 @@ import java.io.IOException
 internal fun fetchUrlBytes(resultUrl: String): ByteArray {
     val request = HttpRequestFactory.newRequestBuilder(resultUrl, true, false).build()
     return try {
-        val response = AgpsManager.httpClient.newCall(request).execute()
-        val body = if (response.isSuccessful) response.body else null
-        body?.bytes() ?: ByteArray(0)
+        AgpsManager.httpClient.newCall(request).execute().use { response ->
+            val body = if (response.isSuccessful) response.body else null
+            body?.bytes() ?: ByteArray(0)
+        }
     } catch (e: IOException) {
         ByteArray(0)
     }
