@@ -281,7 +281,7 @@ class WatchBluetoothManager : WatchDeviceService {
         val calendar = Calendar.getInstance()
         // A birthday later than now fails here with IllegalArgumentException; nothing is sent in
         // that case.
-        require(!calendar.before(birthDay)) { "The birthDay is before Now.It's unbelievable!" }
+        require(!calendar.time.before(birthDay)) { "The birthDay is before Now.It's unbelievable!" }
         val nowYear = calendar.get(Calendar.YEAR)
         val nowMonth = calendar.get(Calendar.MONTH)
         val nowDay = calendar.get(Calendar.DAY_OF_MONTH)
@@ -600,15 +600,17 @@ class WatchBluetoothManager : WatchDeviceService {
         }
     }
 
+    private val sendTimer = Timer(true)
+
     fun sendDelayed(bytes: ByteArray?) {
         if (!isConnected()) {
             return
         }
 
-        // Each call makes its own Timer and sends about 180 ms later. This bypasses commandQueue
+        // All calls share one Timer and each sends about 180 ms later. This bypasses commandQueue
         // and its pacing, so several sendDelayed calls in a row reach the watch close together, in
-        // an order the timers decide.
-        Timer().schedule(InstructionSendTask(bytes, 0), 180L)
+        // an order the timer decides.
+        sendTimer.schedule(InstructionSendTask(bytes, 0), 180L)
     }
 
     fun startNordicDfu(filePath: String, address: String) {
