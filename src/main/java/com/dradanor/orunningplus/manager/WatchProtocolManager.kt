@@ -44,7 +44,10 @@ import app.bluetooth.model.WeatherBean
 import java.util.Calendar
 import java.util.Date
 import java.util.Timer
+import java.util.TimerTask
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 class WatchProtocolManager : WatchDeviceService {
     var historySportMode: Int = 0
@@ -56,6 +59,8 @@ class WatchProtocolManager : WatchDeviceService {
     var historyStartTime: Date? = Date()
     val commandLock = a5_2(17, 0)
     @JvmField val pendingCommands = ConcurrentLinkedQueue<Any>()
+    /** One thread for the delayed sends; tasks due at the same time run in the order scheduled. */
+    private val sendTimer = Executors.newSingleThreadScheduledExecutor()
     /** The GATT link of this family, set by the application at start. */
     lateinit var bleManager: watch.BleConnection
 
@@ -424,9 +429,9 @@ class WatchProtocolManager : WatchDeviceService {
                         if (heart.avgValue > 0) {
                             val calendar = Calendar.getInstance()
                             calendar.set(Calendar.YEAR, heart.year)
-                            // heart.month is passed as a Calendar month, which starts at 0; the
+                            // heart.month starts at 1 and Calendar months start at 0; the
                             // same month value goes unchanged into the stored record.
-                            calendar.set(Calendar.MONTH, heart.month)
+                            calendar.set(Calendar.MONTH, heart.month - 1)
                             calendar.set(Calendar.DAY_OF_MONTH, heart.day)
                             val time = calendar.time
                             val week = MainEventHandler.getWeekOfYear(time)
@@ -447,14 +452,14 @@ class WatchProtocolManager : WatchDeviceService {
                 //\u5b58\u5165\u6b65\u6570
                 HealthRecordDao.saveStepRecord(Date(), realTimeStepTotal, totaloCal1, spend1)
 
-                // Heart values arrive as signed bytes, so readings above 127 are negative and
+                // Heart values are read as unsigned bytes, so readings above 127 are kept; 0 is
                 // skipped.
-                val realHeart = data[5].toInt()
+                val realHeart = data[5].toInt() and 0xff
                 if (realHeart > 0) {
                     RemindRepository.saveRecordValue(realHeart)
                 }
 
-                val realHeart2 = data[6].toInt()
+                val realHeart2 = data[6].toInt() and 0xff
                 if (realHeart2 > 0) {
                     HealthRecordDao.saveTodayHeartRate(realHeart2)
                 }
@@ -695,11 +700,14 @@ class WatchProtocolManager : WatchDeviceService {
                     frames.add(build(cmdCode.toByte(), frame))
                 }
             }
-            for (frame in frames) {
-                // All frames are scheduled on separate timers with the same 600 ms delay, so their
-                // order on the wire is not fixed by this loop.
-                Timer().schedule(PacketSendTask(this, frame, 0), 600L)
-            }
+            // All frames are sent by one task after 600 ms, in the order of this list.
+            sendTimer.schedule(object : TimerTask() {
+                override fun run() {
+                    for (frame in frames) {
+                        PacketSendTask(this@WatchProtocolManager, frame, 0).run()
+                    }
+                }
+            }, 600L, TimeUnit.MILLISECONDS)
         }
     }
 
@@ -962,7 +970,7 @@ class WatchProtocolManager : WatchDeviceService {
     fun sendPacket(value: ByteArray) {
         // Packets are dropped without notice while the state is not 100.
         if (!isConnected()) return
-        Timer().schedule(InstructionSendTask(value, 2), 100L)
+        sendTimer.schedule(InstructionSendTask(value, 2), 100L, TimeUnit.MILLISECONDS)
     }
 
     override fun onTempChange(isFh: Boolean) {
@@ -999,7 +1007,7 @@ class WatchProtocolManager : WatchDeviceService {
         sendPacket(build(38.toByte()))
         sendPacket(build(0x4E.toByte()))
         sendPacket(build(0x5B.toByte()))
-        build(0x61.toByte())
+        sendPacket(build(0x61.toByte()))
 
         pendingCommands.size
     }
