@@ -33,6 +33,7 @@ class WavEncodeCoroutine(
 
         val fis = FileInputStream(inFilename)
         val fos = FileOutputStream(outFilename)
+        try {
 
         // The buffer holds 640000 bytes, which is 20 seconds of 16 kHz, 16-bit mono audio per
         // read.
@@ -109,9 +110,13 @@ class WavEncodeCoroutine(
             fos.write(pcmData, 0, bytesReadFromPcmDataStream)
         }
 
-        // The streams are closed only on success. An exception above leaves both open.
+        // The streams are closed here on success, and by the finally block on an exception.
         fis.close() // pcm stream is done
         fos.close() // all data is out to the file
+        } finally {
+            fis.close()
+            fos.close()
+        }
         a_2.q("录音PCM编码 -》WAV 完成 path：", wavFilePath)
 
         // Transcription runs only after fos is closed, so the WAV file is complete on disk.
