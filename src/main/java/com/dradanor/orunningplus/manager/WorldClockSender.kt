@@ -42,7 +42,7 @@ internal class WorldClockSender(
             timeZone = (MainEventHandler.getTimeZoneOffsetHours(model.name) / 10)
             city = deviceContact.timeZoneName
             // Jet lag in seconds, relative to an 8-hour base offset
-            jetLag = (MainEventHandler.getTimeZoneOffsetHours(model.name) / 10 * 3600) - (8 * 3600)
+            jetLag = (MainEventHandler.getTimeZoneOffsetHours(model.name) * 360) - (8 * 3600)
         }
 
         // If there is no connection, the send is skipped without error.
