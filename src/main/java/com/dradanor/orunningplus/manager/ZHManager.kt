@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
 import kotlin.math.min
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 
@@ -160,8 +161,7 @@ class ZHManager : WatchDeviceService {
         val query = HealthRecordDao.queryRemindsOff()
         val index = kotlin.jvm.internal.Ref.IntRef()
 
-        // With no reminds nothing is sent, so an empty result leaves whatever alarms the device
-        // already holds.
+        // With no reminds an empty set is sent, so the device clears the alarms it holds.
         if(query.isNotEmpty()){
             val list = ArrayList<ClockInfoBean>()
             query.asFlow()
@@ -169,6 +169,8 @@ class ZHManager : WatchDeviceService {
                 .map { mapRemindToClock(it, index, list) }
                 .onCompletion { sendClockInfo(list) }
                 .launchIn(scope)
+        } else {
+            scope.launch { sendClockInfo(ArrayList<ClockInfoBean>()) }
         }
     }
 
