@@ -9,10 +9,10 @@ public class AppMng extends Application {
 
 	@Override
 	public final void onCreate() {
-		// instance is set only once; it is a fresh object, not the one the system created.
+		// instance is set only once; it is the object the system created.
 		new ArrayList<>();
 		if (instance == null) {
-			instance = new AppMng();
+			instance = this;
 		}
 		super.onCreate();
 	}
