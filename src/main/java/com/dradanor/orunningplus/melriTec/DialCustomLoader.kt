@@ -42,8 +42,7 @@ object DialCustomLoader {
         val url = m_2.r()
         val hetangsmart_dialCustom_url = m_2.e0("hetangsmart_dialcustom_url")
         // If the host check passes but the base URL is empty or doesn't start with "http", no
-        // request is started and the continuation is never resumed, so this call suspends for
-        // good.
+        // request is started and the continuation is resumed with an UnSupportCustomException.
         val melritecDialCustomInfo = suspendCoroutine<MelriTecDialCustomInfo> { continuation ->
             if (ZenmefenUtils.isUrlHostAllowed(hetangsmart_dialCustom_url)) run {
                 // The check uses the non-short-circuit `or`. It is equivalent here, since any
@@ -56,6 +55,8 @@ object DialCustomLoader {
                             { v: MelriTecDialCustomInfo ->
                                 continuation.resume(v)
                             }) { t: Throwable -> continuation.resumeWithException(t) }
+                } else {
+                    continuation.resumeWithException(UnSupportCustomException())
                 }
             } else {
                 // A trailing slash is appended to the dial custom URL to form the Retrofit base
@@ -82,8 +83,8 @@ object DialCustomLoader {
         val hetangsmart_dialCustomGui_url = m_2.e0("hetangsmart_dialcustomgui_url")
         val dialInfolist = suspendCoroutine<DialInfoComplex> { continuation ->
             if (ZenmefenUtils.isUrlHostAllowed(hetangsmart_dialCustomGui_url)) {
-                // As with the first fetch, an empty or non-http base URL leaves this continuation
-                // unresumed.
+                // As with the first fetch, an empty or non-http base URL resumes this continuation
+                // with an UnSupportCustomException.
                 if (url2.isNotEmpty() && (url2.startsWith("https") or url2.startsWith("http"))) {
                     RetrofitClient.retrofit(url2).create(DialCustomApi::class.java)
                         .fetchDialCustomGui(raw2.trim(), lcd2, tool2, serverParameter2.getValueMap(), serverParameter2.getCrcValueMap())
@@ -92,6 +93,8 @@ object DialCustomLoader {
                             { v: DialInfoComplex ->
                                 continuation.resume(v)
                             }) { t: Throwable -> continuation.resumeWithException(t) }
+                } else {
+                    continuation.resumeWithException(UnSupportCustomException())
                 }
             } else {
                 // `type` is used only on this GUI path, which calls the GUI endpoint directly on
