@@ -53,7 +53,7 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 // Any progress proves the download is alive, so the request timeout is cancelled
                 // on every tick; cancelling it again is expected to be harmless.
                 activity.cancelTimeout()
-                tw.d.b().f(MessageEvent("FIRMWARE_DOWNLOAD_PROGRESS", 0))
+                tw.d.b().f(MessageEvent("FIRMWARE_DOWNLOAD_PROGRESS", progress))
             }
             2 -> {
                 val fragment = target as ClockFaceFragment
