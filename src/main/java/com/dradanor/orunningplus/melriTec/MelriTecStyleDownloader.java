@@ -24,8 +24,8 @@ import kotlin.Lazy;
 
 public final class MelriTecStyleDownloader {
     /**
-     * Suspends until one style file path is ready. Only the first resume counts; SafeContinuation
-     * rejects a second resume with an exception, so several matching styles can throw.
+     * Suspends until one style file path is ready. Only the first matching style is fetched, so
+     * the continuation is resumed once.
      */
     public static Object downloadStyles(StyleList styleList, Continuation continuation) {
         // Wraps the caller's continuation so it can be resumed at most once.
@@ -35,6 +35,7 @@ public final class MelriTecStyleDownloader {
         List styles = styleList.styles;
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         FunDoHelpers.logList("输出styles", styles);
+        boolean started = false;
         for(Object item: styles) {
             MelriTecStyle style = (MelriTecStyle)item;
             boolean isWhite = v4_2.e(style.styleName, "White");
@@ -63,10 +64,14 @@ public final class MelriTecStyleDownloader {
                 else {
                     fileDownloader.download(binUrl, sourceDir, new DownloadCallback(safeContinuation, filePath, 0));
                 }
+                started = true;
+                break;
             }
         }
-        // If no style matched, nothing resumes and this returns the suspended marker, so the
-        // caller waits indefinitely.
+        // If no style matched, resume with no path so the caller does not wait indefinitely.
+        if(!started) {
+            safeContinuation.resumeWith(null);
+        }
         Object result = safeContinuation.getOrThrow();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
