@@ -400,31 +400,34 @@ class BleService : BaseService() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val workManager = WorkManager.getInstance(this)
 
-                // get() blocks the calling thread until WorkManager answers. This method runs from
-                // onBind and main-thread events.
-                val workInfos = workManager.getWorkInfosForUniqueWork("DownloadWorker").get()
-                // A new worker is enqueued only when none exists or the last one was cancelled or
-                // failed. KEEP also leaves any running instance alone, so the worker runs once at
-                // a time.
-                if (workInfos.isNullOrEmpty() || workInfos[0].state == WorkInfo.State.CANCELLED || workInfos[0].state == WorkInfo.State.FAILED) {
-                    val work = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
-                        .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-                        .build()
-                    workManager.enqueueUniqueWork(
-                        "DownloadWorker",
-                        ExistingWorkPolicy.KEEP,
-                        work
-                    )
-                    logDebug("TAG", "创建任务，未重复启动")
-                } else {
-                    // When the worker is already active, the existing ongoing notification is only
-                    // refreshed under the same id.
-                    val notification = buildNotification(context, dl, msg)
-                    val notifMan =
-                        context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-                    notifMan.notify(safeNotificationId, notification)
-                    logDebug("TAG", "已有任务运行中，未重复启动")
-                }
+                // The WorkManager answer is read in a listener on the main executor, so the
+                // calling thread is not blocked. This method runs from onBind and main-thread events.
+                val workInfosFuture = workManager.getWorkInfosForUniqueWork("DownloadWorker")
+                workInfosFuture.addListener({
+                    val workInfos = workInfosFuture.get()
+                    // A new worker is enqueued only when none exists or the last one has finished.
+                    // KEEP also leaves any running instance alone, so the worker runs once at
+                    // a time.
+                    if (workInfos.isNullOrEmpty() || workInfos[0].state.isFinished) {
+                        val work = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
+                            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                            .build()
+                        workManager.enqueueUniqueWork(
+                            "DownloadWorker",
+                            ExistingWorkPolicy.KEEP,
+                            work
+                        )
+                        logDebug("TAG", "创建任务，未重复启动")
+                    } else {
+                        // When the worker is already active, the existing ongoing notification is only
+                        // refreshed under the same id.
+                        val notification = buildNotification(context, dl, msg)
+                        val notifMan =
+                            context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+                        notifMan.notify(safeNotificationId, notification)
+                        logDebug("TAG", "已有任务运行中，未重复启动")
+                    }
+                }, ContextCompat.getMainExecutor(this))
             } else {
                 // Before Android 12 the service goes foreground directly. From Android 12 on,
                 // foreground starts from the background are restricted, which is why the work is
@@ -570,6 +573,12 @@ class BleService : BaseService() {
         logDebugObject("服务停止")
 
         reconnectTimer.cancel()
+
+        if (phoneStateListener != null) {
+            val tm = appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
+            phoneStateListener = null
+        }
 
         try {
             if (smsService != null) {
