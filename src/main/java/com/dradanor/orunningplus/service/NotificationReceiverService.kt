@@ -65,6 +65,7 @@ class NotificationReceiverService : NotificationListenerService(),
     var remoteController: RemoteController? = null
     var lastArtist: String? = null
     var lastTitle: String? = null
+    private var sessionsChangedListener: MediaSessionManager.OnActiveSessionsChangedListener? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -89,6 +90,15 @@ class NotificationReceiverService : NotificationListenerService(),
             }
         }
 
+        sessionsChangedListener?.let {
+            (getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager).removeOnActiveSessionsChangedListener(it)
+        }
+        sessionsChangedListener = null
+        remoteController?.let {
+            (getSystemService(AUDIO_SERVICE) as AudioManager).unregisterRemoteController(it)
+        }
+        remoteController = null
+
         MainEventHandler.logDebugTag(logTag, "onDestroy: ")
     }
 
@@ -99,8 +109,11 @@ class NotificationReceiverService : NotificationListenerService(),
         // addOnActiveSessionsChangedListener throws SecurityException when notification access is
         // not granted; the error is logged and the active session snapshot is still attempted.
         try {
-            mediaSessionManager.addOnActiveSessionsChangedListener(SessionsChangedListener(this),
+            sessionsChangedListener?.let { mediaSessionManager.removeOnActiveSessionsChangedListener(it) }
+            val listener = SessionsChangedListener(this)
+            mediaSessionManager.addOnActiveSessionsChangedListener(listener,
                 compName)
+            sessionsChangedListener = listener
         } catch (e: Exception) {
             MainEventHandler.logErrorObject(e)
 
@@ -189,9 +202,9 @@ class NotificationReceiverService : NotificationListenerService(),
                         }
                     }
                 } else if (packageName == "com.viber.voip") {
-                    // Unlike the general path, toString on a missing text gives the string "null",
-                    // which then passes the non-empty check below.
-                    strReceiveText = extras.get("android.text").toString()
+                    // As on the general path, a missing text stays null and fails the non-empty
+                    // check below.
+                    strReceiveText = extras.get("android.text")?.toString()
                 } else if (packageName == "com.whatsapp" || packageName == "com.twitter.android" || packageName == "jp.naver.line.android") {
                     MainEventHandler.logDebug(logTag,
                         "onNotificationPosted数据为空++" + sbn.tag + " +" + (sbn.tag != null) + "+" + sbn.packageName)
@@ -368,14 +381,14 @@ class NotificationReceiverService : NotificationListenerService(),
     }
 
     override fun onClientMetadataUpdate(metadataEditor: RemoteController.MetadataEditor) {
-        // The default "null" is the text "null", not a null reference, so a track without metadata
-        // is still sent as the word "null".
+        // The default is a null reference, so a track without metadata is filtered by the null
+        // checks below.
         val artist: String? = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ARTIST,
-            "null")
+            null)
 
         metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUM, "null")
         val name: String? = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_TITLE,
-            "null")
+            null)
         // 获取歌曲总时长
         metadataEditor.getLong(MediaMetadataRetriever.METADATA_KEY_DURATION, -1);
         try {
@@ -479,6 +492,9 @@ class NotificationReceiverService : NotificationListenerService(),
         if (enabledPackages.contains(packageName)) {
             registerMediaSessionListener()
 
+            remoteController?.let {
+                (getSystemService(AUDIO_SERVICE) as AudioManager).unregisterRemoteController(it)
+            }
             remoteController = RemoteController(this, this)
             // registerRemoteController is caught for NullPointerException, leaving enabled false
             // so setup is skipped.
