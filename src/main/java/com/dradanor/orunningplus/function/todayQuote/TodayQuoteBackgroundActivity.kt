@@ -143,10 +143,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
         } else if (packageName == "com.dradanor.silvercrestwatch" && getThemeColor()?.themeName == "white") {
             mBind.includeToolbar.layoutContainer.setBackgroundColor(ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes.toolbarBg))
             FunDoHelpers.setImageTint(R.color.white, mBind.includeToolbar.ivBack)
-
-        } else if (packageName == "com.dradanor.silvercrestwatch" && getThemeColor()?.themeName == "white") {
             mBind.includeToolbar.ivRight.setColorFilter(ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.white))
-
         }
         initToolbar(mBind.includeToolbar, getString(StringResources.today_quote_choose_photo), true)
         mBind.includeToolbar.ivBack.setOnClickListener { finish() }
