@@ -268,6 +268,7 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
                 ) {
                     BackgroundCallback.requestInFlight = true
                     val url = runCatching { URL(getBackgroundUrl) }.getOrNull()
+                    if (url == null) BackgroundCallback.requestInFlight = false
                     if (url != null) {
                         // Retrofit gets only the scheme and host as its base. The full URL is
                         // passed to the call itself.
