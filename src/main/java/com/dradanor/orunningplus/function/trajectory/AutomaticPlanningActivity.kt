@@ -292,9 +292,10 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
         mBind.ivZoomOut.setOnClickListener {
             map?.moveCamera(CameraUpdateFactory.zoomOut())
         }
-        // This keeps the current zoom, tilt and bearing and changes only the target. It needs the
-        // map to be ready, because map is dereferenced without a check.
+        // This keeps the current zoom, tilt and bearing and changes only the target. It does
+        // nothing until the map is ready.
         mBind.ivRecenter.setOnClickListener {
+            if (map == null) return@setOnClickListener
             val timeCameraUpdate = CameraUpdateFactory.newCameraPosition(
                 CameraPosition(
                     LatLng(
