@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.huawei.agconnect.appmessaging.display.k_2
 import com.huawei.hms.maps.model.LatLng as HMSLatLng
 import com.just.agentweb.R
+import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -30,6 +31,7 @@ import app.resources.StringResources
 import app.event.MessageEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import template.AbstractEncoder
 
 class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanningAddPointsBinding>() {
     var latLng: LatLng? = null//选择添加位点
@@ -76,13 +78,14 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
         override fun onActivityResult(result: Uri?) {
             MainEventHandler.log("照片路径path==$result")
             result?.let {
-                // A picked Uri with a null path throws here; an empty path skips the preview but
-                // still becomes imagePath.
-                if (it.path!!.isNotEmpty()) {
-                    MainEventHandler.log("照片路径path==" + it.path)
-                    Glide.with(mActivity).load(it.path).into(mBind.d)
+                // The picker's content Uri is resolved to a file path (a copy in the cache where
+                // the provider gives none); an unresolved Uri leaves the image unchanged.
+                val path = AbstractEncoder.getFilePathByUri(AppContextHolder.getAppContext(), it) ?: return
+                if (path.isNotEmpty()) {
+                    MainEventHandler.log("照片路径path==" + path)
+                    Glide.with(mActivity).load(path).into(mBind.d)
                 }
-                imagePath = it.path!!
+                imagePath = path
             }
         }
     }
@@ -212,14 +215,14 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
                 // or western values appear as negative numbers with those suffixes, e.g.
                 // -33.868800°N.
                 mBind.q.text =
-                    ZenmefenUtils.formatFloatValue(latLng?.latitude?.toFloat()!!, "0.000000").toString() + "°N,"
+                    MainEventHandler.formatScaledString(6, latLng?.latitude!!.toString()) + "°N,"
                 mBind.r.text =
-                    ZenmefenUtils.formatFloatValue(latLng?.longitude?.toFloat()!!, "0.000000").toString() + "°E"
+                    MainEventHandler.formatScaledString(6, latLng?.longitude!!.toString()) + "°E"
             } else {
                 mBind.q.text =
-                    ZenmefenUtils.formatFloatValue(hmsLatLng?.latitude?.toFloat()!!, "0.000000").toString() + "°N,"
+                    MainEventHandler.formatScaledString(6, hmsLatLng?.latitude!!.toString()) + "°N,"
                 mBind.r.text =
-                    ZenmefenUtils.formatFloatValue(hmsLatLng?.longitude?.toFloat()!!, "0.000000").toString() + "°E"
+                    MainEventHandler.formatScaledString(6, hmsLatLng?.longitude!!.toString()) + "°E"
             }
             mBind.p.text = distanceToStart.toString() + "m"
             // An existing point image is kept as imagePath, so it survives if the user does not
