@@ -176,18 +176,19 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
             case 5:
                 v4_2.o(this$0, "this$0");
                 HuaweiMap huaweiMap2 = this$0.map;
-                // Unlike action 2, these branches require the map to be non-null and fail if it is
-                // not.
-                v4_2.l(huaweiMap2);
-                // Map type 1 is normal and 2 is satellite.
-                huaweiMap2.setMapType(1);
+                // As in action 2, nothing is applied until the map exists. Map type 1 is normal
+                // and 2 is satellite.
+                if (huaweiMap2 != null) {
+                    huaweiMap2.setMapType(1);
+                }
                 this$0.infoWindow.dismiss();
                 return;
             default:
                 v4_2.o(this$0, "this$0");
                 HuaweiMap huaweiMap3 = this$0.map;
-                v4_2.l(huaweiMap3);
-                huaweiMap3.setMapType(2);
+                if (huaweiMap3 != null) {
+                    huaweiMap3.setMapType(2);
+                }
                 this$0.infoWindow.dismiss();
                 return;
         }
