@@ -581,8 +581,8 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 ) {
                     gpsAutomaticPlanningPathBeans = planningBean!!.labelPointPath!!
                 }
-                // pointPaths holds every entry added since the activity started, so a second save
-                // appends the earlier entries again onto the list taken from the bean.
+                // pointPaths holds the entries added since the last save; they are appended onto
+                // the list taken from the bean and then emptied.
                 gpsAutomaticPlanningPathBeans.addAll(pointPaths)
                 var gpsAutomaticPlanningTimes: RealmList<Int> = RealmList()
                 if (planningBean!!.labelPointIsClosingTime != null && planningBean!!.labelPointIsClosingTime!!
@@ -599,6 +599,9 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                     gpsAutomaticPlanningDatas = planningBean!!.labelPointClosingTime!!
                 }
                 gpsAutomaticPlanningDatas.addAll(pointData)
+                pointPaths.clear()
+                pointOpenFlags.clear()
+                pointData.clear()
 
                 val gpsAutomaticPlanning = GpsAutomaticPlanningBean(
                     type = type,
@@ -768,9 +771,9 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 .icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_end))
         )
         aMap.addPolyline(polylineOptions)
-        // distances is appended to, not replaced, so each call of drawRoute adds the whole route
-        // again; the seek bar max and label distances are computed over everything appended so
-        // far.
+        // distances is replaced with the route drawn by this call; the seek bar max and label
+        // distances are computed over it.
+        distances.clear()
         distances.addAll(GpsMapTracker.realmListToLatLngList(latLngRealmList))
         MainEventHandler.logDebugObject("S输出totalDistance￥=$distances")
         // The seek bar runs over point indexes, so with N route points it ranges from 0 to N-1.
