@@ -332,10 +332,11 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
         }
 
         if (planningBean?.latLngDataBean != null) {
-            // The non-null assertion throws if the conversion returns null for a non-null list.
-            val endLatLng: LatLng = GpsMapTracker
-                .realmListToLatLng(planningBean?.latLngDataBean!!)!!
-            centerLatLng = endLatLng
+            // A list with fewer than two values converts to null and centerLatLng keeps its
+            // fallback.
+            val endLatLng: LatLng? = GpsMapTracker
+                .realmListToLatLng(planningBean?.latLngDataBean!!)
+            centerLatLng = endLatLng ?: centerLatLng
         }
         if (planningBean?.endLatLng != null && planningBean?.endLatLng!!
                 .size > 0
