@@ -90,7 +90,14 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                         Double d = (Double) it.next();
                         v4_2.n(d, "value");
                         location.setLatitude(d.doubleValue());
-                        location.setLongitude(d.doubleValue());
+                        // Stored Doubles are consecutive latitude, longitude pairs; a trailing
+                        // value without its longitude is dropped.
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        Double lon = (Double) it.next();
+                        v4_2.n(lon, "value");
+                        location.setLongitude(lon.doubleValue());
                         arrayList.add(location);
                     }
                 }
@@ -168,7 +175,14 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                         Double d2 = (Double) it3.next();
                         v4_2.n(d2, "value");
                         location3.setLatitude(d2.doubleValue());
-                        location3.setLongitude(d2.doubleValue());
+                        // Stored Doubles are consecutive latitude, longitude pairs; a trailing
+                        // value without its longitude is dropped.
+                        if (!it3.hasNext()) {
+                            break;
+                        }
+                        Double lon2 = (Double) it3.next();
+                        v4_2.n(lon2, "value");
+                        location3.setLongitude(lon2.doubleValue());
                         arrayList2.add(location3);
                     }
                 }
@@ -199,6 +213,9 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                     newSerializer2.attribute(null, "xmlns", "http://www.topografix.com/GPX/1/1");
                     newSerializer2.attribute(null, "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
                     newSerializer2.attribute(null, "xsi:schemaLocation", "http://www.topografix.com/GPX/1/1 http://www.topografix.com/GPX/1/1/gpx.xsd");
+                    // Points are written as trkpt elements inside a single trk and trkseg.
+                    newSerializer2.startTag(null, "trk");
+                    newSerializer2.startTag(null, "trkseg");
                     Iterator it4 = arrayList2.iterator();
                     while (it4.hasNext()) {
                         Location location4 = (Location) it4.next();
@@ -207,6 +224,8 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                         newSerializer2.attribute(null, "lon", String.valueOf(location4.getLongitude()));
                         newSerializer2.endTag(null, "trkpt");
                     }
+                    newSerializer2.endTag(null, "trkseg");
+                    newSerializer2.endTag(null, "trk");
                     newSerializer2.endTag(null, "gpx");
                     newSerializer2.endDocument();
                     outputStreamWriter2.flush();
