@@ -210,6 +210,8 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         // The previous route line is removed first so that repeated calls do not stack lines on
         // top of each other.
         routeLine?.remove()
+        markers?.forEach { (it as? Marker)?.remove() }
+        markers?.clear()
         if (pointList!!.size > 1) {
             val list = ArrayList<LatLng>()
             val size = pointList!!.size
@@ -224,9 +226,8 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 } else {
                     marker = null
                 }
-                // markers only gains entries here and is emptied only by resetRoute. Calling this
-                // again adds a second marker for each point. The !! on marker throws when map is
-                // still null.
+                // markers is rebuilt here after the previous markers were removed above. The !! on
+                // marker throws when map is still null.
                 markers!!.add(marker!!)
                 list.add(lng)
                 LogConfig.TAG
@@ -279,6 +280,8 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         routeLine?.remove()
         LogConfig.TAG
         MainEventHandler.printLog("\u8f93\u51fahistoryLatlng$historyLatLng  \nlatLng$pointList \nshowLineList$showLineList")
+        markers?.forEach { (it as? Marker)?.remove() }
+        markers?.clear()
         // Needs at least two points; with fewer, only the track line and the distance text are
         // updated.
         if (pointList!!.size >= 2) {
@@ -325,7 +328,8 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         ResourceUtils.logValue("polylinePointList", polylinePointList)
         if (!polylinePointList.isNullOrEmpty()) {
             // trackPolylines is cleared before one polyline over all of pointList is added. The
-            // old entries are only dropped from the list; remove() is not called on them here.
+            // old entries are removed from the map and dropped from the list.
+            trackPolylines.forEach { it?.remove() }
             trackPolylines.clear()
             val options = PolylineOptions()
             options.j(pointList!!)
@@ -371,8 +375,8 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             marker.setPosition(lng)
         }
         runOnUiThread(MeasurementScaleRefresher(this, 2))
-        getMBind().latitudeText.text = ZenmefenUtils.formatNumber(getCenterLatLng().latitude.toFloat(), "0.000000")
-        getMBind().longitudeText.text = ZenmefenUtils.formatNumber(getCenterLatLng().longitude.toFloat(), "0.000000")
+        getMBind().latitudeText.text = MainEventHandler.formatScaledString(6, getCenterLatLng().latitude.toString())
+        getMBind().longitudeText.text = MainEventHandler.formatScaledString(6, getCenterLatLng().longitude.toString())
         val zoomText = getMBind().zoomText
         zoomText.text = ZenmefenUtils.formatNumber(map!!.cameraPosition.zoom, "0.0")
         // The first time, a one-vertex line is created only so that segmentLine is non-null. Later
@@ -429,8 +433,8 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             marker.setPosition(lng)
         }
         runOnUiThread(MeasurementScaleRefresher(this, 1))
-        getMBind().latitudeText.text = ZenmefenUtils.formatNumber(getCenterLatLng().latitude.toFloat(), "0.000000")
-        getMBind().longitudeText.text = ZenmefenUtils.formatNumber(getCenterLatLng().longitude.toFloat(), "0.000000")
+        getMBind().latitudeText.text = MainEventHandler.formatScaledString(6, getCenterLatLng().latitude.toString())
+        getMBind().longitudeText.text = MainEventHandler.formatScaledString(6, getCenterLatLng().longitude.toString())
         val zoomText = getMBind().zoomText
         zoomText.text = ZenmefenUtils.formatNumber(map!!.cameraPosition.zoom, "0.0")
         if (segmentLine == null) {
