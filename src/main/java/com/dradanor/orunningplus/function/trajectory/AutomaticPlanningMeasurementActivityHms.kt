@@ -43,6 +43,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningMeasurementBinding
 import com.dradanor.orunningplus.function.main.startSport.SportLocationCallback2
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.LogConfig
@@ -331,13 +332,15 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
     }
 
     /**
-     * Rebuilds the route from pointList and refreshes the distance label. Only the previous
-     * routePolyline is removed first; markers and polylineList entries from earlier calls are left
-     * on the map.
+     * Rebuilds the route from pointList and refreshes the distance label. The previous
+     * routePolyline and markers are removed first; polylineList entries from earlier calls are
+     * left on the map.
      */
     fun drawRoute() {
         // 移除之前的折线
         routePolyline?.remove()
+        markerList?.forEach { it.remove() }
+        markerList?.clear()
 
         // A polyline needs at least two points, so with zero or one point nothing is drawn and
         // only the distance label is refreshed.
@@ -395,6 +398,8 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
      */
     fun redrawRoute() {
         routePolyline?.remove()
+        markerList?.forEach { it.remove() }
+        markerList?.clear()
         LogConfig.LINE_SEPARATOR
         logDebugObject("输出historyLatlng${historyLatLng}  \nlatLng$pointList"+" \nshowLineList"+showLineList)
         if (pointList!!.size >= 2) {
@@ -425,6 +430,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         // polylinePointList is set to an empty list in initView, so this branch runs only once
         // something has been added to it.
         if (!polylinePointList.isNullOrEmpty()) {
+            segmentPolylines.forEach { it?.remove() }
             segmentPolylines.clear()
             val polylineOptions=PolylineOptions().addAll(pointList!!).width(5f).color(Color.parseColor("#00C996"))
             segmentPolylines.add(huaweiMap?.addPolyline(polylineOptions))
@@ -459,8 +465,8 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         }
         runOnUiThread(PlanningScaleRefreshTask(this, 1));
 
-        mBind.k.text = ZenmefenUtils.formatFloatValue(getCameraTarget().latitude.toFloat(),"0.000000")
-        mBind.m.text = ZenmefenUtils.formatFloatValue(getCameraTarget().longitude.toFloat(),"0.000000")
+        mBind.k.text = MainEventHandler.formatScaledString(6, getCameraTarget().latitude.toString())
+        mBind.m.text = MainEventHandler.formatScaledString(6, getCameraTarget().longitude.toString())
 
         mBind.u.text = ZenmefenUtils.formatFloatValue(huaweiMap!!.cameraPosition.zoom,"0.0")
         // On the first call `line` holds only the camera target, so it has no visible length yet.
@@ -509,8 +515,8 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         }
         runOnUiThread(PlanningScaleRefreshTask(this, 0));
 
-        mBind.k.text = ZenmefenUtils.formatFloatValue(getCameraTarget().latitude.toFloat(),"0.000000")
-        mBind.m.text = ZenmefenUtils.formatFloatValue(getCameraTarget().longitude.toFloat(),"0.000000")
+        mBind.k.text = MainEventHandler.formatScaledString(6, getCameraTarget().latitude.toString())
+        mBind.m.text = MainEventHandler.formatScaledString(6, getCameraTarget().longitude.toString())
 
         mBind.u.text = ZenmefenUtils.formatFloatValue(huaweiMap!!.cameraPosition.zoom,"0.0")
         if (line==null){
