@@ -103,9 +103,8 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
     }
 
     fun onLocationPicked(name: String?, latitude: String, longitude: String) {
-        // endQuery takes the picked name in both modes, so a null name skips the history save
-        // below.
-        endQuery = name
+        // endQuery takes the picked name only in end mode, so a null end name skips the history
+        // save below.
         if (searchMode == 1) {
             mBind.q.setQuery(name, false)
             endName = name
@@ -334,11 +333,12 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
 
         mBind.q.onActionViewExpanded()
         mBind.q.clearFocus()
-        // The end field searches only on submit. Returning false from onQueryTextChange leaves
-        // typing to the default handling.
+        // The end field searches only on submit, in end mode (1). Returning false from
+        // onQueryTextChange leaves typing to the default handling.
         mBind.q.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(s: String?): Boolean {
                 if (s != null) {
+                    searchMode = 1
                     searchLocation(this@AutomaticPlanningRoutePunctuationSearchActivity,s)
                 }
                 return true
