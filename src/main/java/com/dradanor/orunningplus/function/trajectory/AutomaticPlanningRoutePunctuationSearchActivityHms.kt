@@ -263,7 +263,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
      * or finished.
      */
     fun finishWithResult(queryText: String?, endText: String, getEventText: String) {
-        this.currentQuery = queryText
+        // currentQuery (the end's detail name) takes the pick only in end mode.
         if (searchMode == 1) {
             mBind.svEnd.setQuery(queryText, false)
             endMacName = queryText
