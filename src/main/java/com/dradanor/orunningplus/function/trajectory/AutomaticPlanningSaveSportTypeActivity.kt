@@ -56,10 +56,8 @@ class AutomaticPlanningSaveSportTypeActivity : BaseActivity<ActivityPlanningSave
             }
         }
         // A null navImageColor passes this check, and the inner test then falls back to
-        // R.color.white.
+        // white.
         if (themeColor?.navImageColor != ""&&themeColor?.themeName != "white"){
-            // R.color.white is a resource id, not a colour value, so it goes to setColorFilter as
-            // a raw int.
             mBind!!.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || themeColor?.navImageColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(themeColor?.navImageColor))
         }
         // Exactly two entries give a left-to-right gradient; any other count uses only the first
@@ -72,7 +70,7 @@ class AutomaticPlanningSaveSportTypeActivity : BaseActivity<ActivityPlanningSave
             mBind!!.viewBackground.background=drawable
         }else{
             // A null list makes get(0) yield null through the safe call, so this takes the
-            // R.color.white branch.
+            // white branch.
             mBind!!.viewBackground.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) == "" || backGroundColorLists?.getOrNull(0).isNullOrEmpty()) Color.WHITE else Color.parseColor(backGroundColorLists?.get(0)))
         }
         // The second argument tells the shared listener which control fired: 0 back, 1 save, 2 to

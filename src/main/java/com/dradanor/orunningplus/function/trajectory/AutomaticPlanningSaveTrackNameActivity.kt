@@ -47,12 +47,12 @@ class AutomaticPlanningSaveTrackNameActivity : BaseActivity<ActivityAutomaticPla
                 }
             }
         }
-        // A null navImageColor still enters this block, where it falls back to R.color.white.
+        // A null navImageColor still enters this block, where it falls back to white.
         if (themeColor?.navImageColor != ""&&themeColor?.themeName != "white"){
             mBind!!.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || themeColor?.navImageColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(themeColor?.navImageColor))
         }
         // Two colours give a horizontal gradient; otherwise the first entry alone is used, or
-        // R.color.white when it is missing or empty.
+        // white when it is missing or empty.
         if (backGroundColorLists!=null&&backGroundColorLists!!.size==2){
             val drawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
