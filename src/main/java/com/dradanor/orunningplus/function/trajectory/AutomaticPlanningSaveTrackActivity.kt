@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import androidx.lifecycle.lifecycleScope
 import com.dradanor.orunningplus.utils.writeBinTrack
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import app.util4.EmptyPlanningBean
@@ -52,6 +53,7 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
     @JvmField var activity: AutomaticPlanningSaveTrackActivity? = null
 
     private var sendTimer: a5_2? = null
+    private var sendJob: Job? = null
     @JvmField var isSendingTrack: Boolean = false
     @JvmField var mLabelPoints = RealmList<Double>()
     @JvmField var mLabelPointName = RealmList<String>()
@@ -215,12 +217,14 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
         mBind.n.setOnClickListener(AutomaticPlanningSaveTrackClickListener(this, 3))
         mBind.tvTitle.text = MapTrackUtils.getString2(StringResources.rp_save_route)
         // The same button both starts and cancels a send. A second tap while a send is in progress
-        // closes the dialog and calls x() on the timer instead of starting another send.
+        // closes the dialog, calls x() on the timer and cancels the write job instead of starting
+        // another send.
         mBind.tvSaveTrack.setOnClickListener {
             if (isSendingTrack) {
                 isSendingTrack = false
                 progressDialog.dismiss()
                 sendTimer?.x()
+                sendJob?.cancel()
             } else {
                 isSendingTrack = true
 
@@ -236,6 +240,7 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
                                 isSendingTrack = false
                                 progressDialog.dismiss()
                                 sendTimer?.x()
+                                sendJob?.cancel()
                             }
                         }
                     }
@@ -388,6 +393,9 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
             if (progressDialog.isShowing()) progressDialog.dismiss()
             sendTimer?.x()
             MainEventHandler.logDebugObject("planningBeanplanningBeanTRAJECTORY_SEND_PROGRESSTRAJECTORY_SEND_END")
+            // A cancelled send shows no success; a finished one lets the next tap send again.
+            if (!isSendingTrack) return
+            isSendingTrack = false
             Toast.makeText(
                 this,
                 OSportApplication.getString(StringResources.sports_push_success),
@@ -432,7 +440,7 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
         dir.mkdirs()
         val file = java.io.File(dir, fileName)
         EventBus.getDefault().post(MessageEvent("TRAJECTORY_SEND_START"))
-        lifecycleScope.launch(Dispatchers.IO) {
+        sendJob = lifecycleScope.launch(Dispatchers.IO) {
             writeBinTrack(file.absolutePath, routePoints, fileName, bean.distance, trackPoint, trackPointName, file)
         }
     }
