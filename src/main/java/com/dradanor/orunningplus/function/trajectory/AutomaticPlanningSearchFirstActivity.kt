@@ -387,10 +387,11 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
                 // record would throw here.
                 val isMatch = endLatLng?.let { end -> item.collectionRecordLatLng?.let { ZenmefenUtils.isSameLatLng(ZenmefenUtils.toLatLng(it)!!, end) } } ?: false
                 if (isMatch) {
-                    collectSelected = true
+                    startSelected = true
                     mBind.tvCollect.setCompoundDrawablesWithIntrinsicBounds(0,DrawableRes.icon_map_icon_collect_p, 0, 0)
                     break
                 } else {
+                    startSelected = false
                     mBind.tvCollect.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_collect, 0, 0)
                 }
             }
@@ -400,11 +401,13 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
         familyRealmResult?.let {
             val isMatch = endLatLng?.let { end -> it.historySearchFamilyLatLng?.let { latLngs -> ZenmefenUtils.isSameLatLng(ZenmefenUtils.toLatLng(latLngs)!!, end) } } ?: false
             if (isMatch) {
-                // Note that a home match sets collectSelected, not homeSelected. Neither flag is
-                // ever reset to false in this method.
+                // The flags follow the click listener's toggles: startSelected is the favourite,
+                // collectSelected the home and companySelected the company (homeSelected is the
+                // start/end swap).
                 collectSelected = true
                 mBind.tvHome.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home_p, 0, 0)
             } else {
+                collectSelected = false
                 mBind.tvHome.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home, 0, 0)
             }
         }
@@ -416,6 +419,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
                 companySelected = true
                 mBind.tvCompany.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_con_company_p, 0, 0)
             } else {
+                companySelected = false
                 mBind.tvCompany.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     DrawableRes.icon_map_con_company,
@@ -625,6 +629,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
 
                     }
                 }else{
+                    locationMarker?.c()
                     currentLatLng?.let { addCurrentMarker(it) }
                 }
                 mBind.llReplan.visibility = View.VISIBLE
@@ -647,6 +652,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
                         updateFavoriteIcons()
                     }
                 } else{
+                    locationMarker?.c()
                     currentLatLng?.let { addCurrentMarker(it) }
                 }
                 mBind.llReplan.visibility = View.VISIBLE
