@@ -260,6 +260,8 @@ class AutomaticPlanningSearchFirstActivityHms : BaseActivity<ActivityAutomaticPl
     /** Marks the user's position on the map (once) with the location icon. */
     fun showLocationMarker(latLng: LatLng) {
         val map = huaweiMap ?: return
+        // The previous location marker goes, so a repeated home or company event shows one.
+        locateMarkerCopy?.remove()
         locateMarkerCopy = map.addMarker(
             MarkerOptions().position(latLng).flat(true).anchor(0.5f, 0.5f)
                 .icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_locate_cyc))
