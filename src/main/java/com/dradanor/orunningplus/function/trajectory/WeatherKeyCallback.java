@@ -19,8 +19,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Handles the key request; the callback always receives the key or an empty string, except when
- * parsing throws, in which case it is not called at all.
+ * Handles the key request; the callback always receives the key or an empty string, also when
+ * the request fails or parsing throws.
  */
 public final class WeatherKeyCallback implements Callback {
     public final Function1 callback;
@@ -51,6 +51,7 @@ public final class WeatherKeyCallback implements Callback {
             isEmpty = false;
         }
         Function1 function1 = this.callback;
+        boolean answered = false;
         if (!isEmpty) {
             try {
                 WeatherKeyModel weatherKeyModel = (WeatherKeyModel) new Gson().fromJson(string, WeatherKeyModel.class);
@@ -58,6 +59,7 @@ public final class WeatherKeyCallback implements Callback {
                     String str = weatherKeyModel.getData().getOwmKey();
                     MainEventHandler.logDebugObject("请求轨迹key NetStatus.SUCCESS：");
                     v4_2.n(str, "key");
+                    answered = true;
                     // The caller is given the key before it is cached, so a failure while storing
                     // it does not keep the key from the caller.
                     function1.invoke(str);
@@ -68,11 +70,15 @@ public final class WeatherKeyCallback implements Callback {
                     // the cached key is still valid.
                     PrefsStore.putValue(expiry.longValue(), "track_expiration");
                 } else {
+                    answered = true;
                     function1.invoke("");
                 }
             } catch (Exception e) {
                 String lineSeparator2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logErrorObject(e);
+                if (!answered) {
+                    function1.invoke("");
+                }
             }
         } else {
             function1.invoke("");
