@@ -239,14 +239,13 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 MainEventHandler.logDebugObject("输出historyLatlng" + automaticPlanningMeasurementActivity.historyLatLng + "  latLng" + cameraTarget);
                 LatLng latLng3 = automaticPlanningMeasurementActivity.historyLatLng;
                 Stack stack2 = automaticPlanningMeasurementActivity.pathStack;
-                // A later point is accepted only when both latitude and longitude differ from the
-                // last tap. A move along just one axis, or a repeat tap at the same spot, adds
-                // nothing.
+                // A later point is accepted only when latitude or longitude differs from the last
+                // tap. A repeat tap at the same spot adds nothing.
                 if (latLng3 != null) {
-                    if (latLng3.latitude != automaticPlanningMeasurementActivity.getCameraTarget().latitude) {
+                    {
                         LatLng latLng5 = automaticPlanningMeasurementActivity.historyLatLng;
                         v4_2.l(latLng5);
-                        if (latLng5.longitude != automaticPlanningMeasurementActivity.getCameraTarget().longitude) {
+                        if (latLng5.latitude != automaticPlanningMeasurementActivity.getCameraTarget().latitude || latLng5.longitude != automaticPlanningMeasurementActivity.getCameraTarget().longitude) {
                             // pointList, polylinePointList, pathStack, lineList, showLineList and
                             // markers each grow by one per accepted point, so their indices stay
                             // matched.

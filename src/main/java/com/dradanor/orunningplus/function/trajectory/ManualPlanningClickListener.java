@@ -440,16 +440,16 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             Stack undoStack = trajectoryManualPlanningActivity.undoStack;
             if (lastLatLng != null) {
               double currentLatitude = trajectoryManualPlanningActivity.getCurrentLatLng().b;
-              // A point is added only when both latitude and longitude differ from the last one; a
-              // tap with either coordinate unchanged is ignored but still starts the timer and
-              // loading message below.
+              // A point is added only when latitude or longitude differs from the last one; a tap
+              // at the same position is ignored but still starts the timer and loading message
+              // below.
               boolean sameLatitude = lastLatLng.latitude == currentLatitude;
               BleServiceConfig bleServiceConfig = trajectoryManualPlanningActivity.getDispatcher();
-              if (!sameLatitude) {
+              {
                 LatLng previousLatLng = trajectoryManualPlanningActivity.lastLatLng;
                 v4_2.l(previousLatLng);
                 double currentLongitude = trajectoryManualPlanningActivity.getCurrentLatLng().c;
-                if (previousLatLng.longitude != currentLongitude) {
+                if (!sameLatitude || previousLatLng.longitude != currentLongitude) {
                   ArrayList pointList = trajectoryManualPlanningActivity.pointList;
                   v4_2.l(pointList);
                   pointList.add(currentLatLng);

@@ -416,10 +416,10 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                         if (activity.lastPoint != null) {
                             boolean sameLatitude = activity.lastPoint.latitude == activity.getCameraTarget().latitude;
                             BleServiceConfig bitmapCache = activity.bitmapCache;
-                            // A new point is only added when both coordinates differ from the last one
-                            if (!sameLatitude) {
+                            // A new point is only added when either coordinate differs from the last one
+                            {
                                 LatLng lastPoint = activity.lastPoint;
-                                if (!(lastPoint.longitude == activity.getCameraTarget().longitude)) {
+                                if (!sameLatitude || !(lastPoint.longitude == activity.getCameraTarget().longitude)) {
                                     activity.pointList.add(currentLatLng);
                                     activity.pointStack.push(currentLatLng);
                                     activity.pointOpenlist.add(true);

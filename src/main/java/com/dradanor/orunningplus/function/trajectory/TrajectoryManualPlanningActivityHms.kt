@@ -485,9 +485,9 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
         val latLng = getCameraTarget()
         MainEventHandler.log("输出historyLatlng" + lastPoint + "  latLng" + latLng)
         if (lastPoint != null) {
-            // Both latitude and longitude must differ from the previous point; a center that moved
-            // along only one axis is ignored and adds nothing.
-            if (lastPoint!!.latitude != getCameraTarget().latitude && lastPoint!!.longitude != getCameraTarget().longitude) {
+            // Latitude or longitude must differ from the previous point; a center that did not
+            // move adds nothing.
+            if (lastPoint!!.latitude != getCameraTarget().latitude || lastPoint!!.longitude != getCameraTarget().longitude) {
                 pointList!!.add(latLng)
                 historyPoints!!.add(latLng)
                 pointStack.push(latLng)
