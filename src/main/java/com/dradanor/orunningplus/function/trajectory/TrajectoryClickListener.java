@@ -496,9 +496,12 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                             : ZenmefenUtils.formatDecimal(distanceKm * 0.6213712f, "0.00"), activity.distanceUnit, distanceText);
                                 }
                             }
-                            // A 10,000 ms timer is started and the loading dialog is shown on each
-                            // later tap, even when the position did not change and no point was
-                            // added.
+                            // A 10,000 ms timer is started, stopping the previous one, and the
+                            // loading dialog is shown on each later tap, even when the position did
+                            // not change and no point was added.
+                            if (activity.eventHandler != null) {
+                                activity.eventHandler.x();
+                            }
                             a5_2 eventHandler = new a5_2(17, 0);
                             activity.eventHandler = eventHandler;
                             eventHandler.w(10000L, new TrajectoryLocationCallback(activity));
