@@ -195,7 +195,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
             }
         }
         // Exactly two background colours make a left-to-right gradient; otherwise only the first
-        // one is used, and a null list reaches Color.parseColor with null.
+        // one is used, and a missing or blank one gives white.
         if (backGroundColorLists?.size==2){
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT ,
@@ -329,6 +329,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     fun updateTrackSegments() {
         // 1. 清除旧的 Polyline
         currentPolyline?.remove()
+        clearMarkers()
 
         if (pointList.size >= 1) {
             // 2. 确定要绘制的线段
@@ -515,9 +516,8 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         val print = "输出"
         MainEventHandler.logMessage("${print}historyLatlng${lastLatLng}"+"  latLng${latLng}")
         if (lastLatLng != null) {
-            // A point is only added when both latitude and longitude differ from the previous one;
-            // a move along a pure north-south or east-west line is therefore ignored.
-            if (lastLatLng!!.b != getCameraTarget().b && lastLatLng!!.c != getCameraTarget().c) {
+            // A point is only added when latitude or longitude differs from the previous one.
+            if (lastLatLng!!.b != getCameraTarget().b || lastLatLng!!.c != getCameraTarget().c) {
                 pointList.add(latLng)
                 historyPoints.add(latLng)
                 undoStack.push(latLng)
@@ -601,10 +601,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         showLineFlags = ArrayList()
         polylineHistory = ArrayList()
         currentPolylineList = ArrayList()
-        // After a reset both flag lists hold one false entry while pointList is empty, so flag
-        // lists are one longer than pointList until the first point is added.
-        showLineFlags.add(false)
-        segmentFlags.add(false)
+        // After a reset both flag lists are empty, matching pointList.
 
         // 2. 重置上一个点
         lastLatLng = null
@@ -637,9 +634,9 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         //1.0 动态计算正在画的polyline
         if (pointList.size >= 2) {
             var tempLinePoint = ArrayList<LatLng>()
+            clearMarkers()
             for (i in 0 until pointList.size) {
-                // Markers are added for every point on each refresh without removing earlier ones,
-                // so markerList grows with repeated calls.
+                // Earlier markers were cleared above, so each refresh adds one marker per point.
                 val showLine = showLineFlags[i]
                 val marker = map?.addMarker(TodayHelper.toMarkerOptions(pointList[i]).apply {
                     e = IconFactory.fromResource(DrawableRes.icon_starting)
@@ -651,17 +648,15 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
 
             }
 
-            tempLinePoint.forEachIndexed { index, latLng ->
-                val options = PolylineOptions().apply {
-                    c(latLng)   // 当前点为起点
-                    c = 10f
-                    d = Color.parseColor("#00C996")
-                }
-                dashedPolyline = map?.addPolyline(
-                    options
-                )
-                polylines.add(dashedPolyline)
+            val options = PolylineOptions().apply {
+                j(tempLinePoint)
+                c = 10f
+                d = Color.parseColor("#00C996")
             }
+            currentPolyline = map?.addPolyline(
+                options
+            )
+            polylines.add(currentPolyline)
             MainEventHandler.logMessage("输出showLinepointList2pointList2=$ ${pointList}")
             MainEventHandler.logMessage("输出showLinepointList2pointList2$= ${tempLinePoint}")
             MainEventHandler.logMessage("输出showLinepointList2pointList2markerPositions$= ${markerPositions}")
