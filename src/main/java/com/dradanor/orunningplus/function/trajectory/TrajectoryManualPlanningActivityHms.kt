@@ -533,10 +533,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
         currentPolylineList = ArrayList()
         currentLinelist = ArrayList()
 
-        // A seed entry is pushed into showLinelist and pointOpenlist while pointList stays empty,
-        // so after a reset these flag lists are one longer than pointList.
-        showLinelist.add(false)
-        pointOpenlist.add(false)
+        // After a reset the flag lists are empty, matching pointList.
         lastPoint = null
         // map.clear removes every overlay, including startMarker and dashedPolyline, but those
         // fields still point at the removed objects afterwards.
@@ -818,34 +815,28 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
         if (pointList!!.size >= 2) {
             // 画实线分段 开始
             var pointList2 = ArrayList<LatLng>()
+            clearMarkers()
             pointList!!.forEachIndexed { index, currentLatLng ->
                 val showLine = showLinelist[index]
                 val currentMarker = map?.let { targetMap ->
                     val iconOption= MarkerOptions().position(currentLatLng)
                     TodayHelper.addHuaweiMarker(DrawableRes.icon_starting,   iconOption,targetMap)
                 }
-                // Existing markers are not removed first, so each call adds another full set of
-                // markers on top of the ones already on the map.
+                // Earlier markers were cleared above, so each call adds one marker per point.
                 markerList!!.add(currentMarker!!)
                 if (showLine) {
                     pointList2.add(currentLatLng)
                 }
             }
-            // Every shown point gets its own one-vertex polyline, and dashedPolyline ends up
-            // referring to the last of these.
-            pointList2.forEachIndexed { index, currentLatLng ->
-                val polyline = map?.let { // 创建新的Polyline
-                    val options = PolylineOptions()
-                        .add(currentLatLng)
-                        .width(5f)
-                        .color(Color.parseColor("#00C996"))
-                    it.addPolyline(options)
-
-                }
-                dashedPolyline = polyline
-                polylineList.add(polyline)
-
+            // The shown points are joined by one polyline.
+            currentPolyline = map?.let { // 创建新的Polyline
+                val options = PolylineOptions()
+                    .addAll(pointList2)
+                    .width(5f)
+                    .color(Color.parseColor("#00C996"))
+                it.addPolyline(options)
             }
+            polylineList.add(currentPolyline)
             MainEventHandler.log(
                 "输出showLinepointList2pointList2=$ " + pointList?.toString()
             )
@@ -865,8 +856,8 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
         for (i in 0 until showLinelist.size) {
             if (showLinelist[i]) {
 
-                // The pointList.size > i guard protects this loop, because showLinelist can be
-                // longer than pointList after a reset.
+                // The pointList.size > i guard protects this loop should showLinelist be longer
+                // than pointList.
                 if (markerPositions != null && pointList!!.size > i && !markerPositions!!.contains(
                         pointList!![i]
                     )
