@@ -311,6 +311,12 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           ArrayList pointsForSize = trajectoryManualPlanningActivity.pointList;
           v4_2.l(pointsForSize);
           LatLng removedPoint = (LatLng) pointsToTrim.remove(pointsForSize.size() - 1);
+          if (!trajectoryManualPlanningActivity.segmentFlags.isEmpty()) {
+            trajectoryManualPlanningActivity.segmentFlags.remove(trajectoryManualPlanningActivity.segmentFlags.size() - 1);
+          }
+          if (!trajectoryManualPlanningActivity.showLineFlags.isEmpty()) {
+            trajectoryManualPlanningActivity.showLineFlags.remove(trajectoryManualPlanningActivity.showLineFlags.size() - 1);
+          }
           ArrayList markerList = trajectoryManualPlanningActivity.markerList;
           v4_2.l(markerList);
           Marker removedMarker;
