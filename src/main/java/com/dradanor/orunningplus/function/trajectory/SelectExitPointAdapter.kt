@@ -56,19 +56,23 @@ class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBe
             val distance = item.distance!!
             var distances = distance.toFloat()
             val unit1 = PrefsStore.getInt("CURR_UNIT", 0)
-            // With the imperial setting the value is scaled by the mile factor but still suffixed
-            // with "m", so 1000 shows as 621m.
+            // With the imperial setting the metres are converted to miles and suffixed with the
+            // imperial unit, so 1000 shows as 0.62 with the mile label.
+            var suffix = "m"
+            var pattern = "0"
             if (unit1 == 1) {
-                // metres shown in the imperial unit setting
-                distances *= 0.6213712f
+                // metres converted to miles for the imperial unit setting
+                distances = distances / 1000f * 0.6213712f
+                suffix = distanceUnits
+                pattern = "0.00"
             }
             name?.text = item.name
             sportName?.text =
                 "${
                     ZenmefenUtils.formatFloatValue(
                         distances,
-                        "0"
-                    )}m"
+                        pattern
+                    )}$suffix"
 
             if (item.isSelect) {
                 selectorExit?.isSelected = true
