@@ -43,7 +43,6 @@ import util.ByteUtils
 import app.bluetooth.model.WeatherBean
 import java.util.Calendar
 import java.util.Date
-import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.Executors
@@ -779,7 +778,7 @@ class WatchProtocolManager : WatchDeviceService {
         timeBytes[3] = Integer.valueOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY).toString(), 16).toByte()
         timeBytes[4] = Integer.valueOf(calendar.get(Calendar.MINUTE).toString(), 16).toByte()
         timeBytes[5] = Integer.valueOf(calendar.get(Calendar.SECOND).toString(), 16).toByte()
-        Timer().schedule(PacketSendTask(this, timeBytes, 1), 600L)
+        sendTimer.schedule(PacketSendTask(this, timeBytes, 1), 600L, TimeUnit.MILLISECONDS)
     }
 
     override fun queryPower() {
@@ -986,19 +985,19 @@ class WatchProtocolManager : WatchDeviceService {
 
         // Follow-up queries are spaced one second apart so that requests do not overlap on the
         // link.
-        Timer().schedule(WatchCommandTask(this, 1), 1000L)
+        sendTimer.schedule(WatchCommandTask(this, 1), 1000L, TimeUnit.MILLISECONDS)
 
-        Timer().schedule(WatchCommandTask(this, 2), 2000L)
+        sendTimer.schedule(WatchCommandTask(this, 2), 2000L, TimeUnit.MILLISECONDS)
 
-        Timer().schedule(WatchCommandTask(this, 3), 3000L)
+        sendTimer.schedule(WatchCommandTask(this, 3), 3000L, TimeUnit.MILLISECONDS)
 
-        Timer().schedule(WatchCommandTask(this, 4), 4000L)
+        sendTimer.schedule(WatchCommandTask(this, 4), 4000L, TimeUnit.MILLISECONDS)
 
-        Timer().schedule(WatchCommandTask(this, 5), 5000L)
+        sendTimer.schedule(WatchCommandTask(this, 5), 5000L, TimeUnit.MILLISECONDS)
 
-        Timer().schedule(WatchCommandTask(this, 6), 6000L)
+        sendTimer.schedule(WatchCommandTask(this, 6), 6000L, TimeUnit.MILLISECONDS)
 
-        Timer().schedule(WatchCommandTask(this, 7), 7000L)
+        sendTimer.schedule(WatchCommandTask(this, 7), 7000L, TimeUnit.MILLISECONDS)
 
         sendPacket(build(0x4F.toByte()))
 
