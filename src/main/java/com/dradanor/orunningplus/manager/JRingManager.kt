@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.RemoteException
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.a_2
@@ -299,8 +300,9 @@ class JRingManager : WatchDeviceService {
                 Manifest.permission.BLUETOOTH_CONNECT
             )
 
-            // Without BLUETOOTH_CONNECT, createBond cannot be called, so the method quietly stops.
-            if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
+            // Without BLUETOOTH_CONNECT on Android 12 and later, createBond cannot be called, so
+            // the method quietly stops; earlier versions have no such permission to grant.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                 return
             }
             device.createBond()
