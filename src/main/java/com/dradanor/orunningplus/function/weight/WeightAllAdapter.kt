@@ -153,13 +153,13 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
                 // Any value other than 0, 1 or 2, including the default 3, selects the day-first
                 // pattern. The result is kept in a field, so it is shared across rows.
                 timeFormat = if (PrefsStore.getInt("time_format", 3) == 0) {
-                    "YYYY-MM-dd,HH:mm"
+                    "yyyy-MM-dd,HH:mm"
                 } else if (PrefsStore.getInt("time_format", 3) == 1) {
-                    "YYYY-dd-MM,HH:mm"
+                    "yyyy-dd-MM,HH:mm"
                 } else if (PrefsStore.getInt("time_format", 3) == 2) {
-                    "MM-dd-YYYY,HH:mm"
+                    "MM-dd-yyyy,HH:mm"
                 } else {
-                    "dd-MM-YYYY,HH:mm"
+                    "dd-MM-yyyy,HH:mm"
                 }
                 val formatTime = DateUtils.date2Str(timeFormat, date)
                 it.text = formatTime
