@@ -100,7 +100,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
         }
 
 
-        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
+        if (!TextUtils.isEmpty(getThemeColor()?.navImageColor) && getThemeColor()?.themeName != "white") {
             //根据主题修改返回按钮颜色
             mBind.includeToolbar.ivBack.setColorFilter(
                 getThemeColor()?.navImageColor.let { if (it ==""||TextUtils.isEmpty(it)) Color.WHITE else Color.parseColor(it) }
