@@ -105,9 +105,8 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
             }
         }
 
-        // A navImageColor of "" skips back-icon tinting altogether, but a null value still enters
-        // this block.
-        if (themeColor?.navImageColor != "") {
+        // A navImageColor that is null or "" skips back-icon tinting altogether.
+        if (!TextUtils.isEmpty(themeColor?.navImageColor)) {
             when(themeColor?.themeName) {
                 "white" ->{
                     val crivitPackageName = "com.dradanor.crivitwatch"
