@@ -49,8 +49,10 @@ class UserPhotoClickListener(private val fragment: UserPhotoFragment, private va
                     }
                 } catch (e: Exception) {
                     LogConfig.logError("e", e)
+                    return
                 }
-                // Runs even when the Realm write threw, since the catch only logs.
+                // Runs only when the Realm write succeeded; a failure there is logged and nothing
+                // further is saved.
                 UserDeviceRepository.instance.saveUserInfo(mUser, true)
                 // Always marks the name as stored, even for an empty name, because name is never
                 // null.
