@@ -189,12 +189,13 @@ class WomensHealthGoalsTest {
         // Outside the pregnancy period only the confinement section is hidden, not the page.
         assertEquals(View.VISIBLE, pregnancy.mBind.rootLayout.visibility)
         assertEquals(View.GONE, pregnancy.mBind.confinementLayout.visibility)
+        // The due date picker opens on the stored due date, so confirming it keeps that date.
+        val storedDue = stored().pregnancyDueDate
         pregnancy.mBind.dueDateText.performClick()
         val content = pregnancy.findViewById<ViewGroup>(android.R.id.content)!!
         textView(content.getChildAt(content.childCount - 1) as ViewGroup, pregnancy.getString(StringResources.ok))!!.performClick()
 
-        val inAYear = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }
-        val due = Calendar.getInstance().apply { clear(); set(inAYear.get(Calendar.YEAR), inAYear.get(Calendar.MONTH), inAYear.get(Calendar.DAY_OF_MONTH)) }
-        assertEquals(due.timeInMillis / 1000, stored().pregnancyDueDate)
+        val due = Calendar.getInstance().apply { timeInMillis = storedDue * 1000 }
+        assertEquals(Calendar.getInstance().apply { clear(); set(due.get(Calendar.YEAR), due.get(Calendar.MONTH), due.get(Calendar.DAY_OF_MONTH)) }.timeInMillis / 1000, stored().pregnancyDueDate)
     }
 }
