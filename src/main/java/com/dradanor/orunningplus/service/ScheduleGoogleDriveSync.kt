@@ -41,16 +41,20 @@ internal class ScheduleGoogleDriveSync(
                 this@ScheduleGoogleDriveSync.service.scheduler.start(delay, period) {
                     // 统計數據
                     runCatching {
-                        GoogleDriveDataUpload.syncDateDetail()
-                        GoogleDriveDataUpload.syncSleepData()
-                        GoogleDriveDataUpload.syncBpDetail()
-                        GoogleDriveDataUpload.syncSpo2DetailData()
-                        GoogleDriveDataUpload.syncStressDetailData()
-                        GoogleDriveDataUpload.syncBloodGlucoseData()
-                        GoogleDriveDataUpload.syncHrDetailData()
+                        runCatching { GoogleDriveDataUpload.syncDateDetail() }.onFailure { logSyncError(it) }
+                        runCatching { GoogleDriveDataUpload.syncSleepData() }.onFailure { logSyncError(it) }
+                        runCatching { GoogleDriveDataUpload.syncBpDetail() }.onFailure { logSyncError(it) }
+                        runCatching { GoogleDriveDataUpload.syncSpo2DetailData() }.onFailure { logSyncError(it) }
+                        runCatching { GoogleDriveDataUpload.syncStressDetailData() }.onFailure { logSyncError(it) }
+                        runCatching { GoogleDriveDataUpload.syncBloodGlucoseData() }.onFailure { logSyncError(it) }
+                        runCatching { GoogleDriveDataUpload.syncHrDetailData() }.onFailure { logSyncError(it) }
                     }
                 }
             }
         }
+    }
+
+    private fun logSyncError(e: Throwable) {
+        MainEventHandler.logErrorObject("googleDriveSync: error = $e")
     }
 }
