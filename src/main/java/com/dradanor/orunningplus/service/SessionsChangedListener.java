@@ -35,18 +35,19 @@ public final class SessionsChangedListener implements MediaSessionManager.OnActi
         // A null list is rejected before iteration.
         v4_2.l(controllers);
         Iterator controllerIterator = controllers.iterator();
-        // The body runs once per controller, so an empty list leaves activeSessions unchanged and
-        // registers nothing.
+        // The loop reads each controller's package name; the list is stored once afterwards, even
+        // when it is empty.
         while (controllerIterator.hasNext()) {
             ((MediaController) controllerIterator.next()).getPackageName();
+        }
+        {
             // 更新活动媒体会话列表
             NotificationReceiverService service = this.service;
             // The lock is this listener, not the service; other writers of activeSessions do not
             // share it.
             synchronized (this) {
                 service.activeSessions = controllers;
-                // Callbacks are registered again after every assignment, once per controller in
-                // the list.
+                // Callbacks are registered again after every assignment.
                 service.registerSessionCallbacks();
                 Unit unit = Unit.INSTANCE;
             }
