@@ -82,7 +82,9 @@ public final class AppCustomConfig {
         try {
             // A missing or unreadable properties file is rethrown unwrapped, failing creation of
             // the config.
-            properties.load(AppCustomConfig.class.getResourceAsStream("/assets/appCustom.properties"));
+            try (java.io.InputStream in = AppCustomConfig.class.getResourceAsStream("/assets/appCustom.properties")) {
+                properties.load(in);
+            }
             this.initialized = true;
             this.gpsCalorieCache = true;
         } catch (Throwable e) {
