@@ -124,10 +124,10 @@ class AppLifecycleObserver(private val target: Ref.ObjectRef<OtherInitTask?>) :
                                     .addTag("WORK_TAG_APP_NOTIFICATION$delayTime")
                                     .addTag("WORK_TAG_APP_NOTIFICATION")
                                     .build()
-                                // All requests share one unique name with KEEP, so while one is
-                                // pending the later ones in the same loop are dropped.
+                                // Each message gets its own unique name with KEEP, so every
+                                // message in the list is scheduled.
                                 WorkManager.getInstance(context)
-                                    .enqueueUniqueWork("WORK_TAG_APP_NOTIFICATION", ExistingWorkPolicy.KEEP, request)
+                                    .enqueueUniqueWork("WORK_TAG_APP_NOTIFICATION$index", ExistingWorkPolicy.KEEP, request)
                             }
                         }
                     }
