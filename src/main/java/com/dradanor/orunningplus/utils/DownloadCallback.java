@@ -85,6 +85,9 @@ public final class DownloadCallback implements Callback {
                     ResponseBody body = response.body();
                     v4_2.l(body);
                     inputStream = body.byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     ResponseBody body2 = response.body();
                     v4_2.l(body2);
                     long contentLength = body2.contentLength();
@@ -101,10 +104,10 @@ public final class DownloadCallback implements Callback {
                         }
                         fileOutputStream.write(buffer, 0, read);
                         written += read;
-                        // Example: 1024 of 4096 bytes gives 25. When the length is unknown (-1),
-                        // the value turns negative. When it is 0, the float division gives
-                        // Infinity, cast to Integer.MAX_VALUE.
-                        downloadListener.onProgress((int) ((((float) written) * 1.0f) / ((float) contentLength) * 100));
+                        // Example: 1024 of 4096 bytes gives 25. With no length known (-1 or 0)
+                        // the tick still goes out, as 0, since the listeners take any tick as a
+                        // sign that the download is alive.
+                        downloadListener.onProgress(contentLength > 0 ? (int) ((((float) written) * 1.0f) / ((float) contentLength) * 100) : 0);
                     }
                     fileOutputStream.flush();
                     downloadListener.onComplete();
@@ -144,6 +147,9 @@ public final class DownloadCallback implements Callback {
                     ResponseBody body3 = response.body();
                     v4_2.l(body3);
                     inputStream2 = body3.byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     ResponseBody body4 = response.body();
                     v4_2.l(body4);
                     long contentLength2 = body4.contentLength();
@@ -160,7 +166,7 @@ public final class DownloadCallback implements Callback {
                         }
                         fileOutputStream2.write(buffer2, 0, read2);
                         written2 += read2;
-                        downloadListener2.onProgress((int) ((((float) written2) * 1.0f) / ((float) contentLength2) * 100));
+                        downloadListener2.onProgress(contentLength2 > 0 ? (int) ((((float) written2) * 1.0f) / ((float) contentLength2) * 100) : 0);
                     }
                     fileOutputStream2.flush();
                     downloadListener2.onComplete();
