@@ -515,28 +515,33 @@ object MapTrackUtils {
     }
 
     //保存图片到本地
-    fun saveBitmapToFile(bitmap: Bitmap): File {
+    // Null when the image could not be written; nothing is shared then.
+    fun saveBitmapToFile(bitmap: Bitmap): File? {
         val isSaveToSystemGallery = false
         var file: File? = null
         // 首先保存图片
         val appDir = File(AppConstants.filesDir, "image")
         if (!appDir.exists()) {
-            appDir.mkdir()
+            appDir.mkdirs()
         }
         // The name ends in .png but the data is JPEG-compressed at quality 100. Names come from
         // the current milliseconds, so two saves in the same millisecond share a file.
         val fileName = System.currentTimeMillis().toString() + ".png"
         file = File(appDir, fileName)
         try {
-            val fos = FileOutputStream(file)
-            //通过io流的方式来压缩保存图片
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                //通过io流的方式来压缩保存图片
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                    throw IOException("Bitmap compress returned false")
+                }
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             LogConfig.LINE_SEPARATOR
             CommonUtils.logError("保存出错  ", e)
+            file.delete()
+            return null
         }
         // Always false here, so the gallery insert and media scan never run.
         if (isSaveToSystemGallery) {
@@ -603,7 +608,7 @@ object MapTrackUtils {
     suspend fun shareScrollViewSuspend(context: BaseActivity<*>, baseActivity: BaseActivity<*>, scrollView: ScrollView){
         // 进行分享操作的代码
         val bitmap = captureScrollView(scrollView,context);
-        val file = saveBitmapToFile(bitmap)
+        val file = saveBitmapToFile(bitmap) ?: return
         val myShareIntent = Intent()
         myShareIntent.action =
             Intent.ACTION_SEND // action"ACTION_SEND"，用来接收数据
@@ -677,16 +682,15 @@ object MapTrackUtils {
         // 使用 BitmapDescriptorFactory 创建 BitmapDescriptor
         val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap!!)
 
-        // fromBitmap has already taken the pixels, so the copy returned by layoutToBitmap can be
-        // recycled here. A null bitmap from layoutToBitmap makes the !! throw first.
-        bitmap.recycle()
+        // The descriptor keeps using the copy returned by layoutToBitmap, so it is not recycled
+        // here. A null bitmap from layoutToBitmap makes the !! throw first.
         return bitmapDescriptor
     }
 
     // 分享Bitmap
     fun shareBitmap(context: Context, bitmap: Bitmap) {
         // 首先保存图片
-        val file: File = saveBitmapToFile(bitmap)
+        val file: File = saveBitmapToFile(bitmap) ?: return
         val myShareIntent = Intent()
         myShareIntent.action = Intent.ACTION_SEND // action"ACTION_SEND"，用来接收数据
         myShareIntent.type = "image/*" // 图片类型image/*
@@ -744,7 +748,7 @@ object MapTrackUtils {
         val croppedBmp = Bitmap.createBitmap(bmp, 0, statusBarHeight, width, height - statusBarHeight)
 
 
-        val file: File = saveBitmapToFile(croppedBmp)
+        val file: File = saveBitmapToFile(croppedBmp) ?: return
         val myShareIntent = Intent()
         myShareIntent.action = Intent.ACTION_SEND // action"ACTION_SEND"，用来接收数据
         myShareIntent.type = "image/*"
