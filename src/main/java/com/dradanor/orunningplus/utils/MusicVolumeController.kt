@@ -14,6 +14,7 @@ class MusicVolumeController {
     private val packageManager: PackageManager = context.packageManager
     private var lastPlayPauseTime: Long = 0
     private var lastNextTrackTime: Long = 0
+    private var lastPreviousTrackTime: Long = 0
 
     @SuppressLint("QueryPermissionsNeeded")
     fun skipToNext() {
@@ -37,8 +38,8 @@ class MusicVolumeController {
     @SuppressLint("QueryPermissionsNeeded")
     fun togglePlayPause() {
         val currentTimeMillis = System.currentTimeMillis()
-        // Shares one timestamp with skipToPrevious, so a previous-track press within 300 ms blocks
-        // this toggle, and the reverse.
+        // Toggles within 300 ms of the last accepted toggle are ignored; skipToPrevious keeps its
+        // own timestamp.
         if (currentTimeMillis - lastPlayPauseTime > 300) {
             lastPlayPauseTime = currentTimeMillis
             // The active state is read before the key is sent, so the log shows the state from
@@ -54,8 +55,8 @@ class MusicVolumeController {
     fun skipToPrevious() {
         logDebugObject("音乐控制 isMusicActive2")
         val currentTimeMillis = System.currentTimeMillis()
-        if (currentTimeMillis - lastPlayPauseTime > 300) {
-            lastPlayPauseTime = currentTimeMillis
+        if (currentTimeMillis - lastPreviousTrackTime > 300) {
+            lastPreviousTrackTime = currentTimeMillis
             sendMediaKey(audioManager, KeyEvent.KEYCODE_MEDIA_PREVIOUS)
             logMusicActiveState()
         }
