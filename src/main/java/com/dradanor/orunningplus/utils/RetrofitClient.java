@@ -43,6 +43,7 @@ public final class RetrofitClient
         final Interceptor mLoggingInterceptor = new RetrofitLogInterceptor(this);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(AppContextHolder.getAppContext()))).addInterceptor(mLoggingInterceptor);
+        builder.cache(cache);
         // Connect, read and write each time out after 30 seconds.
         OkHttpClient client = builder.connectTimeout(30L, TimeUnit.SECONDS)
                 .readTimeout(30L, TimeUnit.SECONDS)
