@@ -44,7 +44,7 @@ class SportResourceCallback(private val onDone: () -> Unit, private val mode: In
                     // parse and the stored copy.
                     val bodyString = body.string()
                     val jsonObject = JsonParser.parseString(bodyString)
-                    if (jsonObject.isJsonObject) {
+                    if (response.isSuccessful && jsonObject.isJsonObject) {
                         val gson = Gson()
                         val sportPushImageData = gson.fromJson(bodyString, SportPushImageData::class.java)
                         SportResourceManager.imageData = sportPushImageData
@@ -85,7 +85,7 @@ class SportResourceCallback(private val onDone: () -> Unit, private val mode: In
                 try {
                     val bodyString = body.string()
                     val jsonObject = JsonParser.parseString(bodyString)
-                    if (jsonObject.isJsonObject) {
+                    if (response.isSuccessful && jsonObject.isJsonObject) {
                         val gson = Gson()
                         val type = object : TypeToken<HashMap<String, String>>() {}.type
                         SportResourceManager.sportMap = gson.fromJson(bodyString, type)
