@@ -117,10 +117,10 @@ class SportResourceManager {
                 ) {
                     try {
                         imageData = Gson().fromJson(it.imageUrlJson, SportPushImageData::class.java)
+                        isDownLoadIcon = false
                     } catch (e: Exception) {
                         logErrorObject(e)
                     }
-                    isDownLoadIcon = false
                 }
             }
             // Whatever is missing locally is requested again with forced refresh, so it downloads
@@ -167,9 +167,10 @@ class SportResourceManager {
         //数据库的数据
         val model = RealmManager.db.query<SportPushUrlModel>()
             .find().lastOrNull()
+        val deviceSwitched = model != null && sport_model_device != "" && sport_model_device != deviceInfo.deviceType
         var towTimeRequest =
             if (System.currentTimeMillis() / 1000 - refreshTime > shielding_time * 3600) {
-                requestSportUrl(sportUrl, false, false)
+                requestSportUrl(sportUrl, deviceSwitched, deviceSwitched)
                 true
             } else false
 
