@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Keeps one ThreadPoolExecutor per string key, and all share the same sizing. The map is a plain
- * HashMap, so concurrent execute calls can race when creating pools.
+ * HashMap, so pool lookup and creation in execute are done while holding the map's lock.
  */
 public final class ThreadPoolManager {
     public final HashMap executors;
@@ -36,12 +36,15 @@ public final class ThreadPoolManager {
     // One pool per key, created on first use
     public final void execute(Runnable runnable, String key) {
         HashMap hashMap = this.executors;
-        ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) hashMap.get(key);
-        if (threadPoolExecutor == null) {
-            threadPoolExecutor = new ThreadPoolExecutor(this.corePoolSize, this.maximumPoolSize, this.keepAliveTime, TimeUnit.SECONDS, new ArrayBlockingQueue(this.queueCapacity), Executors.defaultThreadFactory(), new RejectionPolicy(1));
-            // Core threads also time out, so an idle pool ends up with no threads.
-            threadPoolExecutor.allowCoreThreadTimeOut(true);
-            hashMap.put(key, threadPoolExecutor);
+        ThreadPoolExecutor threadPoolExecutor;
+        synchronized (hashMap) {
+            threadPoolExecutor = (ThreadPoolExecutor) hashMap.get(key);
+            if (threadPoolExecutor == null) {
+                threadPoolExecutor = new ThreadPoolExecutor(this.corePoolSize, this.maximumPoolSize, this.keepAliveTime, TimeUnit.SECONDS, new ArrayBlockingQueue(this.queueCapacity), Executors.defaultThreadFactory(), new RejectionPolicy(1));
+                // Core threads also time out, so an idle pool ends up with no threads.
+                threadPoolExecutor.allowCoreThreadTimeOut(true);
+                hashMap.put(key, threadPoolExecutor);
+            }
         }
         threadPoolExecutor.execute(runnable);
     }
