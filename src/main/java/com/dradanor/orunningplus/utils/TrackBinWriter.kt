@@ -26,11 +26,14 @@ suspend fun writeBinTrack(
     try {
         val fos = FileOutputStream(localPath)
         val dos = DataOutputStream(fos)
+        try {
         // Calculate bounds
         val minPoint = trackLatLng.minBy { it.longitude }
-        // Points are picked by longitude only, so the bounds' latitudes come from those two points
-        // rather than from the lowest and highest latitudes.
+        // Longitudes come from the extreme longitude points; latitudes from the lowest and highest
+        // latitudes.
         val maxPoint = trackLatLng.maxBy { it.longitude }
+        val minLat = trackLatLng.minOf { it.latitude }
+        val maxLat = trackLatLng.maxOf { it.latitude }
 
         // Write header
         val pointCount: Int = trackLatLng.size // Number of points
@@ -42,7 +45,7 @@ suspend fun writeBinTrack(
             (pointCount shr 8 and 0xFF).toByte()
         )
 
-        dos.write(MapTrackUtils.encodeBounds(minPoint.latitude, minPoint.longitude, maxPoint.latitude, maxPoint.longitude))
+        dos.write(MapTrackUtils.encodeBounds(minLat, minPoint.longitude, maxLat, maxPoint.longitude))
         dos.write(byteArray)
 
         // Write each point
@@ -50,8 +53,10 @@ suspend fun writeBinTrack(
             val deltaBytes = MapTrackUtils.encodePoint(point.latitude, point.longitude)
             dos.write(deltaBytes)
         }
-        dos.close()
-        fos.close()
+        } finally {
+            dos.close()
+            fos.close()
+        }
 
         println("BIN文件生成成功！")
         DeviceManager.getFundoBluetoothManager().sendTrackFileInfo(distance, fileName2)
