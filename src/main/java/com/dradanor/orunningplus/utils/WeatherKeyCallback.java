@@ -32,6 +32,7 @@ public final class WeatherKeyCallback implements Callback {
         v4_2.o(call, "call");
         v4_2.o(e, "e");
         androidx.viewpager.widget.a_2.q("请求天气key Request failed: ", e.getMessage());
+        this.callback.invoke("");
     }
 
     @Override
@@ -45,6 +46,7 @@ public final class WeatherKeyCallback implements Callback {
             hasBody = true;
         }
         Function1 function1 = this.callback;
+        boolean answered = false;
         if (hasBody) {
             try {
                 MainEventHandler.logDebug("请求天气key json返回");
@@ -56,17 +58,23 @@ public final class WeatherKeyCallback implements Callback {
                     String key = apiResponse.getData().getOwmKey();
                     MainEventHandler.logDebug("请求天气key NetStatus.SUCCESS");
                     v4_2.n(key, "key");
+                    answered = true;
                     function1.invoke(key);
                     PreferenceUtils2.putValue(key, "open_weather_key");
                     Number expiry = apiResponse.getData().getExpiry();
                     v4_2.n(expiry, "apiResponse.data.expiry");
                     PreferenceUtils2.putValue(expiry.longValue(), "expiration");
                 } else {
+                    answered = true;
                     function1.invoke("");
                 }
                 return;
             } catch (Exception e) {
                 MainEventHandler.logError(e);
+                // The caller is answered once only: a key already handed over stays the answer.
+                if (!answered) {
+                    function1.invoke("");
+                }
                 return;
             }
         }
