@@ -62,6 +62,7 @@ import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 import kotlin.math.sin
 import kotlin.math.sqrt
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
@@ -315,7 +316,7 @@ object ZenmefenUtils {
 
     fun setBit(n: Int, f: Boolean, data: Long): Long {
         // Example: setBit(2, true, 0) = 4, and setBit(2, false, 7) = 3.
-        val b = (1 shl n).toLong()
+        val b = 1L shl n
         return if (f) {
             b or data
         } else {
@@ -946,7 +947,7 @@ object ZenmefenUtils {
                         textView2
                     )
                 }
-            } else if (i2 <= 140 || i <= 89) {
+            } else if (i2 <= 140 && i <= 89) {
                 randomR = 56
                 if (textView1 != null) {
                     textView1.text = OSportApplication.appContextHolder.appContext.resources.getString(
@@ -960,7 +961,7 @@ object ZenmefenUtils {
                         textView2
                     )
                 }
-            } else if (i2 <= 159 || i <= 99) {
+            } else if (i2 <= 159 && i <= 99) {
                 randomR = 72
                 if (textView1 != null) {
                     textView1.text = OSportApplication.appContextHolder.appContext.resources.getString(
@@ -974,7 +975,7 @@ object ZenmefenUtils {
                         textView2
                     )
                 }
-            } else if (i2 <= 179 || i <= 109) {
+            } else if (i2 <= 179 && i <= 109) {
                 randomR = 88
                 if (textView1 != null) {
                     textView1.text = OSportApplication.appContextHolder.appContext.resources.getString(
@@ -1486,9 +1487,9 @@ object ZenmefenUtils {
         val certCOSDIFF = cos(radians4) * cos(radians)
         val certDX = sin((d2 - d4) * PI / 180.0 / 2.0).pow(2.0)
         // Haversine distance on a sphere with radius 6378137 m. Multiplying by 10000 before
-        // roundToInt and dividing afterwards keeps four decimal places.
+        // roundToLong and dividing afterwards keeps four decimal places.
         val radian2meter = asin(sqrt(certDX * certCOSDIFF + pow2)) * 2.0 * 6378137.0 * 10000
-        val roundDouble = radian2meter.roundToInt()
+        val roundDouble = radian2meter.roundToLong()
         val radian = roundDouble / 10000.0
         return radian.toFloat()
     }
@@ -1665,7 +1666,7 @@ object ZenmefenUtils {
             outputStream = FileOutputStream(file)
             while (true) {
                 val read = inputStream.read(buffer)
-                // read returns -1 at end of stream. Write errors are logged, not rethrown.
+                // read returns -1 at end of stream. Write errors are logged and rethrown.
                 if (read <= -1) {
                     break
                 }
@@ -1674,6 +1675,7 @@ object ZenmefenUtils {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("writeBytesToFile", "writeBytesToFile: $e")
+            throw e
         } finally {
             outputStream?.close()
         }
