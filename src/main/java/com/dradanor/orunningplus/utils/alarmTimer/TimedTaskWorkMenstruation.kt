@@ -69,9 +69,15 @@ class TimedTaskWorkMenstruation(val context: Context, workerParams: WorkerParame
                 instance.add(Calendar.DAY_OF_MONTH, periodMenstruation - lastRemindDay)
                 instance.set(Calendar.HOUR_OF_DAY, getendHour)
                 instance.set(Calendar.MINUTE, getendMinute)
+                // That moment has passed when this run is the reminder itself, so the next run
+                // moves on by whole cycles to the next one ahead.
+                val now = System.currentTimeMillis()
+                while (periodMenstruation > 0 && instance.timeInMillis <= now) {
+                    instance.add(Calendar.DAY_OF_MONTH, periodMenstruation)
+                }
 
                 val workRequest = OneTimeWorkRequest.Builder(TimedTaskWorkMenstruation::class.java)
-                    .setInitialDelay(instance.timeInMillis, TimeUnit.MILLISECONDS)
+                    .setInitialDelay(instance.timeInMillis - now, TimeUnit.MILLISECONDS)
                     .addTag("workMenstruationTag")
                     .build()
 
