@@ -135,9 +135,10 @@ class TimedTaskWorkTodayQuote(val context: Context, workerParams: WorkerParamete
                         it.sameDayTime = HeaderValue.getStartOfDayMillis(Date()) }
                     mTodayQuoteTextBean = query(
                         TodayQuoteTextModel::class,
-                        "isUse == $0 AND sameDayTime == $1",
+                        "isUse == $0 AND sameDayTime == $1 AND quoteLang == $2",
                         true,
-                        HeaderValue.getStartOfDayMillis(Date())
+                        HeaderValue.getStartOfDayMillis(Date()),
+                        quoteLang
                     ).find().firstOrNull()
                 }
                 quote = mTodayQuoteTextBean
@@ -158,9 +159,10 @@ class TimedTaskWorkTodayQuote(val context: Context, workerParams: WorkerParamete
                         it.sameDayTime = HeaderValue.getStartOfDayMillis(Date()) }
                         mTodayQuoteTextBean = query(
                             TodayQuoteTextModel::class,
-                            "isUse == $0 AND sameDayTime == $1",
+                            "isUse == $0 AND sameDayTime == $1 AND quoteLang == $2",
                             true,
-                            HeaderValue.getStartOfDayMillis(Date())
+                            HeaderValue.getStartOfDayMillis(Date()),
+                            quoteLang
                         ).find().firstOrNull()
                     }
                     quote = mTodayQuoteTextBean
