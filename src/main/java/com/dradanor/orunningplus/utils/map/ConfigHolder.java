@@ -486,17 +486,17 @@ public final class ConfigHolder implements DispatchRunnable {
 
     // True when both speeds fall into the same speed band.
     public static boolean isSameBand(float speed1, float speed2) {
-        // The bands are at most 10, 11 to 30, 31 to 50, and above 50. Values that fall in a gap,
-        // such as 10.5 or 30.5, match no band, so two equal speeds of 10.5 return false.
+        // The bands are at most 10, above 10 to 30, above 30 to 50, and above 50, with no gaps,
+        // as in getSpeedColor.
         return speed1 <= 10.0F && speed2 <= 10.0F
-                || (11.0F <= speed1 && speed1 <= 30.0F) && (11.0F <= speed2 && speed2 <= 30.0F)
-                || (31.0F <= speed1 && speed1 <= 50.0F) && (31.0F <= speed2 && speed2 <= 50.0F)
+                || (10.0F < speed1 && speed1 <= 30.0F) && (10.0F < speed2 && speed2 <= 30.0F)
+                || (30.0F < speed1 && speed1 <= 50.0F) && (30.0F < speed2 && speed2 <= 50.0F)
                 || speed1 > 50.0F && speed2 > 50.0F;
     }
 
     /**
-     * Uses only strict thresholds with no gaps, so 30.5 gets speed30 even though isSameBand places
-     * it in no band. For example, 10 gives speed00, 10.1 gives speed10, and 50 gives speed30.
+     * Uses only strict thresholds with no gaps, so 30.5 gets speed30, the same band isSameBand
+     * places it in. For example, 10 gives speed00, 10.1 gives speed10, and 50 gives speed30.
      */
     public static int getSpeedColor(float speed) {
         // Uses the application context instead of a view context, so a theme on an activity has no
