@@ -205,8 +205,8 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
         }
 
         /**
-         * The view is wrapped in a FrameLayout before rendering. The bitmap is recycled only after
-         * fromBitmap has returned the descriptor.
+         * The view is wrapped in a FrameLayout before rendering. The descriptor keeps using the
+         * bitmap, so it is not recycled.
          */
         @JvmStatic
         fun viewToBitmapDescriptor(context: Context, view: View): BitmapDescriptor {
@@ -215,7 +215,6 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
             frameLayout.isDrawingCacheEnabled = true
             val bitmap = MapTrackUtils.layoutToBitmap(frameLayout)
             return BitmapDescriptorFactory.fromBitmap(bitmap!!)
-                .also { bitmap.recycle() }
         }
 
         @JvmStatic
@@ -261,8 +260,8 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
     }
 
     /**
-     * Sets gpsSignalLevel from the satellites used in the current fix. Only SNR values exactly
-     * equal to 30, 20 or 15 are counted.
+     * Sets gpsSignalLevel from the satellites used in the current fix. SNR values of at least
+     * 30, 20 or 15 are counted in the highest matching tier.
      */
     override fun onGpsStatusChanged(gpsStatusListener: Int) {
         when (gpsStatusListener) {
@@ -277,10 +276,11 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
                 while (iters.hasNext()) {
                     val gpsSatellite = iters.next()
                     if (gpsSatellite.usedInFix()) {
-                        when (gpsSatellite.snr) {
-                            30f -> freeCount++
-                            20f -> weakCount++
-                            15f -> strengthCount++
+                        val snr = gpsSatellite.snr
+                        when {
+                            snr >= 30f -> freeCount++
+                            snr >= 20f -> weakCount++
+                            snr >= 15f -> strengthCount++
                         }
                     }
                 }
@@ -785,11 +785,12 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
         } else {
             marker?.position = newPoint
         }
-        // The difference is normalized into [0, 360), so abs has no effect here. A turn of -150°
-        // becomes 210 and counts as a turn.
+        // The difference is normalized into [-180, 180), so abs gives the size of the turn. A turn
+        // of -150° stays -150 and counts as a turn.
         var bearingDifference = bearing - lastBearing
         while (bearingDifference < 0) bearingDifference += 360f
         while (bearingDifference >= 360) bearingDifference -= 360f
+        if (bearingDifference >= 180f) bearingDifference -= 360f
         if (abs(bearingDifference) > bearingThreshold) {
             turnCount++
         }
