@@ -410,17 +410,17 @@ class SportMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listene
 
         // 计算转向角度差（考虑0-360循环）
         var bearingDiff = bearing - lastBearing
-        // Folds the raw difference into [0, 360) so abs() below never sees a negative value; e.g.
+        // Folds the raw difference into [-180, 180) so abs() below measures the turn either way; e.g.
         // bearing 10 with lastBearing 350 gives -340, which becomes 20.
-        while (bearingDiff < 0) {
+        while (bearingDiff < -180f) {
             bearingDiff += 360f
         }
-        while (bearingDiff >= 360) {
+        while (bearingDiff >= 180f) {
             bearingDiff -= 360f
         }
 
-        // Because bearingDiff is already in [0, 360), a small left turn counts as a large
-        // difference: 350 to 340 gives 350, which passes the 120 threshold.
+        // Because bearingDiff is in [-180, 180), a small left turn stays a small
+        // difference: 350 to 340 gives -10, which stays under the 120 threshold.
         if (abs(bearingDiff) > bearingThreshold) {
             offRouteCount++
         }
@@ -565,12 +565,12 @@ class SportMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listene
 
                 gpsStatus.satellites.forEach {
                     if (it.usedInFix()) {
-                        // The SNR must match 30, 20 or 15 exactly as a float. Any other value,
-                        // such as 31, is not counted in any bucket.
-                        when (it.snr) {
-                            30f -> cnt500++
-                            20f -> cnt200++
-                            15f -> cnt60++
+                        // The SNR falls into the highest bucket it reaches: 30, 20 or 15. A value
+                        // such as 31 counts at 30, and one below 15 is not counted.
+                        when {
+                            it.snr >= 30f -> cnt500++
+                            it.snr >= 20f -> cnt200++
+                            it.snr >= 15f -> cnt60++
                         }
                     }
                 }
