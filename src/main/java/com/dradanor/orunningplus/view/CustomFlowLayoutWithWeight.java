@@ -111,9 +111,9 @@ public class CustomFlowLayoutWithWeight extends ViewGroup {
         boolean isShown = false;
         for (int i = 0; i < count; i++) {
             View child = this.getChildAt(i);
-            isShown = child.isShown();
-            // isShown also takes ancestor visibility into account, so while the whole layout is
-            // hidden no child is positioned.
+            isShown = child.getVisibility() == View.VISIBLE;
+            // Only the child's own visibility is checked, so children are positioned even while
+            // the whole layout is hidden.
             if (!isShown) {
                 continue;
             }
@@ -139,7 +139,7 @@ public class CustomFlowLayoutWithWeight extends ViewGroup {
             int childHeight = child.getMeasuredHeight();
 
             // 判断是否要换行了
-            if (params.width + childX + horizontalSpacing + paddingRight > widthSize) {
+            if (params.width + childX + ((childX == paddingLeft) ? 0 : horizontalSpacing) + paddingRight > widthSize) {
                 // 是的要换行了
                 childX = paddingLeft;
                 childY = childY + maxLineHeight + verticalSpacing;
@@ -178,10 +178,10 @@ public class CustomFlowLayoutWithWeight extends ViewGroup {
         // UNSPECIFIED：容器高度是自己决定的
         int height;
         if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
-            // With wrap-content the height is the bottom of the last child plus padding, and this
-            // assumes the last child is on the lowest row. With no visible children the height
+            // With wrap-content the height is the bottom of the lowest row, using its tallest
+            // child, plus padding. With no visible children the height
             // falls back to the size the parent offered.
-            height = (lastViewInfo != null) ? (lastViewInfo.bottom + paddingBottom) : heightSize;
+            height = (lastViewInfo != null) ? (childY + maxLineHeight + paddingBottom) : heightSize;
         } else {
             height = heightSize;
         }
