@@ -87,15 +87,14 @@ class HalfCircleScaleView @JvmOverloads constructor(
                 ViewStyleableIds.ProgressCircle_pc_text_bottom_size,
                 50F
             )
-            // ta.getString returns null for an unset attribute. String templating then turns it
-            // into the literal text "null".
-            centerText = "${ta.getString(ViewStyleableIds.ProgressCircle_pc_text_center)}"
-            bottomText = "${ta.getString(ViewStyleableIds.ProgressCircle_pc_text_bottom)}"
+            // ta.getString returns null for an unset attribute. An empty string is used instead.
+            centerText = ta.getString(ViewStyleableIds.ProgressCircle_pc_text_center) ?: ""
+            bottomText = ta.getString(ViewStyleableIds.ProgressCircle_pc_text_bottom) ?: ""
         } finally {
             ta?.recycle()
             // Runs inside finally so the paints exist even if reading attributes throws. mPaint
-            // takes the defaultColor read so far, which means a theme override applied below does
-            // not reach it.
+            // takes the defaultColor read so far; a theme override applied below is copied to it
+            // afterwards.
             init()
         }
         // Theme colors replace the XML colors only when the theme defines a global text color and
@@ -110,6 +109,7 @@ class HalfCircleScaleView @JvmOverloads constructor(
                 defaultColor = ZenmefenUtils.parseColorOrDefault(themeColor?.grayTextColor)
             }
         }
+        mPaint.color = defaultColor
 
     }
 
@@ -341,10 +341,10 @@ class HalfCircleScaleView @JvmOverloads constructor(
 
     /**
      * Counts the center text from its current integer value up or down to currX over 1 s.
-     * centerText must hold a plain integer, otherwise toInt throws NumberFormatException.
+     * A centerText that is not a plain integer counts from 0.
      */
     fun setCenterInt(currX: Int): HalfCircleScaleView? {
-        var intValue = (centerText.toInt())
+        var intValue = (centerText.toIntOrNull() ?: 0)
         var anim_text_center = ValueAnimator.ofInt(intValue, currX).setDuration((1 * 1000).toLong())
         anim_text_center.addUpdateListener { animation ->
             val value = animation.animatedValue as Int
