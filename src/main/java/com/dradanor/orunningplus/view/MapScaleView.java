@@ -32,8 +32,8 @@ public final class MapScaleView extends View {
     private float dp1 = 0;
     /**
      * The array is indexed by the integer part of the camera zoom, so zoom 0 maps to the first
-     * entry and zoom 20 to the last. Any zoom of 21 or more throws out of bounds, and
-     * refreshScaleView catches that.
+     * entry and zoom 20 to the last. The Google overload uses the last entry for any zoom of 21
+     * or more; in the other overloads such a zoom throws out of bounds, and they catch that.
      */
     private final int level[] = new int[]{
             10000000, 5000000, 2000000, 1000000, 500000, 200000, 100000, 50000, 30000, 20000,
@@ -93,7 +93,7 @@ public final class MapScaleView extends View {
         try {
             float cameraZoom = map.getCameraPosition().zoom;
             if (point != null) {
-                String lineText = formatDistance(level[(int) cameraZoom]);
+                String lineText = formatDistance(level[Math.min((int) cameraZoom, level.length - 1)]);
                 lineWidth = 100;
                 text = "  " + lineText + "  ";
                 requestLayout();
