@@ -177,7 +177,7 @@ class PointerView constructor(
         val mSpeedArea = Math.toDegrees(Math.atan(Math.abs(yVel / xVel).toDouble()))
         val sqrt = sqrt(xxxxxx.pow(2.0) + yyyyyy.pow(2.0))
         //计算角度之和
-        var cosX = cos(mSpeedArea - 90 + Math.abs(endAgree!!))
+        var cosX = cos(Math.toRadians(mSpeedArea - 90 + Math.abs(endAgree!!)))
         speed = sqrt * cosX.absoluteValue
         // 判断方向，计算角度。
         val mSpeedAreaDegree = getAgree2(xVel, yVel)
@@ -312,7 +312,7 @@ class PointerView constructor(
         canvas.drawBitmap(mbitmap!!, matrix, null)
         viewHalfWidth = (canvas.width / 2).toFloat()
         viewHalfHeight = (canvas.height / 2).toFloat()
-        rectF = RectF(left.toFloat(), 0f, right.toFloat(), 500f)
+        rectF = RectF(0f, 0f, width.toFloat(), height.toFloat())
         viewCenter.set(viewHalfWidth, viewHalfHeight)
         pointerManager = WatchProtocolManager.instance
     }
@@ -326,6 +326,7 @@ class PointerView constructor(
                 } else {
                     tracter!!.clear() //重置为初始状态
                 }
+                tracter?.addMovement(event)
             }
             MotionEvent.ACTION_MOVE -> {
                 //记录中间移动结束的位置
@@ -335,9 +336,9 @@ class PointerView constructor(
                 endAgree = getAgree(end_x, end_y)
                 //传值
                 mCurMove.set(event.x, event.y)//当前手指在View中位置
-                mDegree(mCurMove)
                 tracter?.addMovement(event)
                 tracter?.computeCurrentVelocity(50, 50f) //计算速度
+                mDegree(mCurMove)
 
             }
             MotionEvent.ACTION_UP -> {
