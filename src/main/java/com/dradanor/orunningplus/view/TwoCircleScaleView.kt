@@ -25,6 +25,7 @@ class TwoCircleScaleView @JvmOverloads constructor(
     private var circleStrokeWidth = 0f
 
     private var currentPercent = 0f
+    private var percentAnimator: ValueAnimator? = null
     private var mPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     fun setPercent(percent: Int) {
@@ -44,6 +45,8 @@ class TwoCircleScaleView @JvmOverloads constructor(
         valueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener {
             updatePercentFromAnimator(it)
         })
+        percentAnimator?.cancel()
+        percentAnimator = valueAnimator
         valueAnimator.start()
     }
 
@@ -187,8 +190,8 @@ class TwoCircleScaleView @JvmOverloads constructor(
             if (percent != value) {
                 percent = value
                 // the side arcs follow the animated center value proportionally
-                percent2 = (p1 * value) / centerPercent
-                percent3 = (value * p3) / centerPercent
+                percent2 = if (p2 > 0f) (p1 * value) / p2 else p1
+                percent3 = if (p2 > 0f) (value * p3) / p2 else p3
 
                 invalidate()
             }
@@ -196,6 +199,8 @@ class TwoCircleScaleView @JvmOverloads constructor(
 
         }
 
+        percentAnimator?.cancel()
+        percentAnimator = valueAnimator
         valueAnimator.start()
 
     }
