@@ -252,9 +252,8 @@ class pressureProgressCircle : View {
 
         textPaint1!!.setStyle(Paint.Style.FILL);
         textPaint1!!.setTextSize(bottomTextSize)
-        // This replaces the typeface set on textPaint at line 182, so textPaint ends with the
-        // Helvetica face and textPaint1 never gets a custom face.
-        textPaint!!.setTypeface(getTypeFace("fonts/HelveticaLT65Medium.ttf"))  // 设置字体
+        // The bottom text paint gets the Helvetica face; textPaint keeps its own face.
+        textPaint1!!.setTypeface(getTypeFace("fonts/HelveticaLT65Medium.ttf"))  // 设置字体
         refreshDelta()
         // percentEndColor is still 0 here, since calculatePercentEndColor has not run yet, so slot
         // 1 starts as fully transparent black. The four colours pair with customPositions, whose
@@ -374,6 +373,8 @@ class pressureProgressCircle : View {
         invalidate()
     }
 
+    private var percentAnimator: ValueAnimator? = null
+
     fun getPercent(): Float {
         return percent
     }
@@ -382,10 +383,12 @@ class pressureProgressCircle : View {
      * @param percent Value from 0.0 to 1.0
      */
     fun setPercent(percent: Float) {
-        // Every call animates from 0, not from the current percent, over 3000 ms; earlier
-        // animators are not cancelled and can overwrite each other.
+        // Every call animates from 0, not from the current percent, over 3000 ms; an earlier
+        // animator is cancelled so only the latest target is animated.
+        percentAnimator?.cancel()
         val animator =
             ValueAnimator.ofFloat(0f, percent)
+        percentAnimator = animator
         animator.setDuration(3000) // 这里是动画运行的时长ms
         animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { anim ->
             var percentage = anim.animatedValue as Float
