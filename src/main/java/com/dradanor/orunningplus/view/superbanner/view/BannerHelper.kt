@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.view.superbanner.view
 
+import android.os.Looper
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import com.google.crypto.tink.internal.BannerValidity
@@ -43,10 +44,24 @@ object BannerHelper {
     private var isRequesting = false
 
     /**
-     * A CountDownLatch of count 1 cannot be reset, so once it has been counted down, every later
-     * await returns at once.
+     * A CountDownLatch of count 1 cannot be reset, so a new one is created each time a sync is
+     * claimed, and the path that finishes that sync counts it down.
      */
-    private val latch = CountDownLatch(1)
+    @Volatile
+    private var latch = CountDownLatch(1)
+
+    private fun awaitRun(onComplete: () -> Unit) {
+        val running = latch
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Schedulers.io().scheduleDirect {
+                running.await()
+                AndroidSchedulers.mainThread().scheduleDirect { onComplete() }
+            }
+            return
+        }
+        running.await()
+        onComplete()
+    }
 
     @Synchronized
     fun init(onComplete: () -> Unit) {
@@ -55,10 +70,9 @@ object BannerHelper {
             onComplete()
             return
         }
-        // A sync is already running: block until it counts down the latch, then report completion.
+        // A sync is already running: wait until it counts down the latch, then report completion.
         if (this.isRunning1.get()) {
-            this.latch.await()
-            onComplete()
+            awaitRun(onComplete)
             return
         }
         val now = System.currentTimeMillis()
@@ -72,11 +86,11 @@ object BannerHelper {
         this.lastTime = now
         // The flag is checked again after stamping lastTime, before this call claims the run.
         if (this.isRunning1.get()) {
-            this.latch.await()
-            onComplete()
+            awaitRun(onComplete)
             return
         }
         this.isRunning1.set(true)
+        this.latch = CountDownLatch(1)
         var height = 0
         var width = 0
         var density = 0.0f
@@ -261,8 +275,8 @@ object BannerHelper {
                             // kept even if parsing later throws.
                             PreferenceUtils.putValue(it.digest!!, "banner_digest")
                         }
-                        // An empty list stores a model with only a digest and an interval and
-                        // reports failure. With no interval given, neither callback runs.
+                        // An empty list stores a model with only a digest and an interval, when
+                        // an interval is given, and reports failure.
                         if(it.bannerList!=null && it.bannerList!!.isEmpty()) {
                             if (it.syncInterval != null) {
                                 val model = BannerModel()
@@ -271,8 +285,8 @@ object BannerHelper {
                                 RealmManager.db.writeBlocking {
                                     copyToRealm(model)
                                 }
-                                onFailure.invoke()
                             }
+                            onFailure.invoke()
                         }
                         // A non-empty list replaces every stored BannerModel. The delete and the
                         // insert are two separate write transactions.
