@@ -57,7 +57,7 @@ class ThemeTextView @JvmOverloads constructor(
             context.assets,
             "fonts/HelveticaNarrowBoldOblique.ttf"
         ) //字体HelveticaNarrowBoldOblique 6
-        // The TypedArray is never recycled in this block.
+        // The TypedArray is recycled once its attributes are read.
         val styleable: TypedArray = context.obtainStyledAttributes(attrs, ViewStyleableIds.ThemeTextView)
         textFonts = styleable.getInteger(
             ViewStyleableIds.ThemeTextView_textFont,
@@ -73,6 +73,7 @@ class ThemeTextView @JvmOverloads constructor(
 
             20f
         ) //ThemeTextView_textSize为从xml中获得的Float的size
+        styleable.recycle()
         setTextColor(ContextCompat.getColor(getContext(), textClor))
         // Size is converted to pixels here, so 20 dp on a 3.0-density screen sets 60 px.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(context, textSize))
