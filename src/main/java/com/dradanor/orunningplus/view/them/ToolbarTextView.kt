@@ -57,7 +57,7 @@ class ToolbarTextView : AppCompatTextView {
             context.assets,
             "fonts/HelveticaNarrowBoldOblique.ttf"
         ) //字体HelveticaNarrowBoldOblique 6
-        // The TypedArray is not recycled afterwards.
+        // The TypedArray is recycled once its values have been read.
         val styleable = context.obtainStyledAttributes(attrs, ViewStyleableIds.ToolbarTextView)
         textFonts = styleable.getInteger(
             ViewStyleableIds.ToolbarTextView_tb_textFont,
@@ -68,6 +68,7 @@ class ToolbarTextView : AppCompatTextView {
             ViewStyleableIds.ToolbarTextView_tb_textSize,
             20f
         ) //ToolbarTextView_tb_textSize为从xml中获得的Float的size
+        styleable.recycle()
         setTextColor(ContextCompat.getColor(getContext(), textClor))
         setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(context, textSize))
 
