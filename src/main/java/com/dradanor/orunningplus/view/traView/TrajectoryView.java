@@ -33,19 +33,20 @@ public class TrajectoryView extends View {
 
     public TrajectoryView(Context context) {
         super(context);
+        obtainStyledAttributes(null);
         mLocationTransfer = new LocationTransfer(context);
     }
 
     public TrajectoryView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor reads XML attributes; the other two leave the colors and line size
-        // at zero.
+        // Every constructor reads XML attributes; unset ones fall back to the defaults.
         obtainStyledAttributes(attrs);
         mLocationTransfer = new LocationTransfer(context);
     }
 
     public TrajectoryView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        obtainStyledAttributes(attrs);
         mLocationTransfer = new LocationTransfer(context);
     }
 
@@ -54,9 +55,9 @@ public class TrajectoryView extends View {
         TypedArray type = getContext().obtainStyledAttributes(attributeSet, ViewStyleableIds.TrajectoryView);
         this.lineColor = type.getResourceId(ViewStyleableIds.TrajectoryView_traView_LineColor, ColorRes.colorAccent);
         this.BackGroundColor = type.getResourceId(ViewStyleableIds.TrajectoryView_traView_BackG, ColorRes.gray_light_color);
-        // The line size is read as a resource id but used directly as a stroke width in pixels;
+        // The line size is read as a dimension in pixels and used as the stroke width;
         // the fallback is 10.
-        this.lineSize = type.getResourceId(ViewStyleableIds.TrajectoryView_traView_LineSize, 10);
+        this.lineSize = type.getDimensionPixelSize(ViewStyleableIds.TrajectoryView_traView_LineSize, 10);
         type.recycle();
 
     }
