@@ -53,7 +53,7 @@ public class RecoveryPromptBuilder {
     @NonNull
     private static String describeHeartMetrics(CRPRecoveryRequesetInfo.SleepMsgBean sleepMsgBean) {
         String restingHeart =sleepMsgBean.restingHeartRate > 0
-                ? "静息心率是:" + sleepMsgBean.restingHeartRate + "毫秒。"
+                ? "静息心率是:" + sleepMsgBean.restingHeartRate + "次/分钟。"
                 : "";
         String sleepHrv = sleepMsgBean.sleepAverageHRV > 0
                 ? "睡眠中平均HRV是:" + sleepMsgBean.sleepAverageHRV + "毫秒。"
