@@ -41,7 +41,7 @@ public class RecoveryRequestSender {
         Map<String, String> map = new HashMap<>();
         map.put("Accept", "application/json;charset=utf-8");
         map.put("Authorization", "Bearer " + RecoveryRequestSender.KIMI_KEY);
-        map.put("Content-type", "text/html;charset=utf-8");
+        map.put("Content-type", "application/json;charset=utf-8");
         String requestInfoStr = JsonUtils.toJson(RecoveryReq.getRecoveryReq(request));
         BleLog.d("RecoveryLog:::request: " + requestInfoStr);
 
@@ -70,6 +70,8 @@ public class RecoveryRequestSender {
                         // Caches under the request's date, so a later call for that day skips the
                         // network.
                         CRPRecoveryManager.saveRecoveryResult(requestInfo.getDate(), score);
+                    } else {
+                        listener.onComplete();
                     }
                 } else {
                     listener.onComplete();
