@@ -49,7 +49,7 @@ public class CRPScanRecordParser {
             length = (byte) (length - 1);
             if (type != SERVICE_DATA_TYPE) {
                 int tmpPosition = buffer.position() + (byte) length;
-                if (length > 0 && tmpPosition < buffer.limit()) {
+                if (length > 0 && tmpPosition <= buffer.limit()) {
                     buffer.position(tmpPosition);
                     continue;
                 }
@@ -79,7 +79,7 @@ public class CRPScanRecordParser {
                 byte[] firmwareTypeBytes = new byte[FIRMWARE_TYPE_LENGTH];
                 System.arraycopy(data, FIRMWARE_TYPE_POSITION, firmwareTypeBytes, 0, FIRMWARE_TYPE_LENGTH);
                 String firmwareType = new String(firmwareTypeBytes);
-                firmwareType.replace(FIRMWARE_TYPE_FILLING, "");
+                firmwareType = firmwareType.replace(FIRMWARE_TYPE_FILLING, "");
                 byte platformByte = data[PLATFORM_POSITION];
                 byte[] chipIdBytes = new byte[CHIP_ID_LENGTH];
                 System.arraycopy(data, CHIP_ID_POSITION, chipIdBytes, 0, CHIP_ID_LENGTH);
