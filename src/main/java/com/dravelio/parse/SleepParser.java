@@ -57,7 +57,7 @@ public class SleepParser {
       preState = value[i];
       // For the last record with a non-awake state, the segment is closed at the current local
       // time of day.
-      if (i == length - 2 && preState != 0) {
+      if (i == length - UNIT_COUNT && preState != 0) {
         int hourOff = Integer.parseInt(DateFormatUtils.format("HH"));
         int minOff = Integer.parseInt(DateFormatUtils.format("mm"));
         time = timeDiff(hourOn, minOn, hourOff, minOff);
