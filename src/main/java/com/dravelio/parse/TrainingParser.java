@@ -199,8 +199,8 @@ public class TrainingParser {
         }
         // The last chunk carries 0xFFFF instead of the next offset
         if (NO_OFFSET == offset) {
-            // The same list instance is handed over and is cleared again by the next header.
-            currentTraining.setHrList(hrList);
+            // A copy of the list is handed over, so clearing it at the next header leaves it intact.
+            currentTraining.setHrList(new ArrayList<>(hrList));
             return currentTraining;
         }
         // The next request reuses the record index from byte 1 of this chunk.
