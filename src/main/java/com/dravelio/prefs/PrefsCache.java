@@ -10,7 +10,7 @@ import com.dravelio.g0.AppContextProvider;
  * the call returns.
  */
 public class PrefsCache {
-    private static PrefsCache instance;
+    private static volatile PrefsCache instance;
 
     /**
      * Lazily creates the single instance from the application context supplied by
