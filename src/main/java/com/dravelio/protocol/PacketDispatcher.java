@@ -179,8 +179,8 @@ public class PacketDispatcher extends BaseProtocolHandler {
 
         BleLog.i("type: " + type + ", feature: " + feature);
 
-        // Type 0x06 has no break and falls through into the next case: a 0x06 packet also reaches
-        // the 0x07 feature switch, so the same feature byte can fire two handlers.
+        // Every type case ends with a break, so a packet only reaches the feature switch of its own
+        // type.
         switch (type) {
             case 0x01:
                 switch (feature) {
@@ -403,8 +403,7 @@ public class PacketDispatcher extends BaseProtocolHandler {
                 switch (feature) {
                     case 0x02:
                         if (thresholdChangeListener == null) {
-                            // Returning here also skips the fall-through into the 0x07 handling
-                            // for this packet.
+                            // Returning here ends the handling of this packet.
                             return;
                         }
                         // The first payload byte selects the threshold event, and sub-codes 0x07
@@ -465,8 +464,7 @@ public class PacketDispatcher extends BaseProtocolHandler {
                         break;
                     case 0x0D:
                         // Only an exact 8-byte payload is evaluated. Any byte other than 0xFF
-                        // means calibrated, and the early return also skips the fall-through into
-                        // the 0x07 handling.
+                        // means calibrated, and the early return ends the handling of this packet.
                         if (calibrationStateCallback != null && payloadLength == 8) {
                             for (int i = 0; i < payloadLength; i++) {
                                 if (ByteUtils.toUnsignedInt(payload[i]) != 255) {
@@ -510,7 +508,7 @@ public class PacketDispatcher extends BaseProtocolHandler {
                     default:
                         break;
                 }
-                // no break: type 0x06 also goes through the 0x07 feature handling
+                break;
 
             case 0x07:
                 switch (feature) {
@@ -525,9 +523,7 @@ public class PacketDispatcher extends BaseProtocolHandler {
                         break;
                     case 0x01:
                         if (gomoreListener != null) {
-                            // Reads payload[0] without a length check. Because type 0x06 falls
-                            // through to here, a type 0x06 packet with feature 0x01 or 0x03 also
-                            // takes this path.
+                            // Reads payload[0] without a length check.
                             gomoreListener.onSavedKey(payload[0] > 0);
                         }
                         break;
@@ -1087,13 +1083,15 @@ public class PacketDispatcher extends BaseProtocolHandler {
             receivedLength += length;
         }
 
-        // With no packet pending (0 >= 0) this stays true, so a stray headerless frame
-        // re-dispatches the previous buffer.
-        if (receivedLength >= expectedPacketLength) {
+        // Only a packet that was pending can complete here, so a stray headerless frame with no
+        // packet pending reports false.
+        boolean completed = false;
+        if (!packetEnded && receivedLength >= expectedPacketLength) {
             packetEnded = true;
+            completed = true;
         }
         BleLog.i("packetEnded: " + packetEnded);
-        return packetEnded;
+        return completed;
     }
 
     private void handleAutoLock(byte[] payload) {
