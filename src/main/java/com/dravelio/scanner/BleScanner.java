@@ -37,13 +37,13 @@ public class BleScanner {
     }
 
     /**
-     * Only the legacy startLeScan path is started here; the list is emptied right after the scan
+     * Only the legacy startLeScan path is started here; the list is emptied before the scan
      * is started.
      */
     public boolean startScan(CRPScanCallback callback, long timeout) {
         this.callback = callback;
-        boolean isLegacyScanEnable = startLegacyScan(timeout);
         scannedDevices.clear();
+        boolean isLegacyScanEnable = startLegacyScan(timeout);
         return isLegacyScanEnable;
     }
 
@@ -85,6 +85,7 @@ public class BleScanner {
             scanner.startScan(null, settings, modernCallback);
             return true;
         } else {
+            modernCallback.cancelTimer();
             return false;
         }
     }
