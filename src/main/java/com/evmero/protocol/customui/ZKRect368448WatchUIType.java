@@ -61,8 +61,8 @@ public class ZKRect368448WatchUIType extends WatchUIType {
     @Override
     public int getSmallBitmapWidth() {
 
-        // Small size 208x248 against content 148x224. The gaps are 60 and 24, so the content is
-        // not inset by the 12 border on every side.
+        // Small size 208x248 against content 184x224. The gaps are 24 and 24, so the content is
+        // inset by the 12 border on every side.
         return 208;
     }
 
@@ -73,7 +73,7 @@ public class ZKRect368448WatchUIType extends WatchUIType {
 
     @Override
     public int getSmallBitmapContentWidth() {
-        return 148;
+        return 184;
     }
 
     @Override
@@ -83,8 +83,8 @@ public class ZKRect368448WatchUIType extends WatchUIType {
 
     @Override
     public int getSmallBroad() {
-        // Border width of the small preview. It matches only the vertical gap: (248 - 224) / 2 =
-        // 12.
+        // Border width of the small preview. It matches both gaps: (248 - 224) / 2 =
+        // (208 - 184) / 2 = 12.
         return 12;
     }
 
