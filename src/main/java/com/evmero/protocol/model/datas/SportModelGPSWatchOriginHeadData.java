@@ -180,9 +180,9 @@ public class SportModelGPSWatchOriginHeadData implements Comparable<SportModelGP
 
         int flag = pace / 60;
         int s = pace % 60;
-        // Over 6039 seconds (100 minutes 39 seconds) the minutes would need three digits, so the
+        // From 6000 seconds (100 minutes) the minutes would need three digits, so the
         // text becomes 00'00''. For example, 330 seconds gives 05'30''.
-        if (pace > 6039) {
+        if (pace >= 6000) {
             s = 0;
             flag = 0;
         }
