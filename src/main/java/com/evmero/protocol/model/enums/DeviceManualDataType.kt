@@ -14,7 +14,7 @@ enum class DeviceManualDataType(val bit: Int) {
 
     companion object {
         /**
-         * Only the low byte of the OR-ed mask is sent, followed by three zero bytes; e.g.
+         * The OR-ed mask is sent as four bytes, low byte first; e.g.
          * HEART_RATE plus STRESS gives 0x0A.
          */
         fun toByteArray(measurementTypes: List<DeviceManualDataType>): ByteArray {
@@ -22,7 +22,7 @@ enum class DeviceManualDataType(val bit: Int) {
             for (type in measurementTypes) {
                 value = value or type.bit
             }
-            return byteArrayOf(value.toByte(), 0, 0, 0)
+            return byteArrayOf(value.toByte(), (value shr 8).toByte(), (value shr 16).toByte(), (value shr 24).toByte())
         }
     }
 }
