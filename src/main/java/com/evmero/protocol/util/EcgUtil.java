@@ -29,7 +29,7 @@ public class EcgUtil {
             case 4:
             case 8:
                 // Example: a raw value of 16777216 gives 16777216 × 1800 / 167772160 = 180.
-                transNv = originNv * (1000) * (1.8f) / 167772160.0f;
+                transNv = originNv * (1000.0f) * (1.8f) / 167772160.0f;
                 break;
             case 5:
             case 6:
@@ -57,7 +57,7 @@ public class EcgUtil {
                     transNv = originNv / 100.0f;
                 } else {
                     // Uncompressed type 11 uses the same scale as types 4 and 8.
-                    transNv = originNv * (1000) * (1.8f) / 167772160.0f;
+                    transNv = originNv * (1000.0f) * (1.8f) / 167772160.0f;
                 }
                 break;
 
