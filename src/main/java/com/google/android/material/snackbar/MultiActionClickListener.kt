@@ -579,8 +579,8 @@ class MultiActionClickListener(
                         )
                     } else {
                         val displayTemp = QuickReplyModel()
-                        // This needs a non-null view. A null v throws here.
-                        displayTemp.id = v!!.id
+                        // The replacement keeps the id of the reply being edited.
+                        displayTemp.id = quickReplyModel.id
                         displayTemp.name = activity.getMBind().etQuickReply.text.toString().trim()
                         (RealmManager.db as d2_2).p(
                             QuickReplyDeleteLambda(quickReplyModel, displayTemp)
