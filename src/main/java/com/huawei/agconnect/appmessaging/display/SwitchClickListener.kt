@@ -134,7 +134,9 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                 // adapterPosition is read after the close animation starts, at the moment the row
                 // is removed. If the holder is no longer bound, RecyclerView reports NO_POSITION
                 // (-1) here.
-                adapter.remove(holder.adapterPosition)
+                val position = holder.adapterPosition
+                if (position < 0) return
+                adapter.remove(position)
                 (RealmManager.db as d2_2).p(ContactPhoneQuery(
                     contactModel
                 ))
@@ -490,7 +492,9 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                 logDebugObject("删除被点击了")
                 (holder.itemView as LeftDeleteView).animateClose()
                 // The position is read at removal time. An unbound holder gives NO_POSITION (-1).
-                adapter.remove(holder.adapterPosition)
+                val position = holder.adapterPosition
+                if (position < 0) return
+                adapter.remove(position)
                 (RealmManager.db as d2_2).p(
                     WeatherRecordQuery(
                         newWeatherDataModel
