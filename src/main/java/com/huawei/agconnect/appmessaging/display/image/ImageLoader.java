@@ -27,8 +27,7 @@ import com.huawei.agconnect.common.api.Logger;
  */
 public class ImageLoader {
     /**
-     * These sizes are static and shared by all loads, so one image view's drawable size carries
-     * over to later loads that have none.
+     * These default sizes are shared by all loads and used when the image view has no drawable.
      */
     private static int targetHeight = 500;
 
@@ -63,15 +62,17 @@ public class ImageLoader {
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .transform(transformation);
         // When the view already holds a drawable, its intrinsic size becomes the decode size;
-        // otherwise the last stored size, initially 500 by 500, is used.
+        // otherwise the default size of 500 by 500 is used.
+        int width = targetWidth;
+        int height = targetHeight;
         if (imageView.getDrawable() != null) {
-            targetWidth = imageView.getDrawable().getIntrinsicWidth();
-            targetHeight = imageView.getDrawable().getIntrinsicHeight();
+            width = imageView.getDrawable().getIntrinsicWidth();
+            height = imageView.getDrawable().getIntrinsicHeight();
         }
         RequestBuilder<Drawable> builder = Glide.with(AGConnectInstance.getInstance().getContext())
             .load(url)
             .apply(requestOptions)
-            .override(targetWidth, targetHeight);
+            .override(width, height);
 
         builder.listener(new RequestListener() {
             public boolean handleResource(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
