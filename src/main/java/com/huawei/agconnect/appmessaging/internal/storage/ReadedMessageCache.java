@@ -125,7 +125,7 @@ public class ReadedMessageCache {
         return list;
     }
 
-    public void removeRecord(String id) {
+    public synchronized void removeRecord(String id) {
         if (getRecords() != null) {
             if (readedRecords.getReadedMap().get(id) != null) {
                 readedRecords.getReadedMap().remove(id);
@@ -163,7 +163,7 @@ public class ReadedMessageCache {
      * Ids come in as numbers and are turned to strings to match the map keys; one save follows all
      * removals.
      */
-    public void removeRecords(List<Long> expireList) {
+    public synchronized void removeRecords(List<Long> expireList) {
         if (getRecords() != null) {
             for (Long expId : expireList) {
                 String expMessageId = String.valueOf(expId);
@@ -180,11 +180,12 @@ public class ReadedMessageCache {
     }
 
     /**
-     * On a decode error the field keeps its previous value, which is then returned.
+     * On a decode error the field is left null, which is then returned.
      */
     private ReadRecordMap loadRecords() {
         String json = SharedPrefUtil.getInstance().get("com.huawei.agc.msg.readedV2", cacheKey,
                 String.class, null, DefaultCrypto.class);
+        readedRecords = null;
         try {
             readedRecords = JSONDecodeUtil.getObject(json, ReadRecordMap.class);
         } catch (Exception e) {
