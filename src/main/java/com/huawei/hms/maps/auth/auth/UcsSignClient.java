@@ -196,9 +196,8 @@ public class UcsSignClient {
             }
         }
         LogM.e(LOG_TAG, msg);
-        // Failure here returns an empty string, not null, so the caller still adds an empty
-        // X-Signature header.
-        return "";
+        // Failure here returns null, so the caller leaves the request unsigned.
+        return null;
     }
 
     private boolean isExpired(Long expireTime) {
