@@ -122,7 +122,8 @@ public class IndoorControlCache {
                 int currFloor = adapter.getSelectedPosition();
                 // The control is already showing this floor, so the reset of layout and adapter is
                 // skipped.
-                if (controlView.getVisibility() == View.VISIBLE && currFloor == floorIndex) {
+                if (controlView.getVisibility() == View.VISIBLE && currFloor == floorIndex
+                        && floorListView.getAdapter() == adapter) {
                     return;
                 }
 
@@ -323,6 +324,9 @@ public class IndoorControlCache {
     }
 
     private void hideControl() {
+        if (controlView == null) {
+            return;
+        }
         controlView.setVisibility(View.GONE);
     }
 
