@@ -104,8 +104,9 @@ public class LayerStyleCache {
                 }
                 if (callback != null) {
                     // cachePath is reported even when saving was skipped or failed. For types 1
-                    // and 2 it is whatever an earlier request left behind.
-                    callback.addCustomLayer(cachePath, responseDTO.getCdnEnable());
+                    // and 2 null is reported, since they are never cached.
+                    callback.addCustomLayer(shouldCacheType(layerType) ? cachePath : null,
+                            responseDTO.getCdnEnable());
                 }
             } else if (callback != null) {
                 callback.addCustomLayerErr(responseDTO.getReturnCode());
