@@ -141,6 +141,7 @@ public class LayerTileReportCache {
                 return;
             }
             cancelReportTask();
+            reportResult = "-1";
             reportTask = Observable.fromCallable(new TileIdsReportCallable(tiles))
                     .subscribeOn(SchedulerHolder.io)
                     .unsubscribeOn(SchedulerHolder.io)
