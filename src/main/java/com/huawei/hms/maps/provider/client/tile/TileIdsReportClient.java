@@ -61,6 +61,7 @@ public class TileIdsReportClient extends BaseClient<TileIdsReportRequestDTO> {
         request.setProvider(0);
         request.setSdkType("ANDROID_SDK");
         request.setTileIds(tileIds);
+        request.setRequestId(requestId);
         request.setDeviceInfo(buildDeviceInfo());
 
         return request;
