@@ -33,6 +33,7 @@ public class EcgGrid extends View {
         gridColorSmall = typedArray.getColor(EcgStyleable.EcgGrid_grid_color_small, 0xfff5f5f5);
         gridColorMiddle = typedArray.getColor(EcgStyleable.EcgGrid_grid_color_middle, 0xffe9e9e9);
         gridColorLarge = typedArray.getColor(EcgStyleable.EcgGrid_grid_color_large, 0xffe9e9e9);
+        typedArray.recycle();
     }
 
     @Override
@@ -49,31 +50,30 @@ public class EcgGrid extends View {
         for (int i = 0; i <= xGridCount; i++) {
             gridPaint.setColor(gridColorSmall);
             gridPaint.setStrokeWidth(1);
-            // Lines run from getTop() but end at getHeight(), so in parent coordinates a view with
-            // a nonzero top is not covered to its bottom.
-            canvas.drawLine(getLeft() + i * xSpaceDots, getTop(),
-                getLeft() + i * xSpaceDots, getHeight(), gridPaint);
+            // Lines run from the top of the view to its bottom, in local canvas coordinates.
+            canvas.drawLine(i * xSpaceDots, 0,
+                i * xSpaceDots, getHeight(), gridPaint);
             if (i % 5 == 0) {
                 gridPaint.setColor(gridColorMiddle);
                 gridPaint.setStrokeWidth(1.5f);
                 // The large color is applied only to vertical lines; horizontal lines stop at the
                 // middle color.
                 if ((i % 25) == 0) gridPaint.setColor(gridColorLarge);
-                canvas.drawLine(getLeft() + i * xSpaceDots, getTop(),
-                    getLeft() + i * xSpaceDots, getHeight(), gridPaint);
+                canvas.drawLine(i * xSpaceDots, 0,
+                    i * xSpaceDots, getHeight(), gridPaint);
             }
         }
 
         for (int i = 0; i <= yGridCount; i++) {
             gridPaint.setColor(gridColorSmall);
             gridPaint.setStrokeWidth(1);
-            canvas.drawLine(getLeft(), getTop() + i * ySpaceDots,
-                getRight(), getTop() + i * ySpaceDots, gridPaint);
+            canvas.drawLine(0, i * ySpaceDots,
+                getWidth(), i * ySpaceDots, gridPaint);
             if (i % 5 == 0) {
                 gridPaint.setColor(gridColorMiddle);
                 gridPaint.setStrokeWidth(1.5f);
-                canvas.drawLine(getLeft(), getTop() + i * ySpaceDots,
-                    getRight(), getTop() + i * ySpaceDots, gridPaint);
+                canvas.drawLine(0, i * ySpaceDots,
+                    getWidth(), i * ySpaceDots, gridPaint);
             }
         }
     }
