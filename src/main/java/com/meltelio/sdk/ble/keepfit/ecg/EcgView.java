@@ -30,11 +30,10 @@ public class EcgView extends View implements Runnable {
     public final ArrayList points = new ArrayList();
 
     /**
-     * This constructor leaves both paints null, so onDraw would fail with a NullPointerException
-     * if the view is built this way.
+     * This constructor sets up both paints with the default colors and widths.
      */
     public EcgView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public EcgView(Context context, AttributeSet attrs) {
@@ -52,6 +51,7 @@ public class EcgView extends View implements Runnable {
         scanPaint.setAntiAlias(true);
         scanPaint.setStyle(Paint.Style.STROKE);
         scanPaint.setColor(ta.getColor(EcgStyleable.EcgView_line_color_scan, 0xff51dca9));
+        ta.recycle();
         scanPaint.setStrokeWidth((int) (context.getResources().getDisplayMetrics().density * 0.5f + 0.5f));
     }
 
