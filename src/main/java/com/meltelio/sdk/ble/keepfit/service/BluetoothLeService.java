@@ -843,7 +843,7 @@ public class BluetoothLeService extends Service {
         intent.addAction(BroadcastConstants.ACTION_BROADCAST);
         intent.addAction(Intent.ACTION_SCREEN_ON);
         intent.addAction(Intent.ACTION_SCREEN_OFF);
-        registerReceiver(stateReceiver, intent, RECEIVER_EXPORTED);
+        registerReceiver(stateReceiver, intent, RECEIVER_NOT_EXPORTED);
 
         scanHandler = new Handler();
 
@@ -1463,7 +1463,7 @@ public class BluetoothLeService extends Service {
                     int state = Integer.parseInt(parts[1], 16);
                     callback.onGetSportState(1, state);
                 }
-            } else if (cmd.equalsIgnoreCase("9a")) {
+            } else if (cmd.equalsIgnoreCase("aa")) {
                 if (callback != null) {
                     callback.onGetSportState(0, 0);
                 }
@@ -1708,10 +1708,10 @@ public class BluetoothLeService extends Service {
                         int index = Integer.parseInt(parts[2], 16);
                         int length = Integer.parseInt(parts[3], 16);
                         StringBuilder builder = new StringBuilder();
-                        // The bound is length + 4 inclusive, so up to length + 1 characters are
+                        // The bound is length + 4 exclusive, so up to length characters are
                         // read, and never the final token. Each byte becomes one char, so
                         // multi-byte UTF-8 text is not decoded.
-                        for (int i = 4; i < parts.length - 1 && i <= length + 4; i++) {
+                        for (int i = 4; i < parts.length - 1 && i < length + 4; i++) {
                             builder.append(Character.toString((char) Integer.parseInt(parts[i], 16)));
                         }
                         callback.onNamedValue(index, builder.toString());
