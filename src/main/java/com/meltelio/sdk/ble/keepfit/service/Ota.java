@@ -195,7 +195,7 @@ public class Ota {
                 if (numVer > currentFwVersion) {
                     service.callback.onAccountSync(updateInfo.toString(), otaFilePath, true);
                     if (autoStart) {
-                        handleFirmwareFile(updateResponse, false);
+                        handleFirmwareFile(updateResponse, force);
                     }
                 } else {
                     service.callback.onAccountSync(updateInfo.toString(), otaFilePath, false);
