@@ -247,6 +247,10 @@ public final class WatchFaceTask implements Runnable {
                 //拿到上传图片
                 File originalFile1 = new File(fileName);//源图
                 Bitmap originalBitmap = BitmapFactory.decodeFile(originalFile1.getAbsolutePath(), null);//原图
+                if (originalBitmap == null) {
+                    ((Handler) handler).post(new DispatchTask(0, this, new Exception("Cannot decode image: " + fileName)));
+                    return;
+                }
                 //拿到背景图
                 Bitmap bgBitmap = watchUIType.getSmallBackgroundBitmap(appContext);
                 // The background is scaled to the full small-bitmap size. The photo is scaled to
