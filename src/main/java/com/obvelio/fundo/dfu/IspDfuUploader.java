@@ -322,6 +322,7 @@ public final class IspDfuUploader extends DfuProcedureBase
                 }
                 logInfo("Sending inquire ISP address response timeout, retry");
                 service.sendLogBroadcast(1, "Sending inquire ISP address response timeout, retry");
+                continue;
             }
             logInfo("inquire ISP address command sent, value 0x" + toHex(inquire_cmd));
             service.sendLogBroadcast(1, "inquire ISP address command sent, value 0x" + toHex(inquire_cmd));
