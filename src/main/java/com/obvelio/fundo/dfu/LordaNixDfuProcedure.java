@@ -342,7 +342,7 @@ public final class LordaNixDfuProcedure extends DfuProcedureBase {
 
         // Progress parts for images before the resume image are marked complete, so the progress
         // bar does not restart from zero.
-        for(int i = 0; i < resumeImageId - 1; ++i) {
+        for(int i = 0; i < resumeImageId; ++i) {
             if(this.getImage(i) != null) {
                 this.progressInfo.startPart((Integer)this.imageSizes.get(this.progressInfo.currentPart), this.progressInfo.currentPart + 1);
             }
