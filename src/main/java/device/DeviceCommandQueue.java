@@ -200,6 +200,8 @@ public final class DeviceCommandQueue {
                             willSendFrame = null;
                         }
                     }else {
+                        willSendFrame = new byte[length - currentItem.sendOffset];
+                        System.arraycopy(currentItem.data, currentItem.sendOffset, willSendFrame, 0, willSendFrame.length);
                         currentItem.sendOffset += (length - currentItem.sendOffset);
                     }
 
@@ -970,7 +972,7 @@ public final class DeviceCommandQueue {
                 hashMap_step_calorie.put("code", 0);
                 hashMap_step_calorie.put("dataType", 1542);
                 try {
-                    dataListener.onData(hashMap_step_calorie, 1537);
+                    dataListener.onData(hashMap_step_calorie, 1542);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
