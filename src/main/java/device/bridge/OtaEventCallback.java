@@ -28,8 +28,8 @@ public final class OtaEventCallback extends BtEventCallback {
             b5_2.P("lumen---------jl--ota初始化成功");
             if (!host.isOTA()) {
                 b5_2.P("lumen--------in-firmwarePath==null");
-                // Throws a NullPointerException when no OTA is pending.
-                throw null;
+                // Nothing further to do when no OTA is pending.
+                return;
             }
         }
     }
