@@ -25,7 +25,7 @@ import java.util.ArrayList;
 // 用于表示手表连接的操作者
 public final class WatchDeviceManager extends WatchOpImpl {
 
-    public static WatchDeviceManager instance;
+    public static volatile WatchDeviceManager instance;
 
     // 应用的上下文
     public Context context;
@@ -45,7 +45,7 @@ public final class WatchDeviceManager extends WatchOpImpl {
 
     // 获取单例
     public static WatchDeviceManager getInstance() {
-        // Double-checked locking; the field is not volatile.
+        // Double-checked locking on a volatile field.
         if (instance == null) {
             synchronized (WatchDeviceManager.class) {
                 if (instance == null) {
@@ -69,11 +69,16 @@ public final class WatchDeviceManager extends WatchOpImpl {
         BleSupport.setConnectListener(connectionListener);
         ConnectionStatusListener listener = connectionListener;
         DeviceCommandQueue queue = DeviceCommandQueue.getInstance();
-        // The listener list is created lazily; repeated init calls add the same listener again.
+        // The listener list is created lazily; the same listener is added only once.
         if (queue.connectListeners == null) {
             queue.connectListeners = new ArrayList<>();
         }
-        queue.connectListeners.add(listener);
+        if (!queue.connectListeners.contains(listener)) {
+            queue.connectListeners.add(listener);
+        }
+        if (auth != null) {
+            auth.destroy();
+        }
         auth = new RcspAuth(new CallbackDispatcher(this, 24),
                 // 认证结果监听
                 new AuthListener(this)
@@ -108,7 +113,11 @@ public final class WatchDeviceManager extends WatchOpImpl {
     @Override
     public final void release() {
         super.release();
-        BleSupport.setConnectListener(connectionListener);
+        BleSupport.setConnectListener(null);
+        DeviceCommandQueue queue = DeviceCommandQueue.getInstance();
+        if (queue.connectListeners != null) {
+            queue.connectListeners.remove(connectionListener);
+        }
         RcspAuth rcspAuth = auth;
         if(rcspAuth != null) {
             rcspAuth.destroy();
