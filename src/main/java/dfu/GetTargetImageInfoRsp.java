@@ -36,8 +36,8 @@ public final class GetTargetImageInfoRsp {
             int imageVersion = length >= 5 ? buffer.getInt(1) : 0;
             int updateOffset = length >= 9 ? buffer.getInt(5) : 0;
             if (length >= 11) {
-                // Read as a signed short, so values from 0x8000 come out negative.
-                bufferCheckOffset = buffer.getShort(9);
+                // Read as an unsigned 16-bit value.
+                bufferCheckOffset = buffer.getShort(9) & 0xFFFF;
             }
             return new GetTargetImageInfoRsp(imageVersion, updateOffset, status, bufferCheckOffset);
         }
