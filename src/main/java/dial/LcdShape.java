@@ -33,9 +33,8 @@ public final class LcdShape {
     @Override
     public final int hashCode() {
         int n = Integer.hashCode(this.lcd) * 31;
-        // Unlike equals, this dereferences shape directly, so a LcdShape with a null shape throws
-        // NullPointerException when hashed.
-        int n2 = this.shape.hashCode();
+        // As in equals, a null shape is allowed; it contributes 0 to the hash.
+        int n2 = this.shape == null ? 0 : this.shape.hashCode();
         return n + n2;
     }
 
