@@ -35,7 +35,7 @@ class FileDownloader(file: File) : StreamDownloader(file) {
         } catch (e: Exception) {
             // Any failure, including a disconnect triggered by cancellation, arrives here as a
             // FileDownloadException.
-            emitter.onError(FileDownloadException(0, 3, null, e))
+            emitter.tryOnError(FileDownloadException(0, 3, null, e))
         } finally {
             // Disconnect may run twice, here and in the cancel callback; errors from it are only
             // logged.
