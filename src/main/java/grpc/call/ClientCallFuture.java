@@ -16,10 +16,10 @@ public final class ClientCallFuture extends BaseFuture {
     }
 
     /**
-     * Any response value is dropped, and the future completes with null.
+     * The future completes with the response value.
      */
     @Override public boolean set(Object resp) {
-        return super.set(null);
+        return super.set(resp);
     }
 
     @Override public boolean setException(Throwable throwable) {
