@@ -1038,9 +1038,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new UserInfoColumnInfo(schemaInfo);
         } else if (clazz.equals(TempBean.class)) {
             OsObjectSchemaInfo objectSchemaInfo = com_dradanor_orunningplus_bean_TempBeanRealmProxy.schemaInfo;
-            // The column info name drops the "Bean" suffix, unlike most branches. Renaming the
+            // The column info name keeps the "Bean" suffix, like the other branches. Renaming the
             // model class does not rename this type, so both must be kept in step by hand.
-            return new TempColumnInfo(schemaInfo);
+            return new TempBeanColumnInfo(schemaInfo);
         } else if (clazz.equals(SyncDateRecordModel.class)) {
             OsObjectSchemaInfo objectSchemaInfo = com_dradanor_orunningplus_bean_SyncDateRecordModelRealmProxy.schemaInfo;
             return new SyncDateRecordModelColumnInfo(schemaInfo);
@@ -1070,9 +1070,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new SportKilometerBeanColumnInfo(schemaInfo);
         } else if (clazz.equals(SportHrBean.class)) {
             OsObjectSchemaInfo objectSchemaInfo = com_dradanor_orunningplus_bean_SportHrBeanRealmProxy.schemaInfo;
-            // The column info name differs from the model name, as with TempBean above. Use the
+            // The column info name follows the model name, as with TempBean above. Use the
             // type the proxy actually declares.
-            return new SportHrColumnInfo(schemaInfo);
+            return new SportHrBeanColumnInfo(schemaInfo);
         } else if (clazz.equals(SportBean.class)) {
             OsObjectSchemaInfo objectSchemaInfo = com_dradanor_orunningplus_bean_SportBeanRealmProxy.schemaInfo;
             return new SportBeanColumnInfo(schemaInfo);
@@ -1108,12 +1108,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new MenstruationBeanColumnInfo(schemaInfo);
         } else if (clazz.equals(LogBean.class)) {
             OsObjectSchemaInfo objectSchemaInfo = com_dradanor_orunningplus_bean_LogBeanRealmProxy.schemaInfo;
-            // LogBean and LocalWeatherBean below also use shortened column info names. Match them
+            // LogBean and LocalWeatherBean below also use full column info names. Match them
             // to the proxy's declarations, not to the model class names.
-            return new LogColumnInfo(schemaInfo);
+            return new LogBeanColumnInfo(schemaInfo);
         } else if (clazz.equals(LocalWeatherBean.class)) {
             OsObjectSchemaInfo objectSchemaInfo = com_dradanor_orunningplus_bean_LocalWeatherBeanRealmProxy.schemaInfo;
-            return new LocalWeatherColumnInfo(schemaInfo);
+            return new LocalWeatherBeanColumnInfo(schemaInfo);
         } else if (clazz.equals(LocalDialBean.class)) {
             OsObjectSchemaInfo objectSchemaInfo = com_dradanor_orunningplus_bean_LocalDialBeanRealmProxy.expectedObjectSchemaInfo;
             return new LocalDialBeanColumnInfo(schemaInfo);
@@ -1260,6 +1260,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             bean1.setCountry(bean.getCountry());
             bean1.setSortIndex(bean.getSortIndex());
             bean1.setCreateTime(bean.getCreateTime());
+            bean1.setSelected(bean.isSelected());
+            bean1.setCityName(bean.getCityName());
+            bean1.setTimeOffset(bean.getTimeOffset());
+            bean1.setDaylightSaving(bean.isDaylightSaving());
             bean1.realmSet$migrated(bean.realmGet$migrated());
             return (RealmModel) superclass.cast(bean1);
         }
@@ -1290,6 +1294,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             bean1.realmSet$userId(bean.realmGet$userId());
             bean1.realmSet$date(bean.realmGet$date());
             bean1.setCycleDays(bean.getCycleDays());
+            bean1.setStartDate(bean.getStartDate());
+            bean1.setEndDate(bean.getEndDate());
+            bean1.setRecordData(bean.getRecordData());
             return (RealmModel) superclass.cast(bean1);
         }
         if (superclass.equals(ZdDialModel.class)) {
