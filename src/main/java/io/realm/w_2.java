@@ -84,14 +84,17 @@ public final class w_2 implements io.realm.internal.l_2, RealmTypeAdapter {
         int[] sportValues = new int[48];
         double[] distances = new double[48];
         double[] calories = new double[48];
-        // Holds the time of the last record seen, which later supplies the year, month and day for
-        // every slot. An empty list leaves it null, so the slot loop would throw.
+        // Holds the time of the last record seen with a time, which later supplies the year, month and day for
+        // every slot. An empty list leaves it null, and then no slots are emitted.
         TimeData timeData = null;
         while (it.hasNext()) {
             OriginData originData = (OriginData) it.next();
-            timeData = originData.getmTime();
-            // Unlike b and c, this does not check for a null time, so a record without one throws
-            // here.
+            TimeData recordTime = originData.getmTime();
+            // Like b and c, records with a null time are skipped.
+            if (recordTime == null) {
+                continue;
+            }
+            timeData = recordTime;
             if (DateParser.isValidDate(timeData.getDateAndClockForDb())) {
                 int stepValue = originData.getStepValue();
                 int sportValue = originData.getSportValue();
@@ -112,6 +115,9 @@ public final class w_2 implements io.realm.internal.l_2, RealmTypeAdapter {
         if (mode == 0) {
             // At 09:10 this gives 550 / 30 = 18, so slots 0..18 are emitted.
             lastSlot = ((TimeData.getSysHour() * 60) + TimeData.getSysMiute()) / 30;
+        }
+        if (timeData == null) {
+            return result;
         }
         for (int slot = 0; slot <= lastSlot; slot++) {
             TimeData slotTime = new TimeData();
