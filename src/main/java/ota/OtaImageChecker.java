@@ -104,6 +104,7 @@ public abstract class OtaImageChecker extends OtaUtils {
         result.bank0Files = pack.getBankFiles(0);
         result.bank1Files = pack.getBankFiles(1);
         if (icCheck && !result.checkIcType(icType)) {
+            pack.close();
             return result;
         }
         // This builder has no skip option, so a pack without the header for result.otaHeaderId
@@ -112,6 +113,7 @@ public abstract class OtaImageChecker extends OtaUtils {
             ThemeLog.logInfo("OtaHeader Miss");
             result.success = false;
             result.errorCode = 4115;
+            pack.close();
             return result;
         }
         boolean hasVpId = false;
@@ -278,7 +280,7 @@ public abstract class OtaImageChecker extends OtaUtils {
     /**
      * Dual-bank builder chosen for protocol variant 19. A pack's sub-files with bit numbers 2 and
      * 1 are opened and compared but never sent. A single image is only version checked, and a read
-     * error is logged rather than thrown.
+     * error is thrown as 4097.
      */
     public static OtaResult buildDualBankResult(OtaParams params) throws LoadFileException {
         int icType = params.icType;
@@ -298,8 +300,7 @@ public abstract class OtaImageChecker extends OtaUtils {
             result.errorCode = e.a();
             return result;
         }
-        // An unreadable single file is only logged, and the result then carries empty lists
-        // instead of an error code.
+        // An unreadable single file ends the build with a LoadFileException (4097).
         if (pack == null) {
             try {
                 ImageFile file = OtaUtils.loadImageFile(icType, filePath, params.addressMode);
@@ -318,6 +319,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                 }
             } catch (IOException e) {
                 ThemeLog.logVerboseDefault(e.toString());
+                throw new LoadFileException(e.getMessage(), 4097);
             }
         } else {
             boolean verbose = OtaUtils.VERBOSE;
@@ -466,6 +468,42 @@ public abstract class OtaImageChecker extends OtaUtils {
                             } catch (LoadFileException e) {
                                 result.success = false;
                                 result.errorCode = e.a();
+                                break build;
+                            }
+                            if (pack == null) {
+                                result.icType = icType;
+                                try {
+                                    ImageFile file = OtaUtils.readImageFile(result.icType, params.addressMode, 0L, params.filePath);
+                                    if (file != null) {
+                                        imageStreams.add(file);
+                                        result.icType = file.icType & 0xff;
+                                        result.version = file.version;
+                                        if (icCheck && !result.checkIcType(icType)) {
+                                            break build;
+                                        }
+                                        if (!PartitionTable.supportsDualBank(file.imageId)) {
+                                            result.success = false;
+                                            result.errorCode = 4118;
+                                            break build;
+                                        }
+                                        if (versionCheck && 1 != OtaUtils.checkImageVersion(file, deviceInfo)) {
+                                            result.success = false;
+                                            result.errorCode = 4104;
+                                        } else if (params.sectionSizeCheckEnabled && isMultiSectionType(result.icType) && 1 != OtaUtils.verifySectionSize(file, deviceInfo)) {
+                                            result.success = false;
+                                            result.errorCode = 4109;
+                                            break build;
+                                        } else {
+                                            preparedImages.add(file);
+                                        }
+                                    }
+                                } catch (IOException e) {
+                                    ThemeLog.logInfo(e.toString());
+                                    throw new LoadFileException(e.getMessage(), 4097);
+                                }
+                                result.images = imageStreams;
+                                result.upgradeImages = preparedImages;
+                                result.subFiles = uprgBankFileItems;
                                 break build;
                             }
                             result.isPackFile = true;
@@ -1107,6 +1145,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                                     } else if (1 != OtaUtils.verifySectionSizeById(file, target.imageId, deviceInfo)) {
                                         result.success = false;
                                         result.errorCode = 4109;
+                                        pack.close();
                                         break build;
                                     }
                                 }
@@ -2561,6 +2600,7 @@ public abstract class OtaImageChecker extends OtaUtils {
             if (otaVersion >= 6) {
                 // Asset form of the protocol 17 dual-bank build. The OTA header is required unless
                 // it may be skipped, and the result is judged by the per-group totals.
+                dualAsset:
                 if (params.dualBank) {
                     Context context = params.context;
                     int icType = params.icType;
@@ -2578,6 +2618,9 @@ public abstract class OtaImageChecker extends OtaUtils {
                         result.success = false;
                         result.errorCode = e.a();
                         return result;
+                    }
+                    if (pack == null) {
+                        break dualAsset;
                     }
                     ThemeLog.logVerboseDefault(pack.toString());
                     result.isPackFile = true;
@@ -2644,7 +2687,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                                                 Integer.valueOf(deviceVersion)), verbose);
                                         file.inactiveCompare = 1;
                                     } else {
-                                        int compare = VersionCompareUtil.compare(result.icType, file.binId, file.imageId, file.version, file.otaPolicy, deviceInfo.specVersion, deviceVersion, deviceInfo.protocolVersion, level, deviceInfo.dualBankEnabled);
+                                        int compare = VersionCompareUtil.compare(result.icType, file.binId, file.imageId, file.version, file.otaPolicy, deviceInfo.specVersion, deviceVersion, deviceInfo.protocolVersion, level, params.dualBank);
                                         ThemeLog.logVerboseDefault(String.format(Locale.US,
                                                 "compare inactive image, bitNumber=%d, compare=%d ",
                                                 Integer.valueOf(bitNumber), Integer.valueOf(compare)));
@@ -3488,6 +3531,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                                 return result;
                             }
                         }
+                        imageStreams.add(file);
                         preparedImages.add(file);
                         uprgBankFileItems.add(target);
                     }
@@ -3559,6 +3603,9 @@ public abstract class OtaImageChecker extends OtaUtils {
             result.success = false;
             result.errorCode = e.a();
             return result;
+        }
+        if (pack == null) {
+            return buildSparseResult(params);
         }
         ThemeLog.logVerboseDefault(pack.toString());
         result.isPackFile = true;
@@ -3702,7 +3749,7 @@ public abstract class OtaImageChecker extends OtaUtils {
             result.errorCode = e.a();
             return result;
         }
-        // A single image is version checked only; a read error is logged and yields empty lists.
+        // A single image is version checked only; a read error is thrown as 4097.
         if (pack == null) {
             try {
                 ImageFile file = OtaUtils.loadImageFile(icType, filePath, params.addressMode);
@@ -3719,6 +3766,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                 }
             } catch (IOException e) {
                 ThemeLog.logInfo(e.toString());
+                throw new LoadFileException(e.getMessage(), 4097);
             }
         } else {
             ThemeLog.logVerboseDefault(pack.toString());
@@ -3827,6 +3875,7 @@ public abstract class OtaImageChecker extends OtaUtils {
             if (versionCheck) {
                 result.checkVersionResult(systemCompare, otherCompare);
                 if (!result.success) {
+                    pack.close();
                     return result;
                 }
             }
@@ -4062,6 +4111,9 @@ public abstract class OtaImageChecker extends OtaUtils {
             result.success = false;
             result.errorCode = e.a();
             return result;
+        }
+        if (pack == null) {
+            return buildVersionedResult(params);
         }
         result.isPackFile = true;
         result.icType = pack.icType;
