@@ -22,7 +22,7 @@ public final class RiemannStatusProvider {
      * or stored statuses are updated here.
      */
     public void reportStatus(int status, int inOrOut) {
-		AppLogger.info("ATProvider", "report \uff01  statu is : " + this.status + " inOrOut is : " + inOrOut);
+		AppLogger.info("ATProvider", "report \uff01  statu is : " + status + " inOrOut is : " + inOrOut);
         final RiemannSoftArService riemannSoftArService = RiemannSoftArService.getInstance();
         riemannSoftArService.onStatusChanged(status, inOrOut);
     }
