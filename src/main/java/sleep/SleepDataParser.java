@@ -43,8 +43,8 @@ public final class SleepDataParser implements SleepPacketCallback {
         instance.add(5, -i);
         int year = instance.get(1);
         int month = instance.get(2) + 1;
-        int startYear = (month == 1 && sleepBase[0] > month) ? year - 1 : year;
-        int endYear = (month != 1 || sleepBase[4] <= month) ? year : year - 1;
+        int startYear = (month == 1 && sleepBase[1] > month) ? year - 1 : year;
+        int endYear = (month != 1 || sleepBase[5] <= month) ? year : year - 1;
         TimeData sleepDownTime = new TimeData(startYear, sleepBase[1], sleepBase[2], sleepBase[3], sleepBase[4]);
         TimeData sleepUpTime = new TimeData(endYear, sleepBase[5], sleepBase[6], sleepBase[7], sleepBase[8]);
         if (sleepDownTime.getDateAndClockForDb().compareTo(sleepUpTime.getDateAndClockForDb()) > 0) {
