@@ -126,7 +126,9 @@ public final class SleepRecordParser implements SleepPacketCallback {
                 sleepPrecisionData.setGetUpDuration(VpBleByteUtil.hexStrToInt(precisionHex[30] + precisionHex[29]));
                 sleepPrecisionData.setGetUpToDeepAve(VpBleByteUtil.hexStrToInt(precisionHex[32] + precisionHex[31]));
                 sleepPrecisionData.setOnePointDuration(VpBleByteUtil.hexStrToInt(precisionHex[34] + precisionHex[33]));
-                sleepPrecisionData.setAccurateType(precisionValues[35]);
+                if (precisionValues.length > 35) {
+                    sleepPrecisionData.setAccurateType(precisionValues[35]);
+                }
             }
             if (insomniaBytes != null) {
                 if (insomniaBytes.length >= 44) {
@@ -139,8 +141,8 @@ public final class SleepRecordParser implements SleepPacketCallback {
                     ArrayList insomniaTimes = new ArrayList();
                     for (int slot = 0; slot < 10; slot++) {
                         int offset = slot * 2;
-                        int startMinutes = VpBleByteUtil.hexStrToInt(insomniaHex[(offset + 5) - 1] + insomniaHex[offset + 4]);
-                        int endMinutes = VpBleByteUtil.hexStrToInt(insomniaHex[(offset + 25) - 1] + insomniaHex[offset + 24]);
+                        int startMinutes = VpBleByteUtil.hexStrToInt(insomniaHex[offset + 5] + insomniaHex[offset + 4]);
+                        int endMinutes = VpBleByteUtil.hexStrToInt(insomniaHex[offset + 25] + insomniaHex[offset + 24]);
                         insomniaTimes.add(new InsomniaTimeData(new TimeData(startMinutes / 60, startMinutes % 60), new TimeData(endMinutes / 60, endMinutes % 60)));
                     }
                     sleepPrecisionData.setInsomniaBeanList(insomniaTimes);
@@ -155,8 +157,8 @@ public final class SleepRecordParser implements SleepPacketCallback {
                 ArrayList insomniaTimes = new ArrayList();
                 for (int slot = 0; slot < 10; slot++) {
                     int offset = slot * 2;
-                    int startMinutes = VpBleByteUtil.hexStrToInt(insomniaHex[(offset + 6) - 1] + insomniaHex[offset + 5]);
-                    int endMinutes = VpBleByteUtil.hexStrToInt(insomniaHex[(offset + 26) - 1] + insomniaHex[offset + 25]);
+                    int startMinutes = VpBleByteUtil.hexStrToInt(insomniaHex[offset + 6] + insomniaHex[offset + 5]);
+                    int endMinutes = VpBleByteUtil.hexStrToInt(insomniaHex[offset + 26] + insomniaHex[offset + 25]);
                     insomniaTimes.add(new InsomniaTimeData(new TimeData(startMinutes / 60, startMinutes % 60), new TimeData(endMinutes / 60, endMinutes % 60)));
                 }
                 sleepPrecisionData.setInsomniaBeanList(insomniaTimes);
