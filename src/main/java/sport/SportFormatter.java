@@ -215,7 +215,7 @@ public abstract class SportFormatter {
         if (isMetric()) {
             size = (float) (hour);
         } else {
-            size = (float) (hour * 0.6213712f);
+            size = (float) (hour);
         }
         String result = ZenmefenUtils.INSTANCE.formatFloatValue(size, "00.00");
         return result;
