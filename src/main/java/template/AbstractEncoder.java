@@ -45,8 +45,11 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
      * file path, or null on any exception.
      */
     public static String copyUriToCache(Context context, Uri uri) {
+        Cursor query = null;
+        InputStream openInputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            Cursor query = context.getContentResolver().query(uri, null, null, null, null);
+            query = context.getContentResolver().query(uri, null, null, null, null);
             v4_2.l(query);
             int columnIndex = query.getColumnIndex("_display_name");
             query.moveToFirst();
@@ -60,8 +63,8 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                 query.close();
                 return null;
             }
-            InputStream openInputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            openInputStream = context.getContentResolver().openInputStream(uri);
+            fileOutputStream = new FileOutputStream(file);
             v4_2.l(openInputStream);
             // at least one byte, otherwise read() keeps returning 0 and the loop never ends
             byte[] buffer = new byte[Math.max(1, Math.min(openInputStream.available(), 1048576))];
@@ -80,7 +83,20 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(query);
+            closeQuietly(openInputStream);
+            closeQuietly(fileOutputStream);
             return null;
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
         }
     }
 
@@ -317,7 +333,9 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                         }
                     }
                     String[] parts4 = (String[]) list.toArray(new String[0]);
-                    pathPart = parts4[parts4.length - 1];
+                    if (parts4.length > 0) {
+                        pathPart = parts4[parts4.length - 1];
+                    }
                 }
                 String[] selectionArgs = {pathPart};
                 Uri contentUri = MediaStore.Files.getContentUri("external");
