@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
  * of 24 scaled by a factor of 0.
  */
 class PinnedStickerDecoration : RecyclerView.ItemDecoration() {
-    // Never assigned, so drawing with it fails with a NullPointerException
-    private val paint: Paint? = null
+    // Default paint used for drawing the pinned area
+    private val paint: Paint? = Paint()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
@@ -25,7 +25,7 @@ class PinnedStickerDecoration : RecyclerView.ItemDecoration() {
                 // 0f * 24 is 0, so the top inset is 0 pixels.
                 outRect.top = (0f * padding).toInt()
             }
-            else -> throw NullPointerException()
+            else -> {}
         }
     }
 
@@ -50,12 +50,11 @@ class PinnedStickerDecoration : RecyclerView.ItemDecoration() {
                                 firstItem.top.toFloat(),
                                 paint!!
                             )
-                            throw NullPointerException()
                         }
-                        else -> throw NullPointerException()
+                        else -> {}
                     }
                 }
-                else -> throw NullPointerException()
+                else -> {}
             }
         }
     }
