@@ -97,9 +97,10 @@ class HrvDateChangeListener(val fragment: HrvDetailsDayFragment) : DateSelectVie
 
         //平均值和最后一个值
         if (list.isNotEmpty()) {
-            // The divisor counts every record, including non-positive ones, while the sum holds
-            // only positive values; for example values 40, 0 and 50 give 90 / 3 = 30.
-            fragment.rangeEnd /= list.size
+            // The divisor counts only positive records, matching the sum; for example values
+            // 40, 0 and 50 give 90 / 2 = 45.
+            val positiveCount = list.count { it.hrv > 0 }
+            if (positiveCount > 0) fragment.rangeEnd /= positiveCount
             // The last record's value is shown as the latest reading and also drives the level
             // bar.
             fragment.colorIndex = list.last().hrv
