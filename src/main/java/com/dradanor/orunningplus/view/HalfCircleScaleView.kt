@@ -31,6 +31,7 @@ class HalfCircleScaleView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private var currentPercent = 0.00f
+    private var percentAnimator: ValueAnimator? = null
     private var percent = 0F
     private var strokeWidth: Int = 0
     private var defaultColor: Int = Color.BLACK
@@ -139,6 +140,8 @@ class HalfCircleScaleView @JvmOverloads constructor(
                 invalidate()
             }
         }
+        percentAnimator?.cancel()
+        percentAnimator = valueAnimator
         valueAnimator.start()
     }
 
