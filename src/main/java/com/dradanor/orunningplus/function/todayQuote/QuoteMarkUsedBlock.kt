@@ -23,12 +23,13 @@ class QuoteMarkUsedBlock(
             it.sameDayTime = DateUtilsHolder.getStartOfDayMillis(Date())
         }
         // The query runs even when nothing was marked. currentQuote may then be another quote
-        // already used today, or null.
+        // in the same language already used today, or null.
         BackgroundCallback.currentQuote = realm.x(
             TodayQuoteTextModel::class,
-            "isUse == \$0 AND sameDayTime == \$1",
+            "isUse == \$0 AND sameDayTime == \$1 AND quoteLang == \$2",
             true,
             DateUtilsHolder.getStartOfDayMillis(Date()),
+            mTodayQuoteTextFirstBean.quoteLang,
         ).a().firstOrNull()
     }
 }
