@@ -52,6 +52,7 @@ class LevelProgressRoundBar : ProgressBar {
     private var CurrX = 0
     private var CurrXLow = 0
     private var CurrXHight = 0
+    private var currXAnimator: ValueAnimator? = null
 
     private var colorArr: MutableList<Int> = mutableListOf<Int>()
     private var textColor = Helpers.getThemeColor(OSportApplication.appContextHolder, ColorRes.white_date_text_color)
@@ -78,10 +79,12 @@ class LevelProgressRoundBar : ProgressBar {
     fun setCurrX(currX: Int): LevelProgressRoundBar {
         // The target is capped at 93, so the pointer never animates past 93 progress units. Each
         // call animates from the current CurrX, which may still be mid-animation, and an earlier
-        // animator that is still running keeps writing CurrX too.
+        // animator that is still running is cancelled first.
         val final = if (currX > 93) 93 else currX
+        currXAnimator?.cancel()
         val valueAnimator: ValueAnimator =
             ValueAnimator.ofInt(CurrX, final)
+        currXAnimator = valueAnimator
         valueAnimator.setDuration(1000)
         valueAnimator.addUpdateListener { animation: ValueAnimator ->
             val value = animation.animatedValue as Int
@@ -260,13 +263,15 @@ class LevelProgressRoundBar : ProgressBar {
         }
         var left = CurrPX - a
         var right = CurrPX + a
-        // Keeps the triangle inside the left edge by pinning its base to x = 0. The right corner
-        // is mirrored so the tip stays centered at 2 × CurrPX.
+        // Keeps the triangle inside the left edge by pinning its base to x = 0, or inside the
+        // right edge by pinning it to mTotalWidth. The other corner is mirrored so the tip stays
+        // centered over CurrPX.
         if (left < 0) {
             left = 0f
             right = CurrPX * 2
         } else if (right > mTotalWidth) {
-            left = right - CurrPX
+            right = mTotalWidth.toFloat()
+            left = CurrPX * 2 - mTotalWidth
         }
         path.moveTo(CurrPX, if (flip) lineYBottom else a)
         path.lineTo(left, if (flip) lineYBottom + a else 0f)
