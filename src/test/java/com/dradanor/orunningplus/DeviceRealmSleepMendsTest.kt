@@ -49,7 +49,7 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * Issue 64 in the YC command queue, the JieLi and Realtek updates, the sleep parsers, the speed
+ * Fixed in the YC command queue, the JieLi and Realtek updates, the sleep parsers, the speed
  * text and the HRV day page: what the watch is sent or sends, and what the user is shown.
  */
 @RunWith(RobolectricTestRunner::class)

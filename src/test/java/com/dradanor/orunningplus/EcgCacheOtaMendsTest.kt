@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /**
- * Issue 64 in the watch protocols, the ECG views and the keepfit service: a pace of 100 minutes
+ * Fixed in the watch protocols, the ECG views and the keepfit service: a pace of 100 minutes
  * shows the clamp text, a blood-composition request reaches the watch, a 24-bit ECG sample keeps
  * its millivolts, a trace view made in code draws, the keepfit replies give the stated value and
  * the sport-state failure, and a second delete tap on a removed contact row does not crash.

@@ -33,7 +33,7 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * Issue 64 in the views and the ring SDK's parsers: a ring packet fires only its own handler and
+ * Fixed in the views and the ring SDK's parsers: a ring packet fires only its own handler and
  * once, the last sleep segment and an earlier training's heart rates are kept, the dial views draw
  * without text attributes or XML, the side arcs reach their targets, the flow layout measures its
  * rows, and the map scale reads zoom 21.

@@ -67,7 +67,7 @@ import org.robolectric.annotation.Config
 import testsupport.emptyDatabase
 
 /**
- * Issue 64 in the services and utilities: a download answered with an error page or sent without
+ * Fixed in the services and utilities: a download answered with an error page or sent without
  * a length, the route file's bounds, a blood pressure level and a long distance as shown, the
  * weather key request that fails, a sport resource answered with an error, the next cycle
  * reminder, the quote of the language just chosen, and every app reminder scheduled.

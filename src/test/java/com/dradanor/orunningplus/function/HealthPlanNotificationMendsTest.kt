@@ -43,7 +43,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 60 on the AI health pages, the training plan, the notification settings and the call
+ * Fixed on the AI health pages, the training plan, the notification settings and the call
  * listener: the health card shows a night's sleep in hours and minutes and rates a normal blood
  * pressure as normal; the health report's trend draws the sleep of each day under that day's date;
  * the plan page opens with no training day picked; the plan's share card counts its fourth week;

@@ -51,7 +51,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 60 on the sport statistics, sport push, Strava, theme and log screens: a year page counts
+ * Fixed on the sport statistics, sport push, Strava, theme and log screens: a year page counts
  * its December records, an elliptical record is named so, a sport push in progress keeps its send
  * button off and its progress shown, the Strava file's start time is UTC, a stale theme cache and
  * the server's answer show each theme once, and a log row without values shows no earlier row's

@@ -34,7 +34,7 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Issue 62 in the device managers: what a watch or ring reports is stored once and at its own time
+ * Fixed in the device managers: what a watch or ring reports is stored once and at its own time
  * (a history heart-rate batch, an hour reported again, a night's sleep across midnight, a sleep
  * record of another mode, a live heart rate above 127, the prefab dials), a reminder switched off
  * and on again stays one record, an empty step day does not end the sync, and the custom dial's

@@ -40,7 +40,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Issue 62 on the weight screens and the watch managers: a stone weight picked again keeps its
+ * Fixed on the weight screens and the watch managers: a stone weight picked again keeps its
  * pounds, a year-end weight row shows its calendar year, a CRP workout batch with an invalid
  * record still saves the rest (at their start, with their pace), a YC night is found on the first
  * of a month, a weather answer's date is today's, a JRing fatigue reading reaches its event, and

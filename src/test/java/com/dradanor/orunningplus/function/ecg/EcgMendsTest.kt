@@ -31,7 +31,7 @@ import testsupport.whiteTheme
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 58 on the ECG screens: calibration opens for a user with no stored blood pressure, a
+ * Fixed on the ECG screens: calibration opens for a user with no stored blood pressure, a
  * second measurement keeps only its own samples, and a replay that ran to its end plays again on
  * one tap.
  */

@@ -43,7 +43,7 @@ import testsupport.whiteTheme
 import java.io.File
 
 /**
- * Issue 58 on the manual measure and firmware screens with an Evmero watch: a heart-rate measure
+ * Fixed on the manual measure and firmware screens with an Evmero watch: a heart-rate measure
  * that ends without a final value keeps the last live reading, a wearing error ends the measure on
  * the screen, and a firmware update the watch refuses gives the update button back.
  */

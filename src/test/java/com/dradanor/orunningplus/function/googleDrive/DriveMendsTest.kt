@@ -30,7 +30,7 @@ import testsupport.await
 import testsupport.whiteTheme
 
 /**
- * Issue 58: the Drive backup keeps every day's sleep, a sync whose Drive listing fails says so,
+ * Fixed: the Drive backup keeps every day's sleep, a sync whose Drive listing fails says so,
  * and a theme without a toolbar text colour leaves the goal screen's title white.
  */
 @RunWith(RobolectricTestRunner::class)

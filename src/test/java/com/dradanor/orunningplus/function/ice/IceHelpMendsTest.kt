@@ -25,7 +25,7 @@ import testsupport.whiteTheme
 import java.time.Duration
 
 /**
- * Issue 58: a theme that names no toolbar or row colour gives white, not the colour resource's id
+ * Fixed: a theme that names no toolbar or row colour gives white, not the colour resource's id
  * read as a colour.
  */
 @RunWith(RobolectricTestRunner::class)

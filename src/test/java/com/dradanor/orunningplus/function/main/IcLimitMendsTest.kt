@@ -38,7 +38,7 @@ import testsupport.bindDevice
 import testsupport.whiteTheme
 
 /**
- * Issue 60 on the IC settings screens, the limit sport page and the limit settings page: a theme
+ * Fixed on the IC settings screens, the limit sport page and the limit settings page: a theme
  * without background colours opens the vibration and wrist screens, the ring switch follows the
  * watch, the sport cards show the duration and time they should, and a bound watch's card shows
  * its picture.

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import testsupport.ConnectedEvmeroWatch
 
 /**
- * Issue 60 on the profile and reminder screens: the weight picker opens on the stored weight in
+ * Fixed on the profile and reminder screens: the weight picker opens on the stored weight in
  * pounds and in stones, a height of 182 cm reads 6'0 in feet, a picked gender is logged as picked,
  * and a reminder keeps its other days when one is deselected and still closes on save after the
  * screen came back from the background.

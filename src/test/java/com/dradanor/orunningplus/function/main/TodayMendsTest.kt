@@ -37,7 +37,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Issue 60 on the Today pages: the rings page's goal distance in miles, its blood-pressure card
+ * Fixed on the Today pages: the rings page's goal distance in miles, its blood-pressure card
  * on an empty card list and its temperature zone, a cricket session's card on the sorted page, the
  * heart-health tile's blood-pressure time, and the card editors' moves (a card dragged below the
  * divider and tapped back, a heart-health item removed and added back).

@@ -34,7 +34,7 @@ import testsupport.releaseOplayerLink
 import testsupport.whiteTheme
 
 /**
- * Issue 62 on the daily quote and route planning screens: the quote settings' save with the watch
+ * Fixed on the daily quote and route planning screens: the quote settings' save with the watch
  * option and no unused quote, a changed reminder time replacing the queued reminder; a stored plan
  * with a one-value route opening, two label points added in one session saved once each; a route
  * send cancelled showing no success, and a finished send letting the next tap send again.

@@ -38,7 +38,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 62 on route planning and weather: a key request that fails or is answered with no key
+ * Fixed on route planning and weather: a key request that fails or is answered with no key
  * still answers its caller, a saved route exported as GPX keeps each point's latitude and
  * longitude inside a track, the exit points of a route read in miles with the imperial setting,
  * and a forecast day of rain showers is rain.

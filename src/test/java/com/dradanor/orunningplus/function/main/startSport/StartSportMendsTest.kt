@@ -30,7 +30,7 @@ import testsupport.whiteTheme
 import java.time.Duration
 
 /**
- * Issue 60 on the start-sport and text-reminder screens: the Huawei workout shows its distance
+ * Fixed on the start-sport and text-reminder screens: the Huawei workout shows its distance
  * with the distance unit and measures an eastward walk by its true length, the start page keeps
  * the sport-mode order that the user picked, and the reminder editor opens its time picker after
  * the user has left the app and come back.
