@@ -215,7 +215,7 @@ public final class ManagerMessageHandler implements Handler.Callback {
                 // The request is looked up and removed under the client's lock, so a second
                 // response for the same id finds nothing and is logged as unknown.
                 synchronized(client) {
-                    request = (j4.i_2)client.f.get(what);
+                    request = client.f.get(what);
                     if(request == null) {
                         Log.w("MessengerIpcClient", "Received response for unknown request: " + what);
                         return true;

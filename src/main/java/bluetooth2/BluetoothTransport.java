@@ -50,7 +50,7 @@ public final class BluetoothTransport extends BleTransport {
     }
 
     public final void connectDevice(BluetoothDevice device) {
-        Logger2 logger2 = (Logger2) this.logger;
+        Logger2 logger2 = this.logger;
         device.getAddress();
         logger2.getClass();
         synchronized (this.lock) {
@@ -58,16 +58,16 @@ public final class BluetoothTransport extends BleTransport {
             try {
                 throw ((IOException) null);
             } catch (IOException e) {
-                ((Logger2) this.logger).log("a", "IOException:" + e.getMessage());
+                this.logger.log("a", "IOException:" + e.getMessage());
             } catch (Exception e2) {
-                ((Logger2) this.logger).log("a", "Exception:" + e2.getMessage());
+                this.logger.log("a", "Exception:" + e2.getMessage());
             }
         }
     }
 
     @Override
     public final synchronized int connect(HostConfig hostConfig) {
-        Logger2 logger2 = (Logger2) this.logger;
+        Logger2 logger2 = this.logger;
         String address = hostConfig.address;
         logger2.getClass();
         Helpers.checkNull(hostConfig);
@@ -76,24 +76,24 @@ public final class BluetoothTransport extends BleTransport {
         // Result 2002 means failure; 2004 means the connect attempt was started.
         if (defaultAdapter != null && hostConfig.address != null) {
             if (!defaultAdapter.isEnabled()) {
-                ((Logger2) this.logger).log("a", "mBluetoothAdapter is not enable.");
+                this.logger.log("a", "mBluetoothAdapter is not enable.");
                 return 2002;
             }
             BluetoothDevice remoteDevice = this.adapter.getRemoteDevice(hostConfig.address);
             if (remoteDevice == null) {
-                ((Logger2) this.logger).log("a", "Device not found.  Unable to connect.");
+                this.logger.log("a", "Device not found.  Unable to connect.");
                 return 2002;
             }
             connectDevice(remoteDevice);
             return 2004;
         }
-        ((Logger2) this.logger).log("a", "BluetoothAdapter not initialized or invalid parameter.");
+        this.logger.log("a", "BluetoothAdapter not initialized or invalid parameter.");
         return 2002;
     }
 
     @Override
     public final synchronized int disconnect() {
-        ((Logger2) this.logger).getClass();
+        this.logger.getClass();
         synchronized (this.lock) {
         }
         throw null;
@@ -106,7 +106,7 @@ public final class BluetoothTransport extends BleTransport {
 
     @Override
     public final void startHeartbeat() {
-        ((Logger2) this.logger).getClass();
+        this.logger.getClass();
         synchronized (this.lock) {
             Timer timer = this.heartbeatTimer;
             if (timer != null) {
@@ -116,7 +116,7 @@ public final class BluetoothTransport extends BleTransport {
             // A restart timer still pending means the last reconnect did not settle, so it counts
             // as a failure.
             if (this.restartTimer != null) {
-                ((Logger2) this.logger).getClass();
+                this.logger.getClass();
                 this.failCount++;
             }
             // Below 80 failures hosts are checked and polling restarts every 3000 ms after a 3000
@@ -135,7 +135,7 @@ public final class BluetoothTransport extends BleTransport {
 
     @Override
     public final void stopHeartbeat() {
-        ((Logger2) this.logger).getClass();
+        this.logger.getClass();
         synchronized (this.lock) {
             Timer timer = this.heartbeatTimer;
             if (timer != null) {
@@ -147,7 +147,7 @@ public final class BluetoothTransport extends BleTransport {
 
     @Override
     public final synchronized int write(byte[] bArr) {
-        Logger2 logger2 = (Logger2) this.logger;
+        Logger2 logger2 = this.logger;
         ByteUtils.toHexString(bArr);
         logger2.getClass();
         synchronized (this.lock) {
@@ -155,7 +155,7 @@ public final class BluetoothTransport extends BleTransport {
                 // A failed write logs the error and disconnects.
                 this.outputStream.write(bArr);
             } catch (Exception e) {
-                ((Logger2) this.logger).log("a", "IOException" + e.getMessage());
+                this.logger.log("a", "IOException" + e.getMessage());
                 disconnect();
                 throw null;
             }

@@ -8,7 +8,6 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import logging.Logger2;
 
 import session.ConnectionSession;
 import session.SessionHolder;
@@ -40,20 +39,20 @@ public final class ReconnectTask extends TimerTask {
                 BluetoothTransport bluetoothTransport2 = this.owner;
                 BluetoothAdapter bluetoothAdapter = bluetoothTransport2.adapter;
                 if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
-                    ((Logger2) bluetoothTransport2.logger).getClass();
-                    ((Logger2) bluetoothTransport2.logger).getClass();
+                    bluetoothTransport2.logger.getClass();
+                    bluetoothTransport2.logger.getClass();
                     // After 80 polls without a connection the heartbeat stops and waiting hosts
                     // get result 2002.
                     if (bluetoothTransport2.failCount >= 80) {
-                        ((Logger2) bluetoothTransport2.logger).getClass();
+                        bluetoothTransport2.logger.getClass();
                         bluetoothTransport2.stopHeartbeat();
                         bluetoothTransport2.connectionManager.failPendingRequests();
                         return;
                     }
-                    ((Logger2) bluetoothTransport2.logger).getClass();
+                    bluetoothTransport2.logger.getClass();
                     // profile 2 is A2DP, state 2 is STATE_CONNECTED
                     int profileConnectionState = bluetoothTransport2.adapter.getProfileConnectionState(2);
-                    ((Logger2) bluetoothTransport2.logger).getClass();
+                    bluetoothTransport2.logger.getClass();
                     // On connection the poll stops, waits one second, then moves every session to
                     // state 1.
                     if (profileConnectionState == 2) {
@@ -67,7 +66,7 @@ public final class ReconnectTask extends TimerTask {
                                 connectionSession.transitionTo(connectionSession.getState(1));
                             }
                         }
-                        ((Logger2) bluetoothTransport2.logger).getClass();
+                        bluetoothTransport2.logger.getClass();
                         // Any earlier restart timer is cancelled so only one reset is pending.
                         synchronized (bluetoothTransport2.lock) {
                             Timer timer = bluetoothTransport2.restartTimer;
@@ -76,7 +75,7 @@ public final class ReconnectTask extends TimerTask {
                                 bluetoothTransport2.restartTimer = null;
                             }
                         }
-                        ((Logger2) bluetoothTransport2.logger).getClass();
+                        bluetoothTransport2.logger.getClass();
                         synchronized (bluetoothTransport2.lock) {
                             // Daemon timer; after 6000 ms a mode-0 task clears failCount, so a
                             // stable link resets the failure budget.

@@ -1,7 +1,6 @@
 package bodycomposition;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.dradanor.orunningplus.databinding.FragmentBodyCompositionDeatailWeekBinding;
 import com.dradanor.orunningplus.function.details.bodyCompositionDetails.week.BodyCompositionWeekFragment;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -29,7 +28,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
         String separator = LogConfig.LINE_SEPARATOR;
         ArrayList entries = bodyCompositionWeekFragment.getEntries();
         MainEventHandler.logDebugObject("上传entries===" + entries);
-        LineChart lineChart = ((FragmentBodyCompositionDeatailWeekBinding) bodyCompositionWeekFragment.getMBind()).lcBodyCompositionWeek;
+        LineChart lineChart = bodyCompositionWeekFragment.getMBind().lcBodyCompositionWeek;
         v4_2.n(lineChart, "mBind.lcBodyCompositionWeek");
         bodyCompositionWeekFragment.setupChart(lineChart, entries);
     }

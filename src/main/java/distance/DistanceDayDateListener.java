@@ -14,7 +14,6 @@ import com.dradanor.db.model.StepModel;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.ColorRes;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailDayBinding;
 import com.dradanor.orunningplus.function.details.distanceDeatails.day.DistanceDetailDayFragment;
 import com.dradanor.orunningplus.manager.HealthRecordDao;
 import com.dradanor.orunningplus.manager.UserDeviceRepository;
@@ -66,8 +65,8 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         fragment.setDayDistance(0.0F);
         ArrayList entries = fragment.getEntries();
         entries.clear();
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDayDistance.setText("--");
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDayDate.setText("--");
+        fragment.getMBind().tvDayDistance.setText("--");
+        fragment.getMBind().tvDayDate.setText("--");
         List list;
         // MRD devices query with the flag false, all other devices with true.
         if (NullChecks.areEqual(fragment.getDeviceName(), "DEVICE_MRD")) {
@@ -107,13 +106,13 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         // The list's last record is shown as the most recent one, with its hour as a range like
         // "14:00 ~ 14:59".
         if (!((Collection) list).isEmpty()) {
-            ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDayDistance
+            fragment.getMBind().tvDayDistance
                     .setText(String.valueOf(ZenmefenUtils.formatDecimal(PreferenceUtils2.getInt("CURR_UNIT", 0) == 1 ? ((StepModel) CollectionsKt.last(list)).getDistance() * 0.6213712F : ((StepModel) CollectionsKt.last(list)).getDistance(), "0.00")));
             MainEventHandler handler = DateUtilsHolder.handler;
             int hour = MainEventHandler.getHourOfDay(new Date(((StepModel) CollectionsKt.last(list)).getTime() * 1000));
-            ErrorLogger.setTextFourParts(hour, ":00 ~ ", hour, ":59", ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDayDate);
+            ErrorLogger.setTextFourParts(hour, ":00 ~ ", hour, ":59", fragment.getMBind().tvDayDate);
         }
-        BarChart barChart = ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).bcDistanceDetail;
+        BarChart barChart = fragment.getMBind().bcDistanceDetail;
         NullChecks.checkNotNullExpressionValue(barChart, "mBind.bcDistanceDetail");
         barChart.setOnChartValueSelectedListener(fragment);
         barChart.setScaleEnabled(false);
@@ -170,13 +169,13 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         barChart.getLegend().a = false;
         // This package gets a different bar colour; all others use the distance colour.
         if (NullChecks.areEqual(fragment.getPackageName(), "com.timeproducts.limitsmart")) {
-            BarChart chart = ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).bcDistanceDetail;
+            BarChart chart = fragment.getMBind().bcDistanceDetail;
             NullChecks.checkNotNullExpressionValue(chart, "mBind.bcDistanceDetail");
             int blue_heart_color = ColorRes.blue_heart_color;
             OSportApplication.Companion.getClass();
             fragment.updateBarChart(chart, entries, ContextCompat.getColor(AppContextHolder.getContext(), blue_heart_color));
         } else {
-            BarChart chart = ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).bcDistanceDetail;
+            BarChart chart = fragment.getMBind().bcDistanceDetail;
             NullChecks.checkNotNullExpressionValue(chart, "mBind.bcDistanceDetail");
             int distance_color = ColorRes.distance_color;
             OSportApplication.Companion.getClass();
@@ -200,16 +199,16 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         } else {
             goalValue = goal;
         }
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvAverageDistance.setText(ZenmefenUtils.formatDecimal(goalValue, "0.0"));
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvAverageUnit.setText(units[unit]);
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDayUnit.setText(units[unit]);
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvTotalUnit.setText(units[unit]);
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDistance6.setText(units[unit]);
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvTotalDistance.setText(ZenmefenUtils.formatDecimal(total, "0.00"));
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDistance5.setText(ZenmefenUtils.formatDecimal(total, "0.00"));
+        fragment.getMBind().tvAverageDistance.setText(ZenmefenUtils.formatDecimal(goalValue, "0.0"));
+        fragment.getMBind().tvAverageUnit.setText(units[unit]);
+        fragment.getMBind().tvDayUnit.setText(units[unit]);
+        fragment.getMBind().tvTotalUnit.setText(units[unit]);
+        fragment.getMBind().tvDistance6.setText(units[unit]);
+        fragment.getMBind().tvTotalDistance.setText(ZenmefenUtils.formatDecimal(total, "0.00"));
+        fragment.getMBind().tvDistance5.setText(ZenmefenUtils.formatDecimal(total, "0.00"));
         // Uses the unconverted total and goal, so the percentage is the same in both units, e.g. 3
         // of 6 gives 50 %; a zero goal gives an infinite ratio cast to int.
-        FunDoHelpers.setTextWithPrefix((int) (fragment.getDayDistance() / goal * 100), " %", ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDistanceBpm3);
+        FunDoHelpers.setTextWithPrefix((int) (fragment.getDayDistance() / goal * 100), " %", fragment.getMBind().tvDistanceBpm3);
     }
 
 }

@@ -32,7 +32,7 @@ public final class BarClickListener implements AccumulationMonthView.OnBarClickL
     public void onBarClick(int xPosition, BPWeekBean bpBean) {
         // Markers of an earlier selection are removed first.
         container.removeAllViews();
-        FragmentBpDeatailMonthBinding bind = (FragmentBpDeatailMonthBinding) fragment.getMBind();
+        FragmentBpDeatailMonthBinding bind = fragment.getMBind();
         if (bind == null) {
             return;
         }

@@ -36,7 +36,7 @@ public final class FatigueDetailListener implements ColumnarChatView.getNumberLi
     @Override
     public void getNumber(int index, int x, int y) {
         container.removeView(viewRef.element);
-        FragmentFatigueDetailsMonthBinding bind = (FragmentFatigueDetailsMonthBinding) fragment.getMBind();
+        FragmentFatigueDetailsMonthBinding bind = fragment.getMBind();
         ArrayList<HeartRateEntry> entries = fragment.getHeartRateList();
         if (bind == null || index < 0 || index >= entries.size()) {
             return;

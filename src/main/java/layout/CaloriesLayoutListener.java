@@ -20,7 +20,7 @@ public final class CaloriesLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        FragmentCaloriesDeatailDayBinding bind = (FragmentCaloriesDeatailDayBinding) fragment.getMBind();
+        FragmentCaloriesDeatailDayBinding bind = fragment.getMBind();
         if (bind == null) {
             return;
         }

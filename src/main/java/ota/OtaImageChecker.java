@@ -852,7 +852,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                             }
                             if (headerVerified) {
                                 rejected = false;
-                                for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+                                for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                                     int bitNumber = target.getBitNumber();
                                     if (result.icType == 11) {
                                         ImageKindA.find(target.binId);
@@ -1483,7 +1483,7 @@ public abstract class OtaImageChecker extends OtaUtils {
             // same as 1 and also records bankFlags. Any other value sends nothing and leaves
             // rejected false.
             if (otaVersion == 0) {
-                for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+                for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                     int bitNumber = target.getBitNumber();
                     // bankFlags bit 0 marks a sub-file with bit number below 16, and bit 1 one at
                     // 16 or above. It is set before the stream opens, so unreadable sub-files
@@ -1530,7 +1530,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                     }
                 }
             } else if (otaVersion == 1) {
-                for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+                for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                     int bitNumber = target.getBitNumber();
                     ImageFile file = target.openStream(result.icType, params.addressMode);
                     if (file != null) {
@@ -1549,7 +1549,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                     }
                 }
             } else if (otaVersion == 2) {
-                for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+                for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                     int bitNumber = target.getBitNumber();
                     if (target.bitNumber < 16) {
                         result.bankFlags |= 1;
@@ -1656,7 +1656,7 @@ public abstract class OtaImageChecker extends OtaUtils {
             if (icCheck && !result.checkIcType(icType)) {
                 return result;
             }
-            for (ImageBankInfo uprgBankFileItem : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+            for (ImageBankInfo uprgBankFileItem : pack.getUpgradeFiles(params)) {
                 int bitNumber = uprgBankFileItem.getBitNumber();
                 ImageFile file = uprgBankFileItem.openStream(result.icType, params.addressMode);
                 // A sub-file that does not open is skipped without marking rejected.
@@ -1953,7 +1953,7 @@ public abstract class OtaImageChecker extends OtaUtils {
             // with empty lists.
             if (headerVerified) {
                 rejected = false;
-                for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+                for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                     int bitNumber = target.getBitNumber();
                     ImageFile file = target.openStream(result.icType, params.addressMode);
                     // An unopened sub-file is skipped silently and is not counted as rejected.
@@ -2538,7 +2538,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                     return result;
                 }
                 packRejected = false;
-                for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+                for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                     int bitNumber = target.getBitNumber();
                     ImageFile file = target.openAssetStream(params.context, result.icType, params.addressMode);
                     if (file != null) {
@@ -2842,7 +2842,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                     return result;
                 }
                 packRejected = false;
-                for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+                for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                     int bitNumber = target.getBitNumber();
                     ImageFile file = target.openAssetStream(context, result.icType, params.addressMode);
                     if (file != null) {
@@ -3145,7 +3145,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                     return result;
                 }
                 packRejected = false;
-                for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+                for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                     int bitNumber = target.getBitNumber();
                     ImageFile file = target.openAssetStream(context, result.icType, params.addressMode);
                     if (file != null) {
@@ -3248,7 +3248,7 @@ public abstract class OtaImageChecker extends OtaUtils {
             int otaVersion = params.otaVersion;
             if (otaVersion == 0) {
                 rejected = false;
-                for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+                for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                     int bitNumber = target.getBitNumber();
                     // bankFlags bit 0 marks bit numbers below 16 and bit 1 those at 16 or above.
                     // It is set before the stream opens; bit numbers 3 and 17 give 3.
@@ -3294,7 +3294,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                 }
             } else if (otaVersion == 1) {
                 rejected = false;
-                for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+                for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                     int bitNumber = target.getBitNumber();
                     ImageFile file = target.openAssetStream(context, result.icType, params.addressMode);
                     if (file != null) {
@@ -3314,7 +3314,7 @@ public abstract class OtaImageChecker extends OtaUtils {
                 }
             } else if (otaVersion == 2) {
                 rejected = false;
-                for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+                for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                     int bitNumber = target.getBitNumber();
                     if (target.bitNumber < 16) {
                         result.bankFlags |= 1;
@@ -3430,7 +3430,7 @@ public abstract class OtaImageChecker extends OtaUtils {
             }
             if (headerVerified) {
                 rejected = false;
-                for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+                for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                     int bitNumber = target.getBitNumber();
                     ImageFile file = target.openStream(result.icType, params.addressMode);
                     if (file == null) {
@@ -3624,7 +3624,7 @@ public abstract class OtaImageChecker extends OtaUtils {
         int otherCompare = 0;
         int systemCompare = 0;
         // Sub-files come from getUpgradeFiles here, not from a bank filter.
-        for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+        for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
             int bitNumber = target.getBitNumber();
             if (result.icType == 11) {
                 ImageKindA.find(target.binId);
@@ -3779,7 +3779,7 @@ public abstract class OtaImageChecker extends OtaUtils {
             }
             int systemCompare = 0;
             int otherCompare = 0;
-            for (ImageBankInfo target : (ArrayList<ImageBankInfo>) pack.getUpgradeFiles(params)) {
+            for (ImageBankInfo target : pack.getUpgradeFiles(params)) {
                 int bitNumber = target.getBitNumber();
                 int packIcType = result.icType;
                 ImageDescriptor descriptor;

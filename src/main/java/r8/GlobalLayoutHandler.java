@@ -20,7 +20,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public final void onGlobalLayout() {
-        FragmentDistanceDeatailWeekBinding bind = (FragmentDistanceDeatailWeekBinding) fragment.getMBind();
+        FragmentDistanceDeatailWeekBinding bind = fragment.getMBind();
         if (bind == null) {
             return;
         }

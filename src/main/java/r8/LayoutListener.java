@@ -18,7 +18,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public final void onGlobalLayout() {
-        FragmentStepDeatailWeekBinding bind = (FragmentStepDeatailWeekBinding) fragment.getMBind();
+        FragmentStepDeatailWeekBinding bind = fragment.getMBind();
         if (bind == null) {
             return;
         }

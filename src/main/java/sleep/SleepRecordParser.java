@@ -84,11 +84,11 @@ public final class SleepRecordParser implements SleepPacketCallback {
                 ByteCodec.dumpBytes(record);
                 continue;
             }
-            byte[] precisionBytes = (byte[]) frameFields.precisionBytes;
-            byte[] insomniaBytes = (byte[]) frameFields.insomniaBytes;
-            byte[] insomniaAltBytes = (byte[]) frameFields.insomniaAltBytes;
-            byte[] curveBytes = (byte[]) frameFields.curveBytes;
-            byte[] crcBytes = (byte[]) frameFields.crcBytes;
+            byte[] precisionBytes = frameFields.precisionBytes;
+            byte[] insomniaBytes = frameFields.insomniaBytes;
+            byte[] insomniaAltBytes = frameFields.insomniaAltBytes;
+            byte[] curveBytes = frameFields.curveBytes;
+            byte[] crcBytes = frameFields.crcBytes;
             SleepCrcData crcData = new SleepCrcData();
             if (crcBytes.length >= 8) {
                 String[] crcHex = VpBleByteUtil.byte2HexToStrArr(crcBytes);

@@ -13,7 +13,6 @@ import com.valbelia.bluetooth.pkt.FunDo.b0_2;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.DeviceIdUtil;
-import com.dradanor.orunningplus.databinding.ActivityGiveSuggestionBinding;
 import com.dradanor.orunningplus.function.help.suggestion.GiveSuggestionActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -61,7 +60,7 @@ public final class GiveSuggestionEmailListener implements CommonDialog.OnClickBo
         // A result of 0 is PERMISSION_GRANTED; without that permission, the mail body is sent
         // empty.
         if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") == 0) {
-            String s = ((ActivityGiveSuggestionBinding) activity.getMBind()).editContent.getText().toString();
+            String s = activity.getMBind().editContent.getText().toString();
             // trim characters up to ' ' from both ends
             int length = s.length() - 1;
             boolean start = false;

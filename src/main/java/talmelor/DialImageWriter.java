@@ -328,7 +328,7 @@ public final class DialImageWriter
                         throw new TalmeLor$WriterException(imageKind == 1 ? 3 : 5);
                     }
                     try {
-                        Bitmap dialPreview3 = Bitmap.createBitmap((int) expectWidth, (int) expectHeight, (Bitmap.Config) Bitmap.Config.ARGB_8888);
+                        Bitmap dialPreview3 = Bitmap.createBitmap(expectWidth, expectHeight, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(dialPreview3);
                         float scaleX = (float) expectWidth / srcWidth;
                         float scaleY = (float) expectHeight / srcHeight;
@@ -377,12 +377,12 @@ public final class DialImageWriter
                         for (int colorIndex = 0; colorIndex < colorTable.length; ++colorIndex) {
                             int c1 = pixels[pixelIndex];
                             int c2 = colorTable[colorIndex];
-                            int r1 = Color.red((int) c1);
-                            int g1 = Color.green((int) c1);
-                            int b1 = Color.blue((int) c1);
-                            int r2 = Color.red((int) c2);
-                            int g2 = Color.green((int) c2);
-                            int b2 = Color.blue((int) c2);
+                            int r1 = Color.red(c1);
+                            int g1 = Color.green(c1);
+                            int b1 = Color.blue(c1);
+                            int r2 = Color.red(c2);
+                            int g2 = Color.green(c2);
+                            int b2 = Color.blue(c2);
                             int dr = r1 - r2;
                             int dg = g1 - g2;
                             int db = b1 - b2;

@@ -1,7 +1,6 @@
 package weight;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.dradanor.orunningplus.databinding.FragmentWeightDeatailMonthBinding;
 import com.dradanor.orunningplus.function.details.weightDetails.month.WeightDetailMonthFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
@@ -28,7 +27,7 @@ public final class WeightMonthDateListener implements DateSelectView.onDateChage
         // after entries are reloaded.
         fragment.setMonthDate(date);
         fragment.loadWeightData();
-        LineChart lcWeightMonth = ((FragmentWeightDeatailMonthBinding) fragment.getMBind()).lcWeightMonth;
+        LineChart lcWeightMonth = fragment.getMBind().lcWeightMonth;
         NullChecks.checkNotNullExpressionValue(lcWeightMonth, "mBind.lcWeightMonth");
         fragment.setupChart(lcWeightMonth, fragment.getEntries());
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityAboutBinding;
 import com.dradanor.orunningplus.function.about.AboutActivity;
 import com.dradanor.orunningplus.function.about.XMapTestActivity;
 import com.dradanor.orunningplus.function.key.KeyCheckActivity;
@@ -54,9 +53,9 @@ public final class AboutClickListener implements View.OnClickListener {
                         // Clearing the history means a sixth quick tap does not count again at
                         // once; five new taps are needed.
                         linkedList.clear();
-                        ((ActivityAboutBinding) aboutActivity.getMBind()).keyCheckEntry.setVisibility(0);
-                        ((ActivityAboutBinding) aboutActivity.getMBind()).requestLogEntry.setVisibility(0);
-                        ((ActivityAboutBinding) aboutActivity.getMBind()).mapTestEntry.setVisibility(0);
+                        aboutActivity.getMBind().keyCheckEntry.setVisibility(0);
+                        aboutActivity.getMBind().requestLogEntry.setVisibility(0);
+                        aboutActivity.getMBind().mapTestEntry.setVisibility(0);
                         return;
                     }
                     return;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.dradanor.orunningplus.databinding.ActivityBatteryOptimizationBinding;
 import com.dradanor.orunningplus.function.battery.BatteryOptimizationActivity;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -41,9 +40,9 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
                 // Null checks on the activity and on each bound view run before toggleLayout, so a
                 // missing view fails here with its binding name.
                 v4_2.o(batteryOptimizationActivity, "this$0");
-                LinearLayout linearLayout = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).llSamsungContent;
+                LinearLayout linearLayout = batteryOptimizationActivity.getMBind().llSamsungContent;
                 v4_2.n(linearLayout, "mBind.llSamsungContent");
-                ImageView imageView = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).ivSamsungArrow;
+                ImageView imageView = batteryOptimizationActivity.getMBind().ivSamsungArrow;
                 v4_2.n(imageView, "mBind.ivSamsungArrow");
                 // Shows or hides the Samsung content and updates its arrow. Each branch passes its
                 // own section's pair, and swapping the content or arrow would move the wrong
@@ -53,45 +52,45 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
             case 1:
                 int i3 = BatteryOptimizationActivity.NO_OFFSET;
                 v4_2.o(batteryOptimizationActivity, "this$0");
-                LinearLayout linearLayout2 = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).llHuaweiContent;
+                LinearLayout linearLayout2 = batteryOptimizationActivity.getMBind().llHuaweiContent;
                 v4_2.n(linearLayout2, "mBind.llHuaweiContent");
-                ImageView imageView2 = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).ivHuaweiArrow;
+                ImageView imageView2 = batteryOptimizationActivity.getMBind().ivHuaweiArrow;
                 v4_2.n(imageView2, "mBind.ivHuaweiArrow");
                 BatteryOptimizationActivity.toggleLayout(linearLayout2, imageView2);
                 return;
             case 2:
                 int i4 = BatteryOptimizationActivity.NO_OFFSET;
                 v4_2.o(batteryOptimizationActivity, "this$0");
-                LinearLayout linearLayout3 = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).llXiaomiContent;
+                LinearLayout linearLayout3 = batteryOptimizationActivity.getMBind().llXiaomiContent;
                 v4_2.n(linearLayout3, "mBind.llXiaomiContent");
-                ImageView imageView3 = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).ivXiaomiArrow;
+                ImageView imageView3 = batteryOptimizationActivity.getMBind().ivXiaomiArrow;
                 v4_2.n(imageView3, "mBind.ivXiaomiArrow");
                 BatteryOptimizationActivity.toggleLayout(linearLayout3, imageView3);
                 return;
             case 3:
                 int i5 = BatteryOptimizationActivity.NO_OFFSET;
                 v4_2.o(batteryOptimizationActivity, "this$0");
-                LinearLayout linearLayout4 = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).llOppoContent;
+                LinearLayout linearLayout4 = batteryOptimizationActivity.getMBind().llOppoContent;
                 v4_2.n(linearLayout4, "mBind.llOppoContent");
-                ImageView imageView4 = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).ivOppoArrow;
+                ImageView imageView4 = batteryOptimizationActivity.getMBind().ivOppoArrow;
                 v4_2.n(imageView4, "mBind.ivOppoArrow");
                 BatteryOptimizationActivity.toggleLayout(linearLayout4, imageView4);
                 return;
             case 4:
                 int i6 = BatteryOptimizationActivity.NO_OFFSET;
                 v4_2.o(batteryOptimizationActivity, "this$0");
-                LinearLayout linearLayout5 = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).llVivoContent;
+                LinearLayout linearLayout5 = batteryOptimizationActivity.getMBind().llVivoContent;
                 v4_2.n(linearLayout5, "mBind.llVivoContent");
-                ImageView imageView5 = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).ivVivoArrow;
+                ImageView imageView5 = batteryOptimizationActivity.getMBind().ivVivoArrow;
                 v4_2.n(imageView5, "mBind.ivVivoArrow");
                 BatteryOptimizationActivity.toggleLayout(linearLayout5, imageView5);
                 return;
             case 5:
                 int i7 = BatteryOptimizationActivity.NO_OFFSET;
                 v4_2.o(batteryOptimizationActivity, "this$0");
-                LinearLayout linearLayout6 = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).llLenovoContent;
+                LinearLayout linearLayout6 = batteryOptimizationActivity.getMBind().llLenovoContent;
                 v4_2.n(linearLayout6, "mBind.llLenovoContent");
-                ImageView imageView6 = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).ivLenovoArrow;
+                ImageView imageView6 = batteryOptimizationActivity.getMBind().ivLenovoArrow;
                 v4_2.n(imageView6, "mBind.ivLenovoArrow");
                 BatteryOptimizationActivity.toggleLayout(linearLayout6, imageView6);
                 return;
@@ -99,9 +98,9 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
             default:
                 int i8 = BatteryOptimizationActivity.NO_OFFSET;
                 v4_2.o(batteryOptimizationActivity, "this$0");
-                LinearLayout linearLayout7 = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).llOtherContent;
+                LinearLayout linearLayout7 = batteryOptimizationActivity.getMBind().llOtherContent;
                 v4_2.n(linearLayout7, "mBind.llOtherContent");
-                ImageView imageView7 = ((ActivityBatteryOptimizationBinding) batteryOptimizationActivity.getMBind()).ivOtherArrow;
+                ImageView imageView7 = batteryOptimizationActivity.getMBind().ivOtherArrow;
                 v4_2.n(imageView7, "mBind.ivOtherArrow");
                 BatteryOptimizationActivity.toggleLayout(linearLayout7, imageView7);
                 return;

@@ -466,8 +466,8 @@ public final class BluetoothCommandBuilder {
         byte id = 1;
         byte num = 3;
         byte[] data = new byte[7];
-        data[0] = (byte) id;
-        data[1] = (byte) num;
+        data[0] = id;
+        data[1] = num;
         data[2] = (byte) type;
         byte[] dd = ByteUtils.intToBytes(value);
 

@@ -2,7 +2,6 @@ package app.core;
 
 import com.google.android.gms.internal.measurement.mb_2;
 import com.google.android.gms.internal.measurement.ob;
-import com.google.android.gms.internal.measurement.pb_2;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ public final class BooleanFlagProvider implements ConfigSupplier {
     public final Object get() {
         // reading the registry makes sure it is initialized
         List registered = FlagRegistry.flags;
-        ((ob) ((pb_2) mb_2.c.get())).getClass();
+        ((ob) mb_2.c.get()).getClass();
         return ((Boolean) ob.a.a()).booleanValue();
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.android.gms.internal.measurement.i9_2;
 import com.google.android.gms.internal.measurement.j9_2;
 import com.google.android.gms.internal.measurement.l9_2;
 
@@ -15,7 +14,7 @@ public final class BooleanFlagReader implements ConfigSupplier {
    @Override
    public final Object get() {
       List featureRead = WeatherRepository2.flags;
-      ((l9_2) (i9_2) j9_2.c.get()).getClass();
+      ((l9_2) j9_2.c.get()).getClass();
       // The value is unboxed, so a null flag value throws.
       return ((Boolean) l9_2.a.a()).booleanValue();
    }

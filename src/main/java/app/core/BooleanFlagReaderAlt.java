@@ -1,7 +1,6 @@
 package app.core;
 
 import com.google.android.gms.internal.measurement.bb_2;
-import com.google.android.gms.internal.measurement.ya_2;
 import com.google.android.gms.internal.measurement.za_2;
 
 import java.util.List;
@@ -15,7 +14,7 @@ public final class BooleanFlagReaderAlt implements ConfigSupplier {
    @Override
    public final Object get() {
       List featureRead = WeatherRepository2.flags;
-      ((bb_2) (ya_2) za_2.c.get()).getClass();
+      ((bb_2) za_2.c.get()).getClass();
       // The value is unboxed, so a null flag value throws.
       return ((Boolean) bb_2.a.a()).booleanValue();
    }

@@ -13,7 +13,7 @@ public final class BooleanFlagSupplier implements ConfigSupplier {
     public final Object get() {
         // Reading the registry loads its class first
         List repos = WeatherRepository2.entries;
-        kb_2 provider = (kb_2) lb_2.c.get();
+        kb_2 provider = lb_2.c.get();
         nb_2 config = (nb_2) provider;
         config.getClass();
 

@@ -2,7 +2,6 @@ package app.core;
 
 import com.google.android.gms.internal.measurement.ia_2;
 import com.google.android.gms.internal.measurement.ka_2;
-import com.google.android.gms.internal.measurement.la_2;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ public final class DialColorItem implements ConfigSupplier {
    @Override
    public final Object get() {
       List featureC = WeatherRepository2.flags;
-      ((ka_2) (la_2) ia_2.c.get()).getClass();
+      ((ka_2) ia_2.c.get()).getClass();
       // The value is unboxed, so a null flag value throws.
       return ((Long) ka_2.d.a()).longValue();
    }

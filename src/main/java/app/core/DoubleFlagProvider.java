@@ -2,7 +2,6 @@ package app.core;
 
 import com.google.android.gms.internal.measurement.ia_2;
 import com.google.android.gms.internal.measurement.ka_2;
-import com.google.android.gms.internal.measurement.la_2;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ public final class DoubleFlagProvider implements ConfigSupplier {
     public final Object get() {
         // reading the registry makes sure it is initialized
         List registered = FlagRegistry.flags;
-        ((ka_2) ((la_2) ia_2.c.get())).getClass();
+        ((ka_2) ia_2.c.get()).getClass();
         return ((Double) ka_2.b.a()).doubleValue();
     }
 }

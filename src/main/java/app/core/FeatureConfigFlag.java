@@ -31,7 +31,7 @@ public final class FeatureConfigFlag implements ConfigSupplier, functions.Consum
    @Override
    public Object get() {
       List featureA = WeatherRepository2.flags;
-      k8_2 impl = (k8_2) l8_2.c.get();
+      k8_2 impl = l8_2.c.get();
       ((n8_2) impl).getClass();
       // The long flag is narrowed to int, so values outside int range wrap.
       return (int) ((Long) n8_2.L.a()).longValue();

@@ -13,7 +13,7 @@ public final class IntFlagSupplier implements ConfigSupplier {
     public final Object get() {
         // Reading the registry loads its class first
         List repos = WeatherRepository2.entries;
-        k8_2 provider = (k8_2) l8_2.c.get();
+        k8_2 provider = l8_2.c.get();
         n8_2 config = (n8_2) provider;
         config.getClass();
 

@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.android.gms.internal.measurement.k8_2;
 import com.google.android.gms.internal.measurement.l8_2;
 import com.google.android.gms.internal.measurement.n8_2;
 
@@ -15,7 +14,7 @@ public final class LongFlagReader implements ConfigSupplier {
    @Override
    public final Object get() {
       List featureRead = WeatherRepository2.flags;
-      ((n8_2) (k8_2) l8_2.c.get()).getClass();
+      ((n8_2) l8_2.c.get()).getClass();
       // The value is unboxed, so a null flag value throws.
       return ((Long) n8_2.w.a()).longValue();
    }

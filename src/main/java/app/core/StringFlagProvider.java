@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.android.gms.internal.measurement.k8_2;
 import com.google.android.gms.internal.measurement.l8_2;
 import com.google.android.gms.internal.measurement.n8_2;
 
@@ -16,7 +15,7 @@ public final class StringFlagProvider implements ConfigSupplier {
     public final Object get() {
         // reading the registry makes sure it is initialized
         List registered = FlagRegistry.flags;
-        ((n8_2) ((k8_2) l8_2.c.get())).getClass();
+        ((n8_2) l8_2.c.get()).getClass();
         return (String) n8_2.e.a();
     }
 }

@@ -9,7 +9,6 @@ import com.huawei.wisesecurity.ucs.credential.entity.UcsKeyStoreProvider;
 import java.security.cert.Certificate;
 
 import app.handler.ExceptionMessages;
-import keyhandle.KeyHandle;
 import keyhandle.SignAlgorithm;
 import keyrequest.KeyRequestBuilder;
 import keystore.KeyGenSpec;
@@ -36,7 +35,7 @@ public final class KeyStoreManager {
      * concurrent calls may each create a holder.
      */
     public static void initKeyStore(UcsKeyStoreProvider ucsKeyStoreProvider) {
-        if (keyStore == null || (KeyHolder) keyStore.keyType != (TextUtils.equals(ucsKeyStoreProvider.getName(), KeyHolder.ANDROID_KEYSTORE.getName()) ? KeyHolder.ANDROID_KEYSTORE : KeyHolder.HUAWEI_KEYSTORE)) {
+        if (keyStore == null || keyStore.keyType != (TextUtils.equals(ucsKeyStoreProvider.getName(), KeyHolder.ANDROID_KEYSTORE.getName()) ? KeyHolder.ANDROID_KEYSTORE : KeyHolder.HUAWEI_KEYSTORE)) {
             keyStore = new KeyStoreHolder(TextUtils.equals(ucsKeyStoreProvider.getName(), KeyHolder.ANDROID_KEYSTORE.getName()) ? KeyHolder.ANDROID_KEYSTORE : KeyHolder.HUAWEI_KEYSTORE);
         }
     }
@@ -74,10 +73,10 @@ public final class KeyStoreManager {
             try {
                 // Reads keyStore inside the lock, so a holder swapped by initKeyStore takes effect
                 // on the next signature.
-                KeyRequestBuilder keyRequestBuilder = new KeyRequestBuilder((KeyHolder) keyStore.keyType, 0);
+                KeyRequestBuilder keyRequestBuilder = new KeyRequestBuilder(keyStore.keyType, 0);
                 keyRequestBuilder.algorithm = SignAlgorithm.ECDSA;
                 keyRequestBuilder.setAlias(str);
-                sign = ((KeyHandle) keyRequestBuilder.build()).getSignHandler().from(str2).sign();
+                sign = keyRequestBuilder.build().getSignHandler().from(str2).sign();
             } catch (KfsException e) {
                 Logger2.info("KeyStoreManager", "doSign failed, " + e.getMessage());
                 throw new UcsKeyStoreException("doSign failed , exception " + e.getMessage());

@@ -3,7 +3,6 @@ package app.debug;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
 import com.dradanor.orunningplus.view.calendarWeekView.Day;
@@ -33,7 +32,7 @@ public final class CalendarDateClickListener implements OneCalendarView.OneCalen
         instance.add(1, -1900);
         Date time = instance.getTime();
         InitializeRunningActivity activity = this.activity;
-        TextView textView = ((ActivityInitializeRunningBinding) activity.getMBind()).startDateText;
+        TextView textView = activity.getMBind().startDateText;
         // time_format 0, 1 and 2 choose fixed patterns; any other value, the default 3 included,
         // uses day-month-year.
         if (PreferenceUtils2.getInt("time_format", 3) == 0) {
@@ -51,11 +50,11 @@ public final class CalendarDateClickListener implements OneCalendarView.OneCalen
         // the clicked date.
         PreferenceUtils2.putValue(time.getTime(), "training_start_time");
         MainEventHandler.logDebugObject("输出getSecond" + time.getTime());
-        ((ActivityInitializeRunningBinding) activity.getMBind()).weekdayLayout.setVisibility(View.VISIBLE);
-        ((ActivityInitializeRunningBinding) activity.getMBind()).calendarLayout.setVisibility(View.GONE);
-        ((ActivityInitializeRunningBinding) activity.getMBind()).calendarTitle.setVisibility(View.GONE);
-        ((ActivityInitializeRunningBinding) activity.getMBind()).weekdayTitle.setVisibility(View.VISIBLE);
-        ((ActivityInitializeRunningBinding) activity.getMBind()).nextButton.setVisibility(View.VISIBLE);
+        activity.getMBind().weekdayLayout.setVisibility(View.VISIBLE);
+        activity.getMBind().calendarLayout.setVisibility(View.GONE);
+        activity.getMBind().calendarTitle.setVisibility(View.GONE);
+        activity.getMBind().weekdayTitle.setVisibility(View.VISIBLE);
+        activity.getMBind().nextButton.setVisibility(View.VISIBLE);
     }
 
     @Override // com.dradanor.orunningplus.view.calendarWeekView.OneCalendarView.OneCalendarClickListener

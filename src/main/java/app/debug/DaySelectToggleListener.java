@@ -3,7 +3,6 @@ package app.debug;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 import com.dradanor.orunningplus.DrawableRes;
 
@@ -36,9 +35,9 @@ public final class DaySelectToggleListener implements View.OnClickListener {
                 // The background is picked from the old flag before it is flipped, so the view
                 // shows the new state once the flag changes.
                 if (activity.sundaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).sundaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    activity.getMBind().sundaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).sundaySelector.setBackground(drawable);
+                    activity.getMBind().sundaySelector.setBackground(drawable);
                 }
                 // The flag must flip after the background update; swapping the two steps would
                 // leave the view showing the opposite state.
@@ -46,41 +45,41 @@ public final class DaySelectToggleListener implements View.OnClickListener {
                 return;
             case 1:
                 if (activity.mondaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).mondaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    activity.getMBind().mondaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).mondaySelector.setBackground(drawable);
+                    activity.getMBind().mondaySelector.setBackground(drawable);
                 }
                 activity.mondaySelected = !activity.mondaySelected;
                 return;
             case 2:
                 if (activity.tuesdaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).tuesdaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    activity.getMBind().tuesdaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).tuesdaySelector.setBackground(drawable);
+                    activity.getMBind().tuesdaySelector.setBackground(drawable);
                 }
                 activity.tuesdaySelected = !activity.tuesdaySelected;
                 return;
             case 3:
                 if (activity.wednesdaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).wednesdaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    activity.getMBind().wednesdaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).wednesdaySelector.setBackground(drawable);
+                    activity.getMBind().wednesdaySelector.setBackground(drawable);
                 }
                 activity.wednesdaySelected = !activity.wednesdaySelected;
                 return;
             case 4:
                 if (activity.thursdaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).thursdaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    activity.getMBind().thursdaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).thursdaySelector.setBackground(drawable);
+                    activity.getMBind().thursdaySelector.setBackground(drawable);
                 }
                 activity.thursdaySelected = !activity.thursdaySelected;
                 return;
             case 5:
                 if (activity.fridaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).fridaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    activity.getMBind().fridaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).fridaySelector.setBackground(drawable);
+                    activity.getMBind().fridaySelector.setBackground(drawable);
                 }
                 activity.fridaySelected = !activity.fridaySelected;
                 return;
@@ -88,9 +87,9 @@ public final class DaySelectToggleListener implements View.OnClickListener {
             // than failing.
             default:
                 if (activity.saturdaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).saturdaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    activity.getMBind().saturdaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).saturdaySelector.setBackground(drawable);
+                    activity.getMBind().saturdaySelector.setBackground(drawable);
                 }
                 activity.saturdaySelected = !activity.saturdaySelected;
                 return;

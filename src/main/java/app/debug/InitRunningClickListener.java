@@ -2,7 +2,6 @@ package app.debug;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
 
@@ -38,25 +37,25 @@ public final class InitRunningClickListener implements View.OnClickListener {
                         || activity.wednesdaySelected || activity.thursdaySelected
                         || activity.fridaySelected || activity.saturdaySelected) {
                 if (!activity.saturdaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).saturdayItem.setVisibility(View.GONE);
+                    activity.getMBind().saturdayItem.setVisibility(View.GONE);
                 }
                 if (!activity.sundaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).sundayItem.setVisibility(View.GONE);
+                    activity.getMBind().sundayItem.setVisibility(View.GONE);
                 }
                 if (!activity.mondaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).mondayItem.setVisibility(View.GONE);
+                    activity.getMBind().mondayItem.setVisibility(View.GONE);
                 }
                 if (!activity.tuesdaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).tuesdayItem.setVisibility(View.GONE);
+                    activity.getMBind().tuesdayItem.setVisibility(View.GONE);
                 }
                 if (!activity.wednesdaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).wednesdayItem.setVisibility(View.GONE);
+                    activity.getMBind().wednesdayItem.setVisibility(View.GONE);
                 }
                 if (!activity.thursdaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).thursdayItem.setVisibility(View.GONE);
+                    activity.getMBind().thursdayItem.setVisibility(View.GONE);
                 }
                 if (!activity.fridaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).fridayItem.setVisibility(View.GONE);
+                    activity.getMBind().fridayItem.setVisibility(View.GONE);
                 }
                 }
                 // Packs the selected weekdays into a bit mask, bit 0 first
@@ -70,8 +69,8 @@ public final class InitRunningClickListener implements View.OnClickListener {
                 // A mask of 0 means no day was picked, so nothing is stored and the user is told
                 // instead. Example: Sunday and Wednesday give bit 0 plus bit 3, which is 9.
                 if (setBit > 0) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).loadingLayout.setVisibility(View.VISIBLE);
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).nextButton.setVisibility(View.GONE);
+                    activity.getMBind().loadingLayout.setVisibility(View.VISIBLE);
+                    activity.getMBind().nextButton.setVisibility(View.GONE);
                     // The mask is stored before the thread starts, so it is already saved when the
                     // delayed step runs.
                     PreferenceUtils2.putValue(setBit, "select_weeks_date");

@@ -7,7 +7,6 @@ import com.dradanor.orunningplus.function.main.clockface.MassiveDialRunnable;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.VPOperateManager;
-import com.evmero.protocol.listener.data.IECGDetectListener;
 import com.evmero.protocol.model.enums.ECPUPlatform;
 import com.evmero.protocol.model.enums.ECpuType;
 
@@ -123,7 +122,7 @@ public final class DispatchTask extends TimerTask {
                     feeder.index += 25;
                 }
                 if (values != null && values.length != 0) {
-                    ((IECGDetectListener) feeder.listener).onEcgADCChange(values, null);
+                    feeder.listener.onEcgADCChange(values, null);
                 }
                 return;
             }

@@ -168,7 +168,7 @@ public final class PacketReceiverThread extends Thread {
                         byte[] bArr;
                         synchronized (lowQueue) {
                             try {
-                                bArr = (byte[]) readHost.lowQueue.get(0);
+                                bArr = readHost.lowQueue.get(0);
                             } catch (Exception e) {
                                 readHost.state.error("AbstractHost", e.getMessage());
                                 bArr = null;
@@ -202,7 +202,7 @@ public final class PacketReceiverThread extends Thread {
                             byte[] data;
                             synchronized (packets) {
                                 try {
-                                    data = (byte[]) readParser.packets.get(0);
+                                    data = readParser.packets.get(0);
                                 } catch (Exception e) {
                                     readParser.logger.error(PacketQueue.TAG, e.getMessage());
                                     data = null;

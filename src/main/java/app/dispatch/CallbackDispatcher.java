@@ -144,7 +144,6 @@ import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -796,7 +795,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
     public final void loadPluginProviders() {
         CipherParams cipherParams = (CipherParams) this.target;
         // pathsById is filled only once, on the first call; later calls reuse the map.
-        if (((LinkedHashMap) cipherParams.pathsById).isEmpty()) {
+        if (cipherParams.pathsById.isEmpty()) {
             Field[] declaredFields = ProductId.class.getDeclaredFields();
             try {
                 for (Field field : declaredFields) {
@@ -812,7 +811,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                         break;
                     }
                     if (field.get(name) instanceof Integer) {
-                        ((LinkedHashMap) cipherParams.pathsById).put((Integer) field.get(name), Arrays.asList(strArrPaths));
+                        cipherParams.pathsById.put((Integer) field.get(name), Arrays.asList(strArrPaths));
                     }
                 }
             } catch (IllegalAccessException unused) {
@@ -821,12 +820,12 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         }
         ArrayList arrayList = new ArrayList();
         // Only the providers registered under id 102 are loaded.
-        List list = (List) ((LinkedHashMap) cipherParams.pathsById).get(102);
+        List list = (List) cipherParams.pathsById.get(102);
         if (list != null && !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
-                Object objCast = ((LinkedHashMap) cipherParams.providerCache).get(str);
+                Object objCast = cipherParams.providerCache.get(str);
                 if (objCast == null) {
                     Class<?> cls;
                     try {
@@ -854,7 +853,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                             objCast = null;
                         }
                     }
-                    ((LinkedHashMap) cipherParams.providerCache).put(str, objCast);
+                    cipherParams.providerCache.put(str, objCast);
                 }
                 arrayList.add(objCast);
             }
@@ -896,7 +895,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         if (this.target instanceof com.dradanor.orunningplus.function.plan.share.PlanShareActivity && result != null) {
             com.dradanor.orunningplus.function.plan.share.PlanShareActivity activity =
                     (com.dradanor.orunningplus.function.plan.share.PlanShareActivity) this.target;
-            ((com.dradanor.orunningplus.databinding.ActivityPlanShareBinding) activity.getMBind())
+            activity.getMBind()
                     .shareBg.setImageURI((android.net.Uri) result);
         }
     }
@@ -989,7 +988,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         if (activityRecognitionResult == null || activityRecognitionResult.getProbableActivities() == null || activityRecognitionResult.getProbableActivities().size() <= 0) {
             return;
         }
-        DetectedActivity detectedActivity = (DetectedActivity) activityRecognitionResult.getProbableActivities().get(0);
+        DetectedActivity detectedActivity = activityRecognitionResult.getProbableActivities().get(0);
         if (detectedActivity != null) {
             ((ActivityState) this.target).type = detectedActivity.getType();
         }
@@ -998,7 +997,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         if (((ActivityState) this.target).type != 2 || activityRecognitionResult.getProbableActivities().size() <= 1) {
             return;
         }
-        DetectedActivity secondActivity = (DetectedActivity) activityRecognitionResult.getProbableActivities().get(1);
+        DetectedActivity secondActivity = activityRecognitionResult.getProbableActivities().get(1);
         if (secondActivity != null) {
             ((ActivityState) this.target).type = secondActivity.getType();
         }
@@ -1040,7 +1039,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                 com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningDetailsActivity activity =
                         (com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningDetailsActivity) this.target;
                 com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding binding =
-                        (com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding) activity.getMBind();
+                        activity.getMBind();
                 binding.h.setVisibility(android.view.View.GONE);
                 return;
             }

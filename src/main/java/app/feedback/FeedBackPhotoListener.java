@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.d;
-import com.dradanor.orunningplus.databinding.ActivityFeedBackBinding;
 import com.dradanor.orunningplus.function.help.feedback.FeedBackActivity;
 import com.dradanor.orunningplus.function.help.feedback.SelectImgAdapter;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
@@ -62,7 +61,7 @@ public final class FeedBackPhotoListener implements ActivityResultCallback, d {
             // The new pick replaces the previous selection entirely rather than appending to it.
             ArrayList imageList = w_2.P0(list);
             feedBackActivity.setSelectedImages(imageList);
-            ((ActivityFeedBackBinding) feedBackActivity.getMBind()).rvImages.setLayoutManager(new GridLayoutManager(feedBackActivity, 4));
+            feedBackActivity.getMBind().rvImages.setLayoutManager(new GridLayoutManager(feedBackActivity, 4));
             SelectImgAdapter selectImgAdapter = new SelectImgAdapter(imageList);
             feedBackActivity.selectImgAdapter = selectImgAdapter;
             // Load animation mode 1; isFirstOnly(false) then replays it each time an item is
@@ -72,7 +71,7 @@ public final class FeedBackPhotoListener implements ActivityResultCallback, d {
             if (baseQuickAdapter != null) {
                 baseQuickAdapter.setAnimationFirstOnly(false);
             }
-            ((ActivityFeedBackBinding) feedBackActivity.getMBind()).rvImages.setAdapter(feedBackActivity.selectImgAdapter);
+            feedBackActivity.getMBind().rvImages.setAdapter(feedBackActivity.selectImgAdapter);
             BaseQuickAdapter baseQuickAdapter2 = feedBackActivity.selectImgAdapter;
             if (baseQuickAdapter2 != null) {
                 // A fresh listener is registered on each new adapter so taps on an image remove it

@@ -17,7 +17,6 @@ import com.valbelia.bluetooth.pkt.FunDo.b0_2;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.DeviceIdUtil;
-import com.dradanor.orunningplus.databinding.ActivityFeedBackBinding;
 import com.dradanor.orunningplus.function.help.feedback.FeedBackActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
@@ -72,7 +71,7 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
         // Only with the phone-state permission granted (0) is the body built and validated;
         // otherwise the body is empty and canSend stays true.
         if (permission == 0) {
-            String describeText = ((ActivityFeedBackBinding) activity.getMBind()).etDescription.getText().toString();
+            String describeText = activity.getMBind().etDescription.getText().toString();
             // Trims characters up to and including the space from both ends.
             int end = describeText.length() - 1;
             int start = 0;
@@ -93,7 +92,7 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
                 end--;
             }
             String description = describeText.subSequence(start, end + 1).toString();
-            String firmware = r_2.L0(((ActivityFeedBackBinding) activity.getMBind()).etFirmware.getText().toString()).toString();
+            String firmware = r_2.L0(activity.getMBind().etFirmware.getText().toString()).toString();
             // All three checks run with no early return, so one toast is shown for each empty
             // field.
             if (description.length() == 0) {
@@ -107,7 +106,7 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
             // A brand already known to the activity wins; the typed brand is used only when that
             // one is empty.
             if (v4_2.e(activity.getFeedbackText(), "")) {
-                activity.setFeedbackText(r_2.L0(((ActivityFeedBackBinding) activity.getMBind()).etBrand.getText().toString()).toString());
+                activity.setFeedbackText(r_2.L0(activity.getMBind().etBrand.getText().toString()).toString());
             }
             if (activity.getFeedbackText().length() == 0) {
                 activity.showToast(StringResources.tip_device_brand);

@@ -67,7 +67,7 @@ public final class NotificationPacketTask implements ResultCallback, ResponseCal
         if (firmwareDownloader != null) {
             Grid costField = firmwareDownloader;
             Cell goal = (Cell) primary;
-            Cell[] neighbors = (Cell[]) costField.cells;
+            Cell[] neighbors = costField.cells;
             for (Cell cell : neighbors) {
                 if (cell != null) {
                     // Integer division throughout. For example, bucket 7 and value 65 give 7/3 +
@@ -77,7 +77,7 @@ public final class NotificationPacketTask implements ResultCallback, ResponseCal
             }
             costField.removeInvalidCells(neighbors, goal);
 
-            Boundaries bounds = (Boundaries) costField.boundaries;
+            Boundaries bounds = costField.boundaries;
             boolean initialSwap = costField.leftSide;
             ResultPoint startRange = initialSwap ? bounds.leftStart : bounds.rightStart;
             ResultPoint endRange = initialSwap ? bounds.leftEnd : bounds.rightEnd;
@@ -376,7 +376,7 @@ public final class NotificationPacketTask implements ResultCallback, ResponseCal
                 Formatter formatter = new Formatter();
                 try {
                     int i2 = 0;
-                    while (i2 < ((Cell[]) column.cells).length) {
+                    while (i2 < column.cells.length) {
                         formatter.format("CW %3d:", new Object[]{Integer.valueOf(i2)});
                         int i3 = 0;
                         while (true) {

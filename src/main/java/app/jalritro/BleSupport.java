@@ -92,15 +92,15 @@ public abstract class BleSupport {
         BluetoothStateWatcher watcher = BluetoothStateWatcher.instance;
         // Unregister from the previous context first, so repeated init leaves no stale receiver
         // registered there.
-        Context oldContext = (Context) watcher.context;
+        Context oldContext = watcher.context;
         if (oldContext != null) {
-            BroadcastReceiver oldReceiver = (BroadcastReceiver) watcher.receiver;
+            BroadcastReceiver oldReceiver = watcher.receiver;
             if (oldReceiver != null) {
                 oldContext.unregisterReceiver(oldReceiver);
             }
         }
         watcher.context = context;
-        BroadcastReceiver receiver = (BroadcastReceiver) watcher.receiver;
+        BroadcastReceiver receiver = watcher.receiver;
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
         context.registerReceiver(receiver, filter);

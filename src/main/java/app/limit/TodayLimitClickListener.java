@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.FragmentTodayLimitBinding;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper;
 import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity;
@@ -48,7 +47,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(PointerActivity.class);
                 // The pointer tip card is hidden once the pointer screen has been opened.
-                ((FragmentTodayLimitBinding) fragment.getMBind()).pointerTip.setVisibility(8);
+                fragment.getMBind().pointerTip.setVisibility(8);
                 return;
             case 1:
                 int n2 = TodayLimitFragment.DEFAULT_VALUE;
@@ -79,7 +78,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 int n5 = TodayLimitFragment.DEFAULT_VALUE;
                 TodayLimitFragment fragment5 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment5, "this$0");
-                RelativeLayout rvToolbar = ((FragmentTodayLimitBinding) fragment5.getMBind()).rvToolbar;
+                RelativeLayout rvToolbar = fragment5.getMBind().rvToolbar;
                 NullChecks.checkNotNullExpressionValue(rvToolbar, "mBind.rvToolbar");
                 fragment5.showPopupWindow(rvToolbar);
                 return;

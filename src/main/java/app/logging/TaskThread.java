@@ -50,7 +50,7 @@ public final class TaskThread extends Thread {
 
     public TaskThread(BleConnection outer) {
         // Kind 5 falls to the default branch.
-        this((BleConnection) outer, 5);
+        this(outer, 5);
     }
 
     public TaskThread(Object task, Runnable r, String name) {

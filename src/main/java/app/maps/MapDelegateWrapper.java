@@ -138,7 +138,7 @@ public final class MapDelegateWrapper {
             MarkerDelegate delegate2 = this.delegate;
             // The camera position is read before the reply is recycled.
             Parcel reply = delegate2.transactForReply(1, delegate2.obtainParcel());
-            CameraPosition cameraPosition = (CameraPosition) t_2.a(reply, CameraPosition.CREATOR);
+            CameraPosition cameraPosition = t_2.a(reply, CameraPosition.CREATOR);
             reply.recycle();
             return cameraPosition;
         } catch (RemoteException e) {

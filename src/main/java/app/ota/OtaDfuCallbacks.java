@@ -8,7 +8,6 @@ import logging.LoggerHolder;
 import functions.Consumer2;
 import rx.ObjectPool;
 
-import com.google.android.gms.internal.measurement.c9_2;
 import com.google.android.gms.internal.measurement.d9_2;
 import com.google.android.gms.internal.measurement.f9_2;
 
@@ -36,7 +35,7 @@ public final class OtaDfuCallbacks implements Consumer2, ConfigSupplier, ObjectP
     @Override
     public Object get() {
         List values = SharedLists.items;
-        ((f9_2) (c9_2) d9_2.c.get()).getClass();
+        ((f9_2) d9_2.c.get()).getClass();
         // Reads a boolean flag from the measurement config.
         return ((Boolean) f9_2.b.a()).booleanValue();
     }

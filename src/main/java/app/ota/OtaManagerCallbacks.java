@@ -6,7 +6,6 @@ import logging.DfuLogger;
 import logging.LoggerHolder;
 import functions.Consumer2;
 
-import com.google.android.gms.internal.measurement.u9_2;
 import com.google.android.gms.internal.measurement.v9_2;
 import com.google.android.gms.internal.measurement.x9_2;
 
@@ -37,7 +36,7 @@ public final class OtaManagerCallbacks implements Consumer2, ConfigSupplier {
     @Override
     public Object get() {
         List values = SharedLists.items;
-        ((x9_2) (u9_2) v9_2.c.get()).getClass();
+        ((x9_2) v9_2.c.get()).getClass();
         return ((Boolean) x9_2.a.a()).booleanValue();
     }
 }

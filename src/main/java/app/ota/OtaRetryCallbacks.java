@@ -8,7 +8,6 @@ import logging.LoggerHolder;
 import functions.Consumer2;
 import rx.ObjectPool;
 
-import com.google.android.gms.internal.measurement.k8_2;
 import com.google.android.gms.internal.measurement.l8_2;
 import com.google.android.gms.internal.measurement.n8_2;
 
@@ -46,7 +45,7 @@ public final class OtaRetryCallbacks implements Consumer2, ConfigSupplier, Objec
     public Object get()
     {
         final List self = SharedLists.items;
-        ((n8_2) (k8_2) l8_2.c.get()).getClass();
+        ((n8_2) l8_2.c.get()).getClass();
         // The config value is a long narrowed to int.
         return (int) ((Long) n8_2.M.a()).longValue();
     }

@@ -259,7 +259,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 6: {
-                            workSource = (WorkSource) StatusBarHelper.readParcelable(in, header, WorkSource.CREATOR);
+                            workSource = StatusBarHelper.readParcelable(in, header, WorkSource.CREATOR);
                             break;
                         }
                         case 7: {
@@ -268,7 +268,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                         // Id 8 is not handled and goes to skipField with any other unknown id.
                         case 9: {
-                            clientData = (zze) StatusBarHelper.readParcelable(in, header, zze.CREATOR);
+                            clientData = StatusBarHelper.readParcelable(in, header, zze.CREATOR);
                             break;
                         }
                         default: {
@@ -426,7 +426,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     switch ((char) header) {
                         // Map model types number their fields from 2, so id 1 is skipped.
                         case 2:
-                            target = (LatLng) StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
+                            target = StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
                             break;
                         case 3:
                             zoom = StatusBarHelper.readFloat(in, header);
@@ -518,7 +518,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 6: {
-                            stampStyle = (StampStyle) StatusBarHelper.readParcelable(in, header, StampStyle.CREATOR);
+                            stampStyle = StatusBarHelper.readParcelable(in, header, StampStyle.CREATOR);
                             break;
                         }
                         default: {
@@ -539,7 +539,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2: {
-                            style = (StrokeStyle) StatusBarHelper.readParcelable(in, header, StrokeStyle.CREATOR);
+                            style = StatusBarHelper.readParcelable(in, header, StrokeStyle.CREATOR);
                             break;
                         }
                         case 3: {
@@ -639,23 +639,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2: {
-                            point1 = (LatLng) StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
+                            point1 = StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
                             break;
                         }
                         case 3: {
-                            point2 = (LatLng) StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
+                            point2 = StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
                             break;
                         }
                         case 4: {
-                            point3 = (LatLng) StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
+                            point3 = StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
                             break;
                         }
                         case 5: {
-                            point4 = (LatLng) StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
+                            point4 = StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
                             break;
                         }
                         case 6: {
-                            bounds = (LatLngBounds) StatusBarHelper.readParcelable(in, header, LatLngBounds.CREATOR);
+                            bounds = StatusBarHelper.readParcelable(in, header, LatLngBounds.CREATOR);
                             break;
                         }
                         default: {
@@ -719,7 +719,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2:
-                            center = (LatLng) StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
+                            center = StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
                             break;
                         case 3:
                             radius = StatusBarHelper.readDouble(in, header);
@@ -846,7 +846,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             image = StatusBarHelper.readBinder(in, header);
                             break;
                         case 3:
-                            position = (LatLng) StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
+                            position = StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
                             break;
                         // Height is read from id 4 and width from id 5; the constructor takes
                         // height first to match.
@@ -857,7 +857,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             width = StatusBarHelper.readFloat(in, header);
                             break;
                         case 6:
-                            bounds = (LatLngBounds) StatusBarHelper.readParcelable(in, header, LatLngBounds.CREATOR);
+                            bounds = StatusBarHelper.readParcelable(in, header, LatLngBounds.CREATOR);
                             break;
                         case 7:
                             bearing = StatusBarHelper.readFloat(in, header);
@@ -908,11 +908,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2: {
-                            southwest = (LatLng) StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
+                            southwest = StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
                             break;
                         }
                         case 3: {
-                            northeast = (LatLng) StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
+                            northeast = StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
                             break;
                         }
                         default: {
@@ -997,7 +997,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2:
-                            position = (LatLng) StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
+                            position = StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
                             break;
                         case 3:
                             title = StatusBarHelper.readString(in, header);
@@ -1115,7 +1115,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2: {
-                            latLng = (LatLng) StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
+                            latLng = StatusBarHelper.readParcelable(in, header, LatLng.CREATOR);
                             break;
                         }
                         case 3: {

@@ -31,7 +31,7 @@ public final class PrivoRaPresenter implements BasePresenter {
             PrivoRaFragment privoRaFragment=((PrivoRaFragment)view);
             // The fragment receives its own copy, separate from the list used for the empty check.
             privoRaFragment.setRemindList(new ArrayList(list));
-            FragmentPrivoRaBinding binding = (FragmentPrivoRaBinding) privoRaFragment.getMBind();
+            FragmentPrivoRaBinding binding = privoRaFragment.getMBind();
             // The empty view and the list are switched together so exactly one of them is visible.
             if (list.isEmpty()) {
                 binding.emptyView.setVisibility(View.VISIBLE);

@@ -3,7 +3,6 @@ package app.ref;
 import android.widget.SeekBar;
 
 import com.dradanor.orunningplus.base.BaseActivity;
-import com.dradanor.orunningplus.databinding.ActivityTodayQuoteBinding;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.DeviceDisplayActivity;
 import com.dradanor.orunningplus.function.todayQuote.TodayQuoteActivity;
 import com.dradanor.orunningplus.manager.DeviceDisplayConfig;
@@ -59,8 +58,8 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
         if (z) {
             // Maps progress 0 to 100 onto a text size of 10 to 20; for example, 50 gives 15.
             itemTextSizeValue = (((float) i) / ((float) 100)) * 10.0f + 10.0f;
-            ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).todayQuoteTvQuote.setTextSize(itemTextSizeValue);
-            ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).todayQuoteTvQuoteauthor.setTextSize(itemTextSizeValue);
+            todayQuoteActivity.getMBind().todayQuoteTvQuote.setTextSize(itemTextSizeValue);
+            todayQuoteActivity.getMBind().todayQuoteTvQuoteauthor.setTextSize(itemTextSizeValue);
             todayQuoteActivity.setTextSize(i);
             // Saves the raw progress, not the computed size, so the bar can be restored to the
             // same place.

@@ -36,7 +36,7 @@ public final class WatchOrientationClickListener implements View.OnClickListener
         // it next.
         PrefsStore.putValue(Boolean.FALSE, "WATCH_WEAR");
         watchOrientationActivity.updateWearViews();
-        ((DeviceController) DeviceController.melriTecSdkLazy.getValue()).initDeviceConfig();
+        DeviceController.melriTecSdkLazy.getValue().initDeviceConfig();
     }
 
     private static final void invoke$lambda$1(WatchOrientationActivity watchOrientationActivity, View view) {
@@ -45,6 +45,6 @@ public final class WatchOrientationClickListener implements View.OnClickListener
         // the new value.
         PrefsStore.putValue(Boolean.TRUE, "WATCH_WEAR");
         watchOrientationActivity.updateWearViews();
-        ((DeviceController) DeviceController.melriTecSdkLazy.getValue()).initDeviceConfig();
+        DeviceController.melriTecSdkLazy.getValue().initDeviceConfig();
     }
 }

@@ -5,7 +5,6 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 import com.dradanor.orunningplus.base.BaseActivity;
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity;
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivityHms;
 import com.dradanor.orunningplus.function.main.startSport.StepChangeListener;
@@ -136,7 +135,7 @@ public final class StepDetector implements SensorEventListener {
                                 // The on-screen count is written only when it is positive and
                                 // showSteps is set.
                                 if (activity.stepCount > 0 && activity.showSteps) {
-                                    ((ActivityGpsSportBinding) activity.getMBind()).layoutSportData.tvSteps.setText(
+                                    activity.getMBind().layoutSportData.tvSteps.setText(
                                             String.valueOf(activity.stepCount));
                                 }
                                 break;
@@ -150,7 +149,7 @@ public final class StepDetector implements SensorEventListener {
                                 v4_2.n(unit2, "getString(R.string.steps_unit)");
                                 hmsActivity.updateStatRow(9, stepText2, unit2);
                                 if (hmsActivity.stepCount > 0 && hmsActivity.showSteps) {
-                                    ((ActivityGpsSportBinding) hmsActivity.getMBind()).layoutSportData.tvSteps.setText(
+                                    hmsActivity.getMBind().layoutSportData.tvSteps.setText(
                                             String.valueOf(hmsActivity.stepCount));
                                 }
                                 break;

@@ -10,9 +10,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.huawei.hms.maps.HuaweiMap;
 import com.huawei.hms.maps.model.Marker;
 import com.dradanor.orunningplus.base.BaseActivity;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningDetailedHistoryBinding;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSearchFirstBinding;
-import com.dradanor.orunningplus.databinding.ActivityTrajectoryManualPlanningBinding;
 import com.dradanor.orunningplus.function.details.weightDetails.day.WeightDetailDayFragment;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningDetailedHistoryPointActivity;
@@ -106,7 +103,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                         mapMarker2.remove();
                     }
                     // 0 is View.VISIBLE; markers are placed only while the card is shown.
-                    if (((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).leftCard.getVisibility() == 0) {
+                    if (automaticPlanningDetailedHistoryPointActivity.getMBind().leftCard.getVisibility() == 0) {
                         ArrayList arrayList = automaticPlanningDetailedHistoryPointActivity.getPathPoints();
                         if (arrayList != null) {
                             GoogleMap mapDelegateWrapper = automaticPlanningDetailedHistoryPointActivity.getMapController();
@@ -169,7 +166,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     if (marker2 != null) {
                         marker2.remove();
                     }
-                    if (((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivityHms.getMBind()).leftCard.getVisibility() == 0) {
+                    if (automaticPlanningDetailedHistoryPointActivityHms.getMBind().leftCard.getVisibility() == 0) {
                         ArrayList arrayList2 = automaticPlanningDetailedHistoryPointActivityHms.getDistances();
                         if (arrayList2 != null) {
                             HuaweiMap huaweiMap = automaticPlanningDetailedHistoryPointActivityHms.getMap();
@@ -228,7 +225,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     if (mapMarker3 != null) {
                         mapMarker3.remove();
                     }
-                    if (((ActivityAutomaticPlanningSearchFirstBinding) automaticPlanningSearchFirstActivity.getMBind()).seekBarPanel.getVisibility() == 0) {
+                    if (automaticPlanningSearchFirstActivity.getMBind().seekBarPanel.getVisibility() == 0) {
                         ArrayList arrayList4 = automaticPlanningSearchFirstActivity.getPathPoints();
                         if (arrayList4 != null) {
                             GoogleMap mapDelegateWrapper2 = automaticPlanningSearchFirstActivity.getMapController();
@@ -298,7 +295,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     }
                     // The null recheck of pathPoints guards the read below, since it is read again
                     // from the field rather than from the local list.
-                    if (((ActivityAutomaticPlanningSearchFirstBinding) automaticPlanningSearchFirstActivityHms.getMBind()).seekBarPanel.getVisibility() == 0 && automaticPlanningSearchFirstActivityHms.pathPoints != null) {
+                    if (automaticPlanningSearchFirstActivityHms.getMBind().seekBarPanel.getVisibility() == 0 && automaticPlanningSearchFirstActivityHms.pathPoints != null) {
                         HuaweiMap huaweiMap2 = automaticPlanningSearchFirstActivityHms.huaweiMap;
                         if (huaweiMap2 != null) {
                             com.huawei.hms.maps.model.MarkerOptions markerOptions4 = new com.huawei.hms.maps.model.MarkerOptions();
@@ -360,7 +357,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     if (mapMarker4 != null) {
                         mapMarker4.remove();
                     }
-                    if (((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).seekBarPanel.getVisibility() == 0) {
+                    if (trajectoryManualPlanningActivity.getMBind().seekBarPanel.getVisibility() == 0) {
                         ArrayList arrayList12 = trajectoryManualPlanningActivity.getMarkerPositions();
                         if (arrayList12 != null) {
                             GoogleMap mapDelegateWrapper3 = trajectoryManualPlanningActivity.getMap();
@@ -428,7 +425,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     if (marker4 != null) {
                         marker4.remove();
                     }
-                    if (((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivityHms.getMBind()).seekBarPanel.getVisibility() == 0 && trajectoryManualPlanningActivityHms.getMarkerPositions() != null) {
+                    if (trajectoryManualPlanningActivityHms.getMBind().seekBarPanel.getVisibility() == 0 && trajectoryManualPlanningActivityHms.getMarkerPositions() != null) {
                         HuaweiMap huaweiMap3 = trajectoryManualPlanningActivityHms.getMap();
                         if (huaweiMap3 != null) {
                             com.huawei.hms.maps.model.MarkerOptions markerOptions6 = new com.huawei.hms.maps.model.MarkerOptions();

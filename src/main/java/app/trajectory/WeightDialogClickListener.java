@@ -19,7 +19,6 @@ import com.dradanor.orunningplus.ColorRes;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.ViewIds;
-import com.dradanor.orunningplus.databinding.FragmentWeightDeatailDayBinding;
 import com.dradanor.orunningplus.function.details.weightDetails.day.WeightDetailDayFragment;
 import com.dradanor.orunningplus.function.weight.WeightAddActivity;
 import com.dradanor.orunningplus.function.weight.WeightShowAllActivity;
@@ -177,7 +176,7 @@ public final class WeightDialogClickListener implements View.OnClickListener {
                 WeightDetailDayFragment this$05 = this.fragment;
                 int i7 = WeightDetailDayFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(this$05, "this$0");
-                ((FragmentWeightDeatailDayBinding) this$05.getMBind()).targetWeightText.setText("" + this$05.getTarget_weight());
+                this$05.getMBind().targetWeightText.setText("" + this$05.getTarget_weight());
                 int f = this$05.getTarget_weight();
                 com.dradanor.orunningplus.function.main.profile.activity.UserInfoSaveKt.q(this$05.userInfo);
                 // In unit 0 the value is stored unchanged. The other units are converted before

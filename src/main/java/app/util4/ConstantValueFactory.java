@@ -45,7 +45,7 @@ public abstract class ConstantValueFactory
         // With a module the array type comes from the module's built-ins for the primitive;
         // without one it is built directly from the primitive type.
         return module != null ? new TypedArrayValue(constants, module.getBuiltIns().getPrimitiveArrayKotlinType(type))
-                : new ArrayValue(constants, m -> ((ModuleDescriptor) m).getBuiltIns().getPrimitiveArrayKotlinType(type));
+                : new ArrayValue(constants, m -> m.getBuiltIns().getPrimitiveArrayKotlinType(type));
     }
 
     /**

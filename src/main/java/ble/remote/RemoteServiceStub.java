@@ -145,7 +145,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 return true;
             }
             case 5: {
-                BleClientOption param = (BleClientOption) ParcelHelper.readTypedObject(data, BleClientOption.CREATOR);
+                BleClientOption param = ParcelHelper.readTypedObject(data, BleClientOption.CREATOR);
                 int result = ((WatchCommands) this).connect(param);
                 reply.writeNoException();
                 reply.writeInt(result);
@@ -716,7 +716,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 return true;
             }
             case 60: {
-                ContactInfo info = (ContactInfo) ParcelHelper.readTypedObject(data, ContactInfo.CREATOR);
+                ContactInfo info = ParcelHelper.readTypedObject(data, ContactInfo.CREATOR);
                 int result = ((WatchCommands) this).setContactInfo(info);
                 reply.writeNoException();
                 reply.writeInt(result);
@@ -756,28 +756,28 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 return true;
             }
             case 65: {
-                ECardInfo cardInfo = (ECardInfo) ParcelHelper.readTypedObject(data, ECardInfo.CREATOR);
+                ECardInfo cardInfo = ParcelHelper.readTypedObject(data, ECardInfo.CREATOR);
                 int result = ((WatchCommands) this).setECardInfoCrc(cardInfo);
                 reply.writeNoException();
                 reply.writeInt(result);
                 return true;
             }
             case 66: {
-                ECardInfo cardInfo = (ECardInfo) ParcelHelper.readTypedObject(data, ECardInfo.CREATOR);
+                ECardInfo cardInfo = ParcelHelper.readTypedObject(data, ECardInfo.CREATOR);
                 int result = ((WatchCommands) this).sendCard(cardInfo);
                 reply.writeNoException();
                 reply.writeInt(result);
                 return true;
             }
             case 67: {
-                SmsRspInfo smsInfo = (SmsRspInfo) ParcelHelper.readTypedObject(data, SmsRspInfo.CREATOR);
+                SmsRspInfo smsInfo = ParcelHelper.readTypedObject(data, SmsRspInfo.CREATOR);
                 int result = ((WatchCommands) this).setSmsRspInfoCrc(smsInfo);
                 reply.writeNoException();
                 reply.writeInt(result);
                 return true;
             }
             case 68: {
-                SmsRspInfo smsInfo = (SmsRspInfo) ParcelHelper.readTypedObject(data, SmsRspInfo.CREATOR);
+                SmsRspInfo smsInfo = ParcelHelper.readTypedObject(data, SmsRspInfo.CREATOR);
                 int result = ((WatchCommands) this).setSmsRspInfoContent(smsInfo);
                 reply.writeNoException();
                 reply.writeInt(result);

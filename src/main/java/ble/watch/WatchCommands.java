@@ -624,7 +624,7 @@ public final class WatchCommands extends RemoteServiceStub {
                 service.logWarn("mBluetoothGatt null");
                 return 0;
             }
-            BluetoothGattService gattService = (BluetoothGattService) service.serviceMap.get(uuid);
+            BluetoothGattService gattService = service.serviceMap.get(uuid);
             if (gattService == null) {
                 service.logWarn("gap_service null");
                 return 1;
@@ -714,9 +714,9 @@ public final class WatchCommands extends RemoteServiceStub {
                 }
             }
         }
-        service.deviceName = (String) map.get("vid");
-        service.deviceModel = (String) map.get("appid");
-        service.deviceId = (String) map.get("secret");
+        service.deviceName = map.get("vid");
+        service.deviceModel = map.get("appid");
+        service.deviceId = map.get("secret");
         String appLabel = "";
 
         int appVersion = 0;
@@ -1367,10 +1367,10 @@ public final class WatchCommands extends RemoteServiceStub {
         byte[] command = new byte[20];
         byte[] value = AppContext.intToBytes(time);
         command[0] = 49;
-        command[1] = (byte) value[0];
-        command[2] = (byte) value[1];
-        command[3] = (byte) value[2];
-        command[4] = (byte) value[3];
+        command[1] = value[0];
+        command[2] = value[1];
+        command[3] = value[2];
+        command[4] = value[3];
         command[5] = (byte) distance;
         command[6] = (byte) calorie;
         command[7] = (byte) steps;

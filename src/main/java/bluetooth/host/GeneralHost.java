@@ -163,7 +163,7 @@ public final class GeneralHost extends AbstractHost
             byte[] dequeuedData;
             synchronized (queue2.packets) {
                 try {
-                    dequeuedData = (byte[]) queue2.packets.get(0);
+                    dequeuedData = queue2.packets.get(0);
                 } catch (Exception e) {
                     queue2.logger.error(PacketQueue.TAG, e.getMessage());
                     // A failed peek sends a null payload to the session instead of stopping the

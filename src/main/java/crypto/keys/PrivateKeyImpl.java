@@ -57,11 +57,11 @@ public final class PrivateKeyImpl implements Key, PrivateKey
         PrivateKeyImpl other = (PrivateKeyImpl) o;
         short[] thisValues = this.keyParams.getSecData();
         if (thisValues != null) {
-            thisValues = (short[])thisValues.clone();
+            thisValues = thisValues.clone();
         } 
         short[] otherValues = other.keyParams.getSecData();
         if (otherValues != null) {
-            otherValues = (short[])otherValues.clone();
+            otherValues = otherValues.clone();
         } 
         // Compares key data by content, so two instances from the same encoding are equal; two
         // null arrays are also equal.
@@ -95,6 +95,6 @@ public final class PrivateKeyImpl implements Key, PrivateKey
         short[] value = this.keyParams.getSecData();
         // Hashes a copy of the key data so it stays consistent with equals, which also compares
         // contents.
-        return Arrays.hashCode(value == null ? null : (short[])value.clone());
+        return Arrays.hashCode(value == null ? null : value.clone());
     }
 }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import ble.BleSupport;
 
 import com.google.android.gms.internal.measurement.b5_2;
-import com.jieli.jl_rcsp.interfaces.watch.OnWatchCallback;
 import com.jieli.jl_rcsp.util.RcspUtil;
 
 import connect.ConnectListener;
@@ -117,7 +116,7 @@ public final class  ConnectionStatusListener implements ConnectListener {
                             b5_2.P("lumen---destroy >> ");
                             ((LinkedBlockingQueue) watchSession.dataQueue).clear();
                             WatchDeviceManager wd = (WatchDeviceManager) watchSession.watchOp;
-                            wd.unregisterOnWatchCallback((OnWatchCallback) watchSession.watchCallback);
+                            wd.unregisterOnWatchCallback(watchSession.watchCallback);
                         }
                         // Clears the statics so the next use builds a fresh agent and session.
                         AliIotManager.instance = null;

@@ -88,7 +88,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                             break;
                         }
                         case 2: {
-                            intent = (PendingIntent) StatusBarHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            intent = StatusBarHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         }
                         case 3: {
@@ -122,7 +122,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (((char) header)) {
                         case 1: {
-                            session = (Session) StatusBarHelper.readParcelable(parcel, header, Session.CREATOR);
+                            session = StatusBarHelper.readParcelable(parcel, header, Session.CREATOR);
                             break;
                         }
                         case 2: {
@@ -237,7 +237,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (((char) header)) {
                         case 1: {
-                            intent = (PendingIntent) StatusBarHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            intent = StatusBarHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         }
                         case 2: {
@@ -262,7 +262,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (((char) header)) {
                         case 1: {
-                            session = (Session) StatusBarHelper.readParcelable(parcel, header, Session.CREATOR);
+                            session = StatusBarHelper.readParcelable(parcel, header, Session.CREATOR);
                             break;
                         }
                         case 2: {
@@ -317,7 +317,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (((char) header)) {
                         case 1: {
-                            intent = (PendingIntent) StatusBarHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            intent = StatusBarHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         }
                         case 2: {
@@ -404,7 +404,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (((char) header)) {
                         case 1: {
-                            subscription = (Subscription) StatusBarHelper.readParcelable(parcel, header, Subscription.CREATOR);
+                            subscription = StatusBarHelper.readParcelable(parcel, header, Subscription.CREATOR);
                             break;
                         }
                         case 2: {
@@ -461,11 +461,11 @@ public final class FitnessCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (((char) header)) {
                         case 1: {
-                            dataType = (DataType) StatusBarHelper.readParcelable(parcel, header, DataType.CREATOR);
+                            dataType = StatusBarHelper.readParcelable(parcel, header, DataType.CREATOR);
                             break;
                         }
                         case 2: {
-                            dataSource = (DataSource) StatusBarHelper.readParcelable(parcel, header, DataSource.CREATOR);
+                            dataSource = StatusBarHelper.readParcelable(parcel, header, DataSource.CREATOR);
                             break;
                         }
                         case 3: {
@@ -497,7 +497,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                             break;
                         }
                         case 2: {
-                            device = (BleDevice) StatusBarHelper.readParcelable(parcel, header, BleDevice.CREATOR);
+                            device = StatusBarHelper.readParcelable(parcel, header, BleDevice.CREATOR);
                             break;
                         }
                         case 3: {
@@ -527,7 +527,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                             break;
                         }
                         case 2: {
-                            dataType = (DataType) StatusBarHelper.readParcelable(parcel, header, DataType.CREATOR);
+                            dataType = StatusBarHelper.readParcelable(parcel, header, DataType.CREATOR);
                             break;
                         }
                         // Id 3 is not read in this type, and the flag comes from id 4.
@@ -619,7 +619,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (((char) header)) {
                         case 1: {
-                            dataSet = (DataSet) StatusBarHelper.readParcelable(parcel, header, DataSet.CREATOR);
+                            dataSet = StatusBarHelper.readParcelable(parcel, header, DataSet.CREATOR);
                             break;
                         }
                         case 2: {
@@ -696,7 +696,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                             break;
                         }
                         case 9: {
-                            activitySource = (DataSource) StatusBarHelper.readParcelable(parcel, header, DataSource.CREATOR);
+                            activitySource = StatusBarHelper.readParcelable(parcel, header, DataSource.CREATOR);
                             break;
                         }
                         case 10: {
@@ -864,15 +864,15 @@ public final class FitnessCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (((char) header)) {
                         case 1: {
-                            dataSource = (DataSource) StatusBarHelper.readParcelable(parcel, header, DataSource.CREATOR);
+                            dataSource = StatusBarHelper.readParcelable(parcel, header, DataSource.CREATOR);
                             break;
                         }
                         case 2: {
-                            dataType = (DataType) StatusBarHelper.readParcelable(parcel, header, DataType.CREATOR);
+                            dataType = StatusBarHelper.readParcelable(parcel, header, DataType.CREATOR);
                             break;
                         }
                         case 3: {
-                            intent = (PendingIntent) StatusBarHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            intent = StatusBarHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         }
                         case 4: {
@@ -897,7 +897,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (((char) header)) {
                         case 1: {
-                            intent = (PendingIntent) StatusBarHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            intent = StatusBarHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         }
                         case 2: {
@@ -932,7 +932,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                             break;
                         }
                         case 3: {
-                            dataSet = (DataSet) StatusBarHelper.readParcelable(parcel, header, DataSet.CREATOR);
+                            dataSet = StatusBarHelper.readParcelable(parcel, header, DataSet.CREATOR);
                             break;
                         }
                         case 4: {
@@ -1017,7 +1017,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                             break;
                         }
                         case 2: {
-                            status = (Status) StatusBarHelper.readParcelable(parcel, header, Status.CREATOR);
+                            status = StatusBarHelper.readParcelable(parcel, header, Status.CREATOR);
                             break;
                         }
                         default: {
@@ -1038,11 +1038,11 @@ public final class FitnessCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (((char) header)) {
                         case 1: {
-                            status = (Status) StatusBarHelper.readParcelable(parcel, header, Status.CREATOR);
+                            status = StatusBarHelper.readParcelable(parcel, header, Status.CREATOR);
                             break;
                         }
                         case 2: {
-                            dataSet = (DataSet) StatusBarHelper.readParcelable(parcel, header, DataSet.CREATOR);
+                            dataSet = StatusBarHelper.readParcelable(parcel, header, DataSet.CREATOR);
                             break;
                         }
                         default: {
@@ -1072,7 +1072,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                             break;
                         }
                         case 2: {
-                            status = (Status) StatusBarHelper.readParcelable(parcel, header, Status.CREATOR);
+                            status = StatusBarHelper.readParcelable(parcel, header, Status.CREATOR);
                             break;
                         }
                         case 3: {
@@ -1110,7 +1110,7 @@ public final class FitnessCreator implements Parcelable.Creator {
                             break;
                         }
                         case 2: {
-                            status = (Status) StatusBarHelper.readParcelable(parcel, header, Status.CREATOR);
+                            status = StatusBarHelper.readParcelable(parcel, header, Status.CREATOR);
                             break;
                         }
                         default: {
@@ -1133,11 +1133,11 @@ public final class FitnessCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (((char) header)) {
                         case 1: {
-                            status = (Status) StatusBarHelper.readParcelable(parcel, header, Status.CREATOR);
+                            status = StatusBarHelper.readParcelable(parcel, header, Status.CREATOR);
                             break;
                         }
                         case 3: {
-                            dataType = (DataType) StatusBarHelper.readParcelable(parcel, header, DataType.CREATOR);
+                            dataType = StatusBarHelper.readParcelable(parcel, header, DataType.CREATOR);
                             break;
                         }
                         default: {

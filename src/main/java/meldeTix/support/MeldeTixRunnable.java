@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanor.db.model.MeldeTixModel;
-import com.dradanor.orunningplus.databinding.ActivityMeldeTixBinding;
 import com.dradanor.orunningplus.function.meldeTix.MeldeTixActivity;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -49,13 +48,13 @@ public final class MeldeTixRunnable implements Runnable {
 
                 // Size the grid so that all rows fit without scrolling.
                 // (Inferred: the grid is the health-indicator list, the screen's grid whose rows it posts to.)
-                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((ActivityMeldeTixBinding) activity.getMBind()) .healthIndicators.getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.getMBind() .healthIndicators.getAdapter();
                 // With no adapter or no items there is nothing to measure, and the grid keeps its
                 // current height.
                 if (adapter != null) {
                     int itemCount = adapter.getItemCount();
                     if (itemCount > 0) {
-                        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = ((ActivityMeldeTixBinding) activity.getMBind()) .healthIndicators.getLayoutManager();
+                        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = activity.getMBind() .healthIndicators.getLayoutManager();
                         GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ?
                                 (GridLayoutManager) layoutManager : null;
                         // The height math needs a span count, so a layout manager that is not a
@@ -67,17 +66,16 @@ public final class MeldeTixRunnable implements Runnable {
                         int i2 = (itemCount + spanCount - 1) / spanCount;
                         // Only the first item's view type is measured, so every row is taken to be
                         // as tall as that one item.
-                        View view = ((RecyclerView.ViewHolder) adapter.createViewHolder(((
-                                ActivityMeldeTixBinding) activity.getMBind()).healthIndicators, adapter.getItemViewType(0))).itemView;
+                        View view = adapter.createViewHolder(activity.getMBind().healthIndicators, adapter.getItemViewType(0)).itemView;
                         v4_2.n(view, "adapter.createViewHolder\u2026ItemViewType(0)).itemView");
                         // Width is fixed to the list width (EXACTLY, 1073741824) and height is
                         // unbounded (UNSPECIFIED, 0), so the item reports its natural height.
-                        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(((ActivityMeldeTixBinding) activity.getMBind()) .healthIndicators.getWidth(), 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(0, 0));
+                        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(activity.getMBind() .healthIndicators.getWidth(), 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(0, 0));
                         // For example 3 rows of a 120 px item make the list 360 px tall.
                         int measuredHeight = i2 * view.getMeasuredHeight();
-                        ViewGroup.LayoutParams layoutParams = ((ActivityMeldeTixBinding) activity.getMBind()) .healthIndicators.getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams = activity.getMBind() .healthIndicators.getLayoutParams();
                         layoutParams.height = measuredHeight;
-                        ((ActivityMeldeTixBinding) activity.getMBind()) .healthIndicators.setLayoutParams(layoutParams);
+                        activity.getMBind() .healthIndicators.setLayoutParams(layoutParams);
                         return;
                     }
                     return;
@@ -94,10 +92,10 @@ public final class MeldeTixRunnable implements Runnable {
                         if (v4_2.e(meldeTixModel.getShortText(), "")) {
                             return;
                         }
-                        ((ActivityMeldeTixBinding) activity.getMBind()).reBoot.append(meldeTixModel.getShortText());
+                        activity.getMBind().reBoot.append(meldeTixModel.getShortText());
                         return;
                     }
-                    ((ActivityMeldeTixBinding) activity.getMBind()).reBoot.append(meldeTixModel.getLongText());
+                    activity.getMBind().reBoot.append(meldeTixModel.getLongText());
                     return;
                 }
                 return;

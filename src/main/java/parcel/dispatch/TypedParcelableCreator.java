@@ -116,10 +116,10 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                             clickable = StatusBarHelper.readBoolean(parcel, header);
                             break;
                         case 9:
-                            startCap = (Cap) StatusBarHelper.createParcelable(parcel, header, Cap.CREATOR);
+                            startCap = StatusBarHelper.createParcelable(parcel, header, Cap.CREATOR);
                             break;
                         case 10:
-                            endCap = (Cap) StatusBarHelper.createParcelable(parcel, header, Cap.CREATOR);
+                            endCap = StatusBarHelper.createParcelable(parcel, header, Cap.CREATOR);
                             break;
                         case 11:
                             jointType = StatusBarHelper.readInt(parcel, header);
@@ -213,9 +213,9 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     if (fieldId == 2) {
                         // The typed-array creator is given the element CREATOR, so each element is
                         // rebuilt as a StreetViewPanoramaLink, the same type kind 3 builds.
-                        links = (StreetViewPanoramaLink[]) StatusBarHelper.createTypedArray(parcel, header, StreetViewPanoramaLink.CREATOR);
+                        links = StatusBarHelper.createTypedArray(parcel, header, StreetViewPanoramaLink.CREATOR);
                     } else if (fieldId == 3) {
-                        latLng = (LatLng) StatusBarHelper.createParcelable(parcel, header, LatLng.CREATOR);
+                        latLng = StatusBarHelper.createParcelable(parcel, header, LatLng.CREATOR);
                     } else if (fieldId != 4) {
                         StatusBarHelper.skipUnknownField(parcel, header);
                     } else {
@@ -266,7 +266,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                             field4 = StatusBarHelper.readInt(parcel, header);
                             break;
                         case 5:
-                            cameraPosition = (CameraPosition) StatusBarHelper.createParcelable(parcel, header, CameraPosition.CREATOR);
+                            cameraPosition = StatusBarHelper.createParcelable(parcel, header, CameraPosition.CREATOR);
                             break;
                         case 6:
                             field6 = StatusBarHelper.readByte(parcel, header);
@@ -302,7 +302,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                             field17 = StatusBarHelper.readFloatObject(parcel, header);
                             break;
                         case 18:
-                            latLngBounds = (LatLngBounds) StatusBarHelper.createParcelable(parcel, header, LatLngBounds.CREATOR);
+                            latLngBounds = StatusBarHelper.createParcelable(parcel, header, LatLngBounds.CREATOR);
                             break;
                         case 19:
                             field19 = StatusBarHelper.readByte(parcel, header);
@@ -344,13 +344,13 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            panoramaCamera = (StreetViewPanoramaCamera) StatusBarHelper.createParcelable(parcel, header, StreetViewPanoramaCamera.CREATOR);
+                            panoramaCamera = StatusBarHelper.createParcelable(parcel, header, StreetViewPanoramaCamera.CREATOR);
                             break;
                         case 3:
                             panoId = StatusBarHelper.createString(parcel, header);
                             break;
                         case 4:
-                            latLng = (LatLng) StatusBarHelper.createParcelable(parcel, header, LatLng.CREATOR);
+                            latLng = StatusBarHelper.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         case 5:
                             field5 = StatusBarHelper.readIntegerObject(parcel, header);
@@ -371,7 +371,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                             field10 = StatusBarHelper.readByte(parcel, header);
                             break;
                         case 11:
-                            streetViewSource = (StreetViewSource) StatusBarHelper.createParcelable(parcel, header, StreetViewSource.CREATOR);
+                            streetViewSource = StatusBarHelper.createParcelable(parcel, header, StreetViewSource.CREATOR);
                             break;
                         default:
                             StatusBarHelper.skipUnknownField(parcel, header);
@@ -407,7 +407,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                             field3 = StatusBarHelper.createString(parcel, header);
                             break;
                         case 4:
-                            field4 = (zzno) StatusBarHelper.createParcelable(parcel, header, zzno.CREATOR);
+                            field4 = StatusBarHelper.createParcelable(parcel, header, zzno.CREATOR);
                             break;
                         case 5:
                             field5 = StatusBarHelper.readLong(parcel, header);
@@ -419,19 +419,19 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                             field7 = StatusBarHelper.createString(parcel, header);
                             break;
                         case 8:
-                            field8 = (zzbf) StatusBarHelper.createParcelable(parcel, header, zzbf.CREATOR);
+                            field8 = StatusBarHelper.createParcelable(parcel, header, zzbf.CREATOR);
                             break;
                         case 9:
                             field9 = StatusBarHelper.readLong(parcel, header);
                             break;
                         case 10:
-                            field10 = (zzbf) StatusBarHelper.createParcelable(parcel, header, zzbf.CREATOR);
+                            field10 = StatusBarHelper.createParcelable(parcel, header, zzbf.CREATOR);
                             break;
                         case 11:
                             field11 = StatusBarHelper.readLong(parcel, header);
                             break;
                         case 12:
-                            field12 = (zzbf) StatusBarHelper.createParcelable(parcel, header, zzbf.CREATOR);
+                            field12 = StatusBarHelper.createParcelable(parcel, header, zzbf.CREATOR);
                             break;
                         default:
                             StatusBarHelper.skipUnknownField(parcel, header);
@@ -485,7 +485,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     } else if (fieldId == 3) {
                         // The nested zzba is decoded through zzba.CREATOR as a complete nested
                         // object. It has its own header and end check.
-                        field3 = (zzba) StatusBarHelper.createParcelable(parcel, header, zzba.CREATOR);
+                        field3 = StatusBarHelper.createParcelable(parcel, header, zzba.CREATOR);
                     } else if (fieldId == 4) {
                         field4 = StatusBarHelper.createString(parcel, header);
                     } else if (fieldId != 5) {
@@ -734,7 +734,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                         StatusBarHelper.skipUnknownField(parcel, header);
                     } else {
                         // The Intent is rebuilt through the platform Intent.CREATOR from field 3.
-                        intent = (Intent) StatusBarHelper.createParcelable(parcel, header, Intent.CREATOR);
+                        intent = StatusBarHelper.createParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
                 StatusBarHelper.ensureAtEnd(parcel, end);
@@ -770,7 +770,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     } else if (fieldId != 2) {
                         StatusBarHelper.skipUnknownField(parcel, header);
                     } else {
-                        field2 = (zat) StatusBarHelper.createParcelable(parcel, header, zat.CREATOR);
+                        field2 = StatusBarHelper.createParcelable(parcel, header, zat.CREATOR);
                     }
                 }
                 StatusBarHelper.ensureAtEnd(parcel, end);
@@ -789,11 +789,11 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     } else if (fieldId == 2) {
                         // Field 2 goes to ConnectionResult.CREATOR and field 3 goes to
                         // zav.CREATOR. Swapping the ids would feed each creator the other's bytes.
-                        connectionResult = (ConnectionResult) StatusBarHelper.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                        connectionResult = StatusBarHelper.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     } else if (fieldId != 3) {
                         StatusBarHelper.skipUnknownField(parcel, header);
                     } else {
-                        field3 = (zav) StatusBarHelper.createParcelable(parcel, header, zav.CREATOR);
+                        field3 = StatusBarHelper.createParcelable(parcel, header, zav.CREATOR);
                     }
                 }
                 StatusBarHelper.ensureAtEnd(parcel, end);

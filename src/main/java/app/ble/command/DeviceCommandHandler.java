@@ -234,10 +234,10 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                 byte low = VpBleByteUtil.loUint16((short) bpSetting.getLow());
 
                 byte[] setting = new byte[20];
-                setting[0] = (byte) key;
+                setting[0] = key;
                 setting[1] = (byte) type;
-                setting[2] = (byte) high;
-                setting[3] = (byte) low;
+                setting[2] = high;
+                setting[3] = low;
                 setting[4] = (byte) angiocheck;
 
                 super.send(setting, client, address, response);
@@ -264,10 +264,10 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                 byte low = VpBleByteUtil.loUint16((short) bpSetting.getLow());
 
                 byte[] setting = new byte[20];
-                setting[0] = (byte) key;
+                setting[0] = key;
                 setting[1] = (byte) type;
-                setting[2] = (byte) high;
-                setting[3] = (byte) low;
+                setting[2] = high;
+                setting[3] = low;
                 setting[4] = (byte) angiocheck;
 
                 super.send(setting, client, address, response);
@@ -448,15 +448,15 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                 byte sleepAimHigh = VpBleByteUtil.hiUint16(sleepAimShort);
                 byte sleepAimLow = VpBleByteUtil.loUint16(sleepAimShort);
 
-                personPayload[0] = (byte) key;
-                personPayload[1] = (byte) height;
-                personPayload[2] = (byte) weight;
-                personPayload[3] = (byte) age;
-                personPayload[4] = (byte) sex;
-                personPayload[5] = (byte) stepAimHigh;
-                personPayload[6] = (byte) stepAimLow;
-                personPayload[7] = (byte) sleepAimHigh;
-                personPayload[8] = (byte) sleepAimLow;
+                personPayload[0] = key;
+                personPayload[1] = height;
+                personPayload[2] = weight;
+                personPayload[3] = age;
+                personPayload[4] = sex;
+                personPayload[5] = stepAimHigh;
+                personPayload[6] = stepAimLow;
+                personPayload[7] = sleepAimHigh;
+                personPayload[8] = sleepAimLow;
 
                 super.send(personPayload, client, address, response);
                 break;
@@ -619,9 +619,9 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                         break;
                     }
                 }
-                data[index] = (byte) lve;
+                data[index] = lve;
                 index++;
-                data[index] = (byte) lve;
+                data[index] = lve;
                 index++;
                 // Traditional Chinese shares code 1 with simplified Chinese in byte 1, but byte 2
                 // is overwritten with 12. So the two variants differ only in the second language
@@ -737,8 +737,8 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                 byte method = (byte) 1;
 
                 byte[] setting = new byte[20];
-                setting[0] = (byte) key;
-                setting[1] = (byte) method;
+                setting[0] = key;
+                setting[1] = method;
 
                 super.send(setting, client, address, response);
                 break;
@@ -759,8 +759,8 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                 byte method = (byte) 2;
 
                 byte[] setting = new byte[20];
-                setting[0] = (byte) key;
-                setting[1] = (byte) method;
+                setting[0] = key;
+                setting[1] = method;
 
                 super.send(setting, client, address, response);
                 break;
@@ -780,7 +780,7 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                 byte[] data = new byte[20];
 
                 byte key = (byte) 133;
-                data[0] = (byte) key;
+                data[0] = key;
 
                 int menes = womenSetting.getMenesInterval();
                 int menesLen = womenSetting.getMenseLength();
@@ -816,7 +816,7 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                         break;
                     }
                 }
-                data[1] = (byte) menesMode;
+                data[1] = menesMode;
 
                 // With status NONE only the key and a zero mode byte are sent, and the dates are
                 // not inspected.
@@ -833,10 +833,10 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                         throw new NullPointerException("日期设置为空");
                     } else {
                         byte[] s = toDateBytes(menesDay);
-                        data[2] = (byte) s[0];
-                        data[3] = (byte) s[1];
-                        data[4] = (byte) s[2];
-                        data[5] = (byte) s[3];
+                        data[2] = s[0];
+                        data[3] = s[1];
+                        data[4] = s[2];
+                        data[5] = s[3];
 
                         if (status != EWomenStatus.PREING) {
                             data[6] = VpBleByteUtil.loUint16((short) menes);
@@ -849,10 +849,10 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
                                     throw new NullPointerException("baby日期设置为空");
                                 } else {
                                     byte[] s1 = toDateBytes(birth);
-                                    data[8] = (byte) s1[0];
-                                    data[9] = (byte) s1[1];
-                                    data[10] = (byte) s1[2];
-                                    data[11] = (byte) s1[3];
+                                    data[8] = s1[0];
+                                    data[9] = s1[1];
+                                    data[10] = s1[2];
+                                    data[11] = s1[3];
                                     data[12] = toSexByte(babySex);
                                 }
                             }

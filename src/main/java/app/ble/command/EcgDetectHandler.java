@@ -258,7 +258,7 @@ public final class EcgDetectHandler extends BaseProtocolHandler {
             if (drawFrequency == 250) {
                 if (waveFeeder.listener != null) {
                     TimerTask displayTask = new DispatchTask(waveFeeder, 5);
-                    ((Timer) waveFeeder.timer).schedule(displayTask, 2000, 100);
+                    waveFeeder.timer.schedule(displayTask, 2000, 100);
                 }
             } else if (drawFrequency == 512) {
                 // The started flag, checked under the collector's lock, keeps a repeated start

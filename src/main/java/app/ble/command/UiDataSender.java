@@ -370,7 +370,7 @@ public final class UiDataSender extends a_2 {
 
         boolean isDefalut = (((defaultAndPosition >> 5) & 0x7) == 0x01) ? true : false;
         EWatchUIElementPosition position = EWatchUIElementPosition.getWatchUIElementPosition((int) (defaultAndPosition & 0x1f));
-        EWatchUIElementType topicType = EWatchUIElementType.getEWatchUIElementType((int) topType);
+        EWatchUIElementType topicType = EWatchUIElementType.getEWatchUIElementType(topType);
         EWatchUIElementType bottomPicType = EWatchUIElementType.getEWatchUIElementType(bottomType);
 
 

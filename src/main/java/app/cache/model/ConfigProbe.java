@@ -1,6 +1,5 @@
 package app.cache.model;
 
-import com.google.android.gms.internal.measurement.k8_2;
 import com.google.android.gms.internal.measurement.l8_2;
 import com.google.android.gms.internal.measurement.n8_2;
 
@@ -38,7 +37,7 @@ public final class ConfigProbe implements Consumer2, ConfigSupplier, Predicate {
 
     @Override
     public Object get() {
-        ((n8_2) (k8_2) l8_2.c.get()).getClass();
+        ((n8_2) l8_2.c.get()).getClass();
         // The setting is read as a Long and narrowed to int, dropping the high 32 bits.
         return (int) ((Long) n8_2.N.a()).longValue();
     }

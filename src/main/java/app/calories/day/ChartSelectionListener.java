@@ -7,17 +7,6 @@ import android.widget.TextView;
 import com.github.mikephil.charting.data.Entry;
 import com.dradanor.db.model.SleepModel;
 import com.dradanor.orunningplus.base.BaseFragment;
-import com.dradanor.orunningplus.databinding.FragmentCaloriesDeatailDayBinding;
-import com.dradanor.orunningplus.databinding.FragmentCaloriesDeatailMonthBinding;
-import com.dradanor.orunningplus.databinding.FragmentCaloriesDeatailWeekBinding;
-import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailDayBinding;
-import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailMonthBinding;
-import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailWeekBinding;
-import com.dradanor.orunningplus.databinding.FragmentSleepDeatailDayBinding;
-import com.dradanor.orunningplus.databinding.FragmentStepDeatailDayBinding;
-import com.dradanor.orunningplus.databinding.FragmentStepDeatailMonthBinding;
-import com.dradanor.orunningplus.databinding.FragmentStepDeatailWeekBinding;
-import com.dradanor.orunningplus.databinding.FragmentTempDeatailDayBinding;
 import com.dradanor.orunningplus.function.details.caloriesDeatails.day.CaloriesDetailDayFragment;
 import com.dradanor.orunningplus.function.details.caloriesDeatails.month.CaloriesDetailMonthFragment;
 import com.dradanor.orunningplus.function.details.caloriesDeatails.week.CaloriesDetailWeekFragment;
@@ -84,8 +73,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue + ", Y = " + y);
                     CaloriesDetailDayFragment caloriesDetailDayFragment = (CaloriesDetailDayFragment) baseFragment;
-                    ((FragmentCaloriesDeatailDayBinding) caloriesDetailDayFragment.getMBind()).tvSelectedCalories.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y, "0.00")));
-                    ErrorLogger.setTextFourParts(intValue, ":00 ~ ", intValue, ":59", ((FragmentCaloriesDeatailDayBinding) caloriesDetailDayFragment.getMBind()).tvSelectedTime);
+                    caloriesDetailDayFragment.getMBind().tvSelectedCalories.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y, "0.00")));
+                    ErrorLogger.setTextFourParts(intValue, ":00 ~ ", intValue, ":59", caloriesDetailDayFragment.getMBind().tvSelectedTime);
                     return;
                 }
                 return;
@@ -96,8 +85,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag2 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue2 + ", Y = " + y2);
                     CaloriesDetailMonthFragment caloriesDetailMonthFragment = (CaloriesDetailMonthFragment) baseFragment;
-                    ((FragmentCaloriesDeatailMonthBinding) caloriesDetailMonthFragment.getMBind()).r.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y2, "0.00")));
-                    ThemeTextView dateText = ((FragmentCaloriesDeatailMonthBinding) caloriesDetailMonthFragment.getMBind()).s;
+                    caloriesDetailMonthFragment.getMBind().r.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y2, "0.00")));
+                    ThemeTextView dateText = caloriesDetailMonthFragment.getMBind().s;
                     MainEventHandler mainEventHandler = DateUtilsHolder.handler;
                     // On month charts X is the day of the month. It is joined with the month taken
                     // from the fragment's selected date, so X = 5 in the sixth month shows 5/6
@@ -113,8 +102,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag3 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue3 + ", Y = " + y3);
                     CaloriesDetailWeekFragment caloriesDetailWeekFragment = (CaloriesDetailWeekFragment) baseFragment;
-                    ((FragmentCaloriesDeatailWeekBinding) caloriesDetailWeekFragment.getMBind()).tvLatestCalories.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y3, "0.00")));
-                    TextView dateText2 = ((FragmentCaloriesDeatailWeekBinding) caloriesDetailWeekFragment.getMBind()).tvLatestDate;
+                    caloriesDetailWeekFragment.getMBind().tvLatestCalories.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y3, "0.00")));
+                    TextView dateText2 = caloriesDetailWeekFragment.getMBind().tvLatestDate;
                     MainEventHandler mainEventHandler2 = DateUtilsHolder.handler;
                     // On week charts X is a day offset from the week's start date. X = 2 shows the
                     // date two days after that start, formatted dd/MM.
@@ -129,8 +118,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag4 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue4 + ", Y = " + y4);
                     DistanceDetailDayFragment distanceDetailDayFragment = (DistanceDetailDayFragment) baseFragment;
-                    ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(PreferenceUtils2.getInt("CURR_UNIT", 0) == 1 ? y4 * 0.6213712F : y4, "0.00")));
-                    ErrorLogger.setTextFourParts(intValue4, ":00 ~ ", intValue4, ":59", ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvDayDate);
+                    distanceDetailDayFragment.getMBind().tvDayDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(PreferenceUtils2.getInt("CURR_UNIT", 0) == 1 ? y4 * 0.6213712F : y4, "0.00")));
+                    ErrorLogger.setTextFourParts(intValue4, ":00 ~ ", intValue4, ":59", distanceDetailDayFragment.getMBind().tvDayDate);
                     return;
                 }
                 return;
@@ -141,8 +130,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag5 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue5 + ", Y = " + y5);
                     DistanceDetailMonthFragment distanceDetailMonthFragment = (DistanceDetailMonthFragment) baseFragment;
-                    ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(PreferenceUtils2.getInt("CURR_UNIT", 0) == 1 ? y5 * 0.6213712F : y5, "0.00")));
-                    ThemeTextView dateText3 = ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvDayDate;
+                    distanceDetailMonthFragment.getMBind().tvDayDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(PreferenceUtils2.getInt("CURR_UNIT", 0) == 1 ? y5 * 0.6213712F : y5, "0.00")));
+                    ThemeTextView dateText3 = distanceDetailMonthFragment.getMBind().tvDayDate;
                     MainEventHandler mainEventHandler3 = DateUtilsHolder.handler;
                     ErrorLogger.setTextIntStringInt(intValue5, "/", MainEventHandler.getMonthOfYear(distanceDetailMonthFragment.getSelectedDate()), dateText3);
                     return;
@@ -155,8 +144,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag6 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue6 + ", Y = " + y6);
                     DistanceDetailWeekFragment distanceDetailWeekFragment = (DistanceDetailWeekFragment) baseFragment;
-                    ((FragmentDistanceDeatailWeekBinding) distanceDetailWeekFragment.getMBind()).tvLatestDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(PreferenceUtils2.getInt("CURR_UNIT", 0) == 1 ? y6 * 0.6213712F : y6, "0.00")));
-                    TextView dateText4 = ((FragmentDistanceDeatailWeekBinding) distanceDetailWeekFragment.getMBind()).tvLatestDate;
+                    distanceDetailWeekFragment.getMBind().tvLatestDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(PreferenceUtils2.getInt("CURR_UNIT", 0) == 1 ? y6 * 0.6213712F : y6, "0.00")));
+                    TextView dateText4 = distanceDetailWeekFragment.getMBind().tvLatestDate;
                     MainEventHandler mainEventHandler4 = DateUtilsHolder.handler;
                     dateText4.setText(String.valueOf(DateUtils.format("dd/MM", MainEventHandler.addDays(intValue6, distanceDetailWeekFragment.getWeekStartDate()))));
                     return;
@@ -205,27 +194,27 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                                 sober2 = ((Number) adjustPercents.get(2)).intValue();
                                 light = intValue8;
                             }
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvDeepPercent.setText(deep + "%");
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvLightPercent.setText(light + "%");
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvAwakePercent.setText(sober2 + "%");
+                            sleepDetailDayFragment.getMBind().tvDeepPercent.setText(deep + "%");
+                            sleepDetailDayFragment.getMBind().tvLightPercent.setText(light + "%");
+                            sleepDetailDayFragment.getMBind().tvAwakePercent.setText(sober2 + "%");
                             // The total time shown counts only deep and light sleep and leaves out
                             // awake minutes. It is split into hours and minutes, so 135 minutes
                             // reads 2 h 15 min.
                             int light2 = findLongestSleep.getDeep() + findLongestSleep.getLight();
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvTotalSleep.setText(Helpers.appendTwo(ErrorLogger.buildStringFromFiveMixed(light2 / 60, " ", hourUnit, " ", light2 % 60), " ", minuteUnit));
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvDeepSleep.setText(Helpers.appendTwo(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getDeep() / 60, " ", hourUnit, " ", findLongestSleep.getDeep() % 60), " ", minuteUnit));
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvLightSleep.setText(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getLight() / 60, " ", hourUnit, " ", findLongestSleep.getLight() % 60).append(" ").append(minuteUnit).toString());
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvAwake.setText(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getSober() / 60, " ", hourUnit, " ", findLongestSleep.getSober() % 60).append(" ").append(minuteUnit).toString());
+                            sleepDetailDayFragment.getMBind().tvTotalSleep.setText(Helpers.appendTwo(ErrorLogger.buildStringFromFiveMixed(light2 / 60, " ", hourUnit, " ", light2 % 60), " ", minuteUnit));
+                            sleepDetailDayFragment.getMBind().tvDeepSleep.setText(Helpers.appendTwo(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getDeep() / 60, " ", hourUnit, " ", findLongestSleep.getDeep() % 60), " ", minuteUnit));
+                            sleepDetailDayFragment.getMBind().tvLightSleep.setText(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getLight() / 60, " ", hourUnit, " ", findLongestSleep.getLight() % 60).append(" ").append(minuteUnit).toString());
+                            sleepDetailDayFragment.getMBind().tvAwake.setText(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getSober() / 60, " ", hourUnit, " ", findLongestSleep.getSober() % 60).append(" ").append(minuteUnit).toString());
                             return;
                         }
                     }
-                    ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvDeepPercent.setText("-%");
-                    ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvLightPercent.setText("-%");
-                    ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvAwakePercent.setText("-%");
-                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvTotalSleep);
-                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvDeepSleep);
-                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvLightSleep);
-                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvAwake);
+                    sleepDetailDayFragment.getMBind().tvDeepPercent.setText("-%");
+                    sleepDetailDayFragment.getMBind().tvLightPercent.setText("-%");
+                    sleepDetailDayFragment.getMBind().tvAwakePercent.setText("-%");
+                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, sleepDetailDayFragment.getMBind().tvTotalSleep);
+                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, sleepDetailDayFragment.getMBind().tvDeepSleep);
+                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, sleepDetailDayFragment.getMBind().tvLightSleep);
+                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, sleepDetailDayFragment.getMBind().tvAwake);
                     return;
                 }
                 return;
@@ -236,8 +225,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag10 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue9 + ", Y = " + y7);
                     StepDetailDayFragment stepDetailDayFragment = (StepDetailDayFragment) baseFragment;
-                    ((FragmentStepDeatailDayBinding) stepDetailDayFragment.getMBind()).tvChooseStep.setText(String.valueOf((int) y7));
-                    ErrorLogger.setTextFourParts(intValue9, ":00 ~ ", intValue9, ":59", ((FragmentStepDeatailDayBinding) stepDetailDayFragment.getMBind()).tvChooseTime);
+                    stepDetailDayFragment.getMBind().tvChooseStep.setText(String.valueOf((int) y7));
+                    ErrorLogger.setTextFourParts(intValue9, ":00 ~ ", intValue9, ":59", stepDetailDayFragment.getMBind().tvChooseTime);
                     return;
                 }
                 return;
@@ -248,8 +237,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag11 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue10 + ", Y = " + y8);
                     StepDetailMonthFragment stepDetailMonthFragment = (StepDetailMonthFragment) baseFragment;
-                    ((FragmentStepDeatailMonthBinding) stepDetailMonthFragment.getMBind()).tvChooseStep.setText(String.valueOf((int) y8));
-                    ThemeTextView dateText5 = ((FragmentStepDeatailMonthBinding) stepDetailMonthFragment.getMBind()).tvChooseTime;
+                    stepDetailMonthFragment.getMBind().tvChooseStep.setText(String.valueOf((int) y8));
+                    ThemeTextView dateText5 = stepDetailMonthFragment.getMBind().tvChooseTime;
                     MainEventHandler mainEventHandler5 = DateUtilsHolder.handler;
                     ErrorLogger.setTextIntStringInt(intValue10, "/", MainEventHandler.getMonthOfYear(stepDetailMonthFragment.selectedDate), dateText5);
                     return;
@@ -262,8 +251,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag12 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue11 + ", Y = " + y9);
                     StepDetailWeekFragment stepDetailWeekFragment = (StepDetailWeekFragment) baseFragment;
-                    ((FragmentStepDeatailWeekBinding) stepDetailWeekFragment.getMBind()).k.setText(String.valueOf((int) y9));
-                    TextView dateText6 = ((FragmentStepDeatailWeekBinding) stepDetailWeekFragment.getMBind()).l;
+                    stepDetailWeekFragment.getMBind().k.setText(String.valueOf((int) y9));
+                    TextView dateText6 = stepDetailWeekFragment.getMBind().l;
                     MainEventHandler mainEventHandler6 = DateUtilsHolder.handler;
                     dateText6.setText(String.valueOf(DateUtils.format("dd/MM", MainEventHandler.addDays(intValue11, stepDetailWeekFragment.getWeekStartDate()))));
                     return;
@@ -276,8 +265,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag13 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue12 + ", Y = " + y10);
                     TempDetailDayFragment tempDetailDayFragment = (TempDetailDayFragment) baseFragment;
-                    ((FragmentTempDeatailDayBinding) tempDetailDayFragment.getMBind()).tvCurrentTemp.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y10, "0.00")));
-                    ErrorLogger.setTextFourParts(intValue12, ":00 ~ ", intValue12, ":59", ((FragmentTempDeatailDayBinding) tempDetailDayFragment.getMBind()).tvDateLabel);
+                    tempDetailDayFragment.getMBind().tvCurrentTemp.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y10, "0.00")));
+                    ErrorLogger.setTextFourParts(intValue12, ":00 ~ ", intValue12, ":59", tempDetailDayFragment.getMBind().tvDateLabel);
                     return;
                 }
                 return;

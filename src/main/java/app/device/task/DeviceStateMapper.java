@@ -10,7 +10,6 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import connection.ConnectionState;
 
-import app.fc.connector.FcConnector;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -46,7 +45,7 @@ public final class DeviceStateMapper implements Function {
                 // connected state, asks once, then follows music actions; others fall back to
                 // polling.
                 if (it.supports(537)) {
-                    BleConnection connection = ((FcConnector) connector.fcConnector).connectorCore;
+                    BleConnection connection = connector.fcConnector.connectorCore;
                     // Starting with the current state lets an already connected link pass the
                     // filter at once instead of waiting for the next state change.
                     Single connectedConnection = connection.states.startWithItem(connection.currentState())
@@ -61,13 +60,13 @@ public final class DeviceStateMapper implements Function {
                     // emitted and completed.
                     musicActions = Observable.concat(
                             second.toObservable(),
-                            ((FcConnector) connector.fcConnector).getMusicController().getMusicActions()
+                            connector.fcConnector.getMusicController().getMusicActions()
                                     .filter(DeviceDataCallback.instance)
                                     .map(BatteryStatusMapper.INSTANCE)
                     );
                     Intrinsics.checkNotNullExpressionValue(musicActions, "concat(\n            requ…s\n            }\n        )");
                 } else {
-                    BleConnection connection = ((FcConnector) connector.fcConnector).connectorCore;
+                    BleConnection connection = connector.fcConnector.connectorCore;
                     // switchMap drops the previous polling loop whenever a new matching connection
                     // state arrives.
                     musicActions = connection.states.startWithItem(connection.currentState())

@@ -142,7 +142,7 @@ public final class DeviceSyncMapper implements Function {
                 DfuLogger.logMessage();
                 SyncConnector delegate = ((SyncHolder) payload).getMessageFeature();
                 int record2 = record.type;
-                SyncConnector connector = (SyncConnector) delegate;
+                SyncConnector connector = delegate;
                 Objects.requireNonNull(connector);
                 // Seven-byte body: byte 0 is the record type, bytes 1 to 4 the value as given by
                 // intToBytes, bytes 5 and 6 the ratio times 100, high byte first.

@@ -75,7 +75,7 @@ public final class TaskRunner implements Runnable {
                     // Waits two seconds before checking modes; if the emitter was disposed in the
                     // meantime, nothing further happens.
                     Thread.sleep(2000L);
-                    ObservableEmitter createEmitter = (ObservableEmitter) emitter;
+                    ObservableEmitter createEmitter = emitter;
                     if (!createEmitter.isDisposed()) {
                         DfuController dfuAdapter = session.manager;
                         ModeSupport modeSupport = dfuAdapter.modeInfo;

@@ -58,6 +58,6 @@ public final class FcComponent implements StartupConstants {
    * not set here.
    */
   public final FcConnector getConnector() {
-    return (FcConnector) this.connectorLazy.getValue();
+    return this.connectorLazy.getValue();
   }
 }

@@ -24,7 +24,6 @@ import locale.FeatureBinder;
 import feature.NotificationFeature;
 import handler.RequestHandler;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
 import logging.DfuLogger;
 import logging.LoggerHolder;
 import monitor.BleStateMonitor;
@@ -182,7 +181,7 @@ public final class FcConnector implements DeviceConnector {
     // The subscription is never disposed, so it lives as long as the subject. Errors are dropped
     // by ThemeManager.ignoreError.
     Observable observable =
-            receivePublishSubject.observeOn((Scheduler) serviceConfig.receiveCallbackScheduler);
+            receivePublishSubject.observeOn(serviceConfig.receiveCallbackScheduler);
     observable.subscribe(
             new SwitchedConsumer(this, 8),
             ThemeManager.ignoreError
@@ -379,7 +378,7 @@ public final class FcConnector implements DeviceConnector {
    * @return the lazily created value of [musicLazy].
    */
   public final SyncConnector getMusicController() {
-    return (SyncConnector) this.musicLazy.getValue();
+    return this.musicLazy.getValue();
   }
 
   /** The watch's reported features and config (the config feature store). */

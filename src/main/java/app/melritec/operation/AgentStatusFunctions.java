@@ -2,7 +2,6 @@ package app.melritec.operation;
 
 import app.core.ConfigSupplier;
 
-import com.google.android.gms.internal.measurement.aa_2;
 import com.google.android.gms.internal.measurement.ba_2;
 import com.google.android.gms.internal.measurement.da_2;
 
@@ -36,7 +35,7 @@ public final class AgentStatusFunctions implements ObjectPool, ConfigSupplier, C
 
     @Override
     public Object get() {
-        ((da_2) (aa_2) ba_2.c.get()).getClass();
+        ((da_2) ba_2.c.get()).getClass();
         return ((Boolean) da_2.a.a()).booleanValue();
     }
 

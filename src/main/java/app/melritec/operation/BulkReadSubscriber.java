@@ -75,7 +75,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
             FcProtocolQueue fcQueue = (FcProtocolQueue) this.protocolQueue;
             fcQueue.getClass();
             byte[] ack = FrameBuilder.build(null, false, true, sequence);
-            FcConnection fcConnection = (FcConnection) fcQueue.connection;
+            FcConnection fcConnection = fcQueue.connection;
             fcConnection.getClass();
             Logger.tree.tag("Fc#FcConnection");
             LogTree.debug(ByteUtils.toHex(ack));
@@ -115,7 +115,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
                     v4_2.i0("result");
                     throw null;
                 }
-                ((ObservableEmitter) emitter).onNext(finished);
+                emitter.onNext(finished);
                 onComplete();
             } else {
                 onError(new FcSyncTerminateException(this.session.terminateCode));

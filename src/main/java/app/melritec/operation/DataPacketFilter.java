@@ -1,7 +1,6 @@
 package app.melritec.operation;
 
 import com.google.android.gms.internal.measurement.a9_2;
-import com.google.android.gms.internal.measurement.b9_2;
 import com.google.android.gms.internal.measurement.y8_2;
 
 import java.util.List;
@@ -29,7 +28,7 @@ public final class DataPacketFilter implements ServiceHostHandler, ConfigSupplie
 
     @Override
     public Object get() {
-        ((a9_2) (b9_2) y8_2.c.get()).getClass();
+        ((a9_2) y8_2.c.get()).getClass();
         return ((Boolean) a9_2.a.a()).booleanValue();
     }
 }

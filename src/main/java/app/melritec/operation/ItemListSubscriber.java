@@ -47,7 +47,7 @@ public final class ItemListSubscriber extends PacketSubscriber {
                         for (int index = 0; index < size; index++) {
                             arrayList.add(this.items.valueAt(index));
                         }
-                        ((ObservableEmitter) this.emitter).onNext(arrayList);
+                        this.emitter.onNext(arrayList);
                         onComplete();
                     }
                     return;

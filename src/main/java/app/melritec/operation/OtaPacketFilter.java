@@ -1,6 +1,5 @@
 package app.melritec.operation;
 
-import com.google.android.gms.internal.measurement.w8_2;
 import com.google.android.gms.internal.measurement.x8_2;
 import com.google.android.gms.internal.measurement.z8_2;
 
@@ -54,7 +53,7 @@ public final class OtaPacketFilter implements ServiceHostHandler, Consumer2, Con
 
     @Override
     public Object get() {
-        ((z8_2) (w8_2) x8_2.c.get()).getClass();
+        ((z8_2) x8_2.c.get()).getClass();
         return ((Boolean) z8_2.a.a()).booleanValue();
     }
 }

@@ -40,7 +40,7 @@ public final class SendOnSubscribe implements ObservableOnSubscribe {
                 ReleaseSemaphore releaseSemaphore = this.releaseSemaphore;
                 v4_2.o(releaseSemaphore, "$releaseSemaphore");
                 ((FcProtocolQueue) protocolQueue).enqueue(filterTask, releaseSemaphore);
-                ((ObservableEmitter) emitter).onComplete();
+                emitter.onComplete();
                 return;
             default:
                 ProtocolQueue protocolQueue2 = this.protocolQueue;
@@ -50,7 +50,7 @@ public final class SendOnSubscribe implements ObservableOnSubscribe {
                 ReleaseSemaphore releaseSemaphore2 = this.releaseSemaphore;
                 v4_2.o(releaseSemaphore2, "$releaseSemaphore");
                 ((FcProtocolQueue) protocolQueue2).enqueue(filterTask2, releaseSemaphore2);
-                ((ObservableEmitter) emitter).onComplete();
+                emitter.onComplete();
                 return;
         }
     }

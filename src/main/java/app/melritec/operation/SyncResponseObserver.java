@@ -66,7 +66,7 @@ public final class SyncResponseObserver extends PacketSubscriber {
                 ((FcProtocolQueue) queue).send(ack, semaphore);
                 if (isSuccess) {
                     ArrayList<byte[]> result = session.chunks;
-                    ((ObservableEmitter) emitter).onNext(result);
+                    emitter.onNext(result);
                     onComplete();
                 } else {
                     onError(new FcSyncTerminateException(session.syncType));

@@ -3,7 +3,6 @@ package app.pointer.ui;
 import android.view.View;
 
 import com.obvelio.fundo.DeviceManager;
-import com.dradanor.orunningplus.databinding.ActivityPointerBinding;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.function.pointer.PointerActivity;
 import com.dradanor.orunningplus.manager.WatchProtocolManager;
@@ -88,8 +87,8 @@ public final class PointerClickListener implements View.OnClickListener {
                 case 3:
                     int i5 = PointerActivity.DEFAULT_POINTER_TYPE;
                     v4_2.o(activity, "this$0");
-                    ((ActivityPointerBinding) activity.getMBind()).k.setSelected(true);
-                    ((ActivityPointerBinding) activity.getMBind()).j.setSelected(false);
+                    activity.getMBind().k.setSelected(true);
+                    activity.getMBind().j.setSelected(false);
                     // The mode is stored on the activity so later step and sync clicks send it.
                     // The saved preference is FALSE for mode 2 and TRUE for mode 1.
                     activity.setDefaultPointerMode(2);
@@ -101,8 +100,8 @@ public final class PointerClickListener implements View.OnClickListener {
                 case 4:
                     int i6 = PointerActivity.DEFAULT_POINTER_TYPE;
                     v4_2.o(activity, "this$0");
-                    ((ActivityPointerBinding) activity.getMBind()).k.setSelected(false);
-                    ((ActivityPointerBinding) activity.getMBind()).j.setSelected(true);
+                    activity.getMBind().k.setSelected(false);
+                    activity.getMBind().j.setSelected(true);
                     activity.setDefaultPointerMode(1);
                     PreferenceUtils2.putValue(Boolean.TRUE, "whether_is_clockwise_not");
                     String str2 = LogConfig.LINE_SEPARATOR;

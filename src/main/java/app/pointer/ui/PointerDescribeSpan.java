@@ -4,7 +4,6 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityPointerBinding;
 import com.dradanor.orunningplus.function.pointer.PointerActivity;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
@@ -30,7 +29,7 @@ public final class PointerDescribeSpan extends ClickableSpan {
         MainEventHandler.logDebugObject("输出vvv=.");
 
         PointerActivity pointerActivity = this.activity;
-        android.widget.TextView tvPointerDescribe = ((ActivityPointerBinding) pointerActivity.getMBind()).l;
+        android.widget.TextView tvPointerDescribe = pointerActivity.getMBind().l;
         v4_2.n(tvPointerDescribe, "mBind.tvPointerDescribe");
         pointerActivity.showPopupWindow(tvPointerDescribe);
 

@@ -1,7 +1,6 @@
 package app.weight.ui;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.dradanor.orunningplus.databinding.FragmentWeightDeatailWeekBinding;
 import com.dradanor.orunningplus.function.details.weightDetails.week.WeightDetailWeekFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
@@ -25,7 +24,7 @@ public final class WeightWeekDateListener implements DateSelectView.onDateChageL
         weekFragment.loadWeekData();
         // The chart comes from the fragment's view binding, so this runs only while that binding
         // is available.
-        LineChart chart = ((FragmentWeightDeatailWeekBinding) weekFragment.getMBind()).lcWeightMonth;
+        LineChart chart = weekFragment.getMBind().lcWeightMonth;
         v4_2.n(chart, "mBind.lcWeightMonth");
         // Redraws with the entries produced by loadWeekData, so the chart follows the newly
         // selected week.

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager;
 
-import com.google.android.gms.internal.measurement.c9_2;
 import com.google.android.gms.internal.measurement.d9_2;
 import com.google.android.gms.internal.measurement.f9_2;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
@@ -68,7 +67,7 @@ public final class DeviceDataCallback implements RealTimeDataCallBack, functions
 
     @Override
     public Object get() {
-        ((f9_2) (c9_2) d9_2.c.get()).getClass();
+        ((f9_2) d9_2.c.get()).getClass();
         return ((Boolean) f9_2.d.a()).booleanValue();
     }
 

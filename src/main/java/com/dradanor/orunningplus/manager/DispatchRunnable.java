@@ -37,7 +37,7 @@ public final class DispatchRunnable implements DownloadListener {
                 // nothing is pushed. Only the first entry is sent, and listFiles() order is
                 // unspecified, so the folder should hold just the one file.
                 File[] listFiles = new File(dirPath).listFiles();
-                File firstFile = listFiles == null ? null : (File) ArraysKt.firstOrNull(listFiles);
+                File firstFile = listFiles == null ? null : ArraysKt.firstOrNull(listFiles);
                 if (firstFile != null) {
                     a_2.q("表盘路径：", firstFile.getPath());
                     BleDeviceManager bleManager = MainEventHandler.getWorldClockManager();
@@ -51,7 +51,7 @@ public final class DispatchRunnable implements DownloadListener {
                 LogConfig.logDebug("后台Agps文件下载成功！！！");
                 LogConfig.logDebug("后台Agps开始发送");
                 File[] listFiles = new File(dirPath).listFiles();
-                File firstFile = listFiles == null ? null : (File) ArraysKt.firstOrNull(listFiles);
+                File firstFile = listFiles == null ? null : ArraysKt.firstOrNull(listFiles);
                 if (firstFile != null) {
                     a_2.q("表盘路径：", firstFile.getPath());
                     BleDeviceManager bleManager = MainEventHandler.getWorldClockManager();

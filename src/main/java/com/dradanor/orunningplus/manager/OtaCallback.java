@@ -18,7 +18,6 @@ import app.event.MessageEvent;
 import bus.EventDispatcher;
 import kotlin.Lazy;
 import db.RealmManager;
-import io.realm.kotlin.internal.d2_2;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Consumer2;
@@ -97,7 +96,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
                             if (n == 0) {
                                 Lazy logger = AppRealmHolder.logger;
                                 DeviceInfoModel deviceInfoModel = MainEventHandler.getInstance().getDeviceInfo();
-                                ((d2_2) RealmManager.db).p(new DeviceUnbindUpdater(deviceInfoModel));
+                                RealmManager.db.p(new DeviceUnbindUpdater(deviceInfoModel));
                                 EventDispatcher.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
                                 PrefsStore.putValue("", "zd_device_dfu_file_path");
                             }
@@ -141,7 +140,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
         } else if (n == 0) {
             Lazy logger = AppRealmHolder.logger;
             DeviceInfoModel deviceInfoModel = MainEventHandler.getInstance().getDeviceInfo();
-            ((d2_2) RealmManager.db).p(new ClearDeviceFlagBlock(deviceInfoModel));
+            RealmManager.db.p(new ClearDeviceFlagBlock(deviceInfoModel));
             EventDispatcher.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
         }
 
@@ -531,7 +530,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
                             Lazy loopLogger = AppRealmHolder.logger;
                             String sessionId = a_2.f();
                             MainEventHandler dateUtils = DateUtilsHolder.instance;
-                            ((d2_2) RealmManager.db).p(new BodyCompositionSaveBlock(sessionId, date, bmi, MainEventHandler.getWeekOfYear(date), bodyfatrate, fatrate, ffm, musclerate, subcutaneousfat, bodywater, watercontent, skeletalmusclerate, bonemass, proteinproportion, proteinmass, basalmetabolicrate));
+                            RealmManager.db.p(new BodyCompositionSaveBlock(sessionId, date, bmi, MainEventHandler.getWeekOfYear(date), bodyfatrate, fatrate, ffm, musclerate, subcutaneousfat, bodywater, watercontent, skeletalmusclerate, bonemass, proteinproportion, proteinmass, basalmetabolicrate));
                         }
                     }
                 } break;

@@ -196,11 +196,11 @@ public class HRVOriginUtil {
         @SuppressWarnings("unchecked")
         @Override
         public int compare(Map<String, Float> object1, Map<String, Float> object2) {
-            float day1 = ((Map<String, Float>) object1).get("day");
-            float day2 = ((Map<String, Float>) object2).get("day");
+            float day1 = object1.get("day");
+            float day2 = object2.get("day");
 
-            float time1 = ((Map<String, Float>) object1).get("time");
-            float time2 = ((Map<String, Float>) object2).get("time");
+            float time1 = object1.get("time");
+            float time2 = object2.get("time");
 
             if (day1 == day2) {
                 return (int) (time1 - time2);//升序排列
@@ -215,11 +215,11 @@ public class HRVOriginUtil {
         @SuppressWarnings("unchecked")
         @Override
         public int compare(Map<String, Float> object1, Map<String, Float> object2) {
-            float day1 = ((Map<String, Float>) object1).get("day");
-            float day2 = ((Map<String, Float>) object2).get("day");
+            float day1 = object1.get("day");
+            float day2 = object2.get("day");
 
-            float time1 = ((Map<String, Float>) object1).get("time");
-            float time2 = ((Map<String, Float>) object2).get("time");
+            float time1 = object1.get("time");
+            float time2 = object2.get("time");
 
             if (day1 == day2) {
                 return (int) (time2 - time1);//降序排列

@@ -218,7 +218,7 @@ public final class LordaNixDfuProcedure extends DfuProcedureBase {
                 }
 
                 if(!(controlPointResponse instanceof InitParamsResponse)) {
-                    throw new RemoteOpCodeException(14, (byte[])controlPointResponse.data);
+                    throw new RemoteOpCodeException(14, controlPointResponse.data);
                 }
 
                 response = (InitParamsResponse)controlPointResponse;
@@ -320,7 +320,7 @@ public final class LordaNixDfuProcedure extends DfuProcedureBase {
         }
 
         if(!(controlPointResponse instanceof ResumeResponse)) {
-            throw new RemoteOpCodeException(3, (byte[])controlPointResponse.data);
+            throw new RemoteOpCodeException(3, controlPointResponse.data);
         } else {
             ResumeResponse response = (ResumeResponse)controlPointResponse;
             this.logi("Resume DFU parameters response result=" + response.result + "(" + response.resultName() + "), reboot=" + response.reboot + ", restartFromFirst=" + response.restartFromFirst + ", imageId=" + response.imageId + ", bodyIdx=" + response.bodyIndex);
@@ -389,7 +389,7 @@ public final class LordaNixDfuProcedure extends DfuProcedureBase {
                 }
 
                 if(!(controlPointResponse instanceof StartTransmitResponse)) {
-                    throw new RemoteOpCodeException(6, (byte[])controlPointResponse.data);
+                    throw new RemoteOpCodeException(6, controlPointResponse.data);
                 }
 
                 StartTransmitResponse startResponse = (StartTransmitResponse)controlPointResponse;
@@ -472,7 +472,7 @@ public final class LordaNixDfuProcedure extends DfuProcedureBase {
                 }
 
                 if(!(endResponse instanceof EndTransmitResponse)) {
-                    throw new RemoteOpCodeException(8, (byte[])endResponse.data);
+                    throw new RemoteOpCodeException(8, endResponse.data);
                 }
 
                 EndTransmitResponse endTransmitResponse = (EndTransmitResponse)endResponse;
@@ -553,7 +553,7 @@ public final class LordaNixDfuProcedure extends DfuProcedureBase {
         }
 
         if(!(controlPointResponse instanceof BodyPacketResponse)) {
-            throw new RemoteOpCodeException(10, (byte[])controlPointResponse.data);
+            throw new RemoteOpCodeException(10, controlPointResponse.data);
         } else {
             BodyPacketResponse response = (BodyPacketResponse)controlPointResponse;
             this.logi("Transmit image body packet " + packetIdx + " response result=" + response.result + "(" + response.resultName() + ")" );
@@ -817,7 +817,7 @@ public final class LordaNixDfuProcedure extends DfuProcedureBase {
         }
 
         if(!(controlPointResponse instanceof InitParamsResponse)) {
-            throw new RemoteOpCodeException(OP_CODE_INIT_DFU, (byte[])controlPointResponse.data);
+            throw new RemoteOpCodeException(OP_CODE_INIT_DFU, controlPointResponse.data);
         } else {
             InitParamsResponse response = (InitParamsResponse)controlPointResponse;
             this.logi("Init DFU parameters response result=" + response.result + "(" + response.resultName() + "), reboot=" + response.reboot);

@@ -64,7 +64,7 @@ public class zzac extends AbstractSafeParcelable {
             return new zzac(
                     (String) in.readValue(loader),
                     (String) in.readValue(loader),
-                    (Object) in.readValue(loader),
+                    in.readValue(loader),
                     (Long) in.readValue(loader),
                     (Boolean) in.readValue(loader),
                     (String) in.readValue(loader),

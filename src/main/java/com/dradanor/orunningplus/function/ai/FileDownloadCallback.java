@@ -216,15 +216,15 @@ public final class FileDownloadCallback implements Callback {
                         String string = body4.string();
                         Gson gson = new Gson();
                         MainEventHandler.logDebugObject("请求成功: " + string);
-                        SportPushBaseResponse sportPushBaseResponse = (SportPushBaseResponse) gson.fromJson(string, SportPushBaseResponse.class);
+                        SportPushBaseResponse sportPushBaseResponse = gson.fromJson(string, SportPushBaseResponse.class);
                         // Format "2" is only parsed and then dropped. Format "1" replaces the
                         // stored data, and any other format is ignored.
                         if (v4_2.e(sportPushBaseResponse.getFormat(), "2")) {
                             MainEventHandler.logDebugObject("");
-                            ZdSportPushBinResponseFormatTwo zdSportPushBinResponseFormatTwo = (ZdSportPushBinResponseFormatTwo) gson.fromJson(string, ZdSportPushBinResponseFormatTwo.class);
+                            ZdSportPushBinResponseFormatTwo zdSportPushBinResponseFormatTwo = gson.fromJson(string, ZdSportPushBinResponseFormatTwo.class);
                             return;
                         } else if (v4_2.e(sportPushBaseResponse.getFormat(), "1")) {
-                            ZdSportPushBinResponseFormatOne zdSportPushBinResponseFormatOne = (ZdSportPushBinResponseFormatOne) gson.fromJson(string, ZdSportPushBinResponseFormatOne.class);
+                            ZdSportPushBinResponseFormatOne zdSportPushBinResponseFormatOne = gson.fromJson(string, ZdSportPushBinResponseFormatOne.class);
                             RealmDatabase realmDb = RealmManager.db;
                             if (realmDb == null) {
                                 v4_2.i0("db");

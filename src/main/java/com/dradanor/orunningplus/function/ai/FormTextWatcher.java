@@ -8,13 +8,6 @@ import android.widget.TextView;
 import com.valbelia.bluetooth.pkt.FunDo.b0_2;
 import com.dradanor.orunningplus.DrawableIds;
 import com.dradanor.orunningplus.bean.ChildRewardBean;
-import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackBinding;
-import com.dradanor.orunningplus.databinding.ActivityAwardSettingBinding;
-import com.dradanor.orunningplus.databinding.ActivityOpenaiDialBinding;
-import com.dradanor.orunningplus.databinding.ActivityOpenaiKeyBinding;
-import com.dradanor.orunningplus.databinding.ActivitySettingsQuickReplyEditBinding;
 import com.dradanor.orunningplus.function.childAward.AwardSettingActivity;
 import com.dradanor.orunningplus.function.dialNewDesign.DirectionFragment;
 import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity;
@@ -72,7 +65,7 @@ public final class FormTextWatcher implements TextWatcher {
                 byte[] bytes = valueOf.getBytes(charset);
                 v4_2.n(bytes, "getBytes(...)");
                 AddTextRemindActivity addTextRemindActivity = (AddTextRemindActivity) obj;
-                TextView textView = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).b;
+                TextView textView = addTextRemindActivity.getMBind().b;
                 // The binding field may be null here, so each step checks before calling it.
                 if (textView != null) {
                     textView.removeTextChangedListener(this);
@@ -90,11 +83,11 @@ public final class FormTextWatcher implements TextWatcher {
                         z2 = false;
                     }
                     if (z2) {
-                        TextView textView2 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).b;
+                        TextView textView2 = addTextRemindActivity.getMBind().b;
                         if (textView2 != null) {
                             textView2.setText(str);
                         }
-                        EditText editText = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).b;
+                        EditText editText = addTextRemindActivity.getMBind().b;
                         if (editText != null) {
                             // Puts the cursor at the end, because setText would otherwise move it
                             // to the start.
@@ -104,7 +97,7 @@ public final class FormTextWatcher implements TextWatcher {
                 } else {
                     addTextRemindActivity.isRepeatAll = false;
                 }
-                TextView textView3 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).b;
+                TextView textView3 = addTextRemindActivity.getMBind().b;
                 if (textView3 != null) {
                     textView3.addTextChangedListener(this);
                     return;
@@ -116,7 +109,7 @@ public final class FormTextWatcher implements TextWatcher {
                 byte[] bytes2 = valueOf2.getBytes(charset2);
                 v4_2.n(bytes2, "getBytes(...)");
                 QuickReplyEditActivity quickReplyEditActivity = (QuickReplyEditActivity) obj;
-                ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).b.removeTextChangedListener(this);
+                quickReplyEditActivity.getMBind().b.removeTextChangedListener(this);
                 // Same byte cap as the reminder text, but with a 100-byte limit for quick replies.
                 if (bytes2.length > 100) {
                     quickReplyEditActivity.isModified = true;
@@ -126,13 +119,13 @@ public final class FormTextWatcher implements TextWatcher {
                         z2 = false;
                     }
                     if (z2) {
-                        ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).b.setText(str2);
-                        ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).b.setSelection(str2.length());
+                        quickReplyEditActivity.getMBind().b.setText(str2);
+                        quickReplyEditActivity.getMBind().b.setSelection(str2.length());
                     }
                 } else {
                     quickReplyEditActivity.isModified = false;
                 }
-                ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).b.addTextChangedListener(this);
+                quickReplyEditActivity.getMBind().b.addTextChangedListener(this);
                 return;
             case 6:
                 String valueOf3 = String.valueOf(editable);
@@ -140,8 +133,8 @@ public final class FormTextWatcher implements TextWatcher {
                 byte[] bytes3 = valueOf3.getBytes(charset3);
                 v4_2.n(bytes3, "getBytes(...)");
                 AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) obj;
-                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).b.removeTextChangedListener(this);
-                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).t.setVisibility(0);
+                automaticPlanningAddPointActivity.getMBind().b.removeTextChangedListener(this);
+                automaticPlanningAddPointActivity.getMBind().t.setVisibility(0);
                 int length = bytes3.length;
                 if (length > 15) {
                     automaticPlanningAddPointActivity.overLimit = true;
@@ -151,17 +144,17 @@ public final class FormTextWatcher implements TextWatcher {
                         z = true;
                     }
                     if (z) {
-                        ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).b.setText(str3);
-                        ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).b.setSelection(str3.length());
+                        automaticPlanningAddPointActivity.getMBind().b.setText(str3);
+                        automaticPlanningAddPointActivity.getMBind().b.setSelection(str3.length());
                     }
-                    ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).t.setText("15/15");
+                    automaticPlanningAddPointActivity.getMBind().t.setText("15/15");
                 } else {
-                    ThemeTextView themeTextView = ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).t;
+                    ThemeTextView themeTextView = automaticPlanningAddPointActivity.getMBind().t;
                     // Shows the byte count against the limit. Example: 7 bytes shows "7/15".
                     b0_2.s(length, "/15", themeTextView);
                     automaticPlanningAddPointActivity.overLimit = false;
                 }
-                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).b.addTextChangedListener(this);
+                automaticPlanningAddPointActivity.getMBind().b.addTextChangedListener(this);
                 return;
             default:
                 String valueOf4 = String.valueOf(editable);
@@ -169,8 +162,8 @@ public final class FormTextWatcher implements TextWatcher {
                 byte[] bytes4 = valueOf4.getBytes(charset4);
                 v4_2.n(bytes4, "getBytes(...)");
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) obj;
-                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).b.removeTextChangedListener(this);
-                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvTrackNameHint.setVisibility(0);
+                automaticPlanningSaveTrackActivity.getMBind().b.removeTextChangedListener(this);
+                automaticPlanningSaveTrackActivity.getMBind().tvTrackNameHint.setVisibility(0);
                 int length2 = bytes4.length;
                 if (length2 > 15) {
                     automaticPlanningSaveTrackActivity.isSendingTrack = true;
@@ -180,19 +173,19 @@ public final class FormTextWatcher implements TextWatcher {
                         z = true;
                     }
                     if (z) {
-                        ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).b.setText(str4);
-                        ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).b.setSelection(str4.length());
+                        automaticPlanningSaveTrackActivity.getMBind().b.setText(str4);
+                        automaticPlanningSaveTrackActivity.getMBind().b.setSelection(str4.length());
                     }
                     // Stores the cut text so the saved name matches what the field shows.
                     automaticPlanningSaveTrackActivity.trackPointName = str4;
-                    ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvTrackNameHint.setText("15/15");
+                    automaticPlanningSaveTrackActivity.getMBind().tvTrackNameHint.setText("15/15");
                 } else {
                     automaticPlanningSaveTrackActivity.trackPointName = valueOf4;
-                    TextView themeTextView2 = ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvTrackNameHint;
+                    TextView themeTextView2 = automaticPlanningSaveTrackActivity.getMBind().tvTrackNameHint;
                     b0_2.s(length2, "/15", themeTextView2);
                     automaticPlanningSaveTrackActivity.isSendingTrack = false;
                 }
-                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).b.addTextChangedListener(this);
+                automaticPlanningSaveTrackActivity.getMBind().b.addTextChangedListener(this);
                 return;
         }
     }
@@ -220,22 +213,22 @@ public final class FormTextWatcher implements TextWatcher {
                 // The button is enabled while the field holds any text, and disabled once it is
                 // empty.
                 if (charSequence != null && charSequence.length() > 0) {
-                    ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).g.setEnabled(true);
-                    ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).g.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
+                    openAIDialActivity.getMBind().g.setEnabled(true);
+                    openAIDialActivity.getMBind().g.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
                     return;
                 }
-                ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).g.setEnabled(false);
-                ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).g.setBackgroundResource(DrawableIds.bg_bt_grey);
+                openAIDialActivity.getMBind().g.setEnabled(false);
+                openAIDialActivity.getMBind().g.setBackgroundResource(DrawableIds.bg_bt_grey);
                 return;
             case 1:
                 OpenAIKeyActivity openAIKeyActivity = (OpenAIKeyActivity) obj;
                 if (charSequence != null && charSequence.length() > 0) {
-                    ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).c.setEnabled(true);
-                    ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).c.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
+                    openAIKeyActivity.getMBind().c.setEnabled(true);
+                    openAIKeyActivity.getMBind().c.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
                     return;
                 }
-                ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).c.setEnabled(false);
-                ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).c.setBackgroundResource(DrawableIds.bg_bt_grey);
+                openAIKeyActivity.getMBind().c.setEnabled(false);
+                openAIKeyActivity.getMBind().c.setBackgroundResource(DrawableIds.bg_bt_grey);
                 return;
             case 2:
                 String str = LogConfig.LINE_SEPARATOR;
@@ -244,7 +237,7 @@ public final class FormTextWatcher implements TextWatcher {
                 // Integer gives "null".
                 Integer valueOf = charSequence != null ? Integer.valueOf(charSequence.length()) : null;
                 AwardSettingActivity awardSettingActivity = (AwardSettingActivity) obj;
-                ((ActivityAwardSettingBinding) awardSettingActivity.getMBind()).o.setText(String.valueOf(valueOf));
+                awardSettingActivity.getMBind().o.setText(String.valueOf(valueOf));
                 ChildRewardBean childRewardBean = awardSettingActivity.childRewardBean;
                 if (childRewardBean != null) {
                     childRewardBean.setDescription(String.valueOf(charSequence));

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradanor.orunningplus.databinding.ActivityOpenaiImageHistoryBinding;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -49,12 +48,12 @@ public final class ImageHistoryClickListener implements View.OnClickListener {
                 if (aIHistoryImageAdapter != null) {
                     aIHistoryImageAdapter.selectMode = z;
                     aIHistoryImageAdapter.notifyDataSetChanged();
-                    ((ActivityOpenaiImageHistoryBinding) aIImageHistoryActivity.getMBind()).deleteRl.setVisibility(aIImageHistoryActivity.selecting ? 0 : 8);
+                    aIImageHistoryActivity.getMBind().deleteRl.setVisibility(aIImageHistoryActivity.selecting ? 0 : 8);
                     if (aIImageHistoryActivity.selecting) {
-                        ((ActivityOpenaiImageHistoryBinding) aIImageHistoryActivity.getMBind()).h.setText("Cancel");
+                        aIImageHistoryActivity.getMBind().h.setText("Cancel");
                         return;
                     } else {
-                        ((ActivityOpenaiImageHistoryBinding) aIImageHistoryActivity.getMBind()).h.setText("Edit");
+                        aIImageHistoryActivity.getMBind().h.setText("Edit");
                         return;
                     }
                 } else {

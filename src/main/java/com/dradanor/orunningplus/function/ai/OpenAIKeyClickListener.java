@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.ai;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityOpenaiKeyBinding;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
@@ -41,13 +40,13 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
                 v4_2.o(openAIKeyActivity, "this$0");
                 // The key is read from the text field and stored as typed, so an empty field
                 // stores an empty key.
-                String key = ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).etKey.getText().toString();
+                String key = openAIKeyActivity.getMBind().etKey.getText().toString();
                 v4_2.o(key, "key");
                 PreferenceUtils2.putValue(key, "open_ai");
                 AudioTranscriber.openAiClient.getValue();
                 // The field is read again rather than reusing the stored key; both reads happen on
                 // the same click, so they match.
-                String currentKey = ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).etKey.getText().toString();
+                String currentKey = openAIKeyActivity.getMBind().etKey.getText().toString();
                 AudioTranscriber.apiKey = currentKey;
                 // an empty key falls back to the default one
                 if (currentKey.length() == 0) {
@@ -60,7 +59,7 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
             case 1:
                 int clearFlag = OpenAIKeyActivity.DEFAULT_FLAG;
                 v4_2.o(openAIKeyActivity, "this$0");
-                ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).etKey.getText().clear();
+                openAIKeyActivity.getMBind().etKey.getText().clear();
                 return;
             case 2:
                 int faqFlag = OpenAIKeyActivity.DEFAULT_FLAG;

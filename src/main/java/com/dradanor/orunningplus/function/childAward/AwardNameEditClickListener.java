@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.childAward;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityTaskNameEditBinding;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -33,7 +32,7 @@ public final class AwardNameEditClickListener implements View.OnClickListener {
                 int saveFlag = AwardNameEditActivity.requestCode;
                 v4_2.o(awardNameEditActivity, "this$0");
                 Intent intent = new Intent();
-                intent.putExtra("awardName", ((ActivityTaskNameEditBinding) awardNameEditActivity.getMBind()).etName.getText().toString());
+                intent.putExtra("awardName", awardNameEditActivity.getMBind().etName.getText().toString());
                 // Result code 1003 carries the name back under "awardName"; an empty name is
                 // returned as is.
                 awardNameEditActivity.setResult(1003, intent);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.ChildRewardBean;
-import com.dradanor.orunningplus.databinding.ActivityAwardSettingBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
@@ -46,7 +45,7 @@ public final class AwardSettingClickListener implements View.OnClickListener {
                 v4_2.o(awardSettingActivity, "this$0");
                 // The placeholder text "输入名称" means no name was chosen yet, so saving is refused
                 // with a toast.
-                if (!v4_2.e(((ActivityAwardSettingBinding) awardSettingActivity.getMBind()).n.getText(), "输入名称")) {
+                if (!v4_2.e(awardSettingActivity.getMBind().n.getText(), "输入名称")) {
                     ChildRewardBean childRewardBean = awardSettingActivity.childRewardBean;
                     if (childRewardBean == null) {
                         v4_2.i0("childRewardBean");
@@ -81,7 +80,7 @@ public final class AwardSettingClickListener implements View.OnClickListener {
                         v4_2.i0("childRewardBean");
                         throw null;
                     }
-                    MainEventHandler.logDebugObject("保存 childRewardBean -》 " + savedBean + "++" + ((Object) ((ActivityAwardSettingBinding) awardSettingActivity.getMBind()).n.getText()));
+                    MainEventHandler.logDebugObject("保存 childRewardBean -》 " + savedBean + "++" + ((Object) awardSettingActivity.getMBind().n.getText()));
                     awardSettingActivity.finish();
                 } else {
                     awardSettingActivity.showToast(StringResources.reward_name_alert_tip);

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.childTask;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityTaskNameEditBinding;
 
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 
@@ -34,7 +33,7 @@ public final class TaskNameEditClickListener implements View.OnClickListener {
             default: {
                 int defaultIndex = TaskNameEditActivity.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(taskNameEditActivity, "this$0");
-                taskNameEditActivity.taskName = ((ActivityTaskNameEditBinding) taskNameEditActivity.getMBind()).nameInput.getText().toString();
+                taskNameEditActivity.taskName = taskNameEditActivity.getMBind().nameInput.getText().toString();
                 // An empty input sets no result, so the caller sees a cancel and keeps its old
                 // name. The screen closes either way.
                 if ((taskNameEditActivity.taskName.length() > 0 ? 1 : 0) != 0) {

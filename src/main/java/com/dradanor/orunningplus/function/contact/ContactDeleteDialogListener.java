@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanor.db.model.ContactModel;
-import com.dradanor.orunningplus.databinding.ActivityContactBinding;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import storage.RealmDatabase;
@@ -41,7 +40,7 @@ public final class ContactDeleteDialogListener implements CommonDialog.OnClickBo
      */
     @Override
     public final void onOkClick() {
-        ((ActivityContactBinding) this.activity.getMBind()).tipView.setVisibility(View.GONE);
+        this.activity.getMBind().tipView.setVisibility(View.GONE);
         RealmDatabase database = RealmManager.database;
         if (database == null) {
             v4_2.i0("db");

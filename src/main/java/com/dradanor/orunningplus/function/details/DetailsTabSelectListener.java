@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.details;
 
-import com.dradanor.orunningplus.databinding.ActivityDetailsBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
 
@@ -25,12 +24,12 @@ public final class DetailsTabSelectListener implements NavigationTabStrip.OnTabS
             DetailsActivity.populateFragments(activity);
             // The adapter may not be attached yet; it is refreshed only when present so the new
             // pages show.
-            if (((ActivityDetailsBinding) activity.getMBind()).viewPager.getAdapter() != null) {
-                ((ActivityDetailsBinding) activity.getMBind()).viewPager.getAdapter().notifyDataSetChanged();
+            if (activity.getMBind().viewPager.getAdapter() != null) {
+                activity.getMBind().viewPager.getAdapter().notifyDataSetChanged();
             }
         }
 
         MainEventHandler.logDebugObject("页面切换 title " + title + "  Int " + Int + ' ');
-        ((ActivityDetailsBinding) activity.getMBind()).viewPager.setCurrentItem(Int, false);
+        activity.getMBind().viewPager.setCurrentItem(Int, false);
     }
 }

@@ -6,7 +6,6 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.dradanor.orunningplus.databinding.ActivityCustomDiaChildBinding;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -44,15 +43,15 @@ public final class DiaChildClickListener implements View.OnClickListener {
                     v4_2.o(diaChildCustomActivity, "this$0");
                     // An empty nickname makes the save tap do nothing, with no feedback shown.
                     if (diaChildCustomActivity.tempName.length() > 0) {
-                        ((ActivityCustomDiaChildBinding) diaChildCustomActivity.getMBind()).progressView.setVisibility(0);
-                        ((ActivityCustomDiaChildBinding) diaChildCustomActivity.getMBind()).progressView.startAnimating();
-                        ((ActivityCustomDiaChildBinding) diaChildCustomActivity.getMBind()).bottomBar.saveButton.setEnabled(false);
+                        diaChildCustomActivity.getMBind().progressView.setVisibility(0);
+                        diaChildCustomActivity.getMBind().progressView.startAnimating();
+                        diaChildCustomActivity.getMBind().bottomBar.saveButton.setEnabled(false);
                         // Saving is flagged while the save, close and preview buttons are disabled
                         // and the progress view spins, so the screen cannot be left or saved twice
                         // mid-save. Whatever finishes the save has to undo all of these.
                         diaChildCustomActivity.sending = true;
-                        ((ActivityCustomDiaChildBinding) diaChildCustomActivity.getMBind()).closeButton.setEnabled(false);
-                        ((ActivityCustomDiaChildBinding) diaChildCustomActivity.getMBind()).previewButton.setEnabled(false);
+                        diaChildCustomActivity.getMBind().closeButton.setEnabled(false);
+                        diaChildCustomActivity.getMBind().previewButton.setEnabled(false);
                     }
                     return;
                 }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.ecg;
 
-import com.dradanor.orunningplus.databinding.ActivityEcgReplayBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
@@ -35,7 +34,7 @@ public final class EcgReplayConsumer implements Consumer2 {
                     if (value.length() != 0) {
                         String lineSeparator = LogConfig.LINE_SEPARATOR;
                         MainEventHandler.log("\u5fc3\u7535valuevalue= +".concat(value));
-                        ((ActivityEcgReplayBinding) activity.getMBind()).ecgView.showLine(Integer.parseInt(value));
+                        activity.getMBind().ecgView.showLine(Integer.parseInt(value));
                     }
                 }
                 return;

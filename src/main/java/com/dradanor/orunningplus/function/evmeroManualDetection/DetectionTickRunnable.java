@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.widget.ImageView;
 
 import com.google.android.gms.internal.measurement.b5_2;
-import com.dradanor.orunningplus.databinding.ActivityManualDetectionBinding;
 import com.dradanor.orunningplus.view.ManualHeartRateView;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -41,7 +40,7 @@ public final class DetectionTickRunnable implements Runnable {
                     if (progress < manualDetectionActivity.maxProgress) {
                         int next = progress + 1;
                         manualDetectionActivity.progress = next;
-                        ((ActivityManualDetectionBinding) manualDetectionActivity.getMBind()).progressCircle.setPercent(((float) next) / 50.0f);
+                        manualDetectionActivity.getMBind().progressCircle.setPercent(((float) next) / 50.0f);
                         manualDetectionActivity.mainHandler.postDelayed(this, 1000);
                         return;
                     }
@@ -57,7 +56,7 @@ public final class DetectionTickRunnable implements Runnable {
                         // Wraps the index so the icons cycle; an empty manualIcons list throws
                         // from get before this line is reached.
                         manualDetectionActivity.iconIndex = (manualDetectionActivity.iconIndex + 1) % manualDetectionActivity.manualIcons.size();
-                        ManualHeartRateView heartRateView = ((ActivityManualDetectionBinding) manualDetectionActivity.getMBind()).heartRateView;
+                        ManualHeartRateView heartRateView = manualDetectionActivity.getMBind().heartRateView;
                         // Random display value from 80 to 170 each second, not a measured heart
                         // rate.
                         IntRange range = new IntRange(80, 170);

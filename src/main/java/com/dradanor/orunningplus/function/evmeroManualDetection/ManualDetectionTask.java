@@ -34,7 +34,6 @@ import util.ByteUtils;
 
 import com.valbelia.command.BLEBluetoothManager;
 import com.dradanor.orunningplus.AppContextHolder;
-import com.dradanor.orunningplus.databinding.ActivityManualDetectionBinding;
 import com.dradanor.orunningplus.function.weather.NewWeatherAdapter;
 import com.dradanor.orunningplus.function.weather.WeatherSelectActivity;
 import com.dradanor.orunningplus.manager.BleDeviceManager;
@@ -48,7 +47,6 @@ import com.polidea.rxandroidble3.exceptions.BleException;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.util.List;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -78,11 +76,11 @@ public final class ManualDetectionTask implements Runnable {
                 // The flag is set before the views are reset, so code reading measureFailed
                 // already sees the failure.
                 activity.measureFailed = true;
-                TextView statusView = ((ActivityManualDetectionBinding) activity.getMBind()).tvStatus;
+                TextView statusView = activity.getMBind().tvStatus;
                 String text = AppContextHolder.getContext().getResources().getString(StringResources.measurement_error2);
                 statusView.setText(text);
-                ((ActivityManualDetectionBinding) activity.getMBind()).progressCircle.setCenterStr("0");
-                ((ActivityManualDetectionBinding) activity.getMBind()).progressCircle.setPercent(0.0F);
+                activity.getMBind().progressCircle.setCenterStr("0");
+                activity.getMBind().progressCircle.setPercent(0.0F);
                 activity.setMeasuring(false);
                 return;
             }
@@ -263,9 +261,9 @@ public final class ManualDetectionTask implements Runnable {
                 if (!receiving) {
                     // When idle it waits with no limit; only during assembly does the 10 s timeout
                     // apply.
-                    chunk = (byte[]) protocolQueue.incoming.take();
+                    chunk = protocolQueue.incoming.take();
                 } else {
-                    chunk = (byte[]) protocolQueue.incoming.poll(10000L, TimeUnit.MILLISECONDS);
+                    chunk = protocolQueue.incoming.poll(10000L, TimeUnit.MILLISECONDS);
                     if (chunk == null) {
                         // nothing arrived in time while a packet was being assembled
                         LoggerHolder.logger.tag("Fc#ProtocolQueue");
@@ -317,7 +315,7 @@ public final class ManualDetectionTask implements Runnable {
                                 PacketBatch batch = PacketBatch.parse(data);
                                 if (batch != null) {
                                     // Every entry is emitted with the batch's shared command.
-                                    for (PacketEntry entry : (List<PacketEntry>) batch.entries) {
+                                    for (PacketEntry entry : batch.entries) {
                                         protocolQueue.packetSubject.onNext(new ParsedPacket(batch.command, entry.key, entry.value));
                                     }
                                 }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import com.obvelio.fundo.DeviceManager;
 import com.crrepa.ble.lordanix.dfu.ResourceUtils;
 import com.dradanor.db.model.DeviceInfoModel;
-import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
 import com.dradanor.orunningplus.melriTec.DownloadCallback;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
@@ -95,7 +94,7 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
                     activity.checkPermission(PermissionConstants.STORAGE);
                 }
             }
-            ((ActivityFirmwareUpdateBinding) activity.getMBind()).updateButton.setEnabled(false);
+            activity.getMBind().updateButton.setEnabled(false);
         }
         CommonDialog commonDialog = activity.dialog;
         if (commonDialog != null) {
@@ -105,7 +104,7 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public void onCancelClick() {
-        ((ActivityFirmwareUpdateBinding) this.activity.getMBind()).updateButton.setEnabled(true);
+        this.activity.getMBind().updateButton.setEnabled(true);
         // Cancel undoes OK: enables the button again and stops the timeout.
         this.activity.cancelTimeout();
         CommonDialog commonDialog = this.activity.dialog;

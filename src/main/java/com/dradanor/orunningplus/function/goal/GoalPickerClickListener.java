@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.crrepa.ble.lordanix.dfu.ResourceUtils;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityGoalBinding;
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper;
 
 import app.resources.StringResources;
@@ -41,7 +40,7 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                         list.add(String.valueOf(i1 * 10000));
                     }
                     // A goal value not in the list gives index -1 to showPicker.
-                    activity.showGoalPicker(0, list.indexOf(String.valueOf(activity.getUserInfo().getStepGoal())), ((ActivityGoalBinding) activity.getMBind()).stepsTitle.getText().toString(), list);
+                    activity.showGoalPicker(0, list.indexOf(String.valueOf(activity.getUserInfo().getStepGoal())), activity.getMBind().stepsTitle.getText().toString(), list);
                     return;
                 }
             case 1:

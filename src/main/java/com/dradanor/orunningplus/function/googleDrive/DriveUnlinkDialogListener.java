@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
-import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import db.RealmManager;
@@ -36,8 +35,8 @@ public final class DriveUnlinkDialogListener implements CommonDialog.OnClickBott
             // 8 is View.GONE and 0 is View.VISIBLE: hide the account panel and show the sign-in
             // panel.
             GoogleDirveActivity googleDirveActivity3 = (GoogleDirveActivity) googleDrivePresenter.view;
-            ((ActivityGoogleDirveBinding) googleDirveActivity3.getMBind()).layoutAccount.setVisibility(8);
-            ((ActivityGoogleDirveBinding) googleDirveActivity3.getMBind()).layoutSignIn.setVisibility(0);
+            googleDirveActivity3.getMBind().layoutAccount.setVisibility(8);
+            googleDirveActivity3.getMBind().layoutSignIn.setVisibility(0);
         }
     }
 

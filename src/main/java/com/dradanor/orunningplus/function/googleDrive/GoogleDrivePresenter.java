@@ -51,7 +51,7 @@ public final class GoogleDrivePresenter implements RestApi {
         RealmDatabase unsafeDatabase = RealmManager.db;
         d2_2 kotlinRealmDatabase = (d2_2) unsafeDatabase;
         DriveIdLookup driveIdLookup = new DriveIdLookup(driveSyncStore);
-        String str = (String) kotlinRealmDatabase.p(driveIdLookup);
+        String str = kotlinRealmDatabase.p(driveIdLookup);
         Date lastSyncDate = DriveSyncStore.getLastSyncDate();
         DriveSyncStore driveSyncStore2 = this.syncStore;
         RealmDatabase unsafeDatabase2 = RealmManager.db;
@@ -70,11 +70,11 @@ public final class GoogleDrivePresenter implements RestApi {
             str2 = (String) this.syncIntervals.get(intValue);
         }
         GoogleDirveActivity googleDirveActivity2 = (GoogleDirveActivity) this.view;
-        ((ActivityGoogleDirveBinding) googleDirveActivity2.getMBind()).tvAccount.setText(str);
+        googleDirveActivity2.getMBind().tvAccount.setText(str);
         GoogleDirveActivity googleDirveActivity3 = (GoogleDirveActivity) this.view;
-        ((ActivityGoogleDirveBinding) googleDirveActivity3.getMBind()).tvLastSync.setText(concat3);
+        googleDirveActivity3.getMBind().tvLastSync.setText(concat3);
         GoogleDirveActivity googleDirveActivity4 = (GoogleDirveActivity) this.view;
-        ((ActivityGoogleDirveBinding) googleDirveActivity4.getMBind()).switchBackup.setChecked(booleanValue);
+        googleDirveActivity4.getMBind().switchBackup.setChecked(booleanValue);
         GoogleDirveActivity googleDirveActivity = (GoogleDirveActivity) this.view;
         googleDirveActivity.setDescriptionText(str2);
         // A non-null email is saved and overwrites the stored account name already set on the
@@ -84,7 +84,7 @@ public final class GoogleDrivePresenter implements RestApi {
             RealmDatabase unsafeDatabase4 = RealmManager.db;
             ((d2_2) unsafeDatabase4).p(new EmailSyncWriter(str3));
             GoogleDirveActivity googleDirveActivity5 = (GoogleDirveActivity) this.view;
-            ((ActivityGoogleDirveBinding) googleDirveActivity5.getMBind()).tvAccount.setText(str3);
+            googleDirveActivity5.getMBind().tvAccount.setText(str3);
         }
         ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) this.view).getMBind()).layoutAccount.setVisibility(0);
         ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) this.view).getMBind()).layoutSignIn.setVisibility(8);

@@ -13,7 +13,6 @@ import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtens
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.fitness.data.DataType;
 import com.dradanor.orunningplus.AppContextHolder;
-import com.dradanor.orunningplus.databinding.ActivityGoogleFitBinding;
 import com.dradanor.orunningplus.function.diagnostics.DiagnosticsResultCallback;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -123,8 +122,8 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                 int i3 = GoogleFitActivity.INITIAL_VALUE;
                 final GoogleFitActivity googleFitActivity2 = this.activity;
                 if (googleFitActivity2.isNetworkAvailable()) {
-                    ((ActivityGoogleFitBinding) googleFitActivity2.getMBind()).layoutNotConnected.setVisibility(View.VISIBLE);
-                    ((ActivityGoogleFitBinding) googleFitActivity2.getMBind()).layoutConnected.setVisibility(View.GONE);
+                    googleFitActivity2.getMBind().layoutNotConnected.setVisibility(View.VISIBLE);
+                    googleFitActivity2.getMBind().layoutConnected.setVisibility(View.GONE);
                     Lazy logger2 = GoogleFitHistoryWriter.lazyValue;
                     m_2.H();
                     RevokeFitCallback revokeFitCallback = new RevokeFitCallback(googleFitActivity2);

@@ -222,7 +222,7 @@ public final class GoogleFitHistoryWriter {
         // The builder's point is written directly below, so this keeps it from being changed after
         // it has been built.
         u_2.I(!pointBuilder.built, "Builder should not be mutated after calling #build.");
-        Value stepValue = ((DataPoint) pointBuilder.dataPoint).c(Field.g);
+        Value stepValue = pointBuilder.dataPoint.c(Field.g);
         u_2.I(stepValue.b == 1,
                 "Attempting to set an int value to a field that is not in INT32 format.  Please check the data type definition and use the right format.");
         stepValue.c = true;
@@ -269,7 +269,7 @@ public final class GoogleFitHistoryWriter {
             pointBuilder.setTimeInterval(startTimeStamp, endTimeStamp>lastTimeStamp?lastTimeStamp:endTimeStamp,TimeUnit.MILLISECONDS);
             int stepCount = ((Number)it.getSecond()).intValue();
             u_2.I(!pointBuilder.built, "Builder should not be mutated after calling #build.");
-            Value stepValue = ((DataPoint) pointBuilder.dataPoint).c(Field.g);
+            Value stepValue = pointBuilder.dataPoint.c(Field.g);
             u_2.I(stepValue.b == 1,
                     "Attempting to set an int value to a field that is not in INT32 format.  Please check the data type definition and use the right format.");
             stepValue.c = true;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.obvelio.fundo.DeviceManager;
 import com.dradanor.orunningplus.bean.SettingItem;
-import com.dradanor.orunningplus.databinding.ActivityNotifiManagerBinding;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -42,12 +41,12 @@ public final class NotifiManagerClickListener implements View.OnClickListener {
                 v4_2.o(notifiManagerActivity, "this$0");
                 // The label is read before it is flipped, so turnOn is true when the button
                 // currently offers "all on" and the click asks to enable everything.
-                boolean turnOn = v4_2.e(((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).includeToolbar.tvRight.getText(), notifiManagerActivity.getString(StringResources.notification_all_on));
+                boolean turnOn = v4_2.e(notifiManagerActivity.getMBind().includeToolbar.tvRight.getText(), notifiManagerActivity.getString(StringResources.notification_all_on));
                 (notifiManagerActivity.refreshThread = new Thread(() -> notifiManagerActivity.saveAllNotificationSwitches(turnOn))).start();
                 if (turnOn) {
-                    ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).includeToolbar.tvRight.setText(notifiManagerActivity.getString(StringResources.notification_all_off));
+                    notifiManagerActivity.getMBind().includeToolbar.tvRight.setText(notifiManagerActivity.getString(StringResources.notification_all_off));
                 } else {
-                    ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).includeToolbar.tvRight.setText(notifiManagerActivity.getString(StringResources.notification_all_on));
+                    notifiManagerActivity.getMBind().includeToolbar.tvRight.setText(notifiManagerActivity.getString(StringResources.notification_all_on));
                 }
                 // Every item in the adapter gets the same enabled state, then the same list is
                 // handed back so the rows redraw.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelio.fundo.DeviceManager;
-import com.dradanor.orunningplus.databinding.ActivitySettingsQuickReplyBinding;
 import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
@@ -34,7 +33,7 @@ public final class QuickReplyListener implements OnCheckedChangeListener, com.ch
         com.dradanor.orunningplus.manager.FundoBluetoothManager manager = DeviceManager.getBluetoothManager();
         // quick-reply switch command carrying the new state as one byte
         manager.sendBytes(DeviceManager.getCommandFactory().createCommand((byte) 2, (byte) -31, new byte[]{(byte) (checked ? 1 : 0)}));
-        ((ActivitySettingsQuickReplyBinding) quickReplyActivity.getMBind()).replyListLayout.setVisibility(checked ? 0 : 8);
+        quickReplyActivity.getMBind().replyListLayout.setVisibility(checked ? 0 : 8);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.regionMap;
 
-import com.dradanor.orunningplus.databinding.ActivityRegionMapBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
@@ -27,15 +26,15 @@ public final class RegionMapTabListener implements NavigationTabStrip.OnTabStrip
             // Tab 0 loads local maps and shows their layout, hiding the remote one; 0 is VISIBLE,
             // 8 is GONE.
             regionMapActivity.loadRegionMaps(true);
-            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).rlRegionMapLocal.setVisibility(0);
-            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).rlRegionMapDevice.setVisibility(8);
+            regionMapActivity.getMBind().rlRegionMapLocal.setVisibility(0);
+            regionMapActivity.getMBind().rlRegionMapDevice.setVisibility(8);
         } else if (i == 1) {
             String separator = LogConfig.LINE_SEPARATOR;
             MainEventHandler.logDebugObject("选择1");
             regionMapActivity.showingLocal = false;
             regionMapActivity.loadRegionMaps(false);
-            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).rlRegionMapLocal.setVisibility(8);
-            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).rlRegionMapDevice.setVisibility(0);
+            regionMapActivity.getMBind().rlRegionMapLocal.setVisibility(8);
+            regionMapActivity.getMBind().rlRegionMapDevice.setVisibility(0);
         }
     }
 

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.regionMap;
 
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityRegionMapBinding;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import app.resources.StringResources;
@@ -54,8 +53,8 @@ public final class RegionMapUiRunnable implements Runnable {
             case 3:
                 int errorIndex = RegionMapActivity.defaultTabIndex;
                 v4_2.o(regionMapActivity, "this$0");
-                ((ActivityRegionMapBinding) regionMapActivity.getMBind()).lvView.setVisibility(8);
-                ((ActivityRegionMapBinding) regionMapActivity.getMBind()).rlSportPushLoading.setVisibility(8);
+                regionMapActivity.getMBind().lvView.setVisibility(8);
+                regionMapActivity.getMBind().rlSportPushLoading.setVisibility(8);
                 int network_error = StringResources.network_error;
                 OSportApplication.Companion.getClass();
                 String networkErrorText = AppContextHolder.getAppContext().getResources().getString(network_error);

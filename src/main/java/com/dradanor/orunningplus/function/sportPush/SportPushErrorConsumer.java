@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
@@ -35,9 +34,9 @@ public final class SportPushErrorConsumer implements Consumer2 {
                 v4_2.o(throwable, "it");
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("getDialCustomListGUI: 请求失败 " + throwable);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.stopTimer();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingView.stopTimer();
+                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
+                sportPushActivity.getMBind().errorLayout.setVisibility(0);
                 int networkError = StringResources.network_error;
                 OSportApplication.appContextHolder.getClass();
                 Context context = AppContextHolder.getAppContext();
@@ -51,9 +50,9 @@ public final class SportPushErrorConsumer implements Consumer2 {
                 v4_2.o(throwable, "it");
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("getDialCustomListGUI: 请求失败 " + throwable);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.stopTimer();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingView.stopTimer();
+                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
+                sportPushActivity.getMBind().errorLayout.setVisibility(0);
                 int networkError = StringResources.network_error;
                 OSportApplication.appContextHolder.getClass();
                 Context context = AppContextHolder.getAppContext();

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.f_2;
 import com.dradanor.db.model.SportPushModel;
-import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.Task;
 
@@ -36,8 +35,8 @@ public final class SportPushItemClickListener implements f_2, Task {
             zdSportPushAdapter.notifyItemChanged(previousPosition);
             zdSportPushAdapter.notifyItemChanged(i);
         }
-        ((ActivitySportPushBinding) this.activity.getMBind()).btnSport.setEnabled(true);
-        ((ActivitySportPushBinding) this.activity.getMBind()).btnSport.setSelected(true);
+        this.activity.getMBind().btnSport.setEnabled(true);
+        this.activity.getMBind().btnSport.setSelected(true);
         BaseQuickAdapter urlAdapter = this.activity.zdSportPushAdapter;
         List data;
         // If the adapter or its data is absent, the address becomes null; an index outside the

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.sportPush;
 
-import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
@@ -30,9 +29,9 @@ public final class SportPushTimeoutAction implements Action {
                 v4_2.o(sportPushActivity, "this$0");
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("getDialCustomListGUI超时 --- ");
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.stopTimer();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingView.stopTimer();
+                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
+                sportPushActivity.getMBind().errorLayout.setVisibility(0);
                 return;
             }
             default: {
@@ -40,9 +39,9 @@ public final class SportPushTimeoutAction implements Action {
                 v4_2.o(sportPushActivity, "this$0");
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("getDialCustomListGUI超时 --- ");
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.stopTimer();
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingView.stopTimer();
+                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
+                sportPushActivity.getMBind().errorLayout.setVisibility(0);
                 return;
             }
         }

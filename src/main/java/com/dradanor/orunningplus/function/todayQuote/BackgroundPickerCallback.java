@@ -64,7 +64,7 @@ public final class BackgroundPickerCallback implements ActivityResultCallback<Ur
 
     @Override
     public final void onActivityResult(Uri obj) {
-        Uri uri = (Uri) obj;
+        Uri uri = obj;
         TodayQuoteBackgroundActivity activity = this.activity;
         // A null uri means the picker was closed without a choice; the screen then stays open.
         if (uri != null) {

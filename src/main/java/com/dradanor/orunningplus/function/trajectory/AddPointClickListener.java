@@ -12,7 +12,6 @@ import com.google.android.gms.internal.measurement.t4_2;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.AutomaticExitTimePointBean;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
@@ -49,9 +48,9 @@ public final class AddPointClickListener implements View.OnClickListener {
                 String logSeparator = LogConfig.LINE_SEPARATOR;
                 // The logged equals("") check compares an Editable with a String, so it can be
                 // false even when the field is empty.
-                MainEventHandler.logDebugObject("mBind.etEndAddresss.text" + ((Object) ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddresss.getText()) + " ++" + ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddresss.getText().equals(""));
-                if (((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddresss.getText() != null) {
-                    CharSequence text = ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddresss.getText();
+                MainEventHandler.logDebugObject("mBind.etEndAddresss.text" + ((Object) automaticPlanningAddPointActivity.getMBind().etEndAddresss.getText()) + " ++" + automaticPlanningAddPointActivity.getMBind().etEndAddresss.getText().equals(""));
+                if (automaticPlanningAddPointActivity.getMBind().etEndAddresss.getText() != null) {
+                    CharSequence text = automaticPlanningAddPointActivity.getMBind().etEndAddresss.getText();
                     // The point is saved only when the address text is not empty. An empty or null
                     // text falls through to the "cannot be null" toast.
                     if (text.length() > 0) {
@@ -61,10 +60,10 @@ public final class AddPointClickListener implements View.OnClickListener {
                         // When no existing point is set, an extra "add_points_save" event goes
                         // out. The "save_points" event below is sent in every case.
                         if (automaticPlanningAddPointActivity.getPointsName() == null) {
-                            AutomaticExitTimePointBean saveBean = new AutomaticExitTimePointBean(((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddresss.getText().toString(), automaticPlanningAddPointActivity.isRemindOn(), java.util.Objects.toString(automaticPlanningAddPointActivity.getPointsTime(), java.util.Objects.toString(automaticPlanningAddPointActivity.getPointClosingTime(), "")), automaticPlanningAddPointActivity.imagePath, "");
+                            AutomaticExitTimePointBean saveBean = new AutomaticExitTimePointBean(automaticPlanningAddPointActivity.getMBind().etEndAddresss.getText().toString(), automaticPlanningAddPointActivity.isRemindOn(), java.util.Objects.toString(automaticPlanningAddPointActivity.getPointsTime(), java.util.Objects.toString(automaticPlanningAddPointActivity.getPointClosingTime(), "")), automaticPlanningAddPointActivity.imagePath, "");
                             EventDispatcher.getInstance().post(new MessageEvent("end_type_gps_point_add_points_save", saveBean));
                         }
-                        AutomaticExitTimePointBean savePointsBean = new AutomaticExitTimePointBean(((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddresss.getText().toString(), automaticPlanningAddPointActivity.isRemindOn(), java.util.Objects.toString(automaticPlanningAddPointActivity.getPointsTime(), java.util.Objects.toString(automaticPlanningAddPointActivity.getPointClosingTime(), "")), automaticPlanningAddPointActivity.imagePath, "");
+                        AutomaticExitTimePointBean savePointsBean = new AutomaticExitTimePointBean(automaticPlanningAddPointActivity.getMBind().etEndAddresss.getText().toString(), automaticPlanningAddPointActivity.isRemindOn(), java.util.Objects.toString(automaticPlanningAddPointActivity.getPointsTime(), java.util.Objects.toString(automaticPlanningAddPointActivity.getPointClosingTime(), "")), automaticPlanningAddPointActivity.imagePath, "");
                         EventDispatcher.getInstance().post(new MessageEvent("end_type_gps_point_add_points_save_points", savePointsBean));
                         automaticPlanningAddPointActivity.finish();
                         return;

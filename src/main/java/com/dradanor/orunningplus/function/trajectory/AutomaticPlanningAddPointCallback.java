@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.bumptech.glide.Glide;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.AppContextHolder;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.suke.widget.SwitchButton;
@@ -34,9 +33,9 @@ public final class AutomaticPlanningAddPointCallback implements ActivityResultCa
         // 0 is View.VISIBLE and 8 is View.GONE, so the section takes no space when the switch is
         // off.
         if (isChecked) {
-            ((ActivityAutomaticPlanningAddPointsBinding) this.activity.getMBind()).switchContentLayout.setVisibility(0);
+            this.activity.getMBind().switchContentLayout.setVisibility(0);
         } else {
-            ((ActivityAutomaticPlanningAddPointsBinding) this.activity.getMBind()).switchContentLayout.setVisibility(8);
+            this.activity.getMBind().switchContentLayout.setVisibility(8);
         }
         // The flag is stored after the layout change, so it always matches the visibility just
         // set.
@@ -59,8 +58,8 @@ public final class AutomaticPlanningAddPointCallback implements ActivityResultCa
                 return;
             }
             automaticPlanningAddPointActivity.imagePath = String.valueOf(filePathByUri);
-            Glide.with(this.activity).load(this.activity.imagePath).into(((ActivityAutomaticPlanningAddPointsBinding) this.activity.getMBind()).pointImage);
-            ((ActivityAutomaticPlanningAddPointsBinding) this.activity.getMBind()).addImageHint.setVisibility(8);
+            Glide.with(this.activity).load(this.activity.imagePath).into(this.activity.getMBind().pointImage);
+            this.activity.getMBind().addImageHint.setVisibility(8);
             androidx.viewpager.widget.a_2.q("图片选择界面路径   ", this.activity.imagePath);
         }
     }

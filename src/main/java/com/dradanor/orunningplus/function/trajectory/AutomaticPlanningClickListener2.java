@@ -17,7 +17,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.just.agentweb.R;
 import com.dradanor.db.model.DataColorModel;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningMeasurementBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -103,7 +102,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                         addMarker = mapDelegateWrapper2.addMarker(markerOptions);
                     }
                     automaticPlanningMeasurementActivity.startMarker = addMarker;
-                    ((ActivityAutomaticPlanningMeasurementBinding) automaticPlanningMeasurementActivity.getMBind()).tvDistance.setText("0.0" + automaticPlanningMeasurementActivity.distanceUnit);
+                    automaticPlanningMeasurementActivity.getMBind().tvDistance.setText("0.0" + automaticPlanningMeasurementActivity.distanceUnit);
                     return;
                 }
                 ArrayList arrayList5 = automaticPlanningMeasurementActivity.pointList;

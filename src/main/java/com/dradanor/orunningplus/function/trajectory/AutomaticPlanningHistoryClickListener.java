@@ -26,7 +26,6 @@ import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningDetailedHistoryBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.map.GpsMapTracker;
@@ -360,8 +359,8 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
             case 4:
                 int i5 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
                 v4_2.o(this.activity, "this$0");
-                ((ActivityAutomaticPlanningDetailedHistoryBinding) this.activity.getMBind()).leftCard.setVisibility(0);
-                ((ActivityAutomaticPlanningDetailedHistoryBinding) this.activity.getMBind()).rightCard.setVisibility(4);
+                this.activity.getMBind().leftCard.setVisibility(0);
+                this.activity.getMBind().rightCard.setVisibility(4);
                 // The old marker is always removed first, so at most one such marker is on the
                 // map.
                 Marker marker = this.activity.getCurrentMarker();
@@ -395,8 +394,8 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
             case 6:
                 int i7 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
                 v4_2.o(this.activity, "this$0");
-                ((ActivityAutomaticPlanningDetailedHistoryBinding) this.activity.getMBind()).leftCard.setVisibility(8);
-                ((ActivityAutomaticPlanningDetailedHistoryBinding) this.activity.getMBind()).rightCard.setVisibility(0);
+                this.activity.getMBind().leftCard.setVisibility(8);
+                this.activity.getMBind().rightCard.setVisibility(0);
                 Marker marker2 = this.activity.getCurrentMarker();
                 if (marker2 != null) {
                     marker2.remove();

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.trajectory;
 
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningBinding;
 
 /**
  * Posted task that refreshes the scale bar for the current map of the planning screen.
@@ -30,10 +29,10 @@ public final class AutomaticPlanningRefreshScaleRunnable implements Runnable {
         // Every actionId takes the same action, so any value refreshes the scale bar.
         switch (actionId) {
             case 0:
-                ((ActivityAutomaticPlanningBinding) activity.getMBind()).mapScaleView.refreshScaleView(textColor(activity));
+                activity.getMBind().mapScaleView.refreshScaleView(textColor(activity));
                 break;
             default:
-                ((ActivityAutomaticPlanningBinding) activity.getMBind()).mapScaleView.refreshScaleView(textColor(activity));
+                activity.getMBind().mapScaleView.refreshScaleView(textColor(activity));
         }
 
     }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchBean;
-import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -44,11 +43,11 @@ public final class AutomaticPlanningRoutePunctuationSearchClickListener implemen
                 // The bean is built with default field values; the trailing 63 and null are the
                 // usual default-argument mask and marker for a Kotlin constructor.
                 RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchBean());
-                ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).historyLayout.setVisibility(8);
+                this.activity.getMBind().historyLayout.setVisibility(8);
                 // A new adapter with no data replaces the old one, so the history list shows empty
                 // right after clearing.
                 this.activity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
-                ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).historyRecyclerView.setAdapter(this.activity.selectCityAdapter);
+                this.activity.getMBind().historyRecyclerView.setAdapter(this.activity.selectCityAdapter);
                 RecyclerView.Adapter adapter = this.activity.selectCityAdapter;
                 v4_2.l(adapter);
                 adapter.notifyDataSetChanged();
@@ -66,8 +65,8 @@ public final class AutomaticPlanningRoutePunctuationSearchClickListener implemen
             default: {
                 int initValue = AutomaticPlanningRoutePunctuationSearchActivity.INIT_VALUE;
                 v4_2.o(this.activity, "this$0");
-                ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).collectTipLayout.setVisibility(8);
-                ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).collectTextView.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_collect, 0, 0);
+                this.activity.getMBind().collectTipLayout.setVisibility(8);
+                this.activity.getMBind().collectTextView.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_collect, 0, 0);
                 return;
             }
         }

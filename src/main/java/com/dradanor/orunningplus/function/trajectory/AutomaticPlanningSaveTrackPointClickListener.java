@@ -8,7 +8,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.dradanor.orunningplus.bean.SelectExitPointBean;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackPointBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
@@ -152,9 +151,9 @@ public final class AutomaticPlanningSaveTrackPointClickListener implements View.
                     // selection icons.
                     selectExitPointAdapter.showSelectIcon = true;
                 }
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).editView.setVisibility(8);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).deleteView.setVisibility(0);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).cancelView.setVisibility(0);
+                automaticPlanningSaveTrackPointActivity.getMBind().editView.setVisibility(8);
+                automaticPlanningSaveTrackPointActivity.getMBind().deleteView.setVisibility(0);
+                automaticPlanningSaveTrackPointActivity.getMBind().cancelView.setVisibility(0);
                 automaticPlanningSaveTrackPointActivity.initRecyclerView();
                 return;
             }
@@ -187,8 +186,8 @@ public final class AutomaticPlanningSaveTrackPointClickListener implements View.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(automaticPlanningSaveTrackPointActivity);
                 // 1 is LinearLayoutManager.VERTICAL.
                 linearLayoutManager.setOrientation(1);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).recyclerView.setLayoutManager(linearLayoutManager);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).recyclerView.setAdapter(automaticPlanningSaveTrackPointActivity.exitPointAdapter);
+                automaticPlanningSaveTrackPointActivity.getMBind().recyclerView.setLayoutManager(linearLayoutManager);
+                automaticPlanningSaveTrackPointActivity.getMBind().recyclerView.setAdapter(automaticPlanningSaveTrackPointActivity.exitPointAdapter);
                 SelectExitPointAdapter selectExitPointAdapter = automaticPlanningSaveTrackPointActivity.exitPointAdapter;
                 if (selectExitPointAdapter != null) {
                     // The item click listener is attached to the new adapter, since the old
@@ -210,9 +209,9 @@ public final class AutomaticPlanningSaveTrackPointClickListener implements View.
                     selectExitPointAdapter.notifyDataSetChanged();
                 }
                 automaticPlanningSaveTrackPointActivity.hasChanged = false;
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).editView.setVisibility(0);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).deleteView.setVisibility(8);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).cancelView.setVisibility(8);
+                automaticPlanningSaveTrackPointActivity.getMBind().editView.setVisibility(0);
+                automaticPlanningSaveTrackPointActivity.getMBind().deleteView.setVisibility(8);
+                automaticPlanningSaveTrackPointActivity.getMBind().cancelView.setVisibility(8);
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.trajectory;
 
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningBinding;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -25,11 +24,11 @@ public final class AutomaticPlanningScaleRefresher implements Runnable {
         switch (i2) {
             case 0:
                 v4_2.o(this$0, "this$0");
-                ((ActivityAutomaticPlanningBinding) this$0.getMBind()).mapScaleView.refreshScaleView(this$0.map);
+                this$0.getMBind().mapScaleView.refreshScaleView(this$0.map);
                 return;
             default:
                 v4_2.o(this$0, "this$0");
-                ((ActivityAutomaticPlanningBinding) this$0.getMBind()).mapScaleView.refreshScaleView(this$0.map);
+                this$0.getMBind().mapScaleView.refreshScaleView(this$0.map);
                 return;
         }
     }

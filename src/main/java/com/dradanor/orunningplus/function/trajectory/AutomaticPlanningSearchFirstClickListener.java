@@ -32,7 +32,6 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchCompanyBean;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchFamilyBean;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningRecordBean;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSearchFirstBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
@@ -117,10 +116,10 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
             case 2:
                 int i11 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
                 v4_2.o(done, "this$0");
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).firstRouteTab.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).secondRouteTab.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).thirdRouteTab.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).fourthRouteTab.setBackgroundResource(DrawableIds.bg_main_green);
+                done.getMBind().firstRouteTab.setBackground(null);
+                done.getMBind().secondRouteTab.setBackground(null);
+                done.getMBind().thirdRouteTab.setBackground(null);
+                done.getMBind().fourthRouteTab.setBackgroundResource(DrawableIds.bg_main_green);
                 done.selectedTab = 3;
                 LatLng latLng3 = done.savedStartLatLng;
                 if (latLng3 != null) {
@@ -166,14 +165,14 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
             case 4:
                 int i13 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
                 v4_2.o(done, "this$0");
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).searchPanel.setVisibility(View.VISIBLE);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).routePanel.setVisibility(View.GONE);
+                done.getMBind().searchPanel.setVisibility(View.VISIBLE);
+                done.getMBind().routePanel.setVisibility(View.GONE);
                 return;
             case 5:
                 int i14 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
                 v4_2.o(done, "this$0");
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).searchPanel.setVisibility(View.GONE);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).routePanel.setVisibility(View.VISIBLE);
+                done.getMBind().searchPanel.setVisibility(View.GONE);
+                done.getMBind().routePanel.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 int i15 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
@@ -207,7 +206,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 // On unselect, the record is deleted through the name query, and only when a name
                 // is present.
                 if (!done.startSelected) {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).collectButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_collect, 0, 0);
+                    done.getMBind().collectButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_collect, 0, 0);
                     // endDetailName was just set from endName, so this check really tests whether
                     // endName is null.
                     if (done.endDetailName != null) {
@@ -216,7 +215,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                     }
                     return;
                 }
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).collectButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_icon_collect_p, 0, 0);
+                done.getMBind().collectButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_icon_collect_p, 0, 0);
                 String line_separator3 = LogConfig.LINE_SEPARATOR;
                 a_2.q("输出collectionRecordName=", done.endDetailName);
                 if (done.endDetailName != null) {
@@ -239,11 +238,11 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 LatLng latLng8 = done.endLatLng;
                 GpsAutomaticPlanningHistorySearchFamilyBean gpsAutomaticPlanningHistorySearchFamilyBean = new GpsAutomaticPlanningHistorySearchFamilyBean(0, date2, null, new RealmList(valueOf2, latLng8 != null ? latLng8.longitude : null), str3, str4);
                 if (!done.collectSelected) {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).homeButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home, 0, 0);
+                    done.getMBind().homeButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home, 0, 0);
                     RealmExtensionsKt.c(gpsAutomaticPlanningHistorySearchFamilyBean, new HistorySearchFamilyDeleteQuery(done));
                     return;
                 } else {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).homeButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home_p, 0, 0);
+                    done.getMBind().homeButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home_p, 0, 0);
                     if (done.endDetailName != null) {
                         // An empty bean is passed to d before the insert so that only one home
                         // entry remains; the order matters, because inserting first would lose the
@@ -268,11 +267,11 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 LatLng latLng10 = done.endLatLng;
                 GpsAutomaticPlanningHistorySearchCompanyBean gpsAutomaticPlanningHistorySearchCompanyBean = new GpsAutomaticPlanningHistorySearchCompanyBean(0, date3, null, new RealmList(valueOf3, latLng10 != null ? latLng10.longitude : null), str5, str6);
                 if (!done.companySelected) {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).companyButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_con_company, 0, 0);
+                    done.getMBind().companyButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_con_company, 0, 0);
                     RealmExtensionsKt.c(gpsAutomaticPlanningHistorySearchCompanyBean, new HistorySearchCompanyDeleteQuery(done));
                     return;
                 } else {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).companyButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_con_company_p, 0, 0);
+                    done.getMBind().companyButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_con_company_p, 0, 0);
                     if (done.endDetailName != null) {
                         // Existing company entries are cleared before the single new one is
                         // inserted, the same order as for home.
@@ -476,9 +475,9 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 LatLng latLng17 = done.endLatLng;
                 String str8 = done.endName;
                 MainEventHandler.logDebugObject("输出searchFamilyBeansearchCompanyBean" + latLng15 + " latlngStartName" + str7 + "latlnglast" + latLng17 + " latlnglastName" + str8);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).endPointPanel.setVisibility(View.VISIBLE);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).searchHintPanel.setVisibility(View.GONE);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).routePanel.setVisibility(View.VISIBLE);
+                done.getMBind().endPointPanel.setVisibility(View.VISIBLE);
+                done.getMBind().searchHintPanel.setVisibility(View.GONE);
+                done.getMBind().routePanel.setVisibility(View.VISIBLE);
                 LatLng latLng18 = done.endLatLng;
                 // endLatLng and mapController must both be non-null here, or the checks fail
                 // before any marker is drawn.
@@ -504,10 +503,10 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 // The result panel appears only when both endLatLng and currentLatLng are known.
                 // The search itself then needs both saved endpoints and silently skips otherwise.
                 if (done.endLatLng == null || done.currentLatLng == null) {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).routeResultPanel.setVisibility(View.GONE);
+                    done.getMBind().routeResultPanel.setVisibility(View.GONE);
                     return;
                 }
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).routeResultPanel.setVisibility(View.VISIBLE);
+                done.getMBind().routeResultPanel.setVisibility(View.VISIBLE);
                 MainEventHandler.logDebugObject("开始搜索");
                 LatLng latLng21 = done.savedStartLatLng;
                 if (latLng21 == null) {
@@ -530,10 +529,10 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
             case 17:
                 int i27 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
                 v4_2.o(done, "this$0");
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).firstRouteTab.setBackgroundResource(DrawableIds.bg_main_green);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).secondRouteTab.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).thirdRouteTab.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).fourthRouteTab.setBackground(null);
+                done.getMBind().firstRouteTab.setBackgroundResource(DrawableIds.bg_main_green);
+                done.getMBind().secondRouteTab.setBackground(null);
+                done.getMBind().thirdRouteTab.setBackground(null);
+                done.getMBind().fourthRouteTab.setBackground(null);
                 done.selectedTab = 0;
                 LatLng latLng23 = done.savedStartLatLng;
                 if (latLng23 != null) {
@@ -548,10 +547,10 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
             case 18:
                 int i28 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
                 v4_2.o(done, "this$0");
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).firstRouteTab.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).secondRouteTab.setBackgroundResource(DrawableIds.bg_main_green);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).thirdRouteTab.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).fourthRouteTab.setBackground(null);
+                done.getMBind().firstRouteTab.setBackground(null);
+                done.getMBind().secondRouteTab.setBackgroundResource(DrawableIds.bg_main_green);
+                done.getMBind().thirdRouteTab.setBackground(null);
+                done.getMBind().fourthRouteTab.setBackground(null);
                 done.selectedTab = 1;
                 LatLng latLng25 = done.savedStartLatLng;
                 if (latLng25 != null) {
@@ -566,10 +565,10 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
             case 19:
                 int i29 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
                 v4_2.o(done, "this$0");
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).firstRouteTab.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).secondRouteTab.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).thirdRouteTab.setBackgroundResource(DrawableIds.bg_main_green);
-                ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).fourthRouteTab.setBackground(null);
+                done.getMBind().firstRouteTab.setBackground(null);
+                done.getMBind().secondRouteTab.setBackground(null);
+                done.getMBind().thirdRouteTab.setBackgroundResource(DrawableIds.bg_main_green);
+                done.getMBind().fourthRouteTab.setBackground(null);
                 done.selectedTab = 2;
                 LatLng latLng27 = done.savedStartLatLng;
                 if (latLng27 != null) {

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.trajectory;
 
-import com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -28,18 +27,18 @@ public final class DelayedActivityRunnable implements Runnable {
                 // The list is loaded before the loading views are hidden, so the content shows
                 // already filled.
                 trajectoryPlanningDetailsActivity.loadTrackList();
-                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).lvTrajectoryView.hide();
-                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).contentLayout.setVisibility(0);
+                trajectoryPlanningDetailsActivity.getMBind().lvTrajectoryView.hide();
+                trajectoryPlanningDetailsActivity.getMBind().loadingLayout.setVisibility(8);
+                trajectoryPlanningDetailsActivity.getMBind().contentLayout.setVisibility(0);
                 return;
             // Every mode other than 0 only swaps the loading views for the content, without
             // loading anything.
             default:
                 int i3 = TrajectoryPlanningDetailsActivity.DEFAULT_VALUE;
                 v4_2.o(trajectoryPlanningDetailsActivity, "this$0");
-                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).lvTrajectoryView.hide();
-                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).loadingLayout.setVisibility(8);
-                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).contentLayout.setVisibility(0);
+                trajectoryPlanningDetailsActivity.getMBind().lvTrajectoryView.hide();
+                trajectoryPlanningDetailsActivity.getMBind().loadingLayout.setVisibility(8);
+                trajectoryPlanningDetailsActivity.getMBind().contentLayout.setVisibility(0);
                 return;
         }
     }

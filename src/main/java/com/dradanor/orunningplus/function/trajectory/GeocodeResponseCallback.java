@@ -53,7 +53,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                 v4_2.o(response, "response");
                 String jsonString = null;
                 try {
-                    ResponseBody responseBody = (ResponseBody) response.body();
+                    ResponseBody responseBody = response.body();
                     if (responseBody != null) {
                         jsonString = responseBody.string();
                     }
@@ -87,7 +87,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                 v4_2.o(response, "response");
                 String jsonString = null;
                 try {
-                    ResponseBody responseBody = (ResponseBody) response.body();
+                    ResponseBody responseBody = response.body();
                     if (responseBody != null) {
                         jsonString = responseBody.string();
                     }
@@ -119,7 +119,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                 com.crrepa.ble.lordanix.dfu.a_2.t("GeocodeResponseCityName -》", response.body());
                 String jsonString = null;
                 try {
-                    ResponseBody responseBody = (ResponseBody) response.body();
+                    ResponseBody responseBody = response.body();
                     if (responseBody != null) {
                         jsonString = responseBody.string();
                     }
@@ -131,7 +131,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                     if (routeResponse != null) {
                         // Only the first feature is used; an empty feature list throws here and
                         // ends in the error callback.
-                        Feature feature = (Feature) routeResponse.getFeatures().get(0);
+                        Feature feature = routeResponse.getFeatures().get(0);
                         MainEventHandler.logDebugObject("GeocodeResponseCityName -=》" + feature);
                         this.successCallback.invoke(feature);
                         return;

@@ -32,7 +32,6 @@ import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
-import com.dradanor.orunningplus.databinding.ActivityTrajectoryManualPlanningBinding;
 import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
@@ -99,9 +98,9 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       case 1: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
-        ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutBottom.setVisibility(0);
-        ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutPointMenu.setVisibility(8);
-        ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutAddPoint.setVisibility(8);
+        trajectoryManualPlanningActivity.getMBind().layoutBottom.setVisibility(0);
+        trajectoryManualPlanningActivity.getMBind().layoutPointMenu.setVisibility(8);
+        trajectoryManualPlanningActivity.getMBind().layoutAddPoint.setVisibility(8);
         Marker mapMarker = trajectoryManualPlanningActivity.getPendingMarker();
         if (mapMarker != null) {
           mapMarker.remove();
@@ -159,10 +158,10 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         OSportApplication.appContextHolder.getClass();
         Drawable curveDrawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes.icon_quxian_p);
         v4_2.l(curveDrawable);
-        ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).ivCurve.setBackground(curveDrawable);
+        trajectoryManualPlanningActivity.getMBind().ivCurve.setBackground(curveDrawable);
         Drawable straightDrawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes.icon_zhixian_n);
         v4_2.l(straightDrawable);
-        ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).ivStraight.setBackground(straightDrawable);
+        trajectoryManualPlanningActivity.getMBind().ivStraight.setBackground(straightDrawable);
         return;
       }
       case 5: {
@@ -172,10 +171,10 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         OSportApplication.appContextHolder.getClass();
         Drawable curveDrawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes.icon_quxian);
         v4_2.l(curveDrawable);
-        ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).ivCurve.setBackground(curveDrawable);
+        trajectoryManualPlanningActivity.getMBind().ivCurve.setBackground(curveDrawable);
         Drawable straightDrawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes.icon_zhixian);
         v4_2.l(straightDrawable);
-        ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).ivStraight.setBackground(straightDrawable);
+        trajectoryManualPlanningActivity.getMBind().ivStraight.setBackground(straightDrawable);
         return;
       }
       case 6: {
@@ -564,7 +563,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                       }
                     }
                   }
-                  ThemeTextView distanceView = ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).tvDistance;
+                  ThemeTextView distanceView = trajectoryManualPlanningActivity.getMBind().tvDistance;
                   // Distance is shown with two decimals, e.g. 12345 becomes 12.35 km, or 7.67
                   // miles when CURR_UNIT is not 0.
                   float distanceKm = (float) trajectoryManualPlanningActivity.calculateTrackDistance() / 1000;
@@ -647,8 +646,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       case 11: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
-        ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutAddPoint.setVisibility(0);
-        ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutBottom.setVisibility(4);
+        trajectoryManualPlanningActivity.getMBind().layoutAddPoint.setVisibility(0);
+        trajectoryManualPlanningActivity.getMBind().layoutBottom.setVisibility(4);
         Marker pendingMarker = trajectoryManualPlanningActivity.getPendingMarker();
         if (pendingMarker != null) {
           pendingMarker.remove();
@@ -676,8 +675,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       case 12: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
-        ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutBottom.setVisibility(0);
-        ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutPointMenu.setVisibility(8);
+        trajectoryManualPlanningActivity.getMBind().layoutBottom.setVisibility(0);
+        trajectoryManualPlanningActivity.getMBind().layoutPointMenu.setVisibility(8);
         return;
       }
       case 13: {

@@ -24,7 +24,6 @@ import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.ViewIds;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningMeasurementBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
@@ -185,7 +184,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
                         marker = null;
                     }
                     this$02.startMarker = marker;
-                    ((ActivityAutomaticPlanningMeasurementBinding) this$02.getMBind()).tvDistance.setText("0.0" + this$02.distanceUnit);
+                    this$02.getMBind().tvDistance.setText("0.0" + this$02.distanceUnit);
                     return;
                 }
                 return;

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.trajectory;
 
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningMeasurementBinding;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -25,15 +24,15 @@ public final class MeasurementScaleRefresher implements Runnable {
         switch (i2) {
             case 0:
                 v4_2.o(this$0, "this$0");
-                ((com.dradanor.orunningplus.view.MapScaleView) ((ActivityAutomaticPlanningMeasurementBinding) this$0.getMBind()).mapScaleView).refreshScaleView(this$0.map);
+                ((com.dradanor.orunningplus.view.MapScaleView) this$0.getMBind().mapScaleView).refreshScaleView(this$0.map);
                 return;
             case 1:
                 v4_2.o(this$0, "this$0");
-                ((com.dradanor.orunningplus.view.MapScaleView) ((ActivityAutomaticPlanningMeasurementBinding) this$0.getMBind()).mapScaleView).refreshScaleView(this$0.map);
+                ((com.dradanor.orunningplus.view.MapScaleView) this$0.getMBind().mapScaleView).refreshScaleView(this$0.map);
                 return;
             default:
                 v4_2.o(this$0, "this$0");
-                ((com.dradanor.orunningplus.view.MapScaleView) ((ActivityAutomaticPlanningMeasurementBinding) this$0.getMBind()).mapScaleView).refreshScaleView(this$0.map);
+                ((com.dradanor.orunningplus.view.MapScaleView) this$0.getMBind().mapScaleView).refreshScaleView(this$0.map);
                 return;
         }
     }

@@ -26,7 +26,6 @@ import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningDetailedHistoryBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
@@ -313,8 +312,8 @@ public final class PlanningClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).pointInfoLayout.setVisibility(0);
-                ((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).bottomLayout.setVisibility(4);
+                automaticPlanningDetailedHistoryPointActivity.getMBind().pointInfoLayout.setVisibility(0);
+                automaticPlanningDetailedHistoryPointActivity.getMBind().bottomLayout.setVisibility(4);
                 // Any earlier label marker is removed first so only one is ever on the map.
                 Marker labelMarker = automaticPlanningDetailedHistoryPointActivity.getIconFactory();
                 if (labelMarker != null) {
@@ -343,8 +342,8 @@ public final class PlanningClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).pointInfoLayout.setVisibility(8);
-                ((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).bottomLayout.setVisibility(0);
+                automaticPlanningDetailedHistoryPointActivity.getMBind().pointInfoLayout.setVisibility(8);
+                automaticPlanningDetailedHistoryPointActivity.getMBind().bottomLayout.setVisibility(0);
                 Marker labelMarker = automaticPlanningDetailedHistoryPointActivity.getIconFactory();
                 if (labelMarker != null) {
                     labelMarker.remove();

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.trajectory;
 
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningMeasurementBinding;
 
 /**
  * Redraws the measurement screen's scale bar from its current Huawei map; every id does the same
@@ -20,15 +19,15 @@ public final class PlanningScaleRefreshTask implements java.lang.Runnable {
         switch (this.id) {
             case 0:
                 int i = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
-                ((com.dradanor.orunningplus.view.MapScaleView) ((ActivityAutomaticPlanningMeasurementBinding) this.activity.getMBind()).b).refreshScaleView(this.activity.huaweiMap);
+                ((com.dradanor.orunningplus.view.MapScaleView) this.activity.getMBind().b).refreshScaleView(this.activity.huaweiMap);
                 return;
             case 1:
                 int i2 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
-                ((com.dradanor.orunningplus.view.MapScaleView) ((ActivityAutomaticPlanningMeasurementBinding) this.activity.getMBind()).b).refreshScaleView(this.activity.huaweiMap);
+                ((com.dradanor.orunningplus.view.MapScaleView) this.activity.getMBind().b).refreshScaleView(this.activity.huaweiMap);
                 return;
             default:
                 int i3 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
-                ((com.dradanor.orunningplus.view.MapScaleView) ((ActivityAutomaticPlanningMeasurementBinding) this.activity.getMBind()).b).refreshScaleView(this.activity.huaweiMap);
+                ((com.dradanor.orunningplus.view.MapScaleView) this.activity.getMBind().b).refreshScaleView(this.activity.huaweiMap);
                 return;
         }
     }

@@ -30,7 +30,6 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchCompanyBean;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchFamilyBean;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningRecordBean;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSearchFirstBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -114,10 +113,10 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
             case 2:
                 int i3 = AutomaticPlanningSearchFirstActivityHms.defaultType;
                 v4_2.o(activity, "this$0");
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab0.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab1.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab2.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab3.setBackgroundResource(DrawableIds.bg_main_green);
+                activity.getMBind().routeTab0.setBackground(null);
+                activity.getMBind().routeTab1.setBackground(null);
+                activity.getMBind().routeTab2.setBackground(null);
+                activity.getMBind().routeTab3.setBackgroundResource(DrawableIds.bg_main_green);
                 // Tab 3 searches with mode 1, the same mode as tab 1. Case 16 relies on this
                 // pairing when it re-runs a search.
                 activity.selectedTab = 3;
@@ -186,14 +185,14 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
             case 4:
                 int i6 = AutomaticPlanningSearchFirstActivityHms.defaultType;
                 v4_2.o(activity, "this$0");
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).expandedPanel.setVisibility(0);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).bottomPanel.setVisibility(8);
+                activity.getMBind().expandedPanel.setVisibility(0);
+                activity.getMBind().bottomPanel.setVisibility(8);
                 break;
             case 5:
                 int i7 = AutomaticPlanningSearchFirstActivityHms.defaultType;
                 v4_2.o(activity, "this$0");
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).expandedPanel.setVisibility(8);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).bottomPanel.setVisibility(0);
+                activity.getMBind().expandedPanel.setVisibility(8);
+                activity.getMBind().bottomPanel.setVisibility(0);
                 break;
             case 6:
                 int i8 = AutomaticPlanningSearchFirstActivityHms.defaultType;
@@ -229,7 +228,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
 
                         (RealmList) new RealmList(activity.endLatLng == null ? null : Double.valueOf(activity.endLatLng.latitude), activity.endLatLng == null ? null : Double.valueOf(activity.endLatLng.longitude)));
                 if (activity.hasStartPoint) {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).tvCollect.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_icon_collect_p, 0, 0);
+                    activity.getMBind().tvCollect.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_icon_collect_p, 0, 0);
                     String str6 = LogConfig.TAG;
                     a_2.q("输出collectionRecordName=", activity.endDetailName);
                     // Writes and deletes are skipped when there is no detail name, but the icon
@@ -239,7 +238,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).tvCollect.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_collect, 0, 0);
+                    activity.getMBind().tvCollect.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_collect, 0, 0);
                     if (activity.endDetailName != null) {
                         RealmExtensionsKt.c(gpsAutomaticPlanningRecordBean2, new ClearCollectionRecordQuery(activity));
                         break;
@@ -262,7 +261,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                         str7,
                         str8);
                 if (activity.isHomeOrCollectMatched) {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).tvHome.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home_p, 0, 0);
+                    activity.getMBind().tvHome.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home_p, 0, 0);
                     if (activity.endDetailName != null) {
                         // The delete runs before the write. Reversing the order would remove the
                         // record that was just saved.
@@ -271,7 +270,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).tvHome.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home, 0, 0);
+                    activity.getMBind().tvHome.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home, 0, 0);
                     automaticPlanningSearchFirstActivityHms = activity;
                     // Unlike the collect and company paths, this delete is not guarded by the
                     // endDetailName check.
@@ -297,7 +296,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                         str9,
                         str10);
                 if (activity.isCompanyMatched) {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).tvCompany.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_con_company_p, 0, 0);
+                    activity.getMBind().tvCompany.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_con_company_p, 0, 0);
                     if (activity.endDetailName != null) {
                         // The delete runs before the write, so at most one company entry is stored
                         // after a set.
@@ -306,7 +305,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).tvCompany.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_con_company, 0, 0);
+                    activity.getMBind().tvCompany.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_con_company, 0, 0);
 
                     automaticPlanningSearchFirstActivityHms = activity;
                     RealmExtensionsKt.c(gpsAutomaticPlanningHistorySearchCompanyBean, new HistorySearchCompanyDeleteQuery2(automaticPlanningSearchFirstActivityHms));
@@ -512,9 +511,9 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 LatLng latlnglast = activity.endLatLng;
                 String latlnglastName = activity.endName;
                 MainEventHandler.logDebugObject("输出searchFamilyBeansearchCompanyBean" + searchFamilyBean + " latlngStartName" + str14 + "latlnglast" + latlnglast + " latlnglastName" + latlnglastName);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).searchResultLayout.setVisibility(0);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).searchHintLayout.setVisibility(8);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).bottomPanel.setVisibility(0);
+                activity.getMBind().searchResultLayout.setVisibility(0);
+                activity.getMBind().searchHintLayout.setVisibility(8);
+                activity.getMBind().bottomPanel.setVisibility(0);
                 LatLng latLng8 = activity.endLatLng;
                 // An end point is required here. This case runs only after a destination has been
                 // chosen.
@@ -538,7 +537,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 // The route options are shown only when both the end and the current location are
                 // known. Otherwise they are hidden.
                 if (activity.endLatLng != null && activity.currentLatLng != null) {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeOptionsLayout.setVisibility(0);
+                    activity.getMBind().routeOptionsLayout.setVisibility(0);
                     MainEventHandler.logDebugObject("开始搜索");
                     LatLng latLng10 = activity.lastStartLatLng;
                     if (latLng10 != null) {
@@ -557,16 +556,16 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeOptionsLayout.setVisibility(8);
+                    activity.getMBind().routeOptionsLayout.setVisibility(8);
                 }
                 break;
             case 17:
                 int i20 = AutomaticPlanningSearchFirstActivityHms.defaultType;
                 v4_2.o(activity, "this$0");
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab0.setBackgroundResource(DrawableIds.bg_main_green);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab1.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab2.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab3.setBackground(null);
+                activity.getMBind().routeTab0.setBackgroundResource(DrawableIds.bg_main_green);
+                activity.getMBind().routeTab1.setBackground(null);
+                activity.getMBind().routeTab2.setBackground(null);
+                activity.getMBind().routeTab3.setBackground(null);
                 // Each tab case sets its own highlight, clears the other three, and records the
                 // index in selectedTab before any search runs.
                 activity.selectedTab = 0;
@@ -582,10 +581,10 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
             case 18:
                 int i21 = AutomaticPlanningSearchFirstActivityHms.defaultType;
                 v4_2.o(activity, "this$0");
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab0.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab1.setBackgroundResource(DrawableIds.bg_main_green);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab2.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab3.setBackground(null);
+                activity.getMBind().routeTab0.setBackground(null);
+                activity.getMBind().routeTab1.setBackgroundResource(DrawableIds.bg_main_green);
+                activity.getMBind().routeTab2.setBackground(null);
+                activity.getMBind().routeTab3.setBackground(null);
                 activity.selectedTab = 1;
                 LatLng latLng14 = activity.lastStartLatLng;
                 if (latLng14 != null) {
@@ -599,10 +598,10 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
             case 19:
                 int i22 = AutomaticPlanningSearchFirstActivityHms.defaultType;
                 v4_2.o(activity, "this$0");
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab0.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab1.setBackground(null);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab2.setBackgroundResource(DrawableIds.bg_main_green);
-                ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).routeTab3.setBackground(null);
+                activity.getMBind().routeTab0.setBackground(null);
+                activity.getMBind().routeTab1.setBackground(null);
+                activity.getMBind().routeTab2.setBackgroundResource(DrawableIds.bg_main_green);
+                activity.getMBind().routeTab3.setBackground(null);
                 activity.selectedTab = 2;
                 LatLng latLng16 = activity.lastStartLatLng;
                 if (latLng16 != null) {

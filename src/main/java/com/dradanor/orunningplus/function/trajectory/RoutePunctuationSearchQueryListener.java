@@ -54,13 +54,13 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
             // A fresh adapter with null data replaces the old one, so stale results from the last
             // query are cleared rather than kept.
             automaticPlanningRoutePunctuationSearchActivityHms.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchResultList.setAdapter(automaticPlanningRoutePunctuationSearchActivityHms.selectCityAdapter);
+            this.activity.getMBind().searchResultList.setAdapter(automaticPlanningRoutePunctuationSearchActivityHms.selectCityAdapter);
             RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivityHms.selectCityAdapter;
             v4_2.l(adapter);
             adapter.notifyDataSetChanged();
-            activityRoutePunctuationSearchBinding = (ActivityRoutePunctuationSearchBinding) this.activity.getMBind();
+            activityRoutePunctuationSearchBinding = this.activity.getMBind();
             activityRoutePunctuationSearchBinding.searchResultList.setVisibility(8);
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).defaultLayout.setVisibility(0);
+            this.activity.getMBind().defaultLayout.setVisibility(0);
             // Only when the text equals the start point's name is the map refocused; plain empty
             // text just shows the default layout.
             if (v4_2.e(str, this.activity.startLatLngName)) {
@@ -71,12 +71,12 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
                 handler.postDelayed(new MultiTaskRunnable(13, lastLatLng, automaticPlanningRoutePunctuationSearchActivityHms), 1500L);
             }
         } else {
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).defaultLayout.setVisibility(8);
+            this.activity.getMBind().defaultLayout.setVisibility(8);
             // Non-empty text that differs from the start name triggers a search, and the result
             // list is shown after the call returns.
             AutomaticPlanningRoutePunctuationSearchActivityHms.searchTrimmedText(automaticPlanningRoutePunctuationSearchActivityHms, str);
             MainEventHandler.logDebugObject("输出输入时激活=2=" + str);
-            activityRoutePunctuationSearchBinding = (ActivityRoutePunctuationSearchBinding) this.activity.getMBind();
+            activityRoutePunctuationSearchBinding = this.activity.getMBind();
             activityRoutePunctuationSearchBinding.searchResultList.setVisibility(0);
         }
         // Returning true marks the change as handled by this listener.

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.dradanor.orunningplus.LayoutIds;
-import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding;
 import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -45,19 +44,19 @@ public final class RouteSearchDelayedQueryListener implements SearchView.OnQuery
         boolean sameAsStart = v4_2.e(str, str4);
         MainEventHandler.logDebugObject(androidx.constraintlayout.core.a_2.w("输出输入时激活==", str, " latlngStartName=", str4, "  ++").append(sameAsStart).toString());
         if (!TextUtils.isEmpty(str) && !v4_2.e(str, automaticPlanningRoutePunctuationSearchActivity.startLocationName)) {
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).emptyQueryLayout.setVisibility(8);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(8);
             AutomaticPlanningRoutePunctuationSearchActivity.searchLocation(automaticPlanningRoutePunctuationSearchActivity, str);
             MainEventHandler.logDebugObject("输出输入时激活=2=" + str);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).resultRecyclerView.setVisibility(0);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(0);
         } else {
             MainEventHandler.logDebugObject("输出输入时激活==" + str);
             automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).resultRecyclerView.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
             RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
             v4_2.l(adapter);
             adapter.notifyDataSetChanged();
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).resultRecyclerView.setVisibility(8);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).emptyQueryLayout.setVisibility(0);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(8);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(0);
             // When the text equals the start name, a task runs on the main thread 1.5 seconds
             // later with the start coordinates; it is not cancelled if the text changes again
             // within that time.

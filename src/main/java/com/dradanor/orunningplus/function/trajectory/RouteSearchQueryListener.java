@@ -6,7 +6,6 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanor.orunningplus.LayoutIds;
-import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
@@ -44,20 +43,20 @@ public final class RouteSearchQueryListener implements SearchView.OnQueryTextLis
         // Searching runs only for non-empty text that differs from the start location name; text
         // equal to the start name counts as empty.
         if (!TextUtils.isEmpty(str) && !v4_2.e(str, automaticPlanningRoutePunctuationSearchActivity.startLocationName)) {
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).emptyQueryLayout.setVisibility(8);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(8);
             AutomaticPlanningRoutePunctuationSearchActivity.searchLocation(automaticPlanningRoutePunctuationSearchActivity, str);
             MainEventHandler.logDebugObject("输出输入时激活=2=" + str);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).resultRecyclerView.setVisibility(0);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(0);
         } else {
             MainEventHandler.logDebugObject("输出输入时激活==" + str);
             // A fresh adapter with null data replaces the results, clearing the list.
             automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, null);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).resultRecyclerView.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
             RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
             v4_2.l(adapter);
             adapter.notifyDataSetChanged();
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).resultRecyclerView.setVisibility(8);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).emptyQueryLayout.setVisibility(0);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(8);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(0);
         }
         // Returning true marks the text change as handled by this listener.
         return true;

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityPlanningSaveSportTypeBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
@@ -51,14 +50,14 @@ public final class SaveSportTypeClickListener implements View.OnClickListener {
             case 2: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
                 v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType0Checked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType1Checked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType2Checked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType3Checked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType0Unchecked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType1Unchecked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType2Unchecked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType3Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Checked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Unchecked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Unchecked.setVisibility(0);
                 // sportType only changes here and in the branches below; closing with variant 0
                 // discards the choice without posting it.
                 automaticPlanningSaveSportTypeActivity.sportType = 0;
@@ -67,28 +66,28 @@ public final class SaveSportTypeClickListener implements View.OnClickListener {
             case 3: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
                 v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType0Checked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType1Checked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType2Checked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType3Checked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType0Unchecked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType1Unchecked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType2Unchecked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType3Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Checked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Unchecked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Unchecked.setVisibility(0);
                 automaticPlanningSaveSportTypeActivity.sportType = 1;
                 return;
             }
             case 4: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
                 v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType0Checked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType1Checked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType2Checked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType3Checked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType0Unchecked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType1Unchecked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType2Unchecked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType3Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Checked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Unchecked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Unchecked.setVisibility(0);
                 automaticPlanningSaveSportTypeActivity.sportType = 2;
                 return;
             }
@@ -97,14 +96,14 @@ public final class SaveSportTypeClickListener implements View.OnClickListener {
             default: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
                 v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType0Checked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType1Checked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType2Checked.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType3Checked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType0Unchecked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType1Unchecked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType2Unchecked.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity.getMBind()).sportType3Unchecked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Checked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Unchecked.setVisibility(8);
                 automaticPlanningSaveSportTypeActivity.sportType = 3;
                 return;
             }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackNameBinding;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -43,14 +42,14 @@ public final class SaveTrackNameClickListener implements View.OnClickListener {
                 v4_2.o(this$0, "this$0");
                 // The name is trimmed before both the uniqueness check and the extra, so names
                 // differing only by surrounding spaces count as duplicates.
-                String obj = r_2.L0(((ActivityAutomaticPlanningSaveTrackNameBinding) this$0.getMBind()).etTrackName.getText().toString()).toString();
+                String obj = r_2.L0(this$0.getMBind().etTrackName.getText().toString()).toString();
                 if (obj != null) {
                     // The blank bean with mask 262143 (all eighteen default bits) is only a query
                     // template; a match on the name means the name is already taken.
-                    if (((GpsAutomaticPlanningBean) RealmExtensionsKt.n(new GpsAutomaticPlanningBean(), new RealmNameQuery(obj))) == null) {
+                    if (RealmExtensionsKt.n(new GpsAutomaticPlanningBean(), new RealmNameQuery(obj)) == null) {
                         Intent intent = new Intent(this$0, AutomaticPlanningSaveTrackActivity.class);
                         // An empty trimmed name is not rejected here and is passed on as is.
-                        intent.putExtra("pleaseEnterTrackPointName", "" + r_2.L0(((ActivityAutomaticPlanningSaveTrackNameBinding) this$0.getMBind()).etTrackName.getText().toString()).toString());
+                        intent.putExtra("pleaseEnterTrackPointName", "" + r_2.L0(this$0.getMBind().etTrackName.getText().toString()).toString());
                         this$0.startActivity(intent);
                         this$0.finish();
                         return;

@@ -10,7 +10,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.dradanor.orunningplus.bean.SelectExitPointBean;
-import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackPointBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
@@ -154,9 +153,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 if (selectExitPointAdapter != null) {
                     selectExitPointAdapter.showSelectIcon = true;
                 }
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvEdit.setVisibility(8);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvCancel.setVisibility(0);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvDelete.setVisibility(0);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().tvEdit.setVisibility(8);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().tvCancel.setVisibility(0);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().tvDelete.setVisibility(0);
                 automaticPlanningSaveTrackPointActivityHms.initExitPointList();
                 return;
             case 2:
@@ -183,8 +182,8 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(automaticPlanningSaveTrackPointActivityHms);
                 // An orientation value of 1 is vertical for LinearLayoutManager.
                 linearLayoutManager.setOrientation(1);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).rvExitPoints.setLayoutManager(linearLayoutManager);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).rvExitPoints.setAdapter(automaticPlanningSaveTrackPointActivityHms.exitPointAdapter);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().rvExitPoints.setLayoutManager(linearLayoutManager);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().rvExitPoints.setAdapter(automaticPlanningSaveTrackPointActivityHms.exitPointAdapter);
                 BaseQuickAdapter baseQuickAdapter = automaticPlanningSaveTrackPointActivityHms.exitPointAdapter;
                 if (baseQuickAdapter != null) {
                     baseQuickAdapter.setOnItemClickListener(new AutomaticPlanningSaveTrackPointClickListener2(automaticPlanningSaveTrackPointActivityHms, itemAction));
@@ -201,9 +200,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     currentAdapter.notifyDataSetChanged();
                 }
                 automaticPlanningSaveTrackPointActivityHms.initialized = false;
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvEdit.setVisibility(0);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvCancel.setVisibility(8);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvDelete.setVisibility(8);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().tvEdit.setVisibility(0);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().tvCancel.setVisibility(8);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().tvDelete.setVisibility(8);
                 return;
         }
     }

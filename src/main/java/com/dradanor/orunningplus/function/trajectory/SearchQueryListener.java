@@ -6,7 +6,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanor.orunningplus.LayoutIds;
-import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -37,18 +36,18 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             // A fresh adapter with an empty list replaces the old one, so stale results are not
             // shown when the list reappears.
             this.activity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, new java.util.ArrayList());
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchRecyclerView.setAdapter(this.activity.selectCityAdapter);
+            this.activity.getMBind().searchRecyclerView.setAdapter(this.activity.selectCityAdapter);
             RecyclerView.Adapter adapter = this.activity.selectCityAdapter;
             v4_2.l(adapter);
             adapter.notifyDataSetChanged();
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchRecyclerView.setVisibility(8);
-            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).historyLayout.setVisibility(0);
+            this.activity.getMBind().searchRecyclerView.setVisibility(8);
+            this.activity.getMBind().historyLayout.setVisibility(0);
             return true;
         }
-        ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).historyLayout.setVisibility(8);
+        this.activity.getMBind().historyLayout.setVisibility(8);
         AutomaticPlanningRoutePunctuationSearchActivityHms.searchTrimmedText(this.activity, str);
         MainEventHandler.logDebugObject("输出输入时激活=2=" + str);
-        ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchRecyclerView.setVisibility(0);
+        this.activity.getMBind().searchRecyclerView.setVisibility(0);
         // Returning true marks the text change as handled.
         return true;
     }

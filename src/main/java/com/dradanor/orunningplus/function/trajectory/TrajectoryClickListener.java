@@ -33,7 +33,6 @@ import com.dradanor.orunningplus.DrawableIds;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
-import com.dradanor.orunningplus.databinding.ActivityTrajectoryManualPlanningBinding;
 import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
@@ -82,9 +81,9 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(View.VISIBLE);
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).l.setVisibility(View.GONE);
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).cvLanlngTrajectory.setVisibility(View.GONE);
+                activity.getMBind().cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(View.VISIBLE);
+                activity.getMBind().l.setVisibility(View.GONE);
+                activity.getMBind().cvLanlngTrajectory.setVisibility(View.GONE);
                 Marker tempMarker = activity.tempMarker;
                 if (tempMarker != null) {
                     tempMarker.remove();
@@ -129,17 +128,17 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 // pair, so the flag and the highlighted image always agree after either click.
                 activity.isFirstLoad = true;
                 Drawable curveDrawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableIds.icon_quxian_p);
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).h.setBackground(curveDrawable);
+                activity.getMBind().h.setBackground(curveDrawable);
                 Drawable straightDrawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableIds.icon_zhixian_n);
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).i.setBackground(straightDrawable);
+                activity.getMBind().i.setBackground(straightDrawable);
                 return;
             }
             case 5: {
                 activity.isFirstLoad = false;
                 Drawable curveDrawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableIds.icon_quxian);
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).h.setBackground(curveDrawable);
+                activity.getMBind().h.setBackground(curveDrawable);
                 Drawable straightDrawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableIds.icon_zhixian);
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).i.setBackground(straightDrawable);
+                activity.getMBind().i.setBackground(straightDrawable);
                 return;
             }
             case 6: {
@@ -314,7 +313,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                     }
                     // Undo removes the last point and, if there is one, its marker; the pair is
                     // pushed onto markerIcons afterwards so that code 9 can redo it.
-                    LatLng removedPoint = (LatLng) activity.pointList.remove(activity.pointList.size() - 1);
+                    LatLng removedPoint = activity.pointList.remove(activity.pointList.size() - 1);
                     if (!activity.pointOpenlist.isEmpty()) {
                         activity.pointOpenlist.remove(activity.pointOpenlist.size() - 1);
                     }
@@ -323,7 +322,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                     }
                     Marker removedMarker = null;
                     if (activity.markerList.size() >= 1) {
-                        removedMarker = (Marker) activity.markerList.remove(activity.markerList.size() - 1);
+                        removedMarker = activity.markerList.remove(activity.markerList.size() - 1);
                         removedMarker.remove();
                     }
                     Stack pointStack = activity.pointStack;
@@ -438,8 +437,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                     ArrayList points = activity.pointList;
                                     if (points != null && !points.isEmpty()) {
                                         if (activity.pointList.size() >= 2) {
-                                            LatLng latestPoint = (LatLng) activity.pointList.get(activity.pointList.size() - 1);
-                                            boolean booleanValue = ((Boolean) activity.pointOpenlist.get(activity.pointList.size() - 1)).booleanValue();
+                                            LatLng latestPoint = activity.pointList.get(activity.pointList.size() - 1);
+                                            boolean booleanValue = activity.pointOpenlist.get(activity.pointList.size() - 1).booleanValue();
                                             MainEventHandler.logDebug("TAG", "showPolylineshowPolyline=:" + booleanValue);
                                             if (booleanValue) {
                                                 Polyline newPolyline = null;
@@ -449,8 +448,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                                 }
                                                 activity.polylineList.add(newPolyline);
                                             }
-                                            LatLng fromPoint = (LatLng) activity.pointList.get(activity.pointList.size() - 2);
-                                            LatLng toPoint = (LatLng) activity.pointList.get(activity.pointList.size() - 1);
+                                            LatLng fromPoint = activity.pointList.get(activity.pointList.size() - 2);
+                                            LatLng toPoint = activity.pointList.get(activity.pointList.size() - 1);
                                             if (booleanValue) {
                                                 androidx.viewpager.widget.a_2.o("updatePointProjectshowPolyline:", activity.pointList.size());
                                                 if (activity.pointList.size() >= 2) {
@@ -485,7 +484,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                             }
                                         }
                                     }
-                                    ThemeTextView distanceText = ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).k;
+                                    ThemeTextView distanceText = activity.getMBind().k;
                                     // Total distance is in metres, so dividing by 1000 gives
                                     // kilometres; unit setting 0 shows kilometres, any other value
                                     // shows miles using 0.6213712, for example 5.00 km becomes
@@ -547,8 +546,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).cvLanlngTrajectory.setVisibility(0);
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(4);
+                activity.getMBind().cvLanlngTrajectory.setVisibility(0);
+                activity.getMBind().cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(4);
                 Marker tempMarker = activity.tempMarker;
                 if (tempMarker != null) {
                     tempMarker.remove();
@@ -560,7 +559,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                     Marker middleMarker = null;
                     HuaweiMap huaweiMap = activity.getMap();
                     if (huaweiMap != null) {
-                        MarkerOptions position = new MarkerOptions().position((LatLng) activity.getMarkerPositions().get(0));
+                        MarkerOptions position = new MarkerOptions().position(activity.getMarkerPositions().get(0));
                         middleMarker = TodayHelper.addHuaweiMarker(DrawableIds.icon_zhongjiandian, position, huaweiMap);
                     }
                     activity.tempMarker = middleMarker;
@@ -569,8 +568,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(View.VISIBLE);
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).l.setVisibility(View.GONE);
+                activity.getMBind().cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(View.VISIBLE);
+                activity.getMBind().l.setVisibility(View.GONE);
                 return;
             }
             case 13: {

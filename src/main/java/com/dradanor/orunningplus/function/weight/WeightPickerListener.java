@@ -10,7 +10,6 @@ import androidx.constraintlayout.core.a_2;
 import com.huawei.hms.maps.HuaweiMap;
 import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.base.BaseActivity;
-import com.dradanor.orunningplus.databinding.ActivityWeightAddBinding;
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.map.GpsMapTracker;
@@ -170,7 +169,7 @@ public final class WeightPickerListener implements OnOptionsSelectListener, OnMa
         MainEventHandler.logDebugObject("体重转换存储kg= 输出weightValue==" + newValue + "+$+选择的值为" + str2);
         finalActivity.weight = newValue;
         finalActivity.updateWeightDisplay();
-        ((ActivityWeightAddBinding) finalActivity.getMBind()).tvWeight.setText(String.valueOf(str2));
+        finalActivity.getMBind().tvWeight.setText(String.valueOf(str2));
         DataColorModel colorModel = finalActivity.getThemeColor();
         v4_2.e(colorModel != null ? colorModel.getNavImageColor() : null, "");
     }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.welcome;
 
-import com.dradanor.orunningplus.databinding.FragmentBirthdayBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
@@ -46,7 +45,7 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                         }
                     }
                 }
-                TodayHelper.setWheelAdapter(list, ((FragmentBirthdayBinding) birthdayFragment.getMBind()).dayWheel);
+                TodayHelper.setWheelAdapter(list, birthdayFragment.getMBind().dayWheel);
                 return;
             default:
                 String str = (String) list.get(position);

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.welcome;
 import android.view.View;
 
 import com.dradanor.db.model.UserInfoModel;
-import com.dradanor.orunningplus.databinding.FragmentGenderBinding;
 import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
@@ -40,15 +39,15 @@ public final class GenderClickListener implements View.OnClickListener {
                 // Male is stored as 1 and female as 0, as the branches below show. Both images are
                 // updated so that only one looks selected.
                 genderFragment.gender = 1;
-                ((FragmentGenderBinding) genderFragment.getMBind()).femaleImage.setImageResource(DrawableRes.female_unselected);
-                ((FragmentGenderBinding) genderFragment.getMBind()).maleImage.setImageResource(DrawableRes.welcome_male_selected);
+                genderFragment.getMBind().femaleImage.setImageResource(DrawableRes.female_unselected);
+                genderFragment.getMBind().maleImage.setImageResource(DrawableRes.welcome_male_selected);
                 return;
             case 1:
                 int indexOnFemale = GenderFragment.DEFAULT_INDEX;
                 v4_2.o(genderFragment, "this$0");
                 genderFragment.gender = 0;
-                ((FragmentGenderBinding) genderFragment.getMBind()).femaleImage.setImageResource(DrawableRes.welcome_female_selected);
-                ((FragmentGenderBinding) genderFragment.getMBind()).maleImage.setImageResource(DrawableRes.welcome_male_unselected);
+                genderFragment.getMBind().femaleImage.setImageResource(DrawableRes.welcome_female_selected);
+                genderFragment.getMBind().maleImage.setImageResource(DrawableRes.welcome_male_unselected);
                 return;
             case 2:
                 int indexOnBack = GenderFragment.DEFAULT_INDEX;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.R;
-import com.dradanor.orunningplus.databinding.ActivityPrivacyPolicyBinding;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
@@ -59,8 +58,8 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                 v4_2.o(privacyPolicyActivity, "this$0");
                 // This flag is set before the button backgrounds swap to show the agreed state.
                 PrefsStore.putValue(Boolean.TRUE, "IS_CREATE_POLICY");
-                ((ActivityPrivacyPolicyBinding) privacyPolicyActivity.getMBind()).c.setBackgroundResource(R.drawable.bg_bt_privacy_quit);
-                ((ActivityPrivacyPolicyBinding) privacyPolicyActivity.getMBind()).e.setBackgroundResource(R.drawable.bg_bt_privacy_cancel);
+                privacyPolicyActivity.getMBind().c.setBackgroundResource(R.drawable.bg_bt_privacy_quit);
+                privacyPolicyActivity.getMBind().e.setBackgroundResource(R.drawable.bg_bt_privacy_cancel);
                 String localizedString2 = AppUtils.localizedString(OSportApplication.appContextHolder, zenmefenUtils);
                 if (v4_2.e(localizedString2, "com.dradanor.silvercrestwatch") || v4_2.e(localizedString2, "com.dradanor.gojiactive")) {
                     PrefsStore.putValue(Float.parseFloat("20240328"), "PP_VERSION");
@@ -77,8 +76,8 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                 // agreement, m_2.L() is started instead.
                 if (privacyPolicyActivity.agreed) {
                     PrefsStore.putValue(Boolean.FALSE, "IS_CREATE_POLICY");
-                    ((ActivityPrivacyPolicyBinding) privacyPolicyActivity.getMBind()).c.setBackgroundResource(R.drawable.bg_bt_privacy_cancel);
-                    ((ActivityPrivacyPolicyBinding) privacyPolicyActivity.getMBind()).e.setBackgroundResource(R.drawable.bg_bt_privacy_quit);
+                    privacyPolicyActivity.getMBind().c.setBackgroundResource(R.drawable.bg_bt_privacy_cancel);
+                    privacyPolicyActivity.getMBind().e.setBackgroundResource(R.drawable.bg_bt_privacy_quit);
                     String localizedString3 = AppUtils.localizedString(OSportApplication.appContextHolder, zenmefenUtils);
                     if (v4_2.e(localizedString3, "com.dradanor.silvercrestwatch") || v4_2.e(localizedString3, "com.dradanor.gojiactive")) {
                         PrefsStore.putValue(Float.parseFloat("20240328"), "PP_VERSION");

@@ -1,8 +1,6 @@
 package com.dradanor.orunningplus.function.welcome;
 
 import com.dradanor.orunningplus.base.BaseFragment;
-import com.dradanor.orunningplus.databinding.FragmentHeightBinding;
-import com.dradanor.orunningplus.databinding.FragmentStrideBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter;
@@ -55,11 +53,11 @@ public final class UnitPickerListener implements OnItemSelectedListener {
                 // Index 0 selects the first list pair, any other index the second; both wheels are
                 // swapped so their contents stay in the same unit.
                 if (i == 0) {
-                    ((FragmentHeightBinding) heightFragment.getMBind()).g.setAdapter(new ArrayWheelAdapter(list4));
-                    TodayHelper.setWheelAdapter(list3, ((FragmentHeightBinding) heightFragment.getMBind()).i);
+                    heightFragment.getMBind().g.setAdapter(new ArrayWheelAdapter(list4));
+                    TodayHelper.setWheelAdapter(list3, heightFragment.getMBind().i);
                 } else {
-                    ((FragmentHeightBinding) heightFragment.getMBind()).g.setAdapter(new ArrayWheelAdapter(list2));
-                    TodayHelper.setWheelAdapter(list, ((FragmentHeightBinding) heightFragment.getMBind()).i);
+                    heightFragment.getMBind().g.setAdapter(new ArrayWheelAdapter(list2));
+                    TodayHelper.setWheelAdapter(list, heightFragment.getMBind().i);
                 }
                 // The unit is stored after the adapters change, and the height listeners read this
                 // key to pick their list.
@@ -74,11 +72,11 @@ public final class UnitPickerListener implements OnItemSelectedListener {
                 v4_2.o(list2, "$numberList2");
                 v4_2.o(list, "$floatList2");
                 if (i == 0) {
-                    ((FragmentStrideBinding) runStrideFragment.getMBind()).j.setAdapter(new ArrayWheelAdapter(list4));
-                    TodayHelper.setWheelAdapter(list3, ((FragmentStrideBinding) runStrideFragment.getMBind()).l);
+                    runStrideFragment.getMBind().j.setAdapter(new ArrayWheelAdapter(list4));
+                    TodayHelper.setWheelAdapter(list3, runStrideFragment.getMBind().l);
                 } else {
-                    ((FragmentStrideBinding) runStrideFragment.getMBind()).j.setAdapter(new ArrayWheelAdapter(list2));
-                    TodayHelper.setWheelAdapter(list, ((FragmentStrideBinding) runStrideFragment.getMBind()).l);
+                    runStrideFragment.getMBind().j.setAdapter(new ArrayWheelAdapter(list2));
+                    TodayHelper.setWheelAdapter(list, runStrideFragment.getMBind().l);
                 }
                 // Both stride screens also write CURR_UNIT_HEIGHT, so changing the stride unit
                 // changes the unit the height screen reads.
@@ -93,11 +91,11 @@ public final class UnitPickerListener implements OnItemSelectedListener {
                 v4_2.o(list2, "$numberList2");
                 v4_2.o(list, "$floatList2");
                 if (i == 0) {
-                    ((FragmentStrideBinding) walkStrideFragment.getMBind()).j.setAdapter(new ArrayWheelAdapter(list4));
-                    TodayHelper.setWheelAdapter(list3, ((FragmentStrideBinding) walkStrideFragment.getMBind()).l);
+                    walkStrideFragment.getMBind().j.setAdapter(new ArrayWheelAdapter(list4));
+                    TodayHelper.setWheelAdapter(list3, walkStrideFragment.getMBind().l);
                 } else {
-                    ((FragmentStrideBinding) walkStrideFragment.getMBind()).j.setAdapter(new ArrayWheelAdapter(list2));
-                    TodayHelper.setWheelAdapter(list, ((FragmentStrideBinding) walkStrideFragment.getMBind()).l);
+                    walkStrideFragment.getMBind().j.setAdapter(new ArrayWheelAdapter(list2));
+                    TodayHelper.setWheelAdapter(list, walkStrideFragment.getMBind().l);
                 }
                 PrefsStore.putValue(i, "CURR_UNIT_HEIGHT");
                 return;

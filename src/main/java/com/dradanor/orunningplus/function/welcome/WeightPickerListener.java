@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.welcome;
 
-import com.dradanor.orunningplus.databinding.FragmentWeightBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
@@ -72,7 +71,7 @@ public final class WeightPickerListener implements OnItemSelectedListener {
                     PrefsStore.putValue(1, "CURR_UNIT");
                     PrefsStore.putValue(1, "CURR_UNIT_WEIGHT");
                 }
-                TodayHelper.setWheelAdapter(list, ((FragmentWeightBinding) fragment.getMBind()).g);
+                TodayHelper.setWheelAdapter(list, fragment.getMBind().g);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.womensHealth;
 import android.view.View;
 
 import app.event.MessageEvent;
-import com.dradanor.orunningplus.databinding.ActivityMessageRemindCycleBinding;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,10 +34,10 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 // Stores 0 days ahead under REMINDTIMEDAY; each branch then shows only its own
                 // check mark among c to f.
                 PrefsStore.putValue(0, "REMINDTIMEDAY");
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).c.setVisibility(0);
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).d.setVisibility(8);
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).e.setVisibility(8);
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).f.setVisibility(8);
+                messageRemindActivity.getMBind().c.setVisibility(0);
+                messageRemindActivity.getMBind().d.setVisibility(8);
+                messageRemindActivity.getMBind().e.setVisibility(8);
+                messageRemindActivity.getMBind().f.setVisibility(8);
                 // Event code 7 tells listeners the menstrual reminder lead changed; it is posted
                 // after the preference write so readers see the new value.
                 EventBus.getDefault().post(new MessageEvent(7));
@@ -47,20 +46,20 @@ public final class MessageRemindClickListener implements View.OnClickListener {
             case 2:
                 int i4 = MessageRemindActivity.DEFAULT_TYPE;
                 PrefsStore.putValue(1, "REMINDTIMEDAY");
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).c.setVisibility(8);
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).d.setVisibility(0);
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).e.setVisibility(8);
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).f.setVisibility(8);
+                messageRemindActivity.getMBind().c.setVisibility(8);
+                messageRemindActivity.getMBind().d.setVisibility(0);
+                messageRemindActivity.getMBind().e.setVisibility(8);
+                messageRemindActivity.getMBind().f.setVisibility(8);
                 EventBus.getDefault().post(new MessageEvent(7));
                 messageRemindActivity.finish();
                 break;
             case 3:
                 final int i5 = MessageRemindActivity.DEFAULT_TYPE;
                 PrefsStore.putValue(2, "REMINDTIMEDAY");
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).c.setVisibility(8);
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).d.setVisibility(8);
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).e.setVisibility(0);
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).f.setVisibility(8);
+                messageRemindActivity.getMBind().c.setVisibility(8);
+                messageRemindActivity.getMBind().d.setVisibility(8);
+                messageRemindActivity.getMBind().e.setVisibility(0);
+                messageRemindActivity.getMBind().f.setVisibility(8);
                 EventBus.getDefault().post(new MessageEvent(7));
                 messageRemindActivity.finish();
                 break;
@@ -69,10 +68,10 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 // Default stores 7, not 3, so the stored value does not follow the index past row
                 // 2.
                 PrefsStore.putValue(7, "REMINDTIMEDAY");
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).c.setVisibility(8);
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).d.setVisibility(8);
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).e.setVisibility(8);
-                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).f.setVisibility(0);
+                messageRemindActivity.getMBind().c.setVisibility(8);
+                messageRemindActivity.getMBind().d.setVisibility(8);
+                messageRemindActivity.getMBind().e.setVisibility(8);
+                messageRemindActivity.getMBind().f.setVisibility(0);
                 EventBus.getDefault().post(new MessageEvent(7));
                 messageRemindActivity.finish();
                 break;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.resources.StringResources;
-import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingBinding;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 
@@ -31,14 +30,14 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
                 // Starts the reminder screen and then rewrites visibility; j is set several times
                 // and only its last call, visible, counts.
                 physiologyGoalsSettingActivity.startActivity(new Intent(physiologyGoalsSettingActivity, (Class<?>) PhysiologyGoalsSettingRemindActivity.class));
-                ((ActivityPhysiologyGoalsSettingBinding) physiologyGoalsSettingActivity.getMBind()).h.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingBinding) physiologyGoalsSettingActivity.getMBind()).j.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingBinding) physiologyGoalsSettingActivity.getMBind()).l.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingBinding) physiologyGoalsSettingActivity.getMBind()).j.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingBinding) physiologyGoalsSettingActivity.getMBind()).i.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingBinding) physiologyGoalsSettingActivity.getMBind()).k.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingBinding) physiologyGoalsSettingActivity.getMBind()).m.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingBinding) physiologyGoalsSettingActivity.getMBind()).j.setVisibility(0);
+                physiologyGoalsSettingActivity.getMBind().h.setVisibility(8);
+                physiologyGoalsSettingActivity.getMBind().j.setVisibility(8);
+                physiologyGoalsSettingActivity.getMBind().l.setVisibility(8);
+                physiologyGoalsSettingActivity.getMBind().j.setVisibility(0);
+                physiologyGoalsSettingActivity.getMBind().i.setVisibility(0);
+                physiologyGoalsSettingActivity.getMBind().k.setVisibility(8);
+                physiologyGoalsSettingActivity.getMBind().m.setVisibility(0);
+                physiologyGoalsSettingActivity.getMBind().j.setVisibility(0);
                 break;
             case 1:
                 final int i3 = PhysiologyGoalsSettingActivity.defaultMode;

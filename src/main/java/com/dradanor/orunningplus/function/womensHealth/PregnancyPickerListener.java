@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.womensHealth;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingPregnancyBinding;
 import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener;
@@ -93,7 +92,7 @@ public final class PregnancyPickerListener implements OnTimeSelectListener, OnCh
                 // A zero value means no due date, and the label is then left unchanged.
                 if (dueDateSeconds != 0) {
                     Date date2 = new Date(dueDateSeconds * 1000);
-                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).tvDueDate.setText(physiologyGoalsSettingPregnancyActivity.formatDate(date2));
+                    physiologyGoalsSettingPregnancyActivity.getMBind().tvDueDate.setText(physiologyGoalsSettingPregnancyActivity.formatDate(date2));
                     return;
                 }
                 return;

@@ -58,23 +58,23 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 // so the two cases must stay mirror images.
                 PrefsStore.put(Boolean.FALSE, "STATION_PERIOD");
                 physiologyGoalsSettingPregnancyActivity = this.activity;
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).tvDueDate.setEnabled(true);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).ivDueDateSelected.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).ivLastPeriodSelected.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).layoutDueDate.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).layoutLastPeriod.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).layoutPeriodDetail.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).layoutPeriodExpand.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).tvLastPeriod.setEnabled(false);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).tvPeriodCycle.setEnabled(false);
+                physiologyGoalsSettingPregnancyActivity.getMBind().tvDueDate.setEnabled(true);
+                physiologyGoalsSettingPregnancyActivity.getMBind().ivDueDateSelected.setVisibility(0);
+                physiologyGoalsSettingPregnancyActivity.getMBind().ivLastPeriodSelected.setVisibility(8);
+                physiologyGoalsSettingPregnancyActivity.getMBind().layoutDueDate.setVisibility(0);
+                physiologyGoalsSettingPregnancyActivity.getMBind().layoutLastPeriod.setVisibility(8);
+                physiologyGoalsSettingPregnancyActivity.getMBind().layoutPeriodDetail.setVisibility(8);
+                physiologyGoalsSettingPregnancyActivity.getMBind().layoutPeriodExpand.setVisibility(8);
+                physiologyGoalsSettingPregnancyActivity.getMBind().tvLastPeriod.setEnabled(false);
+                physiologyGoalsSettingPregnancyActivity.getMBind().tvPeriodCycle.setEnabled(false);
                 // In due-date mode both period fields are disabled and reset to the "none" text,
                 // so stale period values are not shown while they cannot be edited.
-                TextView textView = ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).tvLastPeriod;
+                TextView textView = physiologyGoalsSettingPregnancyActivity.getMBind().tvLastPeriod;
                 OSportApplication.appContextHolder.getClass();
                 String string = AppContextHolder.getAppContext().getResources().getString(StringResources.womensHealth_reminderNone);
                 v4_2.n(string, "getContext().resources.getString(id)");
                 textView.setText(string);
-                TextView textView2 = ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).tvPeriodCycle;
+                TextView textView2 = physiologyGoalsSettingPregnancyActivity.getMBind().tvPeriodCycle;
                 String string3 = AppContextHolder.getAppContext().getResources().getString(StringResources.womensHealth_reminderNone);
                 v4_2.n(string3, "getContext().resources.getString(id)");
                 textView2.setText(string3);
@@ -86,7 +86,7 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                     // Seconds are multiplied by 1000 because Date takes milliseconds, e.g.
                     // 1700000000 s becomes 1700000000000 ms.
                     Date dueDate = new Date(dueDateSeconds * 1000);
-                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity.getMBind()).tvDueDate.setText(physiologyGoalsSettingPregnancyActivity.formatDate(dueDate));
+                    physiologyGoalsSettingPregnancyActivity.getMBind().tvDueDate.setText(physiologyGoalsSettingPregnancyActivity.formatDate(dueDate));
                 }
                 return;
             case 1:
@@ -94,22 +94,22 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 v4_2.o(this.activity, "this$0");
                 PrefsStore.put(Boolean.TRUE, "STATION_PERIOD");
                 physiologyGoalsSettingPregnancyActivity2 = this.activity;
-                ActivityPhysiologyGoalsSettingPregnancyBinding activityPhysiologyGoalsSettingPregnancyBinding = (ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind();
+                ActivityPhysiologyGoalsSettingPregnancyBinding activityPhysiologyGoalsSettingPregnancyBinding = physiologyGoalsSettingPregnancyActivity2.getMBind();
                 activityPhysiologyGoalsSettingPregnancyBinding.tvDueDate.setEnabled(false);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind()).ivDueDateSelected.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind()).ivLastPeriodSelected.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind()).layoutDueDate.setVisibility(8);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind()).layoutLastPeriod.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind()).layoutPeriodDetail.setVisibility(0);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind()).layoutPeriodExpand.setVisibility(0);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().ivDueDateSelected.setVisibility(8);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().ivLastPeriodSelected.setVisibility(0);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().layoutDueDate.setVisibility(8);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().layoutLastPeriod.setVisibility(0);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().layoutPeriodDetail.setVisibility(0);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().layoutPeriodExpand.setVisibility(0);
                 // The date display is refreshed before the period fields are enabled, so they show
                 // stored values rather than the "none" text case 0 left behind.
                 physiologyGoalsSettingPregnancyActivity2.refreshDateDisplay();
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind()).tvLastPeriod.setEnabled(true);
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind()).tvPeriodCycle.setEnabled(true);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().tvLastPeriod.setEnabled(true);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().tvPeriodCycle.setEnabled(true);
                 // In last-period mode the due date field is reset to the "none" text, mirroring
                 // what case 0 does to the period fields.
-                android.widget.TextView themeTextView = ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind()).tvDueDate;
+                android.widget.TextView themeTextView = physiologyGoalsSettingPregnancyActivity2.getMBind().tvDueDate;
                 themeTextView.setText(com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.appContextHolder, StringResources.womensHealth_reminderNone, "getContext().resources.getString(id)"));
                 return;
             case 2:
@@ -204,11 +204,11 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                     arrowRes = DrawableRes.women_down;
                 }
                 if (z) {
-                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity5.getMBind()).layoutPeriodDetail.setVisibility(0);
+                    physiologyGoalsSettingPregnancyActivity5.getMBind().layoutPeriodDetail.setVisibility(0);
                 } else {
-                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity5.getMBind()).layoutPeriodDetail.setVisibility(8);
+                    physiologyGoalsSettingPregnancyActivity5.getMBind().layoutPeriodDetail.setVisibility(8);
                 }
-                ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity5.getMBind()).ivExpandArrow.setImageResource(arrowRes);
+                physiologyGoalsSettingPregnancyActivity5.getMBind().ivExpandArrow.setImageResource(arrowRes);
                 // The expanded state is persisted under "first_confinement_setting" so it can be
                 // restored when the screen is opened again.
                 PrefsStore.put(Boolean.valueOf(physiologyGoalsSettingPregnancyActivity5.enabledFlag), "first_confinement_setting");

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingRemindBinding;
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener;
 
 import app.resources.StringResources;
@@ -50,7 +49,7 @@ public final class RemindOptionsListener implements OnOptionsSelectListener {
                     // Options must be numeric strings; the picked index i2 is parsed, so a
                     // non-number throws NumberFormatException before anything is saved.
                     this.activity.period = Integer.parseInt((String) this.options.get(i2));
-                    ((ActivityPhysiologyGoalsSettingRemindBinding) this.activity.getMBind()).tvPeriodDays.setText(this.activity.period + this.activity.getPhysiologicalDays());
+                    this.activity.getMBind().tvPeriodDays.setText(this.activity.period + this.activity.getPhysiologicalDays());
                     RealmDatabase realmDatabase = db.RealmManager.database;
                     if (realmDatabase == null) {
                         v4_2.i0("db");
@@ -64,7 +63,7 @@ public final class RemindOptionsListener implements OnOptionsSelectListener {
                 } else if (this.cycleKind == this.activity.getPickerStart()) {
                     v4_2.l(this.options);
                     this.activity.startreminder = Integer.parseInt((String) this.options.get(i2));
-                    TextView textView = ((ActivityPhysiologyGoalsSettingRemindBinding) this.activity.getMBind()).tvMenstrualFirst;
+                    TextView textView = this.activity.getMBind().tvMenstrualFirst;
                     // The reminder text is built by replacing "%s" in the localized template with
                     // the days, e.g. 5 replaces the placeholder with "5".
                     textView.setText(kotlin.text.r_2.u0(com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.appContextHolder, StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst, "getContext().resources.getString(id)"), "%s", String.valueOf(this.activity.startreminder)));
@@ -87,7 +86,7 @@ public final class RemindOptionsListener implements OnOptionsSelectListener {
                 if (this.cycleKind == this.activity.getPickerStart()) {
                     v4_2.l(this.options);
                     this.activity.periodMenstruation = Integer.parseInt((String) this.options.get(i2));
-                    ((ActivityPhysiologyGoalsSettingRemindBinding) this.activity.getMBind()).tvCycleDays.setText(this.activity.periodMenstruation + this.activity.getPhysiologicalDays());
+                    this.activity.getMBind().tvCycleDays.setText(this.activity.periodMenstruation + this.activity.getPhysiologicalDays());
                     RealmDatabase realmDatabase3 = db.RealmManager.database;
                     if (realmDatabase3 == null) {
                         v4_2.i0("db");

@@ -43,7 +43,7 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                 v4_2.o(worldClockAddActivity, "this$0");
                 // This assumes selectedPosition is a valid index into displayedClocks; an
                 // out-of-range position throws.
-                WorldClockModel worldClockModel = (WorldClockModel) worldClockAddActivity.displayedClocks.get(worldClockAddActivity.selectedPosition);
+                WorldClockModel worldClockModel = worldClockAddActivity.displayedClocks.get(worldClockAddActivity.selectedPosition);
                 String abbreviation = worldClockModel.getAbbreviation();
                 v4_2.o(abbreviation, "name");
                 RealmDatabase realmDatabase = RealmManager.db;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import com.dradanor.db.model.DataColorModel;
-import com.dradanor.orunningplus.databinding.ActivitySportLimitDetailsBinding;
 import com.dradanor.orunningplus.function.strava.StravaService;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
@@ -89,7 +88,7 @@ public final class SportLimitClickListener implements View.OnClickListener {
                 activity.hasLoaded = true;
                 // If the map preview is visible, the user confirms before leaving the app to
                 // share; otherwise the scroll view is shared directly.
-                if (((ActivitySportLimitDetailsBinding) activity.getMBind()).mapPreviewImage.getVisibility() != View.GONE) {
+                if (activity.getMBind().mapPreviewImage.getVisibility() != View.GONE) {
                     final CommonDialog dialog = activity.getDialog(activity, MapTrackUtils.getString2(StringResources.reminder), MapTrackUtils.getString2(StringResources.leave_app_share_tip))
                             .setNegtive(MapTrackUtils.getString2(StringResources.picture_cancel))
                             .setPositive(MapTrackUtils.getString2(StringResources.ok));
@@ -98,7 +97,7 @@ public final class SportLimitClickListener implements View.OnClickListener {
                     dialog.show();
                 } else {
                     ConfigHolder configHolder = MainEventHandler.getPreferenceHelper();
-                    ScrollView scrollView = ((ActivitySportLimitDetailsBinding) activity.getMBind()).scrollView;
+                    ScrollView scrollView = activity.getMBind().scrollView;
                     DataColorModel themeColor = activity.getThemeColor();
                     // The map manager shares the scroll view; sharing is silently skipped when none
                     // is configured.

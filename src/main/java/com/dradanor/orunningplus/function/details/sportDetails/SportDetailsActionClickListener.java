@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleKt;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dradanor.db.model.DataColorModel;
 import com.dradanor.db.model.SportModel;
-import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
 import com.dradanor.orunningplus.function.details.sportDetails.share.SportShareActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -54,7 +53,7 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
             dialog.dismiss();
             // A visible start icon (visibility 0 is VISIBLE) sends capture to the screenshot
             // coroutine; otherwise the map holder captures the scroll view directly.
-            if (((ActivitySportDetailsBinding) this$0.getMBind()).startIcon.getVisibility() == 0) {
+            if (this$0.getMBind().startIcon.getVisibility() == 0) {
                 Lifecycle lifecycle = this$0.getLifecycle();
                 v4_2.n(lifecycle, "lifecycle");
                 // The coroutine runs in the lifecycle scope, so it is cancelled when the activity
@@ -63,7 +62,7 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
             } else if (this$0.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 Lazy logger = ConfigHolder.logger;
                 ConfigHolder configHolder = MainEventHandler.getPreferenceHelper();
-                ScrollView scrollView = ((ActivitySportDetailsBinding) this$0.getMBind()).scrollView;
+                ScrollView scrollView = this$0.getMBind().scrollView;
                 v4_2.n(scrollView, "mBind.scrollView");
                 DataColorModel themeColor = this$0.getThemeColor();
                 // The map manager shares the scroll view (ConfigHolder.bindView); with none set,
@@ -87,52 +86,52 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
             if (arrayList.isEmpty()) {
                 // Each row is added only when its layout is VISIBLE, and the order of these checks
                 // fixes the order of the shared items.
-                if (((ActivitySportDetailsBinding) this$0.getMBind()).distanceLayout.getVisibility() == 0) {
-                    String distanceValue = ((ActivitySportDetailsBinding) this$0.getMBind()).distanceValueText.getText().toString();
-                    String str = ((ActivitySportDetailsBinding) this$0.getMBind()).distanceUnitText.getText().toString();
+                if (this$0.getMBind().distanceLayout.getVisibility() == 0) {
+                    String distanceValue = this$0.getMBind().distanceValueText.getText().toString();
+                    String str = this$0.getMBind().distanceUnitText.getText().toString();
                     String string = this$0.getString(StringResources.manage_distance);
                     v4_2.n(string, "getString(RU.string.manage_distance)");
                     this$0.addShareItem(distanceValue, str, string);
                 }
                 // Only one of the second item and its alternative is shared, and both use the same
                 // title text.
-                if (((ActivitySportDetailsBinding) this$0.getMBind()).secondItemLayout.getVisibility() == 0) {
-                    this$0.addShareItem(((ActivitySportDetailsBinding) this$0.getMBind()).secondItemValueText.getText().toString(), ((ActivitySportDetailsBinding) this$0.getMBind()).secondItemUnitText.getText().toString(), ((ActivitySportDetailsBinding) this$0.getMBind()).secondItemTitleText.getText().toString());
-                } else if (((ActivitySportDetailsBinding) this$0.getMBind()).secondItemAltLayout.getVisibility() == 0) {
-                    this$0.addShareItem(((ActivitySportDetailsBinding) this$0.getMBind()).secondItemAltValueText.getText().toString(), ((ActivitySportDetailsBinding) this$0.getMBind()).secondItemAltUnitText.getText().toString(), ((ActivitySportDetailsBinding) this$0.getMBind()).secondItemTitleText.getText().toString());
+                if (this$0.getMBind().secondItemLayout.getVisibility() == 0) {
+                    this$0.addShareItem(this$0.getMBind().secondItemValueText.getText().toString(), this$0.getMBind().secondItemUnitText.getText().toString(), this$0.getMBind().secondItemTitleText.getText().toString());
+                } else if (this$0.getMBind().secondItemAltLayout.getVisibility() == 0) {
+                    this$0.addShareItem(this$0.getMBind().secondItemAltValueText.getText().toString(), this$0.getMBind().secondItemAltUnitText.getText().toString(), this$0.getMBind().secondItemTitleText.getText().toString());
                 }
                 // Time rows pass the literal string "null" as the unit, as do rows six to ten;
                 // only the first visible of the three time variants is added.
-                if (((ActivitySportDetailsBinding) this$0.getMBind()).totalTimeLayout.getVisibility() == 0) {
-                    String totalTime = ((ActivitySportDetailsBinding) this$0.getMBind()).totalTimeValueText.getText().toString();
+                if (this$0.getMBind().totalTimeLayout.getVisibility() == 0) {
+                    String totalTime = this$0.getMBind().totalTimeValueText.getText().toString();
                     String string2 = this$0.getString(StringResources.sport_total_time);
                     v4_2.n(string2, "getString(RU.string.sport_total_time)");
                     this$0.addShareItem(totalTime, "null", string2);
-                } else if (((ActivitySportDetailsBinding) this$0.getMBind()).timeItemAltLayout.getVisibility() == 0) {
-                    this$0.addShareItem(((ActivitySportDetailsBinding) this$0.getMBind()).timeItemAltValueText.getText().toString(), "null", ((ActivitySportDetailsBinding) this$0.getMBind()).timeItemAltTitleText.getText().toString());
-                } else if (((ActivitySportDetailsBinding) this$0.getMBind()).timeItemFallbackLayout.getVisibility() == 0) {
-                    this$0.addShareItem(((ActivitySportDetailsBinding) this$0.getMBind()).timeItemFallbackValueText.getText().toString(), "null", ((ActivitySportDetailsBinding) this$0.getMBind()).timeItemFallbackTitleText.getText().toString());
+                } else if (this$0.getMBind().timeItemAltLayout.getVisibility() == 0) {
+                    this$0.addShareItem(this$0.getMBind().timeItemAltValueText.getText().toString(), "null", this$0.getMBind().timeItemAltTitleText.getText().toString());
+                } else if (this$0.getMBind().timeItemFallbackLayout.getVisibility() == 0) {
+                    this$0.addShareItem(this$0.getMBind().timeItemFallbackValueText.getText().toString(), "null", this$0.getMBind().timeItemFallbackTitleText.getText().toString());
                 }
-                if (((ActivitySportDetailsBinding) this$0.getMBind()).fourthItemLayout.getVisibility() == 0) {
-                    this$0.addShareItem(((ActivitySportDetailsBinding) this$0.getMBind()).fourthItemValueText.getText().toString(), ((ActivitySportDetailsBinding) this$0.getMBind()).fourthItemUnitText.getText().toString(), ((ActivitySportDetailsBinding) this$0.getMBind()).fourthItemTitleText.getText().toString());
+                if (this$0.getMBind().fourthItemLayout.getVisibility() == 0) {
+                    this$0.addShareItem(this$0.getMBind().fourthItemValueText.getText().toString(), this$0.getMBind().fourthItemUnitText.getText().toString(), this$0.getMBind().fourthItemTitleText.getText().toString());
                 }
-                if (((ActivitySportDetailsBinding) this$0.getMBind()).fifthItemLayout.getVisibility() == 0) {
-                    this$0.addShareItem(((ActivitySportDetailsBinding) this$0.getMBind()).fifthItemValueText.getText().toString(), ((ActivitySportDetailsBinding) this$0.getMBind()).fifthItemUnitText.getText().toString(), ((ActivitySportDetailsBinding) this$0.getMBind()).fifthItemTitleText.getText().toString());
+                if (this$0.getMBind().fifthItemLayout.getVisibility() == 0) {
+                    this$0.addShareItem(this$0.getMBind().fifthItemValueText.getText().toString(), this$0.getMBind().fifthItemUnitText.getText().toString(), this$0.getMBind().fifthItemTitleText.getText().toString());
                 }
-                if (((ActivitySportDetailsBinding) this$0.getMBind()).sixthItemLayout.getVisibility() == 0) {
-                    this$0.addShareItem(((ActivitySportDetailsBinding) this$0.getMBind()).sixthItemValueText.getText().toString(), "null", ((ActivitySportDetailsBinding) this$0.getMBind()).sixthItemTitleText.getText().toString());
+                if (this$0.getMBind().sixthItemLayout.getVisibility() == 0) {
+                    this$0.addShareItem(this$0.getMBind().sixthItemValueText.getText().toString(), "null", this$0.getMBind().sixthItemTitleText.getText().toString());
                 }
-                if (((ActivitySportDetailsBinding) this$0.getMBind()).seventhItemLayout.getVisibility() == 0) {
-                    this$0.addShareItem(((ActivitySportDetailsBinding) this$0.getMBind()).seventhItemValueText.getText().toString(), "null", ((ActivitySportDetailsBinding) this$0.getMBind()).seventhItemTitleText.getText().toString());
+                if (this$0.getMBind().seventhItemLayout.getVisibility() == 0) {
+                    this$0.addShareItem(this$0.getMBind().seventhItemValueText.getText().toString(), "null", this$0.getMBind().seventhItemTitleText.getText().toString());
                 }
-                if (((ActivitySportDetailsBinding) this$0.getMBind()).eighthItemLayout.getVisibility() == 0) {
-                    this$0.addShareItem(((ActivitySportDetailsBinding) this$0.getMBind()).eighthItemValueText.getText().toString(), "null", ((ActivitySportDetailsBinding) this$0.getMBind()).eighthItemTitleText.getText().toString());
+                if (this$0.getMBind().eighthItemLayout.getVisibility() == 0) {
+                    this$0.addShareItem(this$0.getMBind().eighthItemValueText.getText().toString(), "null", this$0.getMBind().eighthItemTitleText.getText().toString());
                 }
-                if (((ActivitySportDetailsBinding) this$0.getMBind()).ninthItemLayout.getVisibility() == 0) {
-                    this$0.addShareItem(((ActivitySportDetailsBinding) this$0.getMBind()).ninthItemValueText.getText().toString(), "null", ((ActivitySportDetailsBinding) this$0.getMBind()).ninthItemTitleText.getText().toString());
+                if (this$0.getMBind().ninthItemLayout.getVisibility() == 0) {
+                    this$0.addShareItem(this$0.getMBind().ninthItemValueText.getText().toString(), "null", this$0.getMBind().ninthItemTitleText.getText().toString());
                 }
-                if (((ActivitySportDetailsBinding) this$0.getMBind()).tenthItemLayout.getVisibility() == 0) {
-                    this$0.addShareItem(((ActivitySportDetailsBinding) this$0.getMBind()).tenthItemValueText.getText().toString(), "null", ((ActivitySportDetailsBinding) this$0.getMBind()).tenthItemTitleText.getText().toString());
+                if (this$0.getMBind().tenthItemLayout.getVisibility() == 0) {
+                    this$0.addShareItem(this$0.getMBind().tenthItemValueText.getText().toString(), "null", this$0.getMBind().tenthItemTitleText.getText().toString());
                 }
                 // Applied to the list after all rows are added, with 3 as its argument.
                 w_2.J0(arrayList, 3);

@@ -19,7 +19,6 @@ import com.dradanor.db.model.DataColorModel;
 import com.dradanor.db.model.SportModel;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.ViewIds;
-import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
 import com.dradanor.orunningplus.function.sharing.AutomaticDataSharingActivity;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
@@ -187,9 +186,9 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, SportPlayBackActivity.class);
                     // The shown distance, time and pace are passed as text so the replay shows the
                     // same values.
-                    intent.putExtra("distance", ((ActivitySportDetailsBinding) activity.getMBind()).tvDistance.getText().toString());
-                    intent.putExtra("time", ((ActivitySportDetailsBinding) activity.getMBind()).tvTime.getText().toString());
-                    intent.putExtra("pace", ((ActivitySportDetailsBinding) activity.getMBind()).paceLayout.tvPace.getText().toString());
+                    intent.putExtra("distance", activity.getMBind().tvDistance.getText().toString());
+                    intent.putExtra("time", activity.getMBind().tvTime.getText().toString());
+                    intent.putExtra("pace", activity.getMBind().paceLayout.tvPace.getText().toString());
                     activity.startActivity(intent);
                     return;
                 }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.details.sportDetails;
 
-import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
@@ -27,12 +26,12 @@ public final class SportDetailsTabSelectedListener implements NavigationTabStrip
         // Tab 0 goes to the top (33 is FOCUS_UP), tab 1 to the charts layout, tab 2 to the stats
         // layout; any other index does nothing.
         if (i == 0) {
-            ((ActivitySportDetailsBinding) sportDetailsActivity.getMBind()).scrollView.fullScroll(33);
+            sportDetailsActivity.getMBind().scrollView.fullScroll(33);
         } else if (i == 1) {
-            ((ActivitySportDetailsBinding) sportDetailsActivity.getMBind()).scrollView.scrollTo(0, ((ActivitySportDetailsBinding) sportDetailsActivity.getMBind()).chartsLayout.getTop());
+            sportDetailsActivity.getMBind().scrollView.scrollTo(0, sportDetailsActivity.getMBind().chartsLayout.getTop());
         } else if (i != 2) {
         } else {
-            ((ActivitySportDetailsBinding) sportDetailsActivity.getMBind()).scrollView.scrollTo(0, ((ActivitySportDetailsBinding) sportDetailsActivity.getMBind()).statsLayout.getTop());
+            sportDetailsActivity.getMBind().scrollView.scrollTo(0, sportDetailsActivity.getMBind().statsLayout.getTop());
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.huawei.hms.maps.HuaweiMap;
 import com.dradanor.orunningplus.DrawableIds;
-import com.dradanor.orunningplus.databinding.ActivitySportPlayBackBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.map.ConfigHolder;
 
@@ -35,8 +34,8 @@ public final class SportPlayBackClickListener implements View.OnClickListener {
                     activity.isReplaying = true;
                     Lazy logger = ConfigHolder.logger;
                     MainEventHandler.getPreferenceHelper().clear();
-                    ((ActivitySportPlayBackBinding) activity.getMBind()).playPanel.setVisibility(8);
-                    ((ActivitySportPlayBackBinding) activity.getMBind()).bottomBackground
+                    activity.getMBind().playPanel.setVisibility(8);
+                    activity.getMBind().bottomBackground
                             .setBackgroundResource(DrawableIds.bg_gradient_transparent_bottom);
                     // The stored map state is preferred; the Huawei map is used only when it is
                     // null, and with both null nothing is redrawn though the panel stays hidden.

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import com.dradanor.db.model.DataColorModel;
-import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.utils.map.ConfigHolder;
@@ -45,7 +44,7 @@ public final class TriathlonDetailsClickListener implements View.OnClickListener
             this$0.pendingFlag = true;
             // With the start icon visible, the user must confirm leaving the app before sharing;
             // otherwise the map holder captures the scroll view at once.
-            if (((ActivitySportDetailsBinding) this$0.getMBind()).startIcon.getVisibility() == 0) {
+            if (this$0.getMBind().startIcon.getVisibility() == 0) {
                 String string = MapTrackUtils.getString2(StringResources.reminder);
                 CommonDialog put = this$0.getDialog(this$0, string, MapTrackUtils.getString2(StringResources.leave_app_share_tip)).setNegtive(MapTrackUtils.getString2(StringResources.picture_cancel)).setPositive(MapTrackUtils.getString2(StringResources.ok));
                 this$0.setDiologColor(put);
@@ -54,7 +53,7 @@ public final class TriathlonDetailsClickListener implements View.OnClickListener
             } else {
                 Lazy logger = ConfigHolder.logger;
                 ConfigHolder configHolder = MainEventHandler.getPreferenceHelper();
-                ScrollView scrollView = ((ActivitySportDetailsBinding) this$0.getMBind()).scrollView;
+                ScrollView scrollView = this$0.getMBind().scrollView;
                 v4_2.n(scrollView, "mBind.scrollView");
                 DataColorModel themeColor = this$0.getThemeColor();
                 // The map manager shares the scroll view (ConfigHolder.bindView); with none set,

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.details.sportDetails;
 
-import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
@@ -22,13 +21,13 @@ public final class TriathlonDetailsTabSelectedListener implements NavigationTabS
         // to the stats layout; any other index is ignored.
         if (i != 0) {
             if (i == 1) {
-                ((ActivitySportDetailsBinding) sportTriathlonDetailsActivity.getMBind()).scrollView.scrollTo(0, ((ActivitySportDetailsBinding) sportTriathlonDetailsActivity.getMBind()).chartsLayout.getTop());
+                sportTriathlonDetailsActivity.getMBind().scrollView.scrollTo(0, sportTriathlonDetailsActivity.getMBind().chartsLayout.getTop());
             } else if (i != 2) {
             } else {
-                ((ActivitySportDetailsBinding) sportTriathlonDetailsActivity.getMBind()).scrollView.scrollTo(0, ((ActivitySportDetailsBinding) sportTriathlonDetailsActivity.getMBind()).statsLayout.getTop());
+                sportTriathlonDetailsActivity.getMBind().scrollView.scrollTo(0, sportTriathlonDetailsActivity.getMBind().statsLayout.getTop());
             }
         } else {
-            ((ActivitySportDetailsBinding) sportTriathlonDetailsActivity.getMBind()).scrollView.fullScroll(33);
+            sportTriathlonDetailsActivity.getMBind().scrollView.fullScroll(33);
         }
     }
     @Override // com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip.OnTabStripSelectedIndexListener

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.bumptech.glide.Glide;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.AppContextHolder;
-import com.dradanor.orunningplus.databinding.ActivityCustomClockFaceBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.Task;
 import com.dradanor.orunningplus.view.drag.DialDragView;
@@ -59,15 +58,15 @@ public final class ClockFaceActivityCallback implements ActivityResultCallback<U
             }
             // The preview is loaded for every device type, even when the path could not be
             // resolved.
-            Glide.with(customClockFaceActivity).load(String.valueOf(filePathByUri)).into(((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).ivDialPreview);
+            Glide.with(customClockFaceActivity).load(String.valueOf(filePathByUri)).into(customClockFaceActivity.getMBind().ivDialPreview);
             // Only this device type gets a draggable time overlay, filled with the current time as
             // hours and minutes.
             if (v4_2.e(deviceInfo.getDeviceType(), "DEVICE_OPLAYER")) {
                 String formatDate = MainEventHandler.formatDate("HH:mm", new Date());
-                ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).dialDragView.setText(formatDate);
-                ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).dialDragView.setVisibility(0);
-                ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).dialDragView.setLayout();
-                ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).dialDragView.setTimeTextDirectionListener(new ClockFaceActivityCallback(customClockFaceActivity));
+                customClockFaceActivity.getMBind().dialDragView.setText(formatDate);
+                customClockFaceActivity.getMBind().dialDragView.setVisibility(0);
+                customClockFaceActivity.getMBind().dialDragView.setLayout();
+                customClockFaceActivity.getMBind().dialDragView.setTimeTextDirectionListener(new ClockFaceActivityCallback(customClockFaceActivity));
             }
         }
     }

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.FragmentClockFaceBinding;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
@@ -45,7 +44,7 @@ public final class MassiveDialRunnable implements Runnable {
                 v4_2.o(this.fragment, "this$0");
                 // Replacing adapter data during a layout pass can make RecyclerView throw, so data
                 // is only set when no layout is running.
-                if (!((FragmentClockFaceBinding) this.fragment.getMBind()).recyclerView.isComputingLayout()) {
+                if (!this.fragment.getMBind().recyclerView.isComputingLayout()) {
                     BaseQuickAdapter baseQuickAdapter = this.fragment.crpAdapter;
                     if (baseQuickAdapter != null) {
                         baseQuickAdapter.setNewData(this.fragment.crpDialList);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers;
-import com.dradanor.orunningplus.databinding.FragmentPrivoRaBinding;
 
 import app.resources.StringResources;
 
@@ -32,10 +31,10 @@ public final class RemindClickListener implements View.OnClickListener {
                         // The label shows the action the next tap performs, so entering edit mode
                         // shows "save".
                         fragment.isEditing = true;
-                        ((FragmentPrivoRaBinding) fragment.getMBind()).tvEdit.setText(fragment.getString(StringResources.reminders_save));
+                        fragment.getMBind().tvEdit.setText(fragment.getString(StringResources.reminders_save));
                     } else {
                         fragment.isEditing = false;
-                        ((FragmentPrivoRaBinding) fragment.getMBind()).tvEdit.setText(fragment.getString(StringResources.reminders_edit));
+                        fragment.getMBind().tvEdit.setText(fragment.getString(StringResources.reminders_edit));
                     }
                     RemindAdapter adapter = fragment.getRemindAdapter();
                     // The adapter keeps its own copy of the flag, so it must be synced before the

@@ -7,7 +7,6 @@ import com.valbelia.bluetooth.pkt.FunDo.b0_2;
 import com.dradanor.db.model.RemindModel;
 import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.base.WatchDeviceService;
-import com.dradanor.orunningplus.databinding.ActivityAddRemindBinding;
 import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
@@ -187,7 +186,7 @@ public final class AddRemindClickListener implements View.OnClickListener {
                 // reset first, so only one type ever shows as selected.
                 if (!addRemindActivity.sportSelected) {
                     addRemindActivity.resetTypeIcons();
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).typeSportIcon.setImageResource(DrawableRes.type_sport_select);
+                    addRemindActivity.getMBind().typeSportIcon.setImageResource(DrawableRes.type_sport_select);
                     addRemindActivity.sportSelected = true;
                     // Type codes set by the cases: sport 3, sleep 6, eat 4, medicine 5, wakeup 1,
                     // meeting 2.
@@ -198,7 +197,7 @@ public final class AddRemindClickListener implements View.OnClickListener {
             case 3:
                 if (!addRemindActivity.sleepSelected) {
                     addRemindActivity.resetTypeIcons();
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).typeSleepIcon.setImageResource(DrawableRes.type_sleep_select);
+                    addRemindActivity.getMBind().typeSleepIcon.setImageResource(DrawableRes.type_sleep_select);
                     addRemindActivity.sleepSelected = true;
                     addRemindActivity.getPresenter().hour = 6;
                     return;
@@ -207,7 +206,7 @@ public final class AddRemindClickListener implements View.OnClickListener {
             case 4:
                 if (!addRemindActivity.eatSelected) {
                     addRemindActivity.resetTypeIcons();
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).typeEatIcon.setImageResource(DrawableRes.type_eat_select);
+                    addRemindActivity.getMBind().typeEatIcon.setImageResource(DrawableRes.type_eat_select);
                     addRemindActivity.eatSelected = true;
                     addRemindActivity.getPresenter().hour = 4;
                     return;
@@ -216,7 +215,7 @@ public final class AddRemindClickListener implements View.OnClickListener {
             case 5:
                 if (!addRemindActivity.medicineSelected) {
                     addRemindActivity.resetTypeIcons();
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).typeMedicineIcon.setImageResource(DrawableRes.type_medcine_select);
+                    addRemindActivity.getMBind().typeMedicineIcon.setImageResource(DrawableRes.type_medcine_select);
                     addRemindActivity.medicineSelected = true;
                     addRemindActivity.getPresenter().hour = 5;
                     return;
@@ -225,7 +224,7 @@ public final class AddRemindClickListener implements View.OnClickListener {
             case 6:
                 if (!addRemindActivity.wakeupSelected) {
                     addRemindActivity.resetTypeIcons();
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).typeWakeupIcon.setImageResource(DrawableRes.type_wakeup_select);
+                    addRemindActivity.getMBind().typeWakeupIcon.setImageResource(DrawableRes.type_wakeup_select);
                     addRemindActivity.wakeupSelected = true;
                     addRemindActivity.getPresenter().hour = 1;
                     return;
@@ -234,7 +233,7 @@ public final class AddRemindClickListener implements View.OnClickListener {
             default:
                 if (!addRemindActivity.meetingSelected) {
                     addRemindActivity.resetTypeIcons();
-                    ((ActivityAddRemindBinding) addRemindActivity.getMBind()).typeMeetingIcon.setImageResource(DrawableRes.type_meeting_select);
+                    addRemindActivity.getMBind().typeMeetingIcon.setImageResource(DrawableRes.type_meeting_select);
                     addRemindActivity.meetingSelected = true;
                     addRemindActivity.getPresenter().hour = 2;
                     return;

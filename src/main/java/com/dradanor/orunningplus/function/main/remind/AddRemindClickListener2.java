@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.dradanor.orunningplus.DrawableRes;
-import com.dradanor.orunningplus.databinding.ActivityAddRemindBinding;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -52,10 +51,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                     // The presenter stores each day as the int 0 or 1, not as a boolean. It must
                     // stay in step with the activity's flag for the same day.
                     addRemindActivity2.getPresenter().repeatOnDay3 = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity2.getMBind()).repeatWedView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addRemindActivity2.getMBind().repeatWedView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity2.getPresenter().repeatOnDay3 = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity2.getMBind()).repeatWedView.setBackground(drawable2);
+                    addRemindActivity2.getMBind().repeatWedView.setBackground(drawable2);
                 }
                 // Example: a day that was on gets presenter value 0 and the unselected background,
                 // and its flag becomes false. The next click sets 1, applies the given drawable
@@ -70,10 +69,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 v4_2.o(drawable3, "$drawableSelect");
                 if (addRemindActivity3.isRepeatThu) {
                     addRemindActivity3.getPresenter().repeatOnDay4 = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity3.getMBind()).repeatThuView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addRemindActivity3.getMBind().repeatThuView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity3.getPresenter().repeatOnDay4 = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity3.getMBind()).repeatThuView.setBackground(drawable3);
+                    addRemindActivity3.getMBind().repeatThuView.setBackground(drawable3);
                 }
                 addRemindActivity3.isRepeatThu = !addRemindActivity3.isRepeatThu;
                 return;
@@ -85,10 +84,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 v4_2.o(drawable4, "$drawableSelect");
                 if (addRemindActivity4.isRepeatFri) {
                     addRemindActivity4.getPresenter().repeatOnDay5 = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity4.getMBind()).repeatFriView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addRemindActivity4.getMBind().repeatFriView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity4.getPresenter().repeatOnDay5 = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity4.getMBind()).repeatFriView.setBackground(drawable4);
+                    addRemindActivity4.getMBind().repeatFriView.setBackground(drawable4);
                 }
                 addRemindActivity4.isRepeatFri = !addRemindActivity4.isRepeatFri;
                 return;
@@ -100,10 +99,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 v4_2.o(drawable5, "$drawableSelect");
                 if (addRemindActivity5.isRepeatSat) {
                     addRemindActivity5.getPresenter().repeatOnDay6 = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity5.getMBind()).repeatSatView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addRemindActivity5.getMBind().repeatSatView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity5.getPresenter().repeatOnDay6 = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity5.getMBind()).repeatSatView.setBackground(drawable5);
+                    addRemindActivity5.getMBind().repeatSatView.setBackground(drawable5);
                 }
                 addRemindActivity5.isRepeatSat = !addRemindActivity5.isRepeatSat;
                 return;
@@ -115,10 +114,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 v4_2.o(drawable6, "$drawableSelect");
                 if (addRemindActivity6.isRepeatSun) {
                     addRemindActivity6.getPresenter().repeatOnDay0 = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity6.getMBind()).repeatSunView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addRemindActivity6.getMBind().repeatSunView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity6.getPresenter().repeatOnDay0 = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity6.getMBind()).repeatSunView.setBackground(drawable6);
+                    addRemindActivity6.getMBind().repeatSunView.setBackground(drawable6);
                 }
                 addRemindActivity6.isRepeatSun = !addRemindActivity6.isRepeatSun;
                 return;
@@ -130,10 +129,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 v4_2.o(drawable7, "$drawableSelect");
                 if (addRemindActivity7.isRepeatMon) {
                     addRemindActivity7.getPresenter().repeatOnDay1 = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity7.getMBind()).repeatMonView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addRemindActivity7.getMBind().repeatMonView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity7.getPresenter().repeatOnDay1 = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity7.getMBind()).repeatMonView.setBackground(drawable7);
+                    addRemindActivity7.getMBind().repeatMonView.setBackground(drawable7);
                 }
                 addRemindActivity7.isRepeatMon = !addRemindActivity7.isRepeatMon;
                 return;
@@ -147,10 +146,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 v4_2.o(drawable8, "$drawableSelect");
                 if (addRemindActivity8.isRepeatTue) {
                     addRemindActivity8.getPresenter().repeatOnDay2 = 0;
-                    ((ActivityAddRemindBinding) addRemindActivity8.getMBind()).repeatTueView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addRemindActivity8.getMBind().repeatTueView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity8.getPresenter().repeatOnDay2 = 1;
-                    ((ActivityAddRemindBinding) addRemindActivity8.getMBind()).repeatTueView.setBackground(drawable8);
+                    addRemindActivity8.getMBind().repeatTueView.setBackground(drawable8);
                 }
                 addRemindActivity8.isRepeatTue = !addRemindActivity8.isRepeatTue;
                 return;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers;
-import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
 import com.dradanor.orunningplus.manager.AppRealmHolder;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -42,10 +41,10 @@ public final class RemindClickListener implements View.OnClickListener {
                 // otherwise.
                 if (!remindFragment2.editMode) {
                     remindFragment2.editMode = true;
-                    ((FragmentRemindBinding) remindFragment2.getMBind()).editView.setText(remindFragment2.getString(StringResources.reminders_save));
+                    remindFragment2.getMBind().editView.setText(remindFragment2.getString(StringResources.reminders_save));
                 } else {
                     remindFragment2.editMode = false;
-                    ((FragmentRemindBinding) remindFragment2.getMBind()).editView.setText(remindFragment2.getString(StringResources.reminders_edit));
+                    remindFragment2.getMBind().editView.setText(remindFragment2.getString(StringResources.reminders_edit));
                 }
                 RemindAdapter adapter = remindFragment2.getAdapter();
                 // The adapter keeps its own copy of edit mode. It must be copied over and the

@@ -19,7 +19,6 @@ import com.huawei.hms.maps.model.PolylineOptions;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.ColorRes;
 import com.dradanor.orunningplus.DrawableRes;
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningActivityHms;
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningMeasurementActivityHms;
@@ -79,7 +78,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                         huaweiMapActivity.currentPace = 3600.0F / huaweiMapActivity.realtimeSpeed;
                         huaweiMapActivity.paceStr = SportFormatter.formatPace(huaweiMapActivity.currentPace);
                         // 刷新速度
-                        ((ActivityGpsSportBinding) huaweiMapActivity.getMBind()).layoutSportData.tvPace.setText(huaweiMapActivity.paceStr);
+                        huaweiMapActivity.getMBind().layoutSportData.tvPace.setText(huaweiMapActivity.paceStr);
                         huaweiMapActivity.setItemValue(4, huaweiMapActivity.paceStr, SportFormatter.speedUnit());
                     }
 
@@ -181,8 +180,8 @@ public final class FirmwareUpdateTask extends LocationCallback {
                         // Calories are recomputed from the running distance in metres at every
                         // point. Only the value from the last point remains on screen.
                         huaweiMapActivity.totalCalories = (ZenmefenUtils.calculateCalories(huaweiMapActivity.totalDistance * 1000));
-                        ((ActivityGpsSportBinding) huaweiMapActivity.getMBind()).layoutSportInfo.tvCalories.setText(ZenmefenUtils.formatFloatValue(huaweiMapActivity.totalCalories, "0"));
-                        ((ActivityGpsSportBinding) huaweiMapActivity.getMBind()).layoutSportData.tvCalories.setText(ZenmefenUtils.formatFloatValue(huaweiMapActivity.totalCalories, "0"));
+                        huaweiMapActivity.getMBind().layoutSportInfo.tvCalories.setText(ZenmefenUtils.formatFloatValue(huaweiMapActivity.totalCalories, "0"));
+                        huaweiMapActivity.getMBind().layoutSportData.tvCalories.setText(ZenmefenUtils.formatFloatValue(huaweiMapActivity.totalCalories, "0"));
                         String caloriesStr = ZenmefenUtils.formatFloatValue(huaweiMapActivity.totalCalories, "0");
                         huaweiMapActivity.setItemValue(8, caloriesStr, huaweiMapActivity.getString(StringResources.caloriesunit));
                     } else {

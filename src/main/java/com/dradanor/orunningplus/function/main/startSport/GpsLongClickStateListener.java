@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.startSport;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView;
 
@@ -22,7 +21,7 @@ public final class GpsLongClickStateListener implements LongClickProgressView.On
     public void onCancel() {
 
         MainEventHandler.logDebugObject("运动结束 totalStep  $");
-        ((ActivityGpsSportBinding) activity.getMBind()).layoutSportData.tvFinishTip.setVisibility(View.GONE);
+        activity.getMBind().layoutSportData.tvFinishTip.setVisibility(View.GONE);
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class GpsLongClickStateListener implements LongClickProgressView.On
             // When disconnected, the finish tip is hidden before the early return.
             if (!app.isInitConnection) {
                 MainEventHandler.logErrorObject("投屏指令不可用");
-                ((ActivityGpsSportBinding) app.getMBind()).layoutSportData.tvFinishTip.setVisibility(View.GONE);
+                app.getMBind().layoutSportData.tvFinishTip.setVisibility(View.GONE);
                 return;
             }
 
@@ -50,7 +49,7 @@ public final class GpsLongClickStateListener implements LongClickProgressView.On
             e.printStackTrace();
             ErrorLogger.logError("数据保存出错  ", e);
         }
-        ((ActivityGpsSportBinding) app.getMBind()).layoutSportData.tvFinishTip.setVisibility(View.GONE);
+        app.getMBind().layoutSportData.tvFinishTip.setVisibility(View.GONE);
 
     }
 
@@ -58,13 +57,13 @@ public final class GpsLongClickStateListener implements LongClickProgressView.On
     public void onProgress(float progress) {
         GpsSportActivityHms gpsSports = activity;
 
-        if (((ActivityGpsSportBinding) gpsSports.getMBind()).layoutSportData.tvFinishTip.getVisibility() != View.VISIBLE) {
-            ((ActivityGpsSportBinding) gpsSports.getMBind()).layoutSportData.tvFinishTip.setVisibility(View.VISIBLE);
+        if (gpsSports.getMBind().layoutSportData.tvFinishTip.getVisibility() != View.VISIBLE) {
+            gpsSports.getMBind().layoutSportData.tvFinishTip.setVisibility(View.VISIBLE);
 
         }
         // Progress 0 means the press was released early, so the tip just shown is hidden again.
         if (progress == 0f) {
-            ((ActivityGpsSportBinding) gpsSports.getMBind()).layoutSportData.tvFinishTip.setVisibility(View.GONE);
+            gpsSports.getMBind().layoutSportData.tvFinishTip.setVisibility(View.GONE);
 
         }
     }

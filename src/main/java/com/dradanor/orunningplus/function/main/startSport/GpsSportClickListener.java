@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.startSport;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.function.connect.LimitConnectActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
@@ -27,7 +26,7 @@ public final class GpsSportClickListener implements android.view.View.OnClickLis
         switch (clickType) {
 
             case 0: {
-                ((ActivityGpsSportBinding) activity.getMBind()).layoutMap.layoutGpsTip.setVisibility(View.GONE);
+                activity.getMBind().layoutMap.layoutGpsTip.setVisibility(View.GONE);
                 return;
             }
             case 1: {
@@ -35,9 +34,9 @@ public final class GpsSportClickListener implements android.view.View.OnClickLis
 
                 // These two device types never show the GPS tip; all others show it.
                 if (v4_2.e(str, "DEVICE_YC") || v4_2.e(str, "DEVICE_CRP")) {
-                    ((ActivityGpsSportBinding) activity.getMBind()).layoutMap.layoutGpsTip.setVisibility(View.GONE);
+                    activity.getMBind().layoutMap.layoutGpsTip.setVisibility(View.GONE);
                 } else {
-                    ((ActivityGpsSportBinding) activity.getMBind()).layoutMap.layoutGpsTip.setVisibility(View.VISIBLE);
+                    activity.getMBind().layoutMap.layoutGpsTip.setVisibility(View.VISIBLE);
                 }
                 return;
             }

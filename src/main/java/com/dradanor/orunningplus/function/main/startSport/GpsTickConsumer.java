@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
 import com.hanks.htextview.evaporate.EvaporateTextView;
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import app.resources.StringResources;
@@ -36,14 +35,14 @@ public final class GpsTickConsumer implements Consumer2 {
                 if (index == 0L) {
                     String value = activity.getString(StringResources.gpssport_go);
                     GpsSportActivityHms.setCountdownView(activity, value);
-                    EvaporateTextView evaporate = ((ActivityGpsSportBinding) activity.getMBind()).layoutCountdown.tvCountdown;
+                    EvaporateTextView evaporate = activity.getMBind().layoutCountdown.tvCountdown;
                     evaporate.animateText(value);
 
                 }
                 // Only 1 to 3 are shown as digits.
                 if (1 <= index && index < 4) {
                     GpsSportActivityHms.setCountdownView(activity, indexValue);
-                    EvaporateTextView evaporate = ((ActivityGpsSportBinding) activity.getMBind()).layoutCountdown.tvCountdown;
+                    EvaporateTextView evaporate = activity.getMBind().layoutCountdown.tvCountdown;
                     if (evaporate != null) {
                         evaporate.animateText(indexValue);
                     }
@@ -56,9 +55,9 @@ public final class GpsTickConsumer implements Consumer2 {
                 activity.elapsedTime = tick;
 
                 String dateTime = MainEventHandler.getRaceDetailTime((int) tick);
-                ((ActivityGpsSportBinding) activity.getMBind()).layoutSportData.tvTime.setText(dateTime);
-                ((ActivityGpsSportBinding) activity.getMBind()).layoutSportData.tvTimeLarge.setText(dateTime);
-                ((ActivityGpsSportBinding) activity.getMBind()).layoutLock.tvLockTime.setText(dateTime);
+                activity.getMBind().layoutSportData.tvTime.setText(dateTime);
+                activity.getMBind().layoutSportData.tvTimeLarge.setText(dateTime);
+                activity.getMBind().layoutLock.tvLockTime.setText(dateTime);
 
                 // The flag makes the time-target notice fire once even if ticks repeat the target
                 // value.

@@ -39,7 +39,7 @@ public final class LocationTaskCallback implements OnSuccessListener, OnFailureL
         // way.
         if (task.isSuccessful()) {
             MainEventHandler.logDebugObject("task.result   " + task.getResult());
-            Location lastLocation = (Location) task.getResult();
+            Location lastLocation = task.getResult();
             // 赋值
             activity.lastLocation = lastLocation;
             if (lastLocation != null) {

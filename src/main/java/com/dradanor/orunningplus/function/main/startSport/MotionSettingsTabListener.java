@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
-import com.dradanor.orunningplus.databinding.ActivityMotionSettingsBinding;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
 
@@ -21,17 +20,17 @@ public final class MotionSettingsTabListener implements NavigationTabStrip.OnTab
         // Each branch sets the shown value from the stored preference first, then swaps the
         // picker's data set to the matching list.
         if (index == 0) {
-            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).goalBinding.valueText.setText(String.valueOf(PrefsStore.getFloat("VOICE_DISTANCE", 6.0f)));
-            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).goalBinding.valuePicker.setData(motionSettingsActivity.distanceData);
+            motionSettingsActivity.getMBind().goalBinding.valueText.setText(String.valueOf(PrefsStore.getFloat("VOICE_DISTANCE", 6.0f)));
+            motionSettingsActivity.getMBind().goalBinding.valuePicker.setData(motionSettingsActivity.distanceData);
         } else if (index != 1) {
             // Indexes above 2 fall through without touching the editor.
             if (index == 2) {
-                ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).goalBinding.valueText.setText(String.valueOf(PrefsStore.getInt("VOICE_CALORIES", 600)));
-                ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).goalBinding.valuePicker.setData(motionSettingsActivity.caloriesData);
+                motionSettingsActivity.getMBind().goalBinding.valueText.setText(String.valueOf(PrefsStore.getInt("VOICE_CALORIES", 600)));
+                motionSettingsActivity.getMBind().goalBinding.valuePicker.setData(motionSettingsActivity.caloriesData);
             }
         } else {
-            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).goalBinding.valueText.setText("00:" + (PrefsStore.getInt("VOICE_TIME", 2400) / 60) + ":00");
-            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).goalBinding.valuePicker.setData(motionSettingsActivity.timeData);
+            motionSettingsActivity.getMBind().goalBinding.valueText.setText("00:" + (PrefsStore.getInt("VOICE_TIME", 2400) / 60) + ":00");
+            motionSettingsActivity.getMBind().goalBinding.valuePicker.setData(motionSettingsActivity.timeData);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
 import com.dradanor.db.model.UserInfoModel;
-import com.dradanor.orunningplus.databinding.ActivityMotionSettingsBinding;
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.pickerScrollView.PickerScrollView;
@@ -30,16 +29,16 @@ public final class MotionVoiceSettingsListener implements OnCheckedChangeListene
       // the layout update fails.
       PrefsStore.put(checked, "IS_VOICE_OPEN");
       if (checked) {
-         ((ActivityMotionSettingsBinding) activity.getMBind()).voiceLayout.layoutVoiceOptions.setVisibility(0);
+         activity.getMBind().voiceLayout.layoutVoiceOptions.setVisibility(0);
       } else {
-         ((ActivityMotionSettingsBinding) activity.getMBind()).voiceLayout.layoutVoiceOptions.setVisibility(8);
+         activity.getMBind().voiceLayout.layoutVoiceOptions.setVisibility(8);
       }
    }
 
    @Override
    public final void onSelect(String value) {
       MotionSettingsActivity activity = this.activity;
-      ((ActivityMotionSettingsBinding) activity.getMBind()).frequencyLayout.tvFrequency.setText(value);
+      activity.getMBind().frequencyLayout.tvFrequency.setText(value);
       // the picked value is a distance ("x.y"), a time ("h:mm") or a calorie count
       if (r_2.V(value, ".", false)) {
          RealmDatabase db = RealmManager.db;
@@ -54,7 +53,7 @@ public final class MotionVoiceSettingsListener implements OnCheckedChangeListene
       } else if (r_2.V(value, ":", false)) {
          // Only the part after the colon is used and multiplied by 60. For example, "0:30" gives
          // 1800.
-         int seconds = Integer.parseInt((String) r_2.y0(value, new String[]{":"}).get(1)) * 60;
+         int seconds = Integer.parseInt(r_2.y0(value, new String[]{":"}).get(1)) * 60;
          PrefsStore.put(seconds, "VOICE_TIME");
       } else {
          // Anything without "." or ":" must be a plain integer, or parseInt throws.

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 
 /**
  * Shows a countdown word on the countdown view. This runs through View.post so the update happens
@@ -24,10 +23,10 @@ public final class ShowSportTextRunnable implements Runnable {
       GpsSportActivity activity = this.activity;
       switch (type) {
          case 0:
-            ((ActivityGpsSportBinding) activity.getMBind()).countdownLayout.countdownView.animateText(go);
+            activity.getMBind().countdownLayout.countdownView.animateText(go);
             return;
          default:
-            ((ActivityGpsSportBinding) activity.getMBind()).countdownLayout.countdownView.animateText(go);
+            activity.getMBind().countdownLayout.countdownView.animateText(go);
             return;
       }
    }

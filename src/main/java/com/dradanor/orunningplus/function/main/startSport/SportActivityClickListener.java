@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.startSport;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.function.connect.LimitConnectActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
@@ -29,14 +28,14 @@ public final class SportActivityClickListener implements View.OnClickListener {
       switch (action) {
          // 8 is View.GONE, so this hides the device tip.
          case 0:
-            ((ActivityGpsSportBinding) activity.getMBind()).mapLayout.layoutDeviceTip.setVisibility(8);
+            activity.getMBind().mapLayout.layoutDeviceTip.setVisibility(8);
             return;
          case 1:
             // the device tip is not shown for YC and CRP devices
             if (!v4_2.e(activity.deviceTypeofBind, "DEVICE_YC") && !v4_2.e(activity.deviceTypeofBind, "DEVICE_CRP")) {
-               ((ActivityGpsSportBinding) activity.getMBind()).mapLayout.layoutDeviceTip.setVisibility(0);
+               activity.getMBind().mapLayout.layoutDeviceTip.setVisibility(0);
             } else {
-               ((ActivityGpsSportBinding) activity.getMBind()).mapLayout.layoutDeviceTip.setVisibility(8);
+               activity.getMBind().mapLayout.layoutDeviceTip.setVisibility(8);
             }
             return;
          case 2: {

@@ -19,7 +19,6 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.dradanor.orunningplus.ColorRes;
 import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningActivity;
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningMeasurementActivity;
 import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity;
@@ -85,7 +84,7 @@ public final class SportLocationCallback extends LocationCallback {
                         gpsSportActivity.curSpeed = location.getSpeed() * 3.6f;
                         gpsSportActivity.runPace = 3600 / gpsSportActivity.curSpeed;
                         gpsSportActivity.paceUser = SportFormatter.formatPace(gpsSportActivity.runPace);
-                        ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).infoBinding.paceText.setText(gpsSportActivity.paceUser);
+                        gpsSportActivity.getMBind().infoBinding.paceText.setText(gpsSportActivity.paceUser);
                         gpsSportActivity.updateStat(4, gpsSportActivity.paceUser, SportFormatter.getDistanceUnitLabel());
                     }
                     // The WGS-84 fix is converted to GCJ-02 before it is drawn, so the marker and
@@ -181,8 +180,8 @@ public final class SportLocationCallback extends LocationCallback {
                             }
                             // Calories are computed from the distance in meters.
                             gpsSportActivity.caloriesSport = ZenmefenUtils.calculateCalories(gpsSportActivity.distanceSport * 1000);
-                            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).mapBinding.distanceText.setText(ZenmefenUtils.formatFloatValue(gpsSportActivity.caloriesSport, "0"));
-                            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).infoBinding.caloriesText.setText(ZenmefenUtils.formatFloatValue(gpsSportActivity.caloriesSport, "0"));
+                            gpsSportActivity.getMBind().mapBinding.distanceText.setText(ZenmefenUtils.formatFloatValue(gpsSportActivity.caloriesSport, "0"));
+                            gpsSportActivity.getMBind().infoBinding.caloriesText.setText(ZenmefenUtils.formatFloatValue(gpsSportActivity.caloriesSport, "0"));
                             gpsSportActivity.updateStat(8, ZenmefenUtils.formatFloatValue(gpsSportActivity.caloriesSport, "0"), gpsSportActivity.getString(StringResources.caloriesunit));
                         } else {
                             gpsSportActivity.idleTime = 0.0f;

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView;
 
@@ -20,7 +19,7 @@ public final class SportLongClickListener implements LongClickProgressView.OnLon
    @Override
    public final void onCancel() {
       MainEventHandler.log("运动结束 totalStep  $");
-      ((ActivityGpsSportBinding) this.activity.getMBind()).sportDataLayout.layoutStopProgress.setVisibility(8);
+      this.activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(8);
    }
 
    @Override
@@ -38,26 +37,26 @@ public final class SportLongClickListener implements LongClickProgressView.OnLon
          }
          if (!activity.deviceCommandEnabled) {
             MainEventHandler.logWarn("投屏指令不可用");
-            ((ActivityGpsSportBinding) activity.getMBind()).sportDataLayout.layoutStopProgress.setVisibility(8);
+            activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(8);
             return;
          }
       } catch (Exception e) {
          e.printStackTrace();
          ErrorLogger.logError("数据保存出错  ", e);
       }
-      ((ActivityGpsSportBinding) activity.getMBind()).sportDataLayout.layoutStopProgress.setVisibility(8);
+      activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(8);
    }
 
    @Override
    public final void onProgress(float progress) {
       GpsSportActivity activity = this.activity;
-      int visibility = ((ActivityGpsSportBinding) activity.getMBind()).sportDataLayout.layoutStopProgress.getVisibility();
+      int visibility = activity.getMBind().sportDataLayout.layoutStopProgress.getVisibility();
       if (visibility != 0) {
-         ((ActivityGpsSportBinding) activity.getMBind()).sportDataLayout.layoutStopProgress.setVisibility(0);
+         activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(0);
       }
       // A progress of 0 means the press was released, so the layout just shown is hidden again.
       if (progress == 0.0F) {
-         ((ActivityGpsSportBinding) activity.getMBind()).sportDataLayout.layoutStopProgress.setVisibility(8);
+         activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(8);
       }
    }
 }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
-import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import functions.Consumer2;
@@ -31,20 +30,20 @@ public final class SportTickConsumer implements Consumer2 {
             if (index == 0L) {
                String go = activity.getString(StringResources.gpssport_go);
                GpsSportActivity.speak(activity, go);
-               ((ActivityGpsSportBinding) activity.getMBind()).countdownLayout.countdownView.post(new ShowSportTextRunnable(activity, go, 0));
+               activity.getMBind().countdownLayout.countdownView.post(new ShowSportTextRunnable(activity, go, 0));
             }
             if (1L <= index && index < 4L) {
                GpsSportActivity.speak(activity, text);
-               ((ActivityGpsSportBinding) activity.getMBind()).countdownLayout.countdownView.post(new ShowSportTextRunnable(activity, text, 1));
+               activity.getMBind().countdownLayout.countdownView.post(new ShowSportTextRunnable(activity, text, 1));
             }
             return;
          }
          default: {
             activity.answerTime = value;
             String time = MainEventHandler.formatSeconds((int) value);
-            ((ActivityGpsSportBinding) activity.getMBind()).sportDataLayout.tvDuration.setText(time);
-            ((ActivityGpsSportBinding) activity.getMBind()).sportDataLayout.tvDurationLarge.setText(time);
-            ((ActivityGpsSportBinding) activity.getMBind()).lockLayout.tvLockDuration.setText(time);
+            activity.getMBind().sportDataLayout.tvDuration.setText(time);
+            activity.getMBind().sportDataLayout.tvDurationLarge.setText(time);
+            activity.getMBind().lockLayout.tvLockDuration.setText(time);
             // Equality with targetSeconds assumes a tick for every second. The targetReached flag
             // makes the target callback fire only once.
             if (!activity.targetReached && activity.answerTime == activity.targetSeconds) {

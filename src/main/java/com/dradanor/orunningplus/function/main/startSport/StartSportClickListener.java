@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.dradanor.orunningplus.AppContextHolder;
-import com.dradanor.orunningplus.databinding.FragmentStartSportBinding;
 import com.dradanor.orunningplus.function.connect.ConnectActivity;
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 import com.dradanor.orunningplus.function.plan.IntroductoryRunningPlanActivity;
@@ -59,7 +58,7 @@ public final class StartSportClickListener implements android.view.View.OnClickL
 
             case 2: {
 
-                ((FragmentStartSportBinding) fragment.getMBind()).dialogRunningLayout.setVisibility(View.GONE);
+                fragment.getMBind().dialogRunningLayout.setVisibility(View.GONE);
                 // Either calendar permission missing is enough to abort: no events or reminders
                 // are written, and the user is sent back to the permission flow.
                 if (ContextCompat.checkSelfPermission(fragment.getMActivity(), Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_DENIED || ContextCompat.checkSelfPermission(fragment.getMActivity(), Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_DENIED) {
@@ -77,7 +76,7 @@ public final class StartSportClickListener implements android.view.View.OnClickL
             }
             case 3: {
 
-                ((FragmentStartSportBinding) fragment.getMBind()).dialogRunningLayout.setVisibility(View.GONE);
+                fragment.getMBind().dialogRunningLayout.setVisibility(View.GONE);
                 return;
             }
             case 4: {
@@ -138,10 +137,10 @@ public final class StartSportClickListener implements android.view.View.OnClickL
             case 11:
                 // Toggles the plan view; any state other than VISIBLE, including INVISIBLE, is
                 // treated as hidden.
-                if (((FragmentStartSportBinding) fragment.getMBind()).bnvPlan.getVisibility() == View.VISIBLE) {
-                    ((FragmentStartSportBinding) fragment.getMBind()).bnvPlan.setVisibility(View.GONE);
+                if (fragment.getMBind().bnvPlan.getVisibility() == View.VISIBLE) {
+                    fragment.getMBind().bnvPlan.setVisibility(View.GONE);
                 } else {
-                    ((FragmentStartSportBinding) fragment.getMBind()).bnvPlan.setVisibility(View.VISIBLE);
+                    fragment.getMBind().bnvPlan.setVisibility(View.VISIBLE);
                 }
                 return;
             default: {

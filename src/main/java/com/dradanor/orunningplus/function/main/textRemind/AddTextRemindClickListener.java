@@ -9,7 +9,6 @@ import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers;
 import com.dradanor.db.model.RemindTextModel;
 import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.base.TextRemindWriter;
-import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
 import com.dradanor.orunningplus.manager.FundoBluetoothManager;
 import app.handler.DateUtils;
 import com.dradanor.orunningplus.utils.DateUtilsHolder;
@@ -102,7 +101,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                 // holds.
                 if (addTextRemindActivity.isCustomizeSelected) {
                     ReminderPresenter customPresenter = addTextRemindActivity.getPresenter();
-                    String customText = StringsKt.trim(((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customTextInput.getText().toString()).toString();
+                    String customText = StringsKt.trim(addTextRemindActivity.getMBind().customTextInput.getText().toString()).toString();
                     if (customText != null) {
                         customPresenter.note = customText;
                     }
@@ -190,7 +189,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                     // Each type button clears all type icons and then marks only itself. Tapping a
                     // type that is already selected changes nothing.
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).sportIcon.setImageResource(DrawableRes.type_sport_select);
+                    addTextRemindActivity.getMBind().sportIcon.setImageResource(DrawableRes.type_sport_select);
                     addTextRemindActivity.isSportSelected = true;
                     // Type codes used here: wakeup 1, meeting 2, sport 3, eat 4, medicine 5, sleep
                     // 6, custom 7.
@@ -203,7 +202,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                 int defaultIndex = AddTextRemindActivity.DEFAULT_INDEX;
                 if (!addTextRemindActivity.isSleepSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).sleepIcon.setImageResource(DrawableRes.type_sleep_select);
+                    addTextRemindActivity.getMBind().sleepIcon.setImageResource(DrawableRes.type_sleep_select);
                     addTextRemindActivity.isSleepSelected = true;
                     addTextRemindActivity.getPresenter().hour = 6;
                     return;
@@ -214,7 +213,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                 int defaultIndex = AddTextRemindActivity.DEFAULT_INDEX;
                 if (!addTextRemindActivity.isEatSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).eatIcon.setImageResource(DrawableRes.type_eat_select);
+                    addTextRemindActivity.getMBind().eatIcon.setImageResource(DrawableRes.type_eat_select);
                     addTextRemindActivity.isEatSelected = true;
                     addTextRemindActivity.getPresenter().hour = 4;
                     return;
@@ -225,7 +224,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                 int defaultIndex = AddTextRemindActivity.DEFAULT_INDEX;
                 if (!addTextRemindActivity.isMedicineSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).medicineIcon.setImageResource(DrawableRes.type_medcine_select);
+                    addTextRemindActivity.getMBind().medicineIcon.setImageResource(DrawableRes.type_medcine_select);
                     addTextRemindActivity.isMedicineSelected = true;
                     addTextRemindActivity.getPresenter().hour = 5;
                     return;
@@ -236,7 +235,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                 int defaultIndex = AddTextRemindActivity.DEFAULT_INDEX;
                 if (!addTextRemindActivity.isWakeupSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).wakeupIcon.setImageResource(DrawableRes.type_wakeup_select);
+                    addTextRemindActivity.getMBind().wakeupIcon.setImageResource(DrawableRes.type_wakeup_select);
                     addTextRemindActivity.isWakeupSelected = true;
                     addTextRemindActivity.getPresenter().hour = 1;
                     return;
@@ -247,7 +246,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                 int defaultIndex = AddTextRemindActivity.DEFAULT_INDEX;
                 if (!addTextRemindActivity.isMeetingSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).meetingIcon.setImageResource(DrawableRes.type_meeting_select);
+                    addTextRemindActivity.getMBind().meetingIcon.setImageResource(DrawableRes.type_meeting_select);
                     addTextRemindActivity.isMeetingSelected = true;
                     addTextRemindActivity.getPresenter().hour = 2;
                     return;
@@ -258,10 +257,10 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                 int defaultIndex = AddTextRemindActivity.DEFAULT_INDEX;
                 if (!addTextRemindActivity.isCustomizeSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customizeIcon.setImageResource(DrawableRes.type_customize_select);
+                    addTextRemindActivity.getMBind().customizeIcon.setImageResource(DrawableRes.type_customize_select);
                     addTextRemindActivity.isCustomizeSelected = true;
                     addTextRemindActivity.getPresenter().hour = 7;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customTextLayout.setVisibility(0);
+                    addTextRemindActivity.getMBind().customTextLayout.setVisibility(0);
                     return;
                 }
                 return;

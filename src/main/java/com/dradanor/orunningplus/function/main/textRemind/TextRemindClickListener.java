@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers;
-import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
 import app.resources.StringResources;
@@ -31,10 +30,10 @@ public final class TextRemindClickListener implements View.OnClickListener {
                 int defaultIndex = TextRemindFragment.DEFAULT_INDEX;
                 if (!textRemindFragment.isEditing) {
                     textRemindFragment.isEditing = true;
-                    ((FragmentRemindBinding) textRemindFragment.getMBind()).tvEdit.setText(textRemindFragment.getString(StringResources.reminders_save));
+                    textRemindFragment.getMBind().tvEdit.setText(textRemindFragment.getString(StringResources.reminders_save));
                 } else {
                     textRemindFragment.isEditing = false;
-                    ((FragmentRemindBinding) textRemindFragment.getMBind()).tvEdit.setText(textRemindFragment.getString(StringResources.reminders_edit));
+                    textRemindFragment.getMBind().tvEdit.setText(textRemindFragment.getString(StringResources.reminders_edit));
                 }
                 TextRemindAdapter adapter = textRemindFragment.getAdapter();
                 // The adapter's mode follows the fragment's flag, and the full rebind redraws

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.dradanor.orunningplus.DrawableRes;
-import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
 
 /**
  * Toggles one weekday. actionId 0 to 5 stand for Sunday to Friday and any other value for
@@ -38,10 +37,10 @@ public final class WeekdayToggleListener implements View.OnClickListener {
                     // repeatDay2, and so on through Friday repeatDay6, while Saturday is
                     // repeatDay0. The save step depends on this mapping.
                     addTextRemindActivity.getPresenter().repeatDay1 = 0;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).sundayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().sundayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().repeatDay1 = 1;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).sundayItem.setBackground(drawable);
+                    addTextRemindActivity.getMBind().sundayItem.setBackground(drawable);
                 }
                 // The boolean is flipped after the presenter and view are updated, so the branch
                 // above reads the state from before the tap.
@@ -52,10 +51,10 @@ public final class WeekdayToggleListener implements View.OnClickListener {
                 int defaultIndex = AddTextRemindActivity.DEFAULT_INDEX;
                 if (addTextRemindActivity.isRepeatMonday) {
                     addTextRemindActivity.getPresenter().repeatDay2 = 0;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).mondayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().mondayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().repeatDay2 = 1;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).mondayItem.setBackground(drawable);
+                    addTextRemindActivity.getMBind().mondayItem.setBackground(drawable);
                 }
                 addTextRemindActivity.isRepeatMonday = !addTextRemindActivity.isRepeatMonday;
                 return;
@@ -64,10 +63,10 @@ public final class WeekdayToggleListener implements View.OnClickListener {
                 int defaultIndex = AddTextRemindActivity.DEFAULT_INDEX;
                 if (addTextRemindActivity.isRepeatTuesday) {
                     addTextRemindActivity.getPresenter().repeatDay3 = 0;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).tuesdayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().tuesdayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().repeatDay3 = 1;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).tuesdayItem.setBackground(drawable);
+                    addTextRemindActivity.getMBind().tuesdayItem.setBackground(drawable);
                 }
                 addTextRemindActivity.isRepeatTuesday = !addTextRemindActivity.isRepeatTuesday;
                 return;
@@ -76,10 +75,10 @@ public final class WeekdayToggleListener implements View.OnClickListener {
                 int defaultIndex = AddTextRemindActivity.DEFAULT_INDEX;
                 if (addTextRemindActivity.isRepeatWednesday) {
                     addTextRemindActivity.getPresenter().repeatDay4 = 0;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).wednesdayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().wednesdayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().repeatDay4 = 1;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).wednesdayItem.setBackground(drawable);
+                    addTextRemindActivity.getMBind().wednesdayItem.setBackground(drawable);
                 }
                 addTextRemindActivity.isRepeatWednesday = !addTextRemindActivity.isRepeatWednesday;
                 return;
@@ -88,10 +87,10 @@ public final class WeekdayToggleListener implements View.OnClickListener {
                 int defaultIndex = AddTextRemindActivity.DEFAULT_INDEX;
                 if (addTextRemindActivity.isRepeatThursday) {
                     addTextRemindActivity.getPresenter().repeatDay5 = 0;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).thursdayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().thursdayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().repeatDay5 = 1;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).thursdayItem.setBackground(drawable);
+                    addTextRemindActivity.getMBind().thursdayItem.setBackground(drawable);
                 }
                 addTextRemindActivity.isRepeatThursday = !addTextRemindActivity.isRepeatThursday;
                 return;
@@ -100,10 +99,10 @@ public final class WeekdayToggleListener implements View.OnClickListener {
                 int defaultIndex = AddTextRemindActivity.DEFAULT_INDEX;
                 if (addTextRemindActivity.isRepeatFriday) {
                     addTextRemindActivity.getPresenter().repeatDay6 = 0;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).fridayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().fridayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().repeatDay6 = 1;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).fridayItem.setBackground(drawable);
+                    addTextRemindActivity.getMBind().fridayItem.setBackground(drawable);
                 }
                 addTextRemindActivity.isRepeatFriday = !addTextRemindActivity.isRepeatFriday;
                 return;
@@ -112,10 +111,10 @@ public final class WeekdayToggleListener implements View.OnClickListener {
                 int defaultIndex = AddTextRemindActivity.DEFAULT_INDEX;
                 if (addTextRemindActivity.isRepeatSaturday) {
                     addTextRemindActivity.getPresenter().repeatDay0 = 0;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).saturdayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                    addTextRemindActivity.getMBind().saturdayItem.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().repeatDay0 = 1;
-                    ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).saturdayItem.setBackground(drawable);
+                    addTextRemindActivity.getMBind().saturdayItem.setBackground(drawable);
                 }
                 addTextRemindActivity.isRepeatSaturday = !addTextRemindActivity.isRepeatSaturday;
                 return;

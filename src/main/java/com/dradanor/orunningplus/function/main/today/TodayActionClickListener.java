@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.event.MessageEvent;
 
-import com.dradanor.orunningplus.databinding.FragmentTodayBinding;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchMainActivity;
 import com.dradanor.orunningplus.function.pointer.PointerActivity;
@@ -63,7 +62,7 @@ public final class TodayActionClickListener implements View.OnClickListener {
                 // The pointer card is hidden only after the pointer screen has been started, so it
                 // stays hidden when the user returns.
                 todayFragment.startTo(PointerActivity.class);
-                ((FragmentTodayBinding) todayFragment.getMBind()).pointerCard.setVisibility(View.GONE);
+                todayFragment.getMBind().pointerCard.setVisibility(View.GONE);
             }
 
             case 3 -> {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.dradanor.db.model.SportModel;
-import com.dradanor.orunningplus.databinding.FragmentTodayCircleBinding;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity;
 import com.dradanor.orunningplus.function.main.startSport.SportSelectModelActivity;
@@ -121,7 +120,7 @@ public final class TodayCircleClickListener2 implements View.OnClickListener {
                 defaultType = TodayCircleFragment.defaultType;
                 v4_2.o(fragment, "this$0");
                 // The popup is anchored to the toolbar layout from the fragment's binding.
-                RelativeLayout relativeLayout = ((FragmentTodayCircleBinding) fragment.getMBind()).rvToolbar;
+                RelativeLayout relativeLayout = fragment.getMBind().rvToolbar;
                 v4_2.n(relativeLayout, "mBind.rvToolbar");
 
                 fragment.showPopupWindow(relativeLayout);

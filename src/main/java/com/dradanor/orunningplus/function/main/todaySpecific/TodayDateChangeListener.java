@@ -6,7 +6,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.ColorRes;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding;
 import com.dradanor.orunningplus.manager.HealthRecordDao;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
@@ -43,31 +42,31 @@ public final class TodayDateChangeListener implements DateSelectView.onDateChage
         if (!((Collection) queryTempRecordsForDay).isEmpty()) {
             fragment.showTemperatureData(queryTempRecordsForDay);
         } else {
-            ((FragmentTodaySpecificBinding) fragment.getMBind()).themeTextView55.setText("00:00");
-            ((FragmentTodaySpecificBinding) fragment.getMBind()).themeTextView82.setText("0");
+            fragment.getMBind().themeTextView55.setText("00:00");
+            fragment.getMBind().themeTextView82.setText("0");
             // A stored "CURR_UNIT_TEMP" value of 1 shows the Fahrenheit unit; any other value,
             // including a missing one, shows the default unit.
             if (PrefsStore.getInt("CURR_UNIT_TEMP", 0) == 1) {
-                ThemeTextView unitView = ((FragmentTodaySpecificBinding) fragment.getMBind()).themeTextView83;
+                ThemeTextView unitView = fragment.getMBind().themeTextView83;
                 com.crrepa.ble.lordanix.dfu.a_2.o(OSportApplication.appContextHolder, StringResources.temp_fahrenheit_unit,
                         "getContext().resources.getString(id)", unitView);
             } else {
-                ThemeTextView unitView = ((FragmentTodaySpecificBinding) fragment.getMBind()).themeTextView83;
+                ThemeTextView unitView = fragment.getMBind().themeTextView83;
                 com.crrepa.ble.lordanix.dfu.a_2.o(OSportApplication.appContextHolder, StringResources.temp_unit,
                         "getContext().resources.getString(id)", unitView);
             }
-            ((FragmentTodaySpecificBinding) fragment.getMBind()).lineChart5.g();
+            fragment.getMBind().lineChart5.g();
         }
         // Chart entries are reset before the heart rate refresh refills them.
         fragment.chartEntries.clear();
         fragment.refreshHeartRate();
-        LineChart lineChart = ((FragmentTodaySpecificBinding) fragment.getMBind()).lineChart5;
+        LineChart lineChart = fragment.getMBind().lineChart5;
         OSportApplication.appContextHolder.getClass();
         int color = ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes.calories_deep_red);
         fragment.setupLineChart("temp", lineChart, fragment.spo2List, color);
         // An empty list clears the chart after setup so no leftover points stay visible.
         if (fragment.spo2List.isEmpty()) {
-            ((FragmentTodaySpecificBinding) fragment.getMBind()).lineChart5.g();
+            fragment.getMBind().lineChart5.g();
         }
         fragment.loadBloodGlucose(date);
     }

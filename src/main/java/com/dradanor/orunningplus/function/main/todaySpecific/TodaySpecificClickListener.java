@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.dradanor.db.model.ECGModel;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper;
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity;
@@ -180,7 +179,7 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
             }
             case 11: {
                 int index = TodaySpecificFragment.DEFAULT_INDEX;
-                RelativeLayout relativeLayout = ((FragmentTodaySpecificBinding) fragment.getMBind()).rvToolbar;
+                RelativeLayout relativeLayout = fragment.getMBind().rvToolbar;
                 fragment.showPopupWindow(relativeLayout);
                 return;
             }

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.welcome.goal;
 
 import com.google.android.gms.internal.measurement.g6_2;
-import com.dradanor.orunningplus.databinding.FragmentDistanceBinding;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
@@ -90,7 +89,7 @@ public final class GoalsDistanceItemListener implements OnItemSelectedListener {
                     }
                 }
 
-                TodayHelper.setWheelAdapter(list, ((FragmentDistanceBinding) goalsDistanceFragment.getMBind()).g);
+                TodayHelper.setWheelAdapter(list, goalsDistanceFragment.getMBind().g);
                 // The chosen unit index is stored under CURR_UNIT, so 0 means the first list and
                 // anything else the converted one.
                 PrefsStore.putValue(i, "CURR_UNIT");

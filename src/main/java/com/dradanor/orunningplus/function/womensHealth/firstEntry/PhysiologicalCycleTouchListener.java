@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.womensHealth.firstEntry;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLastBinding;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -40,11 +39,11 @@ public final class PhysiologicalCycleTouchListener implements View.OnTouchListen
                     // stolen by a parent would leave the scroll container unable to scroll
                     // afterwards.
                     if (action == 1 || action == 3) {
-                        ((FragmentAboutPhysiologicalCycleLastBinding) physiologicalCycleLastFragment.getMBind()).scrollContainer.requestDisallowInterceptTouchEvent(false);
+                        physiologicalCycleLastFragment.getMBind().scrollContainer.requestDisallowInterceptTouchEvent(false);
                         break;
                     }
                 } else {
-                    ((FragmentAboutPhysiologicalCycleLastBinding) physiologicalCycleLastFragment.getMBind()).scrollContainer.requestDisallowInterceptTouchEvent(true);
+                    physiologicalCycleLastFragment.getMBind().scrollContainer.requestDisallowInterceptTouchEvent(true);
                     break;
                 }
                 break;
@@ -54,11 +53,11 @@ public final class PhysiologicalCycleTouchListener implements View.OnTouchListen
                 int action2 = motionEvent.getAction();
                 if (action2 != 0) {
                     if (action2 == 1 || action2 == 3) {
-                        ((FragmentAboutPhysiologicalCycleLastBinding) physiologicalCycleLastFragment.getMBind()).scrollContainer.requestDisallowInterceptTouchEvent(false);
+                        physiologicalCycleLastFragment.getMBind().scrollContainer.requestDisallowInterceptTouchEvent(false);
                         break;
                     }
                 } else {
-                    ((FragmentAboutPhysiologicalCycleLastBinding) physiologicalCycleLastFragment.getMBind()).scrollContainer.requestDisallowInterceptTouchEvent(true);
+                    physiologicalCycleLastFragment.getMBind().scrollContainer.requestDisallowInterceptTouchEvent(true);
                     break;
                 }
                 break;
@@ -68,11 +67,11 @@ public final class PhysiologicalCycleTouchListener implements View.OnTouchListen
                 int action3 = motionEvent.getAction();
                 if (action3 != 0) {
                     if (action3 == 1 || action3 == 3) {
-                        ((FragmentAboutPhysiologicalCycleLastBinding) physiologicalCycleLastFragment.getMBind()).scrollContainer.requestDisallowInterceptTouchEvent(false);
+                        physiologicalCycleLastFragment.getMBind().scrollContainer.requestDisallowInterceptTouchEvent(false);
                         break;
                     }
                 } else {
-                    ((FragmentAboutPhysiologicalCycleLastBinding) physiologicalCycleLastFragment.getMBind()).scrollContainer.requestDisallowInterceptTouchEvent(true);
+                    physiologicalCycleLastFragment.getMBind().scrollContainer.requestDisallowInterceptTouchEvent(true);
                     break;
                 }
                 break;

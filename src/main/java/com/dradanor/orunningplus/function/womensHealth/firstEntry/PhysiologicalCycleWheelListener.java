@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.womensHealth.firstEntry;
 
-import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLastBinding;
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -62,7 +61,7 @@ public final class PhysiologicalCycleWheelListener implements OnItemSelectedList
                         }
                     }
                 }
-                ((FragmentAboutPhysiologicalCycleLastBinding) physiologicalCycleLastFragment.getMBind()).dayWheel.setAdapter(new ArrayWheelAdapter(list));
+                physiologicalCycleLastFragment.getMBind().dayWheel.setAdapter(new ArrayWheelAdapter(list));
                 String str2 = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.o("bt_skipsaveuser  nextmonth", physiologicalCycleLastFragment.selectedDay);
                 return;

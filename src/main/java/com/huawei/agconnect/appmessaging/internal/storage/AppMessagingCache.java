@@ -58,7 +58,7 @@ public class AppMessagingCache {
                 null, DefaultCrypto.class);
         try {
             if (!TextUtils.isEmpty(response)) {
-                appMessagingResponse = JSONDecodeUtil.getObject((String) response,
+                appMessagingResponse = JSONDecodeUtil.getObject(response,
                         AppMessagingResponse.class);
             }
         } catch (JSONException e) {

@@ -93,7 +93,7 @@ public class AuthenticateClient extends BaseClient<AuthRequestDTO> {
         }
 
         // The callback built here calls back into handleResponse with this request and id.
-        return (AuthResponseDTO) newCall(req).execute(() -> handleResponse(this, req, id));
+        return newCall(req).execute(() -> handleResponse(this, req, id));
     }
 
     public static AuthResponseDTO handleResponse(AuthenticateClient client, ClientRequest request, String id) {

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.details.sleepDetails.day;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.databinding.FragmentSleepDeatailDayBinding;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
@@ -45,11 +44,11 @@ public final class DayTabClickListener implements View.OnClickListener {
             // Cases 1 to 4 and the default show only the indicator of the chosen state and store the choice
             case 1:
                 {
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.firstMoodCheck.setVisibility(0);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.secondMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.thirdMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.fourthMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.fifthMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(0);
+                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(8);
                     // The stored state index is one less than the click index: click 1 stores 0,
                     // click 4 stores 3, and any other index stores 4.
                     fragment.selectedStateIndex = 0;
@@ -60,33 +59,33 @@ public final class DayTabClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.firstMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.secondMoodCheck.setVisibility(0);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.thirdMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.fourthMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.fifthMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(0);
+                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(8);
                     fragment.selectedStateIndex = 1;
                     fragment.saveSleepState();
                     return;
                 }
             case 3:
                 {
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.firstMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.secondMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.thirdMoodCheck.setVisibility(0);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.fourthMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.fifthMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(0);
+                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(8);
                     fragment.selectedStateIndex = 2;
                     fragment.saveSleepState();
                     return;
                 }
             case 4:
                 {
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.firstMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.secondMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.thirdMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.fourthMoodCheck.setVisibility(0);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.fifthMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(0);
+                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(8);
                     fragment.selectedStateIndex = 3;
                     fragment.saveSleepState();
                     return;
@@ -95,11 +94,11 @@ public final class DayTabClickListener implements View.OnClickListener {
             // index added without its own case would silently pick it.
             default:
                 {
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.firstMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.secondMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.thirdMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.fourthMoodCheck.setVisibility(8);
-                    ((FragmentSleepDeatailDayBinding) fragment.getMBind()).moodSelectBinding.fifthMoodCheck.setVisibility(0);
+                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(0);
                     fragment.selectedStateIndex = 4;
                     fragment.saveSleepState();
                     return;

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.clockface.mvp;
 
-import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
 import com.dradanor.orunningplus.function.main.remind.RemindFragment;
 import com.dradanor.orunningplus.function.main.today.mvp.TodayStatsView;
 import com.dradanor.orunningplus.manager.RemindRepository;
@@ -44,13 +43,13 @@ public final class RemindPresenter implements BasePresenter {
             // An empty list shows the empty view and hides both the list and the footer, while a
             // non-empty list does the reverse.
             if (reminds.isEmpty()) {
-                ((FragmentRemindBinding) remindFragment.getMBind()).layoutEmpty.emptyView.setVisibility(0);
-                ((FragmentRemindBinding) remindFragment.getMBind()).remindList.setVisibility(8);
-                ((FragmentRemindBinding) remindFragment.getMBind()).remindFooter.setVisibility(8);
+                remindFragment.getMBind().layoutEmpty.emptyView.setVisibility(0);
+                remindFragment.getMBind().remindList.setVisibility(8);
+                remindFragment.getMBind().remindFooter.setVisibility(8);
             } else {
-                ((FragmentRemindBinding) remindFragment.getMBind()).layoutEmpty.emptyView.setVisibility(8);
-                ((FragmentRemindBinding) remindFragment.getMBind()).remindList.setVisibility(0);
-                ((FragmentRemindBinding) remindFragment.getMBind()).remindFooter.setVisibility(0);
+                remindFragment.getMBind().layoutEmpty.emptyView.setVisibility(8);
+                remindFragment.getMBind().remindList.setVisibility(0);
+                remindFragment.getMBind().remindFooter.setVisibility(0);
             }
             // The adapter may not exist yet, and the stored reminds list is kept so it can be used
             // once the adapter is set up.

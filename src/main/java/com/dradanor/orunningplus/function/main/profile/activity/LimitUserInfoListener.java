@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.bumptech.glide.Glide;
 import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.AppContextHolder;
-import com.dradanor.orunningplus.databinding.ActivityLimitUserInfoBinding;
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions;
 import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
@@ -78,7 +77,7 @@ public final class LimitUserInfoListener implements ActivityResultCallback<Uri>,
             // The image is loaded from the stored avatar path rather than from the picker uri, so
             // it shows what was actually saved.
             Glide.with(limitUserInfoActivity).load(limitUserInfoActivity.userInfo.getIconPath())
-                    .into(((ActivityLimitUserInfoBinding) limitUserInfoActivity.getMBind()).profileImage);
+                    .into(limitUserInfoActivity.getMBind().profileImage);
             androidx.viewpager.widget.a_2.q("\u56fe\u7247\u9009\u62e9\u754c\u9762\u8def\u5f84   ",
                     limitUserInfoActivity.userInfo.getIconPath());
         } else {

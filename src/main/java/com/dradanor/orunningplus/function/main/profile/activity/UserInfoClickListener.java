@@ -14,7 +14,6 @@ import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.PatriarchBean;
-import com.dradanor.orunningplus.databinding.ActivityUserInfoBinding;
 import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchConnectDeviceActivity;
 import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchHeadPortraitActivity;
 import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchMainActivity;
@@ -72,7 +71,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 // checks below see the current name rather than a value cached earlier.
                 UserInfoModel userInfo = userInfoActivity.userInfo = Helpers.currentUserInfo();
                 if (userInfoActivity.childMode == 0) {
-                    ThemeTextView deleteView = ((ActivityUserInfoBinding) userInfoActivity.getMBind()).deleteText;
+                    ThemeTextView deleteView = userInfoActivity.getMBind().deleteText;
                     int delete = StringResources.delete;
                     com.crrepa.ble.lordanix.dfu.a_2.o(OSportApplication.Companion, delete,
                             "getContext().resources.getString(id)", deleteView);

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.bumptech.glide.Glide;
 import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.AppContextHolder;
-import com.dradanor.orunningplus.databinding.ActivityUserInfoBinding;
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions;
 import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
@@ -77,7 +76,7 @@ public final class UserInfoListener implements ActivityResultCallback, OnTimeSel
                 // The image is loaded from the stored avatar path, so the screen shows what was
                 // actually saved.
                 Glide.with(userInfoActivity).load(userInfoActivity.userInfo.getIconPath())
-                        .into(((ActivityUserInfoBinding) userInfoActivity.getMBind()).ivUserInfoUserIcon);
+                        .into(userInfoActivity.getMBind().ivUserInfoUserIcon);
                 androidx.viewpager.widget.a_2.q("\u56fe\u7247\u9009\u62e9\u754c\u9762\u8def\u5f84   ",
                         userInfoActivity.userInfo.getIconPath());
             }

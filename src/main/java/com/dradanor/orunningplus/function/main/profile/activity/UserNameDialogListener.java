@@ -87,7 +87,7 @@ public final class UserNameDialogListener implements CommonDialog.OnClickBottomL
                 if (v4_2.e(mLanguage, "com.dradanor.fitness4kids") || v4_2.e(mLanguage, "com.abyxfit.abyxfitkiddo")) {
                     // The stored id defaults to 0 when it was never set.
                     int iconId = PrefsStore.getInt("BACKGROUND_HEAND_ID", 0);
-                    PatriarchBean patriarchBean = (PatriarchBean) RealmExtensionsKt.n(new PatriarchBean(), new UserInfoByIdQuery(iconId));
+                    PatriarchBean patriarchBean = RealmExtensionsKt.n(new PatriarchBean(), new UserInfoByIdQuery(iconId));
                     // If no matching record is found, nothing is saved or posted, but the info is
                     // still refreshed.
                     if (patriarchBean != null) {

@@ -64,7 +64,7 @@ public class baa extends com.huawei.hms.maps.foundation.client.baa<CopyrightRequ
         requestBody.setIsDark(isFull ? 1 : 0);
         bad request = new bad(com.huawei.hms.maps.foundation.consts.baa.r, requestBody);
         // Kind 27 selects this client's branch in the shared callable.
-        return (CopyrightResponseDTO) m(request).a(() -> n(this, request));
+        return m(request).a(() -> n(this, request));
     }
 
 }

@@ -17,7 +17,7 @@ public class baa extends com.huawei.hms.maps.foundation.client.baa<CustomLayerRe
 
     public CustomLayerResponseDTO a(CustomLayerRequestDTO body) {
         bad request = new bad(com.huawei.hms.maps.foundation.consts.baa.x, body);
-        return (CustomLayerResponseDTO) m(request).a(() -> n(this, request));
+        return m(request).a(() -> n(this, request));
     }
 
     private CustomLayerResponseDTO n(bad request) {
@@ -26,7 +26,7 @@ public class baa extends com.huawei.hms.maps.foundation.client.baa<CustomLayerRe
         CustomLayerResponseDTO response = new CustomLayerResponseDTO();
         com.huawei.hms.maps.foundation.dto.bab returnInfo;
         try {
-            response = (CustomLayerResponseDTO) a(request, CustomLayerResponseDTO.class);
+            response = a(request, CustomLayerResponseDTO.class);
         } catch (com.huawei.hms.maps.foundation.client.bab e) {
             returnInfo = e.a();
             response.updateReturnInfo(returnInfo);

@@ -37,13 +37,13 @@ public class baa extends com.huawei.hms.maps.foundation.client.baa<CustomStyleRe
         requestBody.setStyleId(id);
         requestBody.setPreviewId(previewId);
         bad request = new bad(com.huawei.hms.maps.foundation.consts.baa.q, requestBody);
-        return (CustomStyleResponseDTO) m(request).a(() -> n(this, request));
+        return m(request).a(() -> n(this, request));
     }
 
     private CustomStyleResponseDTO n(bad request) {
         CustomStyleResponseDTO response;
         try {
-            response = (CustomStyleResponseDTO) a(request, CustomStyleResponseDTO.class);
+            response = a(request, CustomStyleResponseDTO.class);
         } catch (com.huawei.hms.maps.foundation.client.bab e) {
             com.huawei.hms.maps.foundation.dto.bab returnInfo = e.a();
             response = new CustomStyleResponseDTO();

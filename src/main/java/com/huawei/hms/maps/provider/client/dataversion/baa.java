@@ -38,7 +38,7 @@ public class baa extends com.huawei.hms.maps.foundation.client.baa<QueryDataVers
     private QueryDataVersionResponseDTO n(bad request) {
         QueryDataVersionResponseDTO response;
         try {
-            response = (QueryDataVersionResponseDTO) a(request, QueryDataVersionResponseDTO.class);
+            response = a(request, QueryDataVersionResponseDTO.class);
         } catch (com.huawei.hms.maps.foundation.client.bab e) {
 
             // On a client failure the result is an empty DTO holding only the error info. Parse

@@ -28,7 +28,7 @@ public class LayerStyleClient extends baa<LayerStyleRequestDTO> {
         bad<LayerStyleRequestDTO> task = new bad<>(com.huawei.hms.maps.foundation.consts.baa.v, request);
         // The fetch runs through m(task), so callers get whatever that wrapper returns, cast to
         // the response type.
-        return (LayerStyleResponseDTO) this.m(task).a(() -> fetchLayerStyle(task));
+        return this.m(task).a(() -> fetchLayerStyle(task));
     }
 
     // Invoked by the dispatching callable (dataversion.a_2, kind 1).
