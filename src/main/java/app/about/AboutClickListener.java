@@ -53,9 +53,9 @@ public final class AboutClickListener implements View.OnClickListener {
                         // Clearing the history means a sixth quick tap does not count again at
                         // once; five new taps are needed.
                         linkedList.clear();
-                        aboutActivity.getMBind().keyCheckEntry.setVisibility(0);
-                        aboutActivity.getMBind().requestLogEntry.setVisibility(0);
-                        aboutActivity.getMBind().mapTestEntry.setVisibility(0);
+                        aboutActivity.getMBind().keyCheckEntry.setVisibility(View.VISIBLE);
+                        aboutActivity.getMBind().requestLogEntry.setVisibility(View.VISIBLE);
+                        aboutActivity.getMBind().mapTestEntry.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

@@ -47,7 +47,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(PointerActivity.class);
                 // The pointer tip card is hidden once the pointer screen has been opened.
-                fragment.getMBind().pointerTip.setVisibility(8);
+                fragment.getMBind().pointerTip.setVisibility(View.GONE);
                 return;
             case 1:
                 int n2 = TodayLimitFragment.DEFAULT_VALUE;

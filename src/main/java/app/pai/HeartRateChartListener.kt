@@ -1,6 +1,7 @@
 package app.pai
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.viewpager.widget.a_2
@@ -75,8 +76,8 @@ class HeartRateChartListener(
 
         // 切换提示框显示或占位视图
         if (activity.initialized) {
-            (activity.mBind as ActivityPaiVitalityIndexBinding).tipLayout.visibility = 0
-            (activity.mBind as ActivityPaiVitalityIndexBinding).placeholderLayout.visibility = 8
+            (activity.mBind as ActivityPaiVitalityIndexBinding).tipLayout.visibility = View.VISIBLE
+            (activity.mBind as ActivityPaiVitalityIndexBinding).placeholderLayout.visibility = View.GONE
 
             // 提示框中心率范围显示
             if (minHr == maxHr) {
@@ -85,8 +86,8 @@ class HeartRateChartListener(
                 (activity.mBind as ActivityPaiVitalityIndexBinding).tvTipHeartRate.text = "$minHr - $maxHr"
             }
         } else {
-            (activity.mBind as ActivityPaiVitalityIndexBinding).tipLayout.visibility = 8
-            (activity.mBind as ActivityPaiVitalityIndexBinding).placeholderLayout.visibility = 0
+            (activity.mBind as ActivityPaiVitalityIndexBinding).tipLayout.visibility = View.GONE
+            (activity.mBind as ActivityPaiVitalityIndexBinding).placeholderLayout.visibility = View.VISIBLE
         }
         // Only the first call after initialized is set shows tipLayout; every later tap shows
         // placeholderLayout instead.

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.ai;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -134,7 +135,7 @@ public final class FormTextWatcher implements TextWatcher {
                 v4_2.n(bytes3, "getBytes(...)");
                 AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) obj;
                 automaticPlanningAddPointActivity.getMBind().b.removeTextChangedListener(this);
-                automaticPlanningAddPointActivity.getMBind().t.setVisibility(0);
+                automaticPlanningAddPointActivity.getMBind().t.setVisibility(View.VISIBLE);
                 int length = bytes3.length;
                 if (length > 15) {
                     automaticPlanningAddPointActivity.overLimit = true;
@@ -163,7 +164,7 @@ public final class FormTextWatcher implements TextWatcher {
                 v4_2.n(bytes4, "getBytes(...)");
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) obj;
                 automaticPlanningSaveTrackActivity.getMBind().b.removeTextChangedListener(this);
-                automaticPlanningSaveTrackActivity.getMBind().tvTrackNameHint.setVisibility(0);
+                automaticPlanningSaveTrackActivity.getMBind().tvTrackNameHint.setVisibility(View.VISIBLE);
                 int length2 = bytes4.length;
                 if (length2 > 15) {
                     automaticPlanningSaveTrackActivity.isSendingTrack = true;

@@ -43,7 +43,7 @@ public final class DiaChildClickListener implements View.OnClickListener {
                     v4_2.o(diaChildCustomActivity, "this$0");
                     // An empty nickname makes the save tap do nothing, with no feedback shown.
                     if (diaChildCustomActivity.tempName.length() > 0) {
-                        diaChildCustomActivity.getMBind().progressView.setVisibility(0);
+                        diaChildCustomActivity.getMBind().progressView.setVisibility(View.VISIBLE);
                         diaChildCustomActivity.getMBind().progressView.startAnimating();
                         diaChildCustomActivity.getMBind().bottomBar.saveButton.setEnabled(false);
                         // Saving is flagged while the save, close and preview buttons are disabled

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.dialNewDesign;
 
+import android.view.View;
 import com.dradanor.orunningplus.base.BaseActivity;
 import com.dradanor.orunningplus.databinding.ActivityNewCustomDialBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
@@ -7,8 +8,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
 
 /**
- * Two-tab switcher: tab 0 shows contentOne and tab 1 shows contentTwo, using visibility 0 for
- * VISIBLE and 8 for GONE.
+ * Two-tab switcher: tab 0 shows contentOne and tab 1 shows contentTwo.
  */
 public final class DialTabSelectedListener implements NavigationTabStrip.OnTabStripSelectedIndexListener {
     public final CustomDialActivity activity;
@@ -23,16 +23,16 @@ public final class DialTabSelectedListener implements NavigationTabStrip.OnTabSt
         if (i == 0) {
             String str2 = LogConfig.LINE_SEPARATOR;
             MainEventHandler.logDebugObject("选择0");
-            ((ActivityNewCustomDialBinding) baseActivity.getMBind()).contentTwo.setVisibility(8);
-            ((ActivityNewCustomDialBinding) baseActivity.getMBind()).contentOne.setVisibility(0);
+            ((ActivityNewCustomDialBinding) baseActivity.getMBind()).contentTwo.setVisibility(View.GONE);
+            ((ActivityNewCustomDialBinding) baseActivity.getMBind()).contentOne.setVisibility(View.VISIBLE);
             return;
         }
         // Any index other than 0 or 1 leaves both panels unchanged.
         if (i == 1) {
             String str3 = LogConfig.LINE_SEPARATOR;
             MainEventHandler.logDebugObject("选择1");
-            ((ActivityNewCustomDialBinding) baseActivity.getMBind()).contentTwo.setVisibility(0);
-            ((ActivityNewCustomDialBinding) baseActivity.getMBind()).contentOne.setVisibility(8);
+            ((ActivityNewCustomDialBinding) baseActivity.getMBind()).contentTwo.setVisibility(View.VISIBLE);
+            ((ActivityNewCustomDialBinding) baseActivity.getMBind()).contentOne.setVisibility(View.GONE);
         }
     }
 

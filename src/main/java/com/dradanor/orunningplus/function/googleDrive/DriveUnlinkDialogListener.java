@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
+import android.view.View;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import db.RealmManager;
@@ -32,11 +33,10 @@ public final class DriveUnlinkDialogListener implements CommonDialog.OnClickBott
             // The local reset and the view switch both run only when a presenter is attached.
             RealmDatabase unsafeDatabase = RealmManager.db;
             ((d2_2) unsafeDatabase).p(com.brinevia.openai.client.internal.a_2.w);
-            // 8 is View.GONE and 0 is View.VISIBLE: hide the account panel and show the sign-in
-            // panel.
+            // Hide the account panel and show the sign-in panel.
             GoogleDirveActivity googleDirveActivity3 = (GoogleDirveActivity) googleDrivePresenter.view;
-            googleDirveActivity3.getMBind().layoutAccount.setVisibility(8);
-            googleDirveActivity3.getMBind().layoutSignIn.setVisibility(0);
+            googleDirveActivity3.getMBind().layoutAccount.setVisibility(View.GONE);
+            googleDirveActivity3.getMBind().layoutSignIn.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.internal.measurement.t4_2;
@@ -86,7 +87,7 @@ public final class GoogleDrivePresenter implements RestApi {
             GoogleDirveActivity googleDirveActivity5 = (GoogleDirveActivity) this.view;
             googleDirveActivity5.getMBind().tvAccount.setText(str3);
         }
-        ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) this.view).getMBind()).layoutAccount.setVisibility(0);
-        ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) this.view).getMBind()).layoutSignIn.setVisibility(8);
+        ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) this.view).getMBind()).layoutAccount.setVisibility(View.VISIBLE);
+        ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) this.view).getMBind()).layoutSignIn.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.regionMap;
 
+import android.view.View;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
@@ -23,18 +24,17 @@ public final class RegionMapTabListener implements NavigationTabStrip.OnTabStrip
             // The flag is set before loading so the load and later clicks see which list is
             // showing.
             regionMapActivity.showingLocal = true;
-            // Tab 0 loads local maps and shows their layout, hiding the remote one; 0 is VISIBLE,
-            // 8 is GONE.
+            // Tab 0 loads local maps and shows their layout, hiding the remote one.
             regionMapActivity.loadRegionMaps(true);
-            regionMapActivity.getMBind().rlRegionMapLocal.setVisibility(0);
-            regionMapActivity.getMBind().rlRegionMapDevice.setVisibility(8);
+            regionMapActivity.getMBind().rlRegionMapLocal.setVisibility(View.VISIBLE);
+            regionMapActivity.getMBind().rlRegionMapDevice.setVisibility(View.GONE);
         } else if (i == 1) {
             String separator = LogConfig.LINE_SEPARATOR;
             MainEventHandler.logDebugObject("选择1");
             regionMapActivity.showingLocal = false;
             regionMapActivity.loadRegionMaps(false);
-            regionMapActivity.getMBind().rlRegionMapLocal.setVisibility(8);
-            regionMapActivity.getMBind().rlRegionMapDevice.setVisibility(0);
+            regionMapActivity.getMBind().rlRegionMapLocal.setVisibility(View.GONE);
+            regionMapActivity.getMBind().rlRegionMapDevice.setVisibility(View.VISIBLE);
         }
     }
 

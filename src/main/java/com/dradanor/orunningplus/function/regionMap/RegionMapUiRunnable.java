@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.regionMap;
 
+import android.view.View;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 
@@ -53,8 +54,8 @@ public final class RegionMapUiRunnable implements Runnable {
             case 3:
                 int errorIndex = RegionMapActivity.defaultTabIndex;
                 v4_2.o(regionMapActivity, "this$0");
-                regionMapActivity.getMBind().lvView.setVisibility(8);
-                regionMapActivity.getMBind().rlSportPushLoading.setVisibility(8);
+                regionMapActivity.getMBind().lvView.setVisibility(View.GONE);
+                regionMapActivity.getMBind().rlSportPushLoading.setVisibility(View.GONE);
                 int network_error = StringResources.network_error;
                 OSportApplication.Companion.getClass();
                 String networkErrorText = AppContextHolder.getAppContext().getResources().getString(network_error);

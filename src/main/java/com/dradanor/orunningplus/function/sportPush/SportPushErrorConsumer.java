@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.sportPush;
 
 import android.content.Context;
+import android.view.View;
 
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
@@ -35,8 +36,8 @@ public final class SportPushErrorConsumer implements Consumer2 {
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("getDialCustomListGUI: 请求失败 " + throwable);
                 sportPushActivity.getMBind().loadingView.stopTimer();
-                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
-                sportPushActivity.getMBind().errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingLayout.setVisibility(View.GONE);
+                sportPushActivity.getMBind().errorLayout.setVisibility(View.VISIBLE);
                 int networkError = StringResources.network_error;
                 OSportApplication.appContextHolder.getClass();
                 Context context = AppContextHolder.getAppContext();
@@ -51,8 +52,8 @@ public final class SportPushErrorConsumer implements Consumer2 {
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("getDialCustomListGUI: 请求失败 " + throwable);
                 sportPushActivity.getMBind().loadingView.stopTimer();
-                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
-                sportPushActivity.getMBind().errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingLayout.setVisibility(View.GONE);
+                sportPushActivity.getMBind().errorLayout.setVisibility(View.VISIBLE);
                 int networkError = StringResources.network_error;
                 OSportApplication.appContextHolder.getClass();
                 Context context = AppContextHolder.getAppContext();

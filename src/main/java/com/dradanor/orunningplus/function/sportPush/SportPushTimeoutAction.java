@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.sportPush;
 
+import android.view.View;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
@@ -30,8 +31,8 @@ public final class SportPushTimeoutAction implements Action {
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("getDialCustomListGUI超时 --- ");
                 sportPushActivity.getMBind().loadingView.stopTimer();
-                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
-                sportPushActivity.getMBind().errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingLayout.setVisibility(View.GONE);
+                sportPushActivity.getMBind().errorLayout.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -40,8 +41,8 @@ public final class SportPushTimeoutAction implements Action {
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("getDialCustomListGUI超时 --- ");
                 sportPushActivity.getMBind().loadingView.stopTimer();
-                sportPushActivity.getMBind().loadingLayout.setVisibility(8);
-                sportPushActivity.getMBind().errorLayout.setVisibility(0);
+                sportPushActivity.getMBind().loadingLayout.setVisibility(View.GONE);
+                sportPushActivity.getMBind().errorLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.sportPush;
 
 import android.content.Context;
+import android.view.View;
 
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
@@ -43,8 +44,8 @@ public final class SportPushUiRunnable implements Runnable {
             case 1: {
                 int defaultValue = SportPushActivity.defaultValue;
                 v4_2.o(baseActivity, "this$0");
-                ((ActivitySportPushBinding) baseActivity.getMBind()).progressLayout.setVisibility(8);
-                ((ActivitySportPushBinding) baseActivity.getMBind()).progressHint.setVisibility(8);
+                ((ActivitySportPushBinding) baseActivity.getMBind()).progressLayout.setVisibility(View.GONE);
+                ((ActivitySportPushBinding) baseActivity.getMBind()).progressHint.setVisibility(View.GONE);
                 ((ActivitySportPushBinding) baseActivity.getMBind()).pushButton.setEnabled(true);
                 ((ActivitySportPushBinding) baseActivity.getMBind()).pushButton.setSelected(true);
                 return;
@@ -57,8 +58,8 @@ public final class SportPushUiRunnable implements Runnable {
                 String string = context.getResources().getString(networkError);
                 v4_2.n(string, "getContext().resources.getString(id)");
                 baseActivity.showToast(string);
-                ((ActivitySportPushBinding) baseActivity.getMBind()).progressLayout.setVisibility(8);
-                ((ActivitySportPushBinding) baseActivity.getMBind()).progressHint.setVisibility(8);
+                ((ActivitySportPushBinding) baseActivity.getMBind()).progressLayout.setVisibility(View.GONE);
+                ((ActivitySportPushBinding) baseActivity.getMBind()).progressHint.setVisibility(View.GONE);
                 ((ActivitySportPushBinding) baseActivity.getMBind()).pushButton.setEnabled(true);
                 ((ActivitySportPushBinding) baseActivity.getMBind()).pushButton.setSelected(true);
                 return;

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory;
 
 import android.net.Uri;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -30,12 +31,11 @@ public final class AutomaticPlanningAddPointCallback implements ActivityResultCa
     public final void onCheckedChanged(SwitchButton switchButton, boolean isChecked) {
         int initValue = AutomaticPlanningAddPointActivity.INIT_VALUE;
         v4_2.o(this.activity, "this$0");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the section takes no space when the switch is
-        // off.
+        // The section takes no space when the switch is off.
         if (isChecked) {
-            this.activity.getMBind().switchContentLayout.setVisibility(0);
+            this.activity.getMBind().switchContentLayout.setVisibility(View.VISIBLE);
         } else {
-            this.activity.getMBind().switchContentLayout.setVisibility(8);
+            this.activity.getMBind().switchContentLayout.setVisibility(View.GONE);
         }
         // The flag is stored after the layout change, so it always matches the visibility just
         // set.
@@ -59,7 +59,7 @@ public final class AutomaticPlanningAddPointCallback implements ActivityResultCa
             }
             automaticPlanningAddPointActivity.imagePath = String.valueOf(filePathByUri);
             Glide.with(this.activity).load(this.activity.imagePath).into(this.activity.getMBind().pointImage);
-            this.activity.getMBind().addImageHint.setVisibility(8);
+            this.activity.getMBind().addImageHint.setVisibility(View.GONE);
             androidx.viewpager.widget.a_2.q("图片选择界面路径   ", this.activity.imagePath);
         }
     }

@@ -354,13 +354,13 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 }
                 popupWindow.setOnDismissListener(new PopupDismissListener2(this.activity, 1));
                 return;
-            // Shows the left card. The right card is set INVISIBLE (4), not GONE, so it keeps its
+            // Shows the left card. The right card is set INVISIBLE, not GONE, so it keeps its
             // layout space.
             case 4:
                 int i5 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
                 v4_2.o(this.activity, "this$0");
-                this.activity.getMBind().leftCard.setVisibility(0);
-                this.activity.getMBind().rightCard.setVisibility(4);
+                this.activity.getMBind().leftCard.setVisibility(View.VISIBLE);
+                this.activity.getMBind().rightCard.setVisibility(View.INVISIBLE);
                 // The old marker is always removed first, so at most one such marker is on the
                 // map.
                 Marker marker = this.activity.getCurrentMarker();
@@ -394,8 +394,8 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
             case 6:
                 int i7 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
                 v4_2.o(this.activity, "this$0");
-                this.activity.getMBind().leftCard.setVisibility(8);
-                this.activity.getMBind().rightCard.setVisibility(0);
+                this.activity.getMBind().leftCard.setVisibility(View.GONE);
+                this.activity.getMBind().rightCard.setVisibility(View.VISIBLE);
                 Marker marker2 = this.activity.getCurrentMarker();
                 if (marker2 != null) {
                     marker2.remove();

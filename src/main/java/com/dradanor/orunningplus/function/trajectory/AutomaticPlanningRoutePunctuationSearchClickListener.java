@@ -43,7 +43,7 @@ public final class AutomaticPlanningRoutePunctuationSearchClickListener implemen
                 // The bean is built with default field values; the trailing 63 and null are the
                 // usual default-argument mask and marker for a Kotlin constructor.
                 RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchBean());
-                this.activity.getMBind().historyLayout.setVisibility(8);
+                this.activity.getMBind().historyLayout.setVisibility(View.GONE);
                 // A new adapter with no data replaces the old one, so the history list shows empty
                 // right after clearing.
                 this.activity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
@@ -65,7 +65,7 @@ public final class AutomaticPlanningRoutePunctuationSearchClickListener implemen
             default: {
                 int initValue = AutomaticPlanningRoutePunctuationSearchActivity.INIT_VALUE;
                 v4_2.o(this.activity, "this$0");
-                this.activity.getMBind().collectTipLayout.setVisibility(8);
+                this.activity.getMBind().collectTipLayout.setVisibility(View.GONE);
                 this.activity.getMBind().collectTextView.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_collect, 0, 0);
                 return;
             }

@@ -39,7 +39,7 @@ public final class AutomaticPlanningRoutePunctuationSearchClickListener2 impleme
                 NullChecks.checkNotNullParameter(this.activity, "this$0");
                 // clear the stored search history and show an empty list
                 RealmExtensionsKt.deleteAll(new GpsAutomaticPlanningHistorySearchBean());
-                this.activity.getMBind().historyLayout.setVisibility(8);
+                this.activity.getMBind().historyLayout.setVisibility(View.GONE);
                 // A new adapter with no data replaces the old one, so the list shows nothing even
                 // if the old adapter still held items.
                 this.activity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
@@ -61,7 +61,7 @@ public final class AutomaticPlanningRoutePunctuationSearchClickListener2 impleme
                 NullChecks.checkNotNullParameter(this.activity, "this$0");
                 // Hides the collect tip and resets the collect icon; no stored state is changed
                 // here.
-                this.activity.getMBind().collectTipLayout.setVisibility(8);
+                this.activity.getMBind().collectTipLayout.setVisibility(View.GONE);
                 this.activity.getMBind().collectTextView.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_collect, 0, 0);
                 return;
         }

@@ -151,9 +151,9 @@ public final class AutomaticPlanningSaveTrackPointClickListener implements View.
                     // selection icons.
                     selectExitPointAdapter.showSelectIcon = true;
                 }
-                automaticPlanningSaveTrackPointActivity.getMBind().editView.setVisibility(8);
-                automaticPlanningSaveTrackPointActivity.getMBind().deleteView.setVisibility(0);
-                automaticPlanningSaveTrackPointActivity.getMBind().cancelView.setVisibility(0);
+                automaticPlanningSaveTrackPointActivity.getMBind().editView.setVisibility(View.GONE);
+                automaticPlanningSaveTrackPointActivity.getMBind().deleteView.setVisibility(View.VISIBLE);
+                automaticPlanningSaveTrackPointActivity.getMBind().cancelView.setVisibility(View.VISIBLE);
                 automaticPlanningSaveTrackPointActivity.initRecyclerView();
                 return;
             }
@@ -209,9 +209,9 @@ public final class AutomaticPlanningSaveTrackPointClickListener implements View.
                     selectExitPointAdapter.notifyDataSetChanged();
                 }
                 automaticPlanningSaveTrackPointActivity.hasChanged = false;
-                automaticPlanningSaveTrackPointActivity.getMBind().editView.setVisibility(0);
-                automaticPlanningSaveTrackPointActivity.getMBind().deleteView.setVisibility(8);
-                automaticPlanningSaveTrackPointActivity.getMBind().cancelView.setVisibility(8);
+                automaticPlanningSaveTrackPointActivity.getMBind().editView.setVisibility(View.VISIBLE);
+                automaticPlanningSaveTrackPointActivity.getMBind().deleteView.setVisibility(View.GONE);
+                automaticPlanningSaveTrackPointActivity.getMBind().cancelView.setVisibility(View.GONE);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory;
 
 
+import android.view.View;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 /**
@@ -28,8 +29,8 @@ public final class DelayedActivityRunnable implements Runnable {
                 // already filled.
                 trajectoryPlanningDetailsActivity.loadTrackList();
                 trajectoryPlanningDetailsActivity.getMBind().lvTrajectoryView.hide();
-                trajectoryPlanningDetailsActivity.getMBind().loadingLayout.setVisibility(8);
-                trajectoryPlanningDetailsActivity.getMBind().contentLayout.setVisibility(0);
+                trajectoryPlanningDetailsActivity.getMBind().loadingLayout.setVisibility(View.GONE);
+                trajectoryPlanningDetailsActivity.getMBind().contentLayout.setVisibility(View.VISIBLE);
                 return;
             // Every mode other than 0 only swaps the loading views for the content, without
             // loading anything.
@@ -37,8 +38,8 @@ public final class DelayedActivityRunnable implements Runnable {
                 int i3 = TrajectoryPlanningDetailsActivity.DEFAULT_VALUE;
                 v4_2.o(trajectoryPlanningDetailsActivity, "this$0");
                 trajectoryPlanningDetailsActivity.getMBind().lvTrajectoryView.hide();
-                trajectoryPlanningDetailsActivity.getMBind().loadingLayout.setVisibility(8);
-                trajectoryPlanningDetailsActivity.getMBind().contentLayout.setVisibility(0);
+                trajectoryPlanningDetailsActivity.getMBind().loadingLayout.setVisibility(View.GONE);
+                trajectoryPlanningDetailsActivity.getMBind().contentLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -98,9 +98,9 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       case 1: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
-        trajectoryManualPlanningActivity.getMBind().layoutBottom.setVisibility(0);
-        trajectoryManualPlanningActivity.getMBind().layoutPointMenu.setVisibility(8);
-        trajectoryManualPlanningActivity.getMBind().layoutAddPoint.setVisibility(8);
+        trajectoryManualPlanningActivity.getMBind().layoutBottom.setVisibility(View.VISIBLE);
+        trajectoryManualPlanningActivity.getMBind().layoutPointMenu.setVisibility(View.GONE);
+        trajectoryManualPlanningActivity.getMBind().layoutAddPoint.setVisibility(View.GONE);
         Marker mapMarker = trajectoryManualPlanningActivity.getPendingMarker();
         if (mapMarker != null) {
           mapMarker.remove();
@@ -646,8 +646,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       case 11: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
-        trajectoryManualPlanningActivity.getMBind().layoutAddPoint.setVisibility(0);
-        trajectoryManualPlanningActivity.getMBind().layoutBottom.setVisibility(4);
+        trajectoryManualPlanningActivity.getMBind().layoutAddPoint.setVisibility(View.VISIBLE);
+        trajectoryManualPlanningActivity.getMBind().layoutBottom.setVisibility(View.INVISIBLE);
         Marker pendingMarker = trajectoryManualPlanningActivity.getPendingMarker();
         if (pendingMarker != null) {
           pendingMarker.remove();
@@ -675,8 +675,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       case 12: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
-        trajectoryManualPlanningActivity.getMBind().layoutBottom.setVisibility(0);
-        trajectoryManualPlanningActivity.getMBind().layoutPointMenu.setVisibility(8);
+        trajectoryManualPlanningActivity.getMBind().layoutBottom.setVisibility(View.VISIBLE);
+        trajectoryManualPlanningActivity.getMBind().layoutPointMenu.setVisibility(View.GONE);
         return;
       }
       case 13: {

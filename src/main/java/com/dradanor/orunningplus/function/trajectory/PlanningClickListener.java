@@ -312,8 +312,8 @@ public final class PlanningClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                automaticPlanningDetailedHistoryPointActivity.getMBind().pointInfoLayout.setVisibility(0);
-                automaticPlanningDetailedHistoryPointActivity.getMBind().bottomLayout.setVisibility(4);
+                automaticPlanningDetailedHistoryPointActivity.getMBind().pointInfoLayout.setVisibility(View.VISIBLE);
+                automaticPlanningDetailedHistoryPointActivity.getMBind().bottomLayout.setVisibility(View.INVISIBLE);
                 // Any earlier label marker is removed first so only one is ever on the map.
                 Marker labelMarker = automaticPlanningDetailedHistoryPointActivity.getIconFactory();
                 if (labelMarker != null) {
@@ -342,8 +342,8 @@ public final class PlanningClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                automaticPlanningDetailedHistoryPointActivity.getMBind().pointInfoLayout.setVisibility(8);
-                automaticPlanningDetailedHistoryPointActivity.getMBind().bottomLayout.setVisibility(0);
+                automaticPlanningDetailedHistoryPointActivity.getMBind().pointInfoLayout.setVisibility(View.GONE);
+                automaticPlanningDetailedHistoryPointActivity.getMBind().bottomLayout.setVisibility(View.VISIBLE);
                 Marker labelMarker = automaticPlanningDetailedHistoryPointActivity.getIconFactory();
                 if (labelMarker != null) {
                     labelMarker.remove();

@@ -185,14 +185,14 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
             case 4:
                 int i6 = AutomaticPlanningSearchFirstActivityHms.defaultType;
                 v4_2.o(activity, "this$0");
-                activity.getMBind().expandedPanel.setVisibility(0);
-                activity.getMBind().bottomPanel.setVisibility(8);
+                activity.getMBind().expandedPanel.setVisibility(View.VISIBLE);
+                activity.getMBind().bottomPanel.setVisibility(View.GONE);
                 break;
             case 5:
                 int i7 = AutomaticPlanningSearchFirstActivityHms.defaultType;
                 v4_2.o(activity, "this$0");
-                activity.getMBind().expandedPanel.setVisibility(8);
-                activity.getMBind().bottomPanel.setVisibility(0);
+                activity.getMBind().expandedPanel.setVisibility(View.GONE);
+                activity.getMBind().bottomPanel.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 int i8 = AutomaticPlanningSearchFirstActivityHms.defaultType;
@@ -511,9 +511,9 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 LatLng latlnglast = activity.endLatLng;
                 String latlnglastName = activity.endName;
                 MainEventHandler.logDebugObject("输出searchFamilyBeansearchCompanyBean" + searchFamilyBean + " latlngStartName" + str14 + "latlnglast" + latlnglast + " latlnglastName" + latlnglastName);
-                activity.getMBind().searchResultLayout.setVisibility(0);
-                activity.getMBind().searchHintLayout.setVisibility(8);
-                activity.getMBind().bottomPanel.setVisibility(0);
+                activity.getMBind().searchResultLayout.setVisibility(View.VISIBLE);
+                activity.getMBind().searchHintLayout.setVisibility(View.GONE);
+                activity.getMBind().bottomPanel.setVisibility(View.VISIBLE);
                 LatLng latLng8 = activity.endLatLng;
                 // An end point is required here. This case runs only after a destination has been
                 // chosen.
@@ -537,7 +537,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 // The route options are shown only when both the end and the current location are
                 // known. Otherwise they are hidden.
                 if (activity.endLatLng != null && activity.currentLatLng != null) {
-                    activity.getMBind().routeOptionsLayout.setVisibility(0);
+                    activity.getMBind().routeOptionsLayout.setVisibility(View.VISIBLE);
                     MainEventHandler.logDebugObject("开始搜索");
                     LatLng latLng10 = activity.lastStartLatLng;
                     if (latLng10 != null) {
@@ -556,7 +556,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    activity.getMBind().routeOptionsLayout.setVisibility(8);
+                    activity.getMBind().routeOptionsLayout.setVisibility(View.GONE);
                 }
                 break;
             case 17:

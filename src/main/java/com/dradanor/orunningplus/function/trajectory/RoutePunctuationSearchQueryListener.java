@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.trajectory;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,8 +60,8 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
             v4_2.l(adapter);
             adapter.notifyDataSetChanged();
             activityRoutePunctuationSearchBinding = this.activity.getMBind();
-            activityRoutePunctuationSearchBinding.searchResultList.setVisibility(8);
-            this.activity.getMBind().defaultLayout.setVisibility(0);
+            activityRoutePunctuationSearchBinding.searchResultList.setVisibility(View.GONE);
+            this.activity.getMBind().defaultLayout.setVisibility(View.VISIBLE);
             // Only when the text equals the start point's name is the map refocused; plain empty
             // text just shows the default layout.
             if (v4_2.e(str, this.activity.startLatLngName)) {
@@ -71,13 +72,13 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
                 handler.postDelayed(new MultiTaskRunnable(13, lastLatLng, automaticPlanningRoutePunctuationSearchActivityHms), 1500L);
             }
         } else {
-            this.activity.getMBind().defaultLayout.setVisibility(8);
+            this.activity.getMBind().defaultLayout.setVisibility(View.GONE);
             // Non-empty text that differs from the start name triggers a search, and the result
             // list is shown after the call returns.
             AutomaticPlanningRoutePunctuationSearchActivityHms.searchTrimmedText(automaticPlanningRoutePunctuationSearchActivityHms, str);
             MainEventHandler.logDebugObject("输出输入时激活=2=" + str);
             activityRoutePunctuationSearchBinding = this.activity.getMBind();
-            activityRoutePunctuationSearchBinding.searchResultList.setVisibility(0);
+            activityRoutePunctuationSearchBinding.searchResultList.setVisibility(View.VISIBLE);
         }
         // Returning true marks the change as handled by this listener.
         return true;

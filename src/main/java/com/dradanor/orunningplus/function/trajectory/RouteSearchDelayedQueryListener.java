@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.trajectory;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,10 +45,10 @@ public final class RouteSearchDelayedQueryListener implements SearchView.OnQuery
         boolean sameAsStart = v4_2.e(str, str4);
         MainEventHandler.logDebugObject(androidx.constraintlayout.core.a_2.w("输出输入时激活==", str, " latlngStartName=", str4, "  ++").append(sameAsStart).toString());
         if (!TextUtils.isEmpty(str) && !v4_2.e(str, automaticPlanningRoutePunctuationSearchActivity.startLocationName)) {
-            automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(8);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(View.GONE);
             AutomaticPlanningRoutePunctuationSearchActivity.searchLocation(automaticPlanningRoutePunctuationSearchActivity, str);
             MainEventHandler.logDebugObject("输出输入时激活=2=" + str);
-            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(0);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(View.VISIBLE);
         } else {
             MainEventHandler.logDebugObject("输出输入时激活==" + str);
             automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
@@ -55,8 +56,8 @@ public final class RouteSearchDelayedQueryListener implements SearchView.OnQuery
             RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
             v4_2.l(adapter);
             adapter.notifyDataSetChanged();
-            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(8);
-            automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(0);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(View.GONE);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(View.VISIBLE);
             // When the text equals the start name, a task runs on the main thread 1.5 seconds
             // later with the start coordinates; it is not cancelled if the text changes again
             // within that time.

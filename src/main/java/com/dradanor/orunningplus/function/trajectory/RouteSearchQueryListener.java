@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,10 +44,10 @@ public final class RouteSearchQueryListener implements SearchView.OnQueryTextLis
         // Searching runs only for non-empty text that differs from the start location name; text
         // equal to the start name counts as empty.
         if (!TextUtils.isEmpty(str) && !v4_2.e(str, automaticPlanningRoutePunctuationSearchActivity.startLocationName)) {
-            automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(8);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(View.GONE);
             AutomaticPlanningRoutePunctuationSearchActivity.searchLocation(automaticPlanningRoutePunctuationSearchActivity, str);
             MainEventHandler.logDebugObject("输出输入时激活=2=" + str);
-            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(0);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(View.VISIBLE);
         } else {
             MainEventHandler.logDebugObject("输出输入时激活==" + str);
             // A fresh adapter with null data replaces the results, clearing the list.
@@ -55,8 +56,8 @@ public final class RouteSearchQueryListener implements SearchView.OnQueryTextLis
             RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
             v4_2.l(adapter);
             adapter.notifyDataSetChanged();
-            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(8);
-            automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(0);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(View.GONE);
+            automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(View.VISIBLE);
         }
         // Returning true marks the text change as handled by this listener.
         return true;

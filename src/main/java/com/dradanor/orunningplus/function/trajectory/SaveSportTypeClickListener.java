@@ -50,14 +50,14 @@ public final class SaveSportTypeClickListener implements View.OnClickListener {
             case 2: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
                 v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Checked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Unchecked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Unchecked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Unchecked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Checked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Unchecked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Unchecked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Unchecked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Unchecked.setVisibility(View.VISIBLE);
                 // sportType only changes here and in the branches below; closing with variant 0
                 // discards the choice without posting it.
                 automaticPlanningSaveSportTypeActivity.sportType = 0;
@@ -66,28 +66,28 @@ public final class SaveSportTypeClickListener implements View.OnClickListener {
             case 3: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
                 v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Checked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Unchecked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Unchecked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Unchecked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Checked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Unchecked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Unchecked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Unchecked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Unchecked.setVisibility(View.VISIBLE);
                 automaticPlanningSaveSportTypeActivity.sportType = 1;
                 return;
             }
             case 4: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
                 v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Checked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Unchecked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Unchecked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Unchecked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Unchecked.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Checked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Unchecked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Unchecked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Unchecked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Unchecked.setVisibility(View.VISIBLE);
                 automaticPlanningSaveSportTypeActivity.sportType = 2;
                 return;
             }
@@ -96,14 +96,14 @@ public final class SaveSportTypeClickListener implements View.OnClickListener {
             default: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
                 v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Checked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Unchecked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Unchecked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Unchecked.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Unchecked.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(View.GONE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Checked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType0Unchecked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType1Unchecked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType2Unchecked.setVisibility(View.VISIBLE);
+                automaticPlanningSaveSportTypeActivity.getMBind().sportType3Unchecked.setVisibility(View.GONE);
                 automaticPlanningSaveSportTypeActivity.sportType = 3;
                 return;
             }

@@ -153,9 +153,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 if (selectExitPointAdapter != null) {
                     selectExitPointAdapter.showSelectIcon = true;
                 }
-                automaticPlanningSaveTrackPointActivityHms.getMBind().tvEdit.setVisibility(8);
-                automaticPlanningSaveTrackPointActivityHms.getMBind().tvCancel.setVisibility(0);
-                automaticPlanningSaveTrackPointActivityHms.getMBind().tvDelete.setVisibility(0);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().tvEdit.setVisibility(View.GONE);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().tvCancel.setVisibility(View.VISIBLE);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().tvDelete.setVisibility(View.VISIBLE);
                 automaticPlanningSaveTrackPointActivityHms.initExitPointList();
                 return;
             case 2:
@@ -200,9 +200,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     currentAdapter.notifyDataSetChanged();
                 }
                 automaticPlanningSaveTrackPointActivityHms.initialized = false;
-                automaticPlanningSaveTrackPointActivityHms.getMBind().tvEdit.setVisibility(0);
-                automaticPlanningSaveTrackPointActivityHms.getMBind().tvCancel.setVisibility(8);
-                automaticPlanningSaveTrackPointActivityHms.getMBind().tvDelete.setVisibility(8);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().tvEdit.setVisibility(View.VISIBLE);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().tvCancel.setVisibility(View.GONE);
+                automaticPlanningSaveTrackPointActivityHms.getMBind().tvDelete.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory;
 
 import android.text.TextUtils;
+import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,14 +41,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             RecyclerView.Adapter adapter = this.activity.selectCityAdapter;
             v4_2.l(adapter);
             adapter.notifyDataSetChanged();
-            this.activity.getMBind().searchRecyclerView.setVisibility(8);
-            this.activity.getMBind().historyLayout.setVisibility(0);
+            this.activity.getMBind().searchRecyclerView.setVisibility(View.GONE);
+            this.activity.getMBind().historyLayout.setVisibility(View.VISIBLE);
             return true;
         }
-        this.activity.getMBind().historyLayout.setVisibility(8);
+        this.activity.getMBind().historyLayout.setVisibility(View.GONE);
         AutomaticPlanningRoutePunctuationSearchActivityHms.searchTrimmedText(this.activity, str);
         MainEventHandler.logDebugObject("输出输入时激活=2=" + str);
-        this.activity.getMBind().searchRecyclerView.setVisibility(0);
+        this.activity.getMBind().searchRecyclerView.setVisibility(View.VISIBLE);
         // Returning true marks the text change as handled.
         return true;
     }

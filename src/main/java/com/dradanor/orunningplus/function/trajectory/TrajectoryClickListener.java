@@ -546,8 +546,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                activity.getMBind().cvLanlngTrajectory.setVisibility(0);
-                activity.getMBind().cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(4);
+                activity.getMBind().cvLanlngTrajectory.setVisibility(View.VISIBLE);
+                activity.getMBind().cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(View.INVISIBLE);
                 Marker tempMarker = activity.tempMarker;
                 if (tempMarker != null) {
                     tempMarker.remove();

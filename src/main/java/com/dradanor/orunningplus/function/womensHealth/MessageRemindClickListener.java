@@ -34,10 +34,10 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 // Stores 0 days ahead under REMINDTIMEDAY; each branch then shows only its own
                 // check mark among c to f.
                 PrefsStore.putValue(0, "REMINDTIMEDAY");
-                messageRemindActivity.getMBind().c.setVisibility(0);
-                messageRemindActivity.getMBind().d.setVisibility(8);
-                messageRemindActivity.getMBind().e.setVisibility(8);
-                messageRemindActivity.getMBind().f.setVisibility(8);
+                messageRemindActivity.getMBind().c.setVisibility(View.VISIBLE);
+                messageRemindActivity.getMBind().d.setVisibility(View.GONE);
+                messageRemindActivity.getMBind().e.setVisibility(View.GONE);
+                messageRemindActivity.getMBind().f.setVisibility(View.GONE);
                 // Event code 7 tells listeners the menstrual reminder lead changed; it is posted
                 // after the preference write so readers see the new value.
                 EventBus.getDefault().post(new MessageEvent(7));
@@ -46,20 +46,20 @@ public final class MessageRemindClickListener implements View.OnClickListener {
             case 2:
                 int i4 = MessageRemindActivity.DEFAULT_TYPE;
                 PrefsStore.putValue(1, "REMINDTIMEDAY");
-                messageRemindActivity.getMBind().c.setVisibility(8);
-                messageRemindActivity.getMBind().d.setVisibility(0);
-                messageRemindActivity.getMBind().e.setVisibility(8);
-                messageRemindActivity.getMBind().f.setVisibility(8);
+                messageRemindActivity.getMBind().c.setVisibility(View.GONE);
+                messageRemindActivity.getMBind().d.setVisibility(View.VISIBLE);
+                messageRemindActivity.getMBind().e.setVisibility(View.GONE);
+                messageRemindActivity.getMBind().f.setVisibility(View.GONE);
                 EventBus.getDefault().post(new MessageEvent(7));
                 messageRemindActivity.finish();
                 break;
             case 3:
                 final int i5 = MessageRemindActivity.DEFAULT_TYPE;
                 PrefsStore.putValue(2, "REMINDTIMEDAY");
-                messageRemindActivity.getMBind().c.setVisibility(8);
-                messageRemindActivity.getMBind().d.setVisibility(8);
-                messageRemindActivity.getMBind().e.setVisibility(0);
-                messageRemindActivity.getMBind().f.setVisibility(8);
+                messageRemindActivity.getMBind().c.setVisibility(View.GONE);
+                messageRemindActivity.getMBind().d.setVisibility(View.GONE);
+                messageRemindActivity.getMBind().e.setVisibility(View.VISIBLE);
+                messageRemindActivity.getMBind().f.setVisibility(View.GONE);
                 EventBus.getDefault().post(new MessageEvent(7));
                 messageRemindActivity.finish();
                 break;
@@ -68,10 +68,10 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 // Default stores 7, not 3, so the stored value does not follow the index past row
                 // 2.
                 PrefsStore.putValue(7, "REMINDTIMEDAY");
-                messageRemindActivity.getMBind().c.setVisibility(8);
-                messageRemindActivity.getMBind().d.setVisibility(8);
-                messageRemindActivity.getMBind().e.setVisibility(8);
-                messageRemindActivity.getMBind().f.setVisibility(0);
+                messageRemindActivity.getMBind().c.setVisibility(View.GONE);
+                messageRemindActivity.getMBind().d.setVisibility(View.GONE);
+                messageRemindActivity.getMBind().e.setVisibility(View.GONE);
+                messageRemindActivity.getMBind().f.setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(new MessageEvent(7));
                 messageRemindActivity.finish();
                 break;

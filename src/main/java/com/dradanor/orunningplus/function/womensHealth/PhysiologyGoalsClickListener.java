@@ -30,14 +30,14 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
                 // Starts the reminder screen and then rewrites visibility; j is set several times
                 // and only its last call, visible, counts.
                 physiologyGoalsSettingActivity.startActivity(new Intent(physiologyGoalsSettingActivity, (Class<?>) PhysiologyGoalsSettingRemindActivity.class));
-                physiologyGoalsSettingActivity.getMBind().h.setVisibility(8);
-                physiologyGoalsSettingActivity.getMBind().j.setVisibility(8);
-                physiologyGoalsSettingActivity.getMBind().l.setVisibility(8);
-                physiologyGoalsSettingActivity.getMBind().j.setVisibility(0);
-                physiologyGoalsSettingActivity.getMBind().i.setVisibility(0);
-                physiologyGoalsSettingActivity.getMBind().k.setVisibility(8);
-                physiologyGoalsSettingActivity.getMBind().m.setVisibility(0);
-                physiologyGoalsSettingActivity.getMBind().j.setVisibility(0);
+                physiologyGoalsSettingActivity.getMBind().h.setVisibility(View.GONE);
+                physiologyGoalsSettingActivity.getMBind().j.setVisibility(View.GONE);
+                physiologyGoalsSettingActivity.getMBind().l.setVisibility(View.GONE);
+                physiologyGoalsSettingActivity.getMBind().j.setVisibility(View.VISIBLE);
+                physiologyGoalsSettingActivity.getMBind().i.setVisibility(View.VISIBLE);
+                physiologyGoalsSettingActivity.getMBind().k.setVisibility(View.GONE);
+                physiologyGoalsSettingActivity.getMBind().m.setVisibility(View.VISIBLE);
+                physiologyGoalsSettingActivity.getMBind().j.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 final int i3 = PhysiologyGoalsSettingActivity.defaultMode;

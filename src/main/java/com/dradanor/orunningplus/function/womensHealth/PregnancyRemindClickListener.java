@@ -32,14 +32,14 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
                 // Stores 0 under PREGNANCY_REMIND_TIME_DAY, a key separate from the menstrual
                 // REMINDTIMEDAY.
                 PrefsStore.putValue(0, "PREGNANCY_REMIND_TIME_DAY");
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstChecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondChecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdChecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthChecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstUnchecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondUnchecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdUnchecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthUnchecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstChecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondChecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdChecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthChecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstUnchecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondUnchecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdUnchecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthUnchecked.setVisibility(View.VISIBLE);
                 // Event code 8 signals the pregnancy reminder change, distinct from 7 for the
                 // menstrual one.
                 EventBus.getDefault().post(new MessageEvent(8));
@@ -48,28 +48,28 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
             case 1:
                 int i3 = PregnancyRemindActivity.TYPE_DEFAULT;
                 PrefsStore.putValue(1, "PREGNANCY_REMIND_TIME_DAY");
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstChecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondChecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdChecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthChecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstUnchecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondUnchecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdUnchecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthUnchecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstChecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondChecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdChecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthChecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstUnchecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondUnchecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdUnchecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthUnchecked.setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(new MessageEvent(8));
                 pregnancyRemindActivity.finish();
                 break;
             case 2:
                 int i4 = PregnancyRemindActivity.TYPE_DEFAULT;
                 PrefsStore.putValue(2, "PREGNANCY_REMIND_TIME_DAY");
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstChecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondChecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdChecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthChecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstUnchecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondUnchecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdUnchecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthUnchecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstChecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondChecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdChecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthChecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstUnchecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondUnchecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdUnchecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthUnchecked.setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(new MessageEvent(8));
                 pregnancyRemindActivity.finish();
                 break;
@@ -78,14 +78,14 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
                 final int i5 = PregnancyRemindActivity.TYPE_DEFAULT;
                 // As in the menstrual list, the last option stores 7 rather than its index.
                 PrefsStore.putValue(7, "PREGNANCY_REMIND_TIME_DAY");
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstChecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondChecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdChecked.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthChecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstUnchecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondUnchecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdUnchecked.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthUnchecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstChecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondChecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdChecked.setVisibility(View.GONE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthChecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstUnchecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondUnchecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdUnchecked.setVisibility(View.VISIBLE);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthUnchecked.setVisibility(View.GONE);
                 EventBus.getDefault().post(new MessageEvent(8));
                 pregnancyRemindActivity.finish();
                 break;

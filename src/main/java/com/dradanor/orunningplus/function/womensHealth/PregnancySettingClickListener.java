@@ -59,12 +59,12 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 PrefsStore.put(Boolean.FALSE, "STATION_PERIOD");
                 physiologyGoalsSettingPregnancyActivity = this.activity;
                 physiologyGoalsSettingPregnancyActivity.getMBind().tvDueDate.setEnabled(true);
-                physiologyGoalsSettingPregnancyActivity.getMBind().ivDueDateSelected.setVisibility(0);
-                physiologyGoalsSettingPregnancyActivity.getMBind().ivLastPeriodSelected.setVisibility(8);
-                physiologyGoalsSettingPregnancyActivity.getMBind().layoutDueDate.setVisibility(0);
-                physiologyGoalsSettingPregnancyActivity.getMBind().layoutLastPeriod.setVisibility(8);
-                physiologyGoalsSettingPregnancyActivity.getMBind().layoutPeriodDetail.setVisibility(8);
-                physiologyGoalsSettingPregnancyActivity.getMBind().layoutPeriodExpand.setVisibility(8);
+                physiologyGoalsSettingPregnancyActivity.getMBind().ivDueDateSelected.setVisibility(View.VISIBLE);
+                physiologyGoalsSettingPregnancyActivity.getMBind().ivLastPeriodSelected.setVisibility(View.GONE);
+                physiologyGoalsSettingPregnancyActivity.getMBind().layoutDueDate.setVisibility(View.VISIBLE);
+                physiologyGoalsSettingPregnancyActivity.getMBind().layoutLastPeriod.setVisibility(View.GONE);
+                physiologyGoalsSettingPregnancyActivity.getMBind().layoutPeriodDetail.setVisibility(View.GONE);
+                physiologyGoalsSettingPregnancyActivity.getMBind().layoutPeriodExpand.setVisibility(View.GONE);
                 physiologyGoalsSettingPregnancyActivity.getMBind().tvLastPeriod.setEnabled(false);
                 physiologyGoalsSettingPregnancyActivity.getMBind().tvPeriodCycle.setEnabled(false);
                 // In due-date mode both period fields are disabled and reset to the "none" text,
@@ -96,12 +96,12 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 physiologyGoalsSettingPregnancyActivity2 = this.activity;
                 ActivityPhysiologyGoalsSettingPregnancyBinding activityPhysiologyGoalsSettingPregnancyBinding = physiologyGoalsSettingPregnancyActivity2.getMBind();
                 activityPhysiologyGoalsSettingPregnancyBinding.tvDueDate.setEnabled(false);
-                physiologyGoalsSettingPregnancyActivity2.getMBind().ivDueDateSelected.setVisibility(8);
-                physiologyGoalsSettingPregnancyActivity2.getMBind().ivLastPeriodSelected.setVisibility(0);
-                physiologyGoalsSettingPregnancyActivity2.getMBind().layoutDueDate.setVisibility(8);
-                physiologyGoalsSettingPregnancyActivity2.getMBind().layoutLastPeriod.setVisibility(0);
-                physiologyGoalsSettingPregnancyActivity2.getMBind().layoutPeriodDetail.setVisibility(0);
-                physiologyGoalsSettingPregnancyActivity2.getMBind().layoutPeriodExpand.setVisibility(0);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().ivDueDateSelected.setVisibility(View.GONE);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().ivLastPeriodSelected.setVisibility(View.VISIBLE);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().layoutDueDate.setVisibility(View.GONE);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().layoutLastPeriod.setVisibility(View.VISIBLE);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().layoutPeriodDetail.setVisibility(View.VISIBLE);
+                physiologyGoalsSettingPregnancyActivity2.getMBind().layoutPeriodExpand.setVisibility(View.VISIBLE);
                 // The date display is refreshed before the period fields are enabled, so they show
                 // stored values rather than the "none" text case 0 left behind.
                 physiologyGoalsSettingPregnancyActivity2.refreshDateDisplay();
@@ -204,9 +204,9 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                     arrowRes = DrawableRes.women_down;
                 }
                 if (z) {
-                    physiologyGoalsSettingPregnancyActivity5.getMBind().layoutPeriodDetail.setVisibility(0);
+                    physiologyGoalsSettingPregnancyActivity5.getMBind().layoutPeriodDetail.setVisibility(View.VISIBLE);
                 } else {
-                    physiologyGoalsSettingPregnancyActivity5.getMBind().layoutPeriodDetail.setVisibility(8);
+                    physiologyGoalsSettingPregnancyActivity5.getMBind().layoutPeriodDetail.setVisibility(View.GONE);
                 }
                 physiologyGoalsSettingPregnancyActivity5.getMBind().ivExpandArrow.setImageResource(arrowRes);
                 // The expanded state is persisted under "first_confinement_setting" so it can be

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth;
 
+import android.view.View;
 import app.event.MessageEvent;
 import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
@@ -48,13 +49,13 @@ public final class SwitchToPregnancyDialogListener implements CommonDialog.OnCli
         // Posted after the preference and database writes so subscribers read the new mode.
         EventBus.getDefault().post(new MessageEvent("event_change_menstrual_cycle"));
         this.activity.startTo(PhysiologyGoalsSettingPregnancyActivity.class);
-        this.activity.getMBind().h.setVisibility(8);
-        this.activity.getMBind().j.setVisibility(8);
-        this.activity.getMBind().l.setVisibility(8);
-        this.activity.getMBind().l.setVisibility(0);
-        this.activity.getMBind().i.setVisibility(0);
-        this.activity.getMBind().k.setVisibility(0);
-        this.activity.getMBind().m.setVisibility(8);
+        this.activity.getMBind().h.setVisibility(View.GONE);
+        this.activity.getMBind().j.setVisibility(View.GONE);
+        this.activity.getMBind().l.setVisibility(View.GONE);
+        this.activity.getMBind().l.setVisibility(View.VISIBLE);
+        this.activity.getMBind().i.setVisibility(View.VISIBLE);
+        this.activity.getMBind().k.setVisibility(View.VISIBLE);
+        this.activity.getMBind().m.setVisibility(View.GONE);
         // Saves the activity's model after the blocking transaction has run.
         UserDeviceRepository.getInstance().saveMenstruation(this.activity.menstruationModel);
         // Dismissed last so the dialog stays up until every write has returned.

@@ -34,7 +34,7 @@ public final class SportPlayBackClickListener implements View.OnClickListener {
                     activity.isReplaying = true;
                     Lazy logger = ConfigHolder.logger;
                     MainEventHandler.getPreferenceHelper().clear();
-                    activity.getMBind().playPanel.setVisibility(8);
+                    activity.getMBind().playPanel.setVisibility(View.GONE);
                     activity.getMBind().bottomBackground
                             .setBackgroundResource(DrawableIds.bg_gradient_transparent_bottom);
                     // The stored map state is preferred; the Huawei map is used only when it is

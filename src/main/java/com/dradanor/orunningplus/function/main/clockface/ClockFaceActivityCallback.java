@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.clockface;
 
 import android.net.Uri;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -64,7 +65,7 @@ public final class ClockFaceActivityCallback implements ActivityResultCallback<U
             if (v4_2.e(deviceInfo.getDeviceType(), "DEVICE_OPLAYER")) {
                 String formatDate = MainEventHandler.formatDate("HH:mm", new Date());
                 customClockFaceActivity.getMBind().dialDragView.setText(formatDate);
-                customClockFaceActivity.getMBind().dialDragView.setVisibility(0);
+                customClockFaceActivity.getMBind().dialDragView.setVisibility(View.VISIBLE);
                 customClockFaceActivity.getMBind().dialDragView.setLayout();
                 customClockFaceActivity.getMBind().dialDragView.setTimeTextDirectionListener(new ClockFaceActivityCallback(customClockFaceActivity));
             }

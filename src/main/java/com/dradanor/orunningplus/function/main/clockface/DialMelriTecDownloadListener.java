@@ -50,11 +50,11 @@ public final class DialMelriTecDownloadListener implements CommonDialog.OnClickB
             massiveDialFragment.progressLayout = view.findViewById(ViewIds.alpha_view);
             View view2 = massiveDialFragment.downloadButton;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             View view3 = massiveDialFragment.progressLayout;
             if (view3 != null) {
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
             }
             ArrowDownloadButton arrowDownloadButton = massiveDialFragment.downloadButton;
             if (arrowDownloadButton != null) {

@@ -56,11 +56,11 @@ public final class StoreWatchFaceDownloadListener implements CommonDialog.OnClic
             View view2 = massiveDialFragment.downloadButton;
             int i2 = 0;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             View view3 = massiveDialFragment.progressLayout;
             if (view3 != null) {
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
             }
             ArrowDownloadButton arrowDownloadButton = massiveDialFragment.downloadButton;
             if (arrowDownloadButton != null) {

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
+import android.view.View
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.DrawableIds
@@ -28,14 +29,13 @@ class BannerLambda(private val settingsFragment: SettingsFragment) : Lambda<Unit
             }
         }
         try {
-            // With no items left the card is hidden (8 = GONE). Otherwise it is shown (0 =
-            // VISIBLE).
+            // With no items left the card is hidden. Otherwise it is shown.
             if (filterList.size > 0) {
-                settingsFragment.mBind.cardFirst.setVisibility(0)
+                settingsFragment.mBind.cardFirst.setVisibility(View.VISIBLE)
                 // Background colour, direction and size all come from the first kept item only.
                 settingsFragment.mBind.superBanner.setDataOrigin(filterList, urlList).setIndicatorLayoutParam(settingsFragment.mBind.linearFirst, DrawableIds.indicator_select, 6, 6, 10).setViewPagerScroller(1000).setItemPadding(15).setRoundRadius(20).setBannerBackColor(filterList[0]!!.bannerBackColor, "" + filterList[0]!!.bannerBackColorDirection).setBannerSize(filterList[0]!!.bannerBackWidth, filterList[0]!!.bannerBackHeight).setOnItemClickListener(BannerItemClickListener(filterList, settingsFragment, urlList)).start()
             } else {
-                settingsFragment.mBind.cardFirst.setVisibility(8)
+                settingsFragment.mBind.cardFirst.setVisibility(View.GONE)
             }
         } catch (e: Exception) {
         }

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
+import android.view.View
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
 import kotlin.jvm.internal.Lambda
@@ -12,6 +13,6 @@ class LoadFailedLambda(private val settingsFragment: SettingsFragment) : Lambda<
     override fun invoke() {
         LogConfig.LINE_SEPARATOR
         MainEventHandler.error("请求失败")
-        settingsFragment.mBind.cardFirst.setVisibility(8)
+        settingsFragment.mBind.cardFirst.setVisibility(View.GONE)
     }
 }

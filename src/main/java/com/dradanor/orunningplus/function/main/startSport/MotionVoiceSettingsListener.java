@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
+import android.view.View;
 import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions;
 import com.dradanor.orunningplus.utils.PrefsStore;
@@ -29,9 +30,9 @@ public final class MotionVoiceSettingsListener implements OnCheckedChangeListene
       // the layout update fails.
       PrefsStore.put(checked, "IS_VOICE_OPEN");
       if (checked) {
-         activity.getMBind().voiceLayout.layoutVoiceOptions.setVisibility(0);
+         activity.getMBind().voiceLayout.layoutVoiceOptions.setVisibility(View.VISIBLE);
       } else {
-         activity.getMBind().voiceLayout.layoutVoiceOptions.setVisibility(8);
+         activity.getMBind().voiceLayout.layoutVoiceOptions.setVisibility(View.GONE);
       }
    }
 

@@ -26,16 +26,16 @@ public final class SportActivityClickListener implements View.OnClickListener {
       GpsSportActivity activity = this.activity;
       int action = this.action;
       switch (action) {
-         // 8 is View.GONE, so this hides the device tip.
+         // Hides the device tip.
          case 0:
-            activity.getMBind().mapLayout.layoutDeviceTip.setVisibility(8);
+            activity.getMBind().mapLayout.layoutDeviceTip.setVisibility(View.GONE);
             return;
          case 1:
             // the device tip is not shown for YC and CRP devices
             if (!v4_2.e(activity.deviceTypeofBind, "DEVICE_YC") && !v4_2.e(activity.deviceTypeofBind, "DEVICE_CRP")) {
-               activity.getMBind().mapLayout.layoutDeviceTip.setVisibility(0);
+               activity.getMBind().mapLayout.layoutDeviceTip.setVisibility(View.VISIBLE);
             } else {
-               activity.getMBind().mapLayout.layoutDeviceTip.setVisibility(8);
+               activity.getMBind().mapLayout.layoutDeviceTip.setVisibility(View.GONE);
             }
             return;
          case 2: {

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
+import android.view.View;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView;
 
@@ -19,7 +20,7 @@ public final class SportLongClickListener implements LongClickProgressView.OnLon
    @Override
    public final void onCancel() {
       MainEventHandler.log("运动结束 totalStep  $");
-      this.activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(8);
+      this.activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(View.GONE);
    }
 
    @Override
@@ -37,14 +38,14 @@ public final class SportLongClickListener implements LongClickProgressView.OnLon
          }
          if (!activity.deviceCommandEnabled) {
             MainEventHandler.logWarn("投屏指令不可用");
-            activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(8);
+            activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(View.GONE);
             return;
          }
       } catch (Exception e) {
          e.printStackTrace();
          ErrorLogger.logError("数据保存出错  ", e);
       }
-      activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(8);
+      activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(View.GONE);
    }
 
    @Override
@@ -52,11 +53,11 @@ public final class SportLongClickListener implements LongClickProgressView.OnLon
       GpsSportActivity activity = this.activity;
       int visibility = activity.getMBind().sportDataLayout.layoutStopProgress.getVisibility();
       if (visibility != 0) {
-         activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(0);
+         activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(View.VISIBLE);
       }
       // A progress of 0 means the press was released, so the layout just shown is hidden again.
       if (progress == 0.0F) {
-         activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(8);
+         activity.getMBind().sportDataLayout.layoutStopProgress.setVisibility(View.GONE);
       }
    }
 }

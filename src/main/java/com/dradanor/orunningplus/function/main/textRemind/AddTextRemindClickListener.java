@@ -260,7 +260,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                     addTextRemindActivity.getMBind().customizeIcon.setImageResource(DrawableRes.type_customize_select);
                     addTextRemindActivity.isCustomizeSelected = true;
                     addTextRemindActivity.getPresenter().hour = 7;
-                    addTextRemindActivity.getMBind().customTextLayout.setVisibility(0);
+                    addTextRemindActivity.getMBind().customTextLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -44,11 +44,11 @@ public final class DayTabClickListener implements View.OnClickListener {
             // Cases 1 to 4 and the default show only the indicator of the chosen state and store the choice
             case 1:
                 {
-                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(0);
-                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(View.VISIBLE);
+                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(View.GONE);
                     // The stored state index is one less than the click index: click 1 stores 0,
                     // click 4 stores 3, and any other index stores 4.
                     fragment.selectedStateIndex = 0;
@@ -59,33 +59,33 @@ public final class DayTabClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(0);
-                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(View.VISIBLE);
+                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(View.GONE);
                     fragment.selectedStateIndex = 1;
                     fragment.saveSleepState();
                     return;
                 }
             case 3:
                 {
-                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(0);
-                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(View.VISIBLE);
+                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(View.GONE);
                     fragment.selectedStateIndex = 2;
                     fragment.saveSleepState();
                     return;
                 }
             case 4:
                 {
-                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(0);
-                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(8);
+                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(View.VISIBLE);
+                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(View.GONE);
                     fragment.selectedStateIndex = 3;
                     fragment.saveSleepState();
                     return;
@@ -94,11 +94,11 @@ public final class DayTabClickListener implements View.OnClickListener {
             // index added without its own case would silently pick it.
             default:
                 {
-                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(8);
-                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(0);
+                    fragment.getMBind().moodSelectBinding.firstMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.secondMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.thirdMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.fourthMoodCheck.setVisibility(View.GONE);
+                    fragment.getMBind().moodSelectBinding.fifthMoodCheck.setVisibility(View.VISIBLE);
                     fragment.selectedStateIndex = 4;
                     fragment.saveSleepState();
                     return;

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface.mvp;
 
+import android.view.View;
 import com.dradanor.orunningplus.function.main.remind.RemindFragment;
 import com.dradanor.orunningplus.function.main.today.mvp.TodayStatsView;
 import com.dradanor.orunningplus.manager.RemindRepository;
@@ -43,13 +44,13 @@ public final class RemindPresenter implements BasePresenter {
             // An empty list shows the empty view and hides both the list and the footer, while a
             // non-empty list does the reverse.
             if (reminds.isEmpty()) {
-                remindFragment.getMBind().layoutEmpty.emptyView.setVisibility(0);
-                remindFragment.getMBind().remindList.setVisibility(8);
-                remindFragment.getMBind().remindFooter.setVisibility(8);
+                remindFragment.getMBind().layoutEmpty.emptyView.setVisibility(View.VISIBLE);
+                remindFragment.getMBind().remindList.setVisibility(View.GONE);
+                remindFragment.getMBind().remindFooter.setVisibility(View.GONE);
             } else {
-                remindFragment.getMBind().layoutEmpty.emptyView.setVisibility(8);
-                remindFragment.getMBind().remindList.setVisibility(0);
-                remindFragment.getMBind().remindFooter.setVisibility(0);
+                remindFragment.getMBind().layoutEmpty.emptyView.setVisibility(View.GONE);
+                remindFragment.getMBind().remindList.setVisibility(View.VISIBLE);
+                remindFragment.getMBind().remindFooter.setVisibility(View.VISIBLE);
             }
             // The adapter may not exist yet, and the stored reminds list is kept so it can be used
             // once the adapter is set up.
