@@ -140,7 +140,7 @@ public final class BleBluetooth {
             PackageManager pm = context.getPackageManager();
             // From API 31 on, GATT calls need the runtime BLUETOOTH_CONNECT permission. Older
             // releases check the install-time BLUETOOTH permission instead.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (pm.checkPermission("android.permission.BLUETOOTH_CONNECT", context.getPackageName()) != 0) {
                     DebugLog.error("缺少蓝牙权限BLUETOOTH_CONNECT！！！！！");
                     return;
@@ -163,7 +163,7 @@ public final class BleBluetooth {
         DebugLog.info("正常连接 isPairSuccess = " + isPairSuccess);
         Context context = this.context;
         PackageManager pm = context.getPackageManager();
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (pm.checkPermission("android.permission.BLUETOOTH_CONNECT", context.getPackageName()) != 0) {
                 DebugLog.error("缺少蓝牙权限BLUETOOTH_CONNECT！！！！！");
                 return;
@@ -218,7 +218,7 @@ public final class BleBluetooth {
         }
         Context context = this.context;
         PackageManager pm = context.getPackageManager();
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (pm.checkPermission("android.permission.BLUETOOTH_CONNECT", context.getPackageName()) != 0) {
                 DebugLog.error("缺少蓝牙权限BLUETOOTH_CONNECT！！！！！");
                 return;
@@ -495,7 +495,7 @@ public final class BleBluetooth {
             filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
             filter.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED");
             filter.addAction("android.bluetooth.device.action.PAIRING_REQUEST");
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Flag 2 is RECEIVER_EXPORTED. From API 33 the flag lets the receiver get
                 // broadcasts sent by the system.
                 this.context.registerReceiver(this.cleanReceiver, filter, 2);

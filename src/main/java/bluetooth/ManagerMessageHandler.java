@@ -852,7 +852,7 @@ public final class ManagerMessageHandler implements Handler.Callback {
             }
             // From API 31, writing needs BLUETOOTH_CONNECT. Without it, error 112 is set and any
             // waiter on h is woken.
-            if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission((serialTransService) this.target, "android.permission.BLUETOOTH_CONNECT") != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission((serialTransService) this.target, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 Log.e("lordanix-serial", "no Permission");
                 ((serialTransService) this.target).errorCode = 112; // No permission
                 synchronized (((serialTransService) this.target).h) {
@@ -917,7 +917,7 @@ public final class ManagerMessageHandler implements Handler.Callback {
             if (((com.lordanix.serialtransportzh.serialTransService) this.target).bluetoothGatt == null) {
                 return false;
             }
-            if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission((com.lordanix.serialtransportzh.serialTransService) this.target, "android.permission.BLUETOOTH_CONNECT") != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission((com.lordanix.serialtransportzh.serialTransService) this.target, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 Log.e("lordanix-serial", "no Permission");
                 ((com.lordanix.serialtransportzh.serialTransService) this.target).errorCode = 112; // No permission
                 synchronized (((com.lordanix.serialtransportzh.serialTransService) this.target).i) {
@@ -993,7 +993,7 @@ public final class ManagerMessageHandler implements Handler.Callback {
         ((LordanixDFUService) this.target).transCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
         ((LordanixDFUService) this.target).writeDone = false;
         // Without permission, B = 61 also makes every later call stop at the first check.
-        if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission((LordanixDFUService) this.target, "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission((LordanixDFUService) this.target, "android.permission.BLUETOOTH_CONNECT") != 0) {
             Log.e("lordanix-DFU", "no Permission");
             ((LordanixDFUService) this.target).errorCode = 61; // No permission
             synchronized (((LordanixDFUService) this.target).G) {

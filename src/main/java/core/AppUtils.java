@@ -9,6 +9,6 @@ import android.os.Build;
  */
 public final class AppUtils {
     public boolean isEligible() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

@@ -229,7 +229,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                             // "/Download/" + relative path + display name.
                             if (result == null) {
                                 String relativePath;
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     String[] relativeProjection = {"relative_path"};
                                     Cursor cursor = context.getContentResolver().query(uri, relativeProjection, null, null, null);
                                     relativePath = null;

@@ -84,7 +84,7 @@ public final class ConnectionManager {
 
 
             // From API 33 a receiver needs an export flag; 2 is passed as that flag.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ctx.registerReceiver(this.receiver, intentFilter, 2);
 
 

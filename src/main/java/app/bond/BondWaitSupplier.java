@@ -39,7 +39,7 @@ public final class BondWaitSupplier implements ValueProvider {
         v4_2.o(bluetoothDevice, "$device");
         // From API 31, getBondState needs BLUETOOTH_CONNECT and throws SecurityException without
         // it. Below 31, no runtime grant is checked.
-        final boolean checkBluetoothPermission = Build.VERSION.SDK_INT < 31
+        final boolean checkBluetoothPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.S
                 || ContextCompat.checkSelfPermission(bondProfileHelper.context, "android.permission.BLUETOOTH_CONNECT") == 0;
         Completable empty = f_2.b;
         // Without the permission, only the device address is logged and no bonding is attempted.

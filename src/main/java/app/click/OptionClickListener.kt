@@ -229,7 +229,7 @@ class OptionClickListener : DatabaseFunction, com.chad.library.adapter.base.list
                     bgAdapter.setNewData((bgIdList as MutableList<ItemSelectBean>))
                     // From API 33 the picker opens without asking for the legacy storage
                     // permissions.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         activity2.openImagePicker()
                         return
                     }

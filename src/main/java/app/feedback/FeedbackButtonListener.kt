@@ -40,7 +40,7 @@ class FeedbackButtonListener(val activity: FeedBackActivity, val mode: Int) :
             else -> {
                 // From API 33 the storage permissions checked below no longer cover image picking,
                 // so the picker opens straight away.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     activity.pickImage()
                 } else {
                     val readGranted = ContextCompat.checkSelfPermission(

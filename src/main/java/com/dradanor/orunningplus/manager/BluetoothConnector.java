@@ -50,7 +50,7 @@ public final class BluetoothConnector {
         }
         // On Android 12 (API 31) and above, connecting without the BLUETOOTH_CONNECT permission
         // returns silently; the manager still exists for later calls.
-        if (Build.VERSION.SDK_INT >= 31
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT)
                 != PackageManager.PERMISSION_GRANTED) {
             return;

@@ -111,7 +111,7 @@ public final class ConnectTask implements Runnable {
                                     // API 31 and above need BLUETOOTH_CONNECT; older versions need
                                     // BLUETOOTH. If the permission is missing, the task logs the
                                     // problem and stops.
-                                    if (Build.VERSION.SDK_INT >= 31) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                         if (pm.checkPermission("android.permission.BLUETOOTH_CONNECT", context.getPackageName()) != 0) {
                                             DebugLog.error("缺少蓝牙权限BLUETOOTH_CONNECT！！！！！");
                                             return;
@@ -230,7 +230,7 @@ public final class ConnectTask implements Runnable {
                                     DebugLog.info("Trying to create a new connection. isPair " + matled2);
                                     Context context2 = mBLEBluetooth.context;
                                     PackageManager pm2 = context2.getPackageManager();
-                                    if (Build.VERSION.SDK_INT >= 31) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                         if (pm2.checkPermission("android.permission.BLUETOOTH_CONNECT", context2.getPackageName()) != 0) {
                                             DebugLog.error("缺少蓝牙权限BLUETOOTH_CONNECT！！！！！");
                                             return;

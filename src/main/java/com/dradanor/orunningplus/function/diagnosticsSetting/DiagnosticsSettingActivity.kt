@@ -146,7 +146,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         val allPermission = ContinuationResumer.permissions.toList()
 
         a_2.u("permissionDetection==", allPermission)
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             bases.add(Manifest.permission.FOREGROUND_SERVICE)
         }
         //去电监听权限
@@ -154,7 +154,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         // This aliases the field, so entries persist between resumes and each check below must
         // both add and remove its own entry.
         val missingList: MutableList<String> = missingPermissions
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             bases.add("android.permission.BLUETOOTH_SCAN")
             bases.add("android.permission.BLUETOOTH_CONNECT")
             // On API 31 and above a disabled adapter adds the Bluetooth entry and an enabled one

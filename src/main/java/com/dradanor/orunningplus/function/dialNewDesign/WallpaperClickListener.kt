@@ -31,7 +31,7 @@ class WallpaperClickListener(
             1 -> {
                 // From API 33 the legacy storage permissions are not checked, so the picker opens
                 // directly.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment.chooseWallpaper()
                 } else {
                     // Zero is PackageManager.PERMISSION_GRANTED; both read and write must be

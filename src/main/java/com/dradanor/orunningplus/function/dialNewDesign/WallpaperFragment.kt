@@ -177,7 +177,7 @@ class WallpaperFragment (val customDialActivity: CustomDialActivity) : BaseFragm
 
         // Below API 33 the image is picked only after the READ_EXTERNAL_STORAGE request passes
         // through the callback. On 33 and up the photo picker needs no storage permission.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // 针对 Android 13 以下的版本，请求读取外部存储的权限
             FirmwareDownloader(this).permissions(mutableListOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE

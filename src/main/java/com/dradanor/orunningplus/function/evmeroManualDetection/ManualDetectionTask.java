@@ -179,7 +179,7 @@ public final class ManualDetectionTask implements Runnable {
                 return;
             }
             default:
-                Toast.makeText(((FeatureSupportChecker) this.target).context, "This feature is not supported", 0).show();
+                Toast.makeText(((FeatureSupportChecker) this.target).context, "This feature is not supported", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

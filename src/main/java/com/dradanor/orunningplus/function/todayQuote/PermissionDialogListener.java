@@ -36,7 +36,7 @@ public final class PermissionDialogListener implements CommonDialog.OnClickBotto
         // The result of this comparison is not used
         v4_2.e(ActivityStyleHolder.zenmefenUtils.getPackageName(AppContextHolder.getContext()), "com.dradanor.gojiactive");
         // Below Android 13 storage permission is needed; newer versions use the photo picker directly
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // The picker only launches from the permission callback once every requested
             // permission is granted; a denial leaves nothing open.
             new FirmwareDownloader(activity).permission(t4_2.k(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})).request(new PermissionRequestCallback(activity));

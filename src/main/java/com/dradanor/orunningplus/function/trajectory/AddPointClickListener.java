@@ -80,7 +80,7 @@ public final class AddPointClickListener implements View.OnClickListener {
                 int pickInitValue = AutomaticPlanningAddPointActivity.INIT_VALUE;
                 try {
                     // Before Android 13 the storage permission is needed; newer versions use the photo picker directly
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         new FirmwareDownloader(automaticPlanningAddPointActivity).permission(t4_2.k(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})).request(new ImagePermissionCallback(automaticPlanningAddPointActivity));
                     } else {
                         automaticPlanningAddPointActivity.pickImageLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));

@@ -106,7 +106,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 String string = AppContextHolder.getAppContext().getResources().getString(StringResources.rp_no_route_tip);
                 v4_2.n(string, "getContext().resources.getString(id)");
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(appContext, string, 0).show();
+                Toast.makeText(appContext, string, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 int i10 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;

@@ -134,7 +134,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         int rp_no_route_tip = StringResources.rp_no_route_tip;
         String string = AppContextHolder.getAppContext().getResources().getString(rp_no_route_tip);
         v4_2.n(string, "getContext().resources.getString(id)");
-        Toast.makeText(context, string, 0).show();
+        Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
         return;
       }
       case 3: {
@@ -288,7 +288,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         int rp_no_route_tip = StringResources.rp_no_route_tip;
         String string = AppContextHolder.getAppContext().getResources().getString(rp_no_route_tip);
         v4_2.n(string, "getContext().resources.getString(id)");
-        Toast.makeText(context, string, 0).show();
+        Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
         return;
       }
       // Undo: removes the last point and marker and stores them in tempList for case 9 to redo;
@@ -624,7 +624,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             OSportApplication.appContextHolder.getClass();
             String loadingText = AppContextHolder.getAppContext().getResources().getString(srl_header_loading);
             v4_2.n(loadingText, "getContext().resources.getString(id)");
-            Toast.makeText(trajectoryManualPlanningActivity, loadingText, 0).show();
+            Toast.makeText(trajectoryManualPlanningActivity, loadingText, Toast.LENGTH_SHORT).show();
           }
         } else {
           // In straight-line mode a fresh history list is made before addCurrentPoint fills it,

@@ -102,7 +102,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                     context = AppContextHolder.getAppContext();
                     String string = AppContextHolder.getAppContext().getResources().getString(StringResources.rp_no_route_tip);
                     v4_2.n(string, "getContext().resources.getString(id)");
-                    Toast.makeText(context, string, 0).show();
+                    Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1:

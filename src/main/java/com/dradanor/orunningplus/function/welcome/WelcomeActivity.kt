@@ -210,7 +210,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             val decorView2: View = decorView.decorView
             decorView2.systemUiVisibility = 1284
             attributes = decorView.attributes
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 attributes?.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             decorView.attributes = attributes

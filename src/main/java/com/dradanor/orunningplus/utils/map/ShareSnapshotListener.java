@@ -72,7 +72,7 @@ public final class ShareSnapshotListener implements OnSnapshotReadyListener, Hua
                             // resolves even when the passed context is a short-lived activity.
                             String message = AppContextHolder.getAppContext().getResources().getString(saveSuccess);
                             v4_2.n(message, "getContext().resources.getString(id)");
-                            Toast.makeText(context, message, 0).show();
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         // The user is warned before sharing because sharing leaves the app;
@@ -108,7 +108,7 @@ public final class ShareSnapshotListener implements OnSnapshotReadyListener, Hua
                             OSportApplication.appContextHolder.getClass();
                             String message = AppContextHolder.getAppContext().getResources().getString(saveSuccess);
                             v4_2.n(message, "getContext().resources.getString(id)");
-                            Toast.makeText(context, message, 0).show();
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         CommonDialog dialog = DialogHelper.createDialog(context, MapTrackUtils.getResString(StringResources.reminder), MapTrackUtils.getResString(StringResources.leave_app_share_tip)).setNegtive(MapTrackUtils.getResString(StringResources.picture_cancel)).setPositive(MapTrackUtils.getResString(StringResources.ok));

@@ -20,7 +20,7 @@ class ClockFaceClickHandler(private val activity: CustomClockFaceActivity, priva
             0 -> {
                 // From API 33 on, storage permissions are not checked here and the picker opens
                 // directly. Below 33, both read and write access must be granted first.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     activity.pickWatchfaceImage()
                 } else {
                     val readPermission =

@@ -109,7 +109,7 @@ public final class MassiveDialRunnable implements Runnable {
             // activities only get the toast.
             default:
                 v4_2.o(this.fragment, "this$0");
-                Toast.makeText(this.fragment.getContext(), this.fragment.getString(StringResources.watchpusherror), 1).show();
+                Toast.makeText(this.fragment.getContext(), this.fragment.getString(StringResources.watchpusherror), Toast.LENGTH_LONG).show();
                 FragmentActivity activity = this.fragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {

@@ -989,12 +989,12 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
             add(Manifest.permission.ANSWER_PHONE_CALLS)
 
             // From API 31 the Bluetooth scan and connect permissions are requested on their own.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 add(Manifest.permission.BLUETOOTH_SCAN)
                 add(Manifest.permission.BLUETOOTH_CONNECT)
             }
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 add(Manifest.permission.POST_NOTIFICATIONS)
                 // From API 33 notifications need their own permission, and the legacy storage
                 // permissions are dropped from the list.

@@ -1155,7 +1155,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         val logTipSeparator = LogConfig.LINE_SEPARATOR
         a_2.t("permissionStateTip: 检测权限", PermissionHelper.BLUETOOTH_CONNECT)
         val permissionsList = PermissionHelper.minimalPermissions.toMutableList()
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             permissionsList.add(Manifest.permission.FOREGROUND_SERVICE)
         }
 
@@ -1180,12 +1180,12 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             permissionsList.clear()
         }
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissionsList.add(Manifest.permission.BLUETOOTH_SCAN)
         }
         permissionsList.add(Manifest.permission.ACCESS_FINE_LOCATION)
 
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             permissionsList.add(Manifest.permission.BLUETOOTH)
         } else {
             permissionsList.add(Manifest.permission.BLUETOOTH_CONNECT)

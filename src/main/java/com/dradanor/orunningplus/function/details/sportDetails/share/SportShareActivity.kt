@@ -353,7 +353,7 @@ class SportShareActivity :
     fun requestMedia() {
         // Below API 33, the legacy storage permission is requested first. From 33 on, the photo
         // picker needs no permission.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             PermissionRequester(this).permissions(mutableListOf("android.permission.READ_EXTERNAL_STORAGE")).request(SharePermissionCallback(this))
         } else {
             val request =

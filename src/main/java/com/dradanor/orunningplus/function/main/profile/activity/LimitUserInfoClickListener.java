@@ -102,7 +102,7 @@ public final class LimitUserInfoClickListener implements View.OnClickListener {
                     // On API 33 and later the photo picker is opened directly. Older versions need
                     // both read and write storage permission, or a permission request is made
                     // instead.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         limitUserInfoActivity.openPhotoPicker();
                     } else {
                         int readGranted = ContextCompat.checkSelfPermission(limitUserInfoActivity,

@@ -147,7 +147,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     } else {
                         userInfoActivity.startToNewTask(PatriarchHeadPortraitActivity.class);
                     }
-                } else if (Build.VERSION.SDK_INT < 33) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     new FirmwareDownloader(userInfoActivity)
                             .permissions(com.google.android.gms.internal.measurement.t4_2.k(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}))
                             .request(new PermissionResultHandler(userInfoActivity, 1));

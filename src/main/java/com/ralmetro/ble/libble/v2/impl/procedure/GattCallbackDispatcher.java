@@ -1279,7 +1279,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 			LordanixDFUService checked = (LordanixDFUService) target;
 			if (checked.errorCode != 0) {
 				Log.d("lordanix-DFU", "abort connect due to error");
-				if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission((LordanixDFUService) target,
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission((LordanixDFUService) target,
 						"android.permission.BLUETOOTH_CONNECT") != 0) {
 					Log.e("lordanix-DFU", "no Permission");
 					LordanixDFUService denied = (LordanixDFUService) target;
@@ -1295,7 +1295,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 					return;
 				}
 			}
-			if (Build.VERSION.SDK_INT >= 31
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 					&& ContextCompat.checkSelfPermission(checked, "android.permission.BLUETOOTH_CONNECT") != 0) {
 				Log.e("lordanix-DFU", "no Permission");
 				LordanixDFUService denied = (LordanixDFUService) target;
@@ -2373,7 +2373,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						serialTransService service = (serialTransService) target;
 						service.state = 2;
 						service.waitFor(500L);
-						if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission((serialTransService) target,
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission((serialTransService) target,
 								"android.permission.BLUETOOTH_CONNECT") != 0) {
 							Log.e("lordanix-serial", "no Permission");
 							serialTransService denied = (serialTransService) target;
@@ -2427,7 +2427,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 					com.lordanix.serialtransportzh.serialTransService service = (com.lordanix.serialtransportzh.serialTransService) target;
 					service.state = 2;
 					service.waitFor(500L);
-					if (Build.VERSION.SDK_INT >= 31
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 							&& ContextCompat.checkSelfPermission((com.lordanix.serialtransportzh.serialTransService) target,
 							"android.permission.BLUETOOTH_CONNECT") != 0) {
 						Log.e("lordanix-serial", "no Permission");
@@ -2826,7 +2826,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				}
 				if (!service.servicesRequested) {
 					service.servicesRequested = true;
-					if (Build.VERSION.SDK_INT >= 31
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 							&& ContextCompat.checkSelfPermission(service, "android.permission.BLUETOOTH_CONNECT") != 0) {
 						Log.e("lordanix-serial", "no Permission");
 						serialTransService denied = (serialTransService) target;
@@ -2855,7 +2855,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				com.lordanix.serialtransportzh.serialTransService current = (com.lordanix.serialtransportzh.serialTransService) target;
 				if (!current.servicesRequested) {
 					current.servicesRequested = true;
-					if (Build.VERSION.SDK_INT >= 31
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 							&& ContextCompat.checkSelfPermission(current, "android.permission.BLUETOOTH_CONNECT") != 0) {
 						Log.e("lordanix-serial", "no Permission");
 						com.lordanix.serialtransportzh.serialTransService denied = (com.lordanix.serialtransportzh.serialTransService) target;
