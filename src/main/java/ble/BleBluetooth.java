@@ -364,7 +364,7 @@ public final class BleBluetooth {
                                     Context appContext = AppContextHolder.getAppContext();
                                     Intent intent = new Intent(appContext, FirmwareUpdateActivity.class);
                                     intent.putExtra("IsUnfinished", true);
-                                    intent.addFlags(268468224);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     appContext.startActivity(intent);
                                 }
                                 manager.startType6Firmware(name);
@@ -379,7 +379,7 @@ public final class BleBluetooth {
                                     Context appContext = AppContextHolder.getAppContext();
                                     Intent intent = new Intent(appContext, FirmwareUpdateActivity.class);
                                     intent.putExtra("IsUnfinished", true);
-                                    intent.addFlags(268468224);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     appContext.startActivity(intent);
                                 }
                                 manager.startNativeFirmware(name);
@@ -396,7 +396,7 @@ public final class BleBluetooth {
                                     Context appContext = AppContextHolder.getAppContext();
                                     Intent intent = new Intent(appContext, FirmwareUpdateActivity.class);
                                     intent.putExtra("IsUnfinished", true);
-                                    intent.addFlags(268468224);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     appContext.startActivity(intent);
                                 }
                                 manager.startRkFirmware(name);

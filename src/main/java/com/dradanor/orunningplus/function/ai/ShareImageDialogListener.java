@@ -39,9 +39,8 @@ public final class ShareImageDialogListener implements CommonDialog.OnClickBotto
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.setType("image/*");
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
-        // uri.
-        intent.setFlags(1);
+        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content uri.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         aIImageShowActivity.startActivity(Intent.createChooser(intent, aIImageShowActivity.getString(StringResources.today_str_share)));
         // Closed after the chooser is started, so the dialog is dismissed in both the share and
         // cancel paths.

@@ -55,7 +55,7 @@ public final class MySmartDevicesDismissTask implements Runnable {
                 // The flags are set on this intent rather than added, so they replace any flags
                 // already present.
                 Intent mainIntent = new Intent(self, MainActivity.class);
-                mainIntent.setFlags(268468224);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 self.startActivity(mainIntent);
             }
         }

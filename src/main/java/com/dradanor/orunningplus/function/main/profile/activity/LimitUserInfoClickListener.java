@@ -45,8 +45,7 @@ public final class LimitUserInfoClickListener implements View.OnClickListener {
                 // screen does not leave the user with no screen.
                 if (limitUserInfoActivity.isFirstLaunch) {
                     Intent intent = new Intent(limitUserInfoActivity, MainActivity.class);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("limitMainFirst", true);
                     limitUserInfoActivity.startActivity(intent);
                 }
@@ -57,7 +56,7 @@ public final class LimitUserInfoClickListener implements View.OnClickListener {
                 int defaultValue = LimitUserInfoActivity.DEFAULT_VALUE;
                 if (limitUserInfoActivity.isFirstLaunch) {
                     Intent intent = new Intent(limitUserInfoActivity, MainActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("limitMainFirst", true);
                     limitUserInfoActivity.startActivity(intent);
                 }
