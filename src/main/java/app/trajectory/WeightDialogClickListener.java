@@ -1,5 +1,6 @@
 package app.trajectory;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -146,8 +147,8 @@ public final class WeightDialogClickListener implements View.OnClickListener {
                 // The isShowing guard stops a second tap from showing the popup again or
                 // restarting the animation.
                 if (!popupWindow.isShowing()) {
-                    // 80 is Gravity.BOTTOM, which pins the popup to the bottom of the window.
-                    popupWindow.showAtLocation((ThemeTextView) popupView.findViewById(ViewIds.positive), 80, 0, 0);
+                    // The popup is pinned to the bottom of the window.
+                    popupWindow.showAtLocation((ThemeTextView) popupView.findViewById(ViewIds.positive), Gravity.BOTTOM, 0, 0);
                     popupView.startAnimation(animTop);
                 }
                 // Action 0 of the dismiss listener only checks the fragment; it does not restore

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -164,9 +165,8 @@ public final class AutomaticPlanningClickListener implements View.OnClickListene
                 // The isShowing guard stops a second tap from stacking another show and dimming
                 // the window twice.
                 if (!popupWindow.isShowing()) {
-                    // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, which anchors the popup to the
-                    // bottom of the map container.
-                    popupWindow.showAtLocation((View) activity.findViewById(ViewIds.map_container_planning), 81, 0, 0);
+                    // The popup is anchored to the bottom of the map container.
+                    popupWindow.showAtLocation((View) activity.findViewById(ViewIds.map_container_planning), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     popupView.startAnimation(animation);
                     WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                     // The window is dimmed to half alpha while the popup shows. The listener set

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -403,9 +404,8 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 // A popup already showing keeps its old content on screen, even though
                 // setContentView above was given the new view.
                 if (!popupWindow.isShowing()) {
-                    // Gravity 81 is BOTTOM | CENTER_HORIZONTAL (80 + 1), anchored to the map
-                    // container.
-                    popupWindow.showAtLocation((View) automaticPlanningMeasurementActivity.findViewById(ViewIds.map_container), 81, 0, 0);
+                    // Anchored to the bottom of the map container.
+                    popupWindow.showAtLocation((View) automaticPlanningMeasurementActivity.findViewById(ViewIds.map_container), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     inflate.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = automaticPlanningMeasurementActivity.getWindow().getAttributes();
                     v4_2.n(attributes, "window.attributes");

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -156,9 +157,8 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                 // The dim and animation are only applied on the first show, so repeated clicks do
                 // not stack them.
                 if (!popupWindow.isShowing()) {
-                    // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, anchoring the popup to the bottom
-                    // of the map container.
-                    popupWindow.showAtLocation((View) this$0.findViewById(ViewIds.map_container_planning), 81, 0, 0);
+                    // The popup is anchored to the bottom of the map container.
+                    popupWindow.showAtLocation((View) this$0.findViewById(ViewIds.map_container_planning), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     popupView.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = this$0.getWindow().getAttributes();
                     v4_2.n(attributes, "window.attributes");

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.location.Location;
 import android.text.TextUtils;
 import android.util.Xml;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -343,10 +344,9 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
                 translateAnimation.setInterpolator(new AccelerateInterpolator());
                 translateAnimation.setDuration(200);
-                // Guards against showing the popup twice on repeated taps. 81 is Gravity.BOTTOM |
-                // CENTER_HORIZONTAL.
+                // Guards against showing the popup twice on repeated taps.
                 if (!popupWindow.isShowing()) {
-                    popupWindow.showAtLocation((View) this.activity.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
+                    popupWindow.showAtLocation((View) this.activity.findViewById(ViewIds.map_container_interpunction), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     inflate.startAnimation(translateAnimation);
                     // The window is dimmed to half alpha while the popup shows. The dismiss
                     // listener set below restores it to 1.0.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -371,9 +372,8 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 // When the popup is already open, it is not shown again and the screen is not
                 // dimmed a second time.
                 if (!popupWindow.isShowing()) {
-                    // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, so the popup is anchored at the
-                    // bottom edge of the map container.
-                    popupWindow.showAtLocation((View) done.findViewById(ViewIds.map_container_search_first), 81, 0, 0);
+                    // The popup is anchored at the bottom edge of the map container.
+                    popupWindow.showAtLocation((View) done.findViewById(ViewIds.map_container_search_first), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     inflate.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = done.getWindow().getAttributes();
                     v4_2.n(attributes, "window.attributes");

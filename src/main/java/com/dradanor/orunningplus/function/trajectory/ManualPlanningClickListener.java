@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -237,7 +238,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         // second click does not stack the 0.5 window alpha; the dismiss listener is expected to
         // restore it.
         if (!popupWindow.isShowing()) {
-          popupWindow.showAtLocation((View) trajectoryManualPlanningActivity.findViewById(ViewIds.map_container_trajectory), 81, 0, 0);
+          popupWindow.showAtLocation((View) trajectoryManualPlanningActivity.findViewById(ViewIds.map_container_trajectory), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
           popupView.startAnimation(translateAnimation);
           WindowManager.LayoutParams attributes = trajectoryManualPlanningActivity.getWindow().getAttributes();
           v4_2.n(attributes, "window.attributes");

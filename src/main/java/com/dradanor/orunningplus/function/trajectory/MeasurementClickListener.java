@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -371,9 +372,8 @@ public final class MeasurementClickListener implements View.OnClickListener {
                 translateAnimation.setDuration(200L);
                 // A popup already on screen is not shown again and the window is not dimmed twice.
                 if (!this$06.infoPopup.isShowing()) {
-                    // 81 is bottom with horizontal centring, so the popup sits at the bottom edge
-                    // of the map container.
-                    this$06.infoPopup.showAtLocation((View) this$06.findViewById(ViewIds.map_container), 81, 0, 0);
+                    // The popup sits at the bottom edge of the map container.
+                    this$06.infoPopup.showAtLocation((View) this$06.findViewById(ViewIds.map_container), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     inflate.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = this$06.getWindow().getAttributes();
                     v4_2.n(attributes, "window.attributes");

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.location.Location;
 import android.text.TextUtils;
 import android.util.Xml;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -300,10 +301,9 @@ public final class PlanningClickListener implements View.OnClickListener {
                 Animation animation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
                 animation.setInterpolator(accelerateInterpolator);
                 animation.setDuration(200L);
-                // Gravity 81 is bottom with horizontal centre; the guard stops a second show and a
-                // second dimming while already visible.
+                // The guard stops a second show and a second dimming while already visible.
                 if (!popupWindow.isShowing()) {
-                    popupWindow.showAtLocation((View) automaticPlanningDetailedHistoryPointActivity.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
+                    popupWindow.showAtLocation((View) automaticPlanningDetailedHistoryPointActivity.findViewById(ViewIds.map_container_interpunction), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     inflate.startAnimation(animation);
                     automaticPlanningDetailedHistoryPointActivity.setWindowAlpha(0.5f);
                 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -399,7 +400,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 // Showing, animating and dimming happen only when the popup is not already open.
                 // This avoids a second show call on an open window.
                 if (!popupWindow.isShowing()) {
-                    popupWindow.showAtLocation((View) activity.findViewById(ViewIds.map_container_search_first), 81, 0, 0);
+                    popupWindow.showAtLocation((View) activity.findViewById(ViewIds.map_container_search_first), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     viewInflate.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                     v4_2.n(attributes, "window.attributes");

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -251,9 +252,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 // Dimming and showing happen only when the popup is not already open, so a second
                 // click does not stack a second dim or animation.
                 if (!infoPopup.isShowing()) {
-                    // Gravity 81 is bottom combined with horizontal center, which anchors the
-                    // popup to the bottom edge of the map container.
-                    infoPopup.showAtLocation((View) activity.findViewById(ViewIds.map_container_trajectory), 81, 0, 0);
+                    // The popup is anchored to the bottom edge of the map container.
+                    infoPopup.showAtLocation((View) activity.findViewById(ViewIds.map_container_trajectory), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     popupView.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                     attributes.alpha = 0.5f;

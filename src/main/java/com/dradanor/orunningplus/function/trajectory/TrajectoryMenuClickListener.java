@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -175,9 +176,8 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                     // The show, animation and dimming happen only when the popup is not already
                     // open. If it is already open, its content was still swapped above.
                     if (!popupWindow.isShowing()) {
-                        // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, which anchors the panel to the
-                        // bottom edge of the map container's window.
-                        popupWindow.showAtLocation((View) automaticPlanningDetailedHistoryPointActivity.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
+                        // The panel is anchored to the bottom edge of the map container's window.
+                        popupWindow.showAtLocation((View) automaticPlanningDetailedHistoryPointActivity.findViewById(ViewIds.map_container_interpunction), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         inflate.startAnimation(translateAnimation);
                         // The screen dims to half alpha here; the dismiss listener set below is
                         // what has to restore it.
@@ -282,7 +282,7 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                     translateAnimation2.setInterpolator(new AccelerateInterpolator());
                     translateAnimation2.setDuration(200);
                     if (!popupWindow2.isShowing()) {
-                        popupWindow2.showAtLocation((View) automaticPlanningDetailedHistoryPointActivityHms.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
+                        popupWindow2.showAtLocation((View) automaticPlanningDetailedHistoryPointActivityHms.findViewById(ViewIds.map_container_interpunction), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         inflate2.startAnimation(translateAnimation2);
                         automaticPlanningDetailedHistoryPointActivityHms.setWindowAlpha(0.5f);
                     }

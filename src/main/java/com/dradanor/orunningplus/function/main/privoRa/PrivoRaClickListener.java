@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.privoRa;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,9 +188,8 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                     String str = LogConfig.LINE_SEPARATOR;
                     androidx.viewpager.widget.a_2.o("currType ", remindActivity.repeatMode);
 
-                    // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, which anchors the sheet to the
-                    // bottom of the screen.
-                    remindActivity.popupWindow.showAtLocation((android.view.View) remindActivity.findViewById(ViewIds.ll_add_remind), 81, 0, 0);
+                    // The sheet is anchored to the bottom of the screen.
+                    remindActivity.popupWindow.showAtLocation((android.view.View) remindActivity.findViewById(ViewIds.ll_add_remind), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     pop_remind_type.startAnimation(animation);
                     remindActivity.setWindowAlpha(0.5f);
                 }
@@ -290,7 +290,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                 animation.setInterpolator(new AccelerateInterpolator());
                 animation.setDuration(200);
                 if (!AddRemindActivity1_.popupWindow.isShowing()) {
-                    AddRemindActivity1_.popupWindow.showAtLocation((android.view.View) AddRemindActivity1_.findViewById(ViewIds.ll_add_remind), 81, 0, 0);
+                    AddRemindActivity1_.popupWindow.showAtLocation((android.view.View) AddRemindActivity1_.findViewById(ViewIds.ll_add_remind), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     pop_remind_repcat.startAnimation(animation);
                     AddRemindActivity1_.setWindowAlpha(0.5f);
                 }
