@@ -91,7 +91,7 @@ public abstract class LifecycleDelegate {
             String errorString = DeviceSession.errorText(isGooglePlayServicesAvailable, context);
             String errorPositiveButtonString = DeviceSession.actionText(isGooglePlayServicesAvailable, context);
             LinearLayout linearLayout = new LinearLayout(frameLayout.getContext());
-            linearLayout.setOrientation(1);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
             linearLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
             frameLayout.addView(linearLayout);
             TextView textView = new TextView(frameLayout.getContext());

@@ -3,6 +3,8 @@ package app.trajectory;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -132,16 +134,14 @@ public final class WeightDialogClickListener implements View.OnClickListener {
                 seekBar.setOnSeekBarChangeListener(new PlanningSeekBarListener(textView, this$0));
                 PopupWindow popupWindow = this$0.popupWindow;
                 popupWindow.setContentView(popupView);
-                // 16 is SOFT_INPUT_ADJUST_RESIZE. Width -1 and height -2 are MATCH_PARENT and
-                // WRAP_CONTENT.
-                popupWindow.setSoftInputMode(16);
-                popupWindow.setWidth(-1);
-                popupWindow.setHeight(-2);
+                popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setClippingEnabled(false);
                 // slide the popup in from the bottom edge
-                animTop = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                animTop = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                 animTop.setInterpolator(new AccelerateInterpolator());
                 animTop.setDuration(200L);
                 // The isShowing guard stops a second tap from showing the popup again or

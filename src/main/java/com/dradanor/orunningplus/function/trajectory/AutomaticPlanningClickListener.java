@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
@@ -148,18 +149,16 @@ public final class AutomaticPlanningClickListener implements View.OnClickListene
 
                 PopupWindow popupWindow = activity.popupWindow;
                 popupWindow.setContentView(popupView);
-                // 16 is SOFT_INPUT_ADJUST_RESIZE.
-                popupWindow.setSoftInputMode(16);
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                popupWindow.setWidth(-1);
-                popupWindow.setHeight(-2);
+                popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setOutsideTouchable(true);
                 // Being focusable and outside-touchable, the popup is dismissed by a tap outside
                 // it, which fires the dismiss listener.
                 popupWindow.setFocusable(true);
                 popupWindow.setClippingEnabled(false);
                 // slide up from below its own height
-                Animation animation = new TranslateAnimation(2, 0.0F, 2, 0.0F, 2, 1.0F, 2, 0.0F);
+                Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 1.0F, Animation.RELATIVE_TO_PARENT, 0.0F);
                 animation.setInterpolator(new AccelerateInterpolator());
                 animation.setDuration(200L);
                 // The isShowing guard stops a second tap from stacking another show and dimming

@@ -5,8 +5,10 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -388,17 +390,15 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 }
                 PopupWindow popupWindow = automaticPlanningMeasurementActivity.popupWindow;
                 popupWindow.setContentView(inflate);
-                // 16 is SOFT_INPUT_ADJUST_RESIZE. Width -1 is MATCH_PARENT and height -2 is
-                // WRAP_CONTENT.
-                popupWindow.setSoftInputMode(16);
-                popupWindow.setWidth(-1);
-                popupWindow.setHeight(-2);
+                popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setClippingEnabled(false);
-                // Type 2 is RELATIVE_TO_SELF. The Y offset goes from 1.0 to 0.0, so the view
-                // slides up by its own height into place over 200 ms.
-                TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                // The Y offset goes from 1.0 to 0.0 of the parent's height, so the view slides up
+                // into place over 200 ms.
+                TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                 translateAnimation.setInterpolator(new AccelerateInterpolator());
                 translateAnimation.setDuration(200L);
                 // A popup already showing keeps its old content on screen, even though

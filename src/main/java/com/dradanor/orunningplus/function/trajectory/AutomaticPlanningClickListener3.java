@@ -5,8 +5,10 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -141,17 +143,15 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                 }
                 PopupWindow popupWindow = this$0.infoWindow;
                 popupWindow.setContentView(popupView);
-                // 16 is SOFT_INPUT_ADJUST_RESIZE; width -1 is MATCH_PARENT and height -2 is
-                // WRAP_CONTENT.
-                popupWindow.setSoftInputMode(16);
-                popupWindow.setWidth(-1);
-                popupWindow.setHeight(-2);
+                popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setClippingEnabled(false);
                 // Relative-to-parent (2) Y offsets from 1.0 to 0.0 slide the popup up from one
                 // full parent height below, over 200 ms.
-                TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                 translateAnimation.setInterpolator(new AccelerateInterpolator());
                 translateAnimation.setDuration(200);
                 // The dim and animation are only applied on the first show, so repeated clicks do

@@ -9,7 +9,9 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -331,17 +333,15 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 }
                 PopupWindow popupWindow = this.activity.popupWindow;
                 popupWindow.setContentView(inflate);
-                // 16 is SOFT_INPUT_ADJUST_RESIZE. Width -1 is MATCH_PARENT and height -2 is
-                // WRAP_CONTENT.
-                popupWindow.setSoftInputMode(16);
-                popupWindow.setWidth(-1);
-                popupWindow.setHeight(-2);
+                popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setClippingEnabled(false);
-                // Type 2 is RELATIVE_TO_PARENT. Y goes from 1.0 to 0.0, so the content slides up
-                // by one parent height over 200 ms.
-                TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                // Y goes from 1.0 to 0.0, so the content slides up by one parent height over
+                // 200 ms.
+                TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                 translateAnimation.setInterpolator(new AccelerateInterpolator());
                 translateAnimation.setDuration(200);
                 // Guards against showing the popup twice on repeated taps.

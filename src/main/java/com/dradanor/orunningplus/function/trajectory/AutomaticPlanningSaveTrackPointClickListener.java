@@ -184,8 +184,7 @@ public final class AutomaticPlanningSaveTrackPointClickListener implements View.
                 // adapter's default rather than the value set on entering selection mode.
                 automaticPlanningSaveTrackPointActivity.exitPointAdapter = new SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout, exitPointBeans);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(automaticPlanningSaveTrackPointActivity);
-                // 1 is LinearLayoutManager.VERTICAL.
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 automaticPlanningSaveTrackPointActivity.getMBind().recyclerView.setLayoutManager(linearLayoutManager);
                 automaticPlanningSaveTrackPointActivity.getMBind().recyclerView.setAdapter(automaticPlanningSaveTrackPointActivity.exitPointAdapter);
                 SelectExitPointAdapter selectExitPointAdapter = automaticPlanningSaveTrackPointActivity.exitPointAdapter;

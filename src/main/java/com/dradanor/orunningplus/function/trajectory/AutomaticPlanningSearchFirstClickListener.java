@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -356,17 +357,15 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 // on each press.
                 PopupWindow popupWindow = done.popupWindow;
                 popupWindow.setContentView(inflate);
-                // A soft input mode of 16 is SOFT_INPUT_ADJUST_RESIZE. A width of -1 is
-                // MATCH_PARENT, and a height of -2 is WRAP_CONTENT.
-                popupWindow.setSoftInputMode(16);
-                popupWindow.setWidth(-1);
-                popupWindow.setHeight(-2);
+                popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setClippingEnabled(false);
                 // The values are relative to the parent, so the content slides up from one full
                 // height below to its resting place over 200 ms.
-                TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                 translateAnimation.setInterpolator(new AccelerateInterpolator());
                 translateAnimation.setDuration(200);
                 // When the popup is already open, it is not shown again and the screen is not

@@ -5,8 +5,10 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -357,17 +359,15 @@ public final class MeasurementClickListener implements View.OnClickListener {
                     view3.setOnClickListener(new MeasurementClickListener(this$06, 8));
                 }
                 this$06.infoPopup.setContentView(inflate);
-                // 16 is adjust-resize; -1 and -2 make the popup full width and wrap its content
-                // height.
-                this$06.infoPopup.setSoftInputMode(16);
-                this$06.infoPopup.setWidth(-1);
-                this$06.infoPopup.setHeight(-2);
+                this$06.infoPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                this$06.infoPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                this$06.infoPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 this$06.infoPopup.setOutsideTouchable(true);
                 this$06.infoPopup.setFocusable(true);
                 this$06.infoPopup.setClippingEnabled(false);
                 // Relative-to-parent values slide the popup up from one full height below its
                 // final spot to its place.
-                TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                 translateAnimation.setInterpolator(new AccelerateInterpolator());
                 translateAnimation.setDuration(200L);
                 // A popup already on screen is not shown again and the window is not dimmed twice.

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -287,18 +288,15 @@ public final class PlanningClickListener implements View.OnClickListener {
                 }
                 PopupWindow popupWindow = automaticPlanningDetailedHistoryPointActivity.popupWindow;
                 popupWindow.setContentView(inflate);
-                // Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT; soft input mode 16 is
-                // adjust-resize.
-                popupWindow.setSoftInputMode(16);
-                popupWindow.setWidth(-1);
-                popupWindow.setHeight(-2);
+                popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setClippingEnabled(false);
                 AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
-                // Type 2 is RELATIVE_TO_PARENT: the content slides up from one parent height below
-                // to its resting place.
-                Animation animation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                // The content slides up from one parent height below to its resting place.
+                Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                 animation.setInterpolator(accelerateInterpolator);
                 animation.setDuration(200L);
                 // The guard stops a second show and a second dimming while already visible.

@@ -180,8 +180,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 // adapter. The item click listener therefore has to be attached again.
                 automaticPlanningSaveTrackPointActivityHms.exitPointAdapter = new SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout, remainingPoints);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(automaticPlanningSaveTrackPointActivityHms);
-                // An orientation value of 1 is vertical for LinearLayoutManager.
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 automaticPlanningSaveTrackPointActivityHms.getMBind().rvExitPoints.setLayoutManager(linearLayoutManager);
                 automaticPlanningSaveTrackPointActivityHms.getMBind().rvExitPoints.setAdapter(automaticPlanningSaveTrackPointActivityHms.exitPointAdapter);
                 BaseQuickAdapter baseQuickAdapter = automaticPlanningSaveTrackPointActivityHms.exitPointAdapter;

@@ -10,8 +10,10 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -236,17 +238,15 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 // settings are reset each time.
                 PopupWindow infoPopup = activity.infoPopup;
                 infoPopup.setContentView(popupView);
-                // 16 is the soft input mode for resizing the window when the keyboard opens; width
-                // -1 fills the parent width and height -2 wraps the content.
-                infoPopup.setSoftInputMode(16);
-                infoPopup.setWidth(-1);
-                infoPopup.setHeight(-2);
+                infoPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                infoPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                infoPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 infoPopup.setOutsideTouchable(true);
                 infoPopup.setFocusable(true);
                 infoPopup.setClippingEnabled(false);
                 // The four pairs use relative-to-parent units, so the view slides from one full
                 // height below up to its final place over 200 ms.
-                TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                 translateAnimation.setInterpolator(new AccelerateInterpolator());
                 translateAnimation.setDuration(200);
                 // Dimming and showing happen only when the popup is not already open, so a second

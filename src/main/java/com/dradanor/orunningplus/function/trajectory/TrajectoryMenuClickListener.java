@@ -6,7 +6,10 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -159,18 +162,15 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                     // replaces its content view and reapplies these settings.
                     PopupWindow popupWindow = automaticPlanningDetailedHistoryPointActivity.popupWindow;
                     popupWindow.setContentView(inflate);
-                    // 16 is SOFT_INPUT_ADJUST_RESIZE, -1 is MATCH_PARENT for the width and -2 is
-                    // WRAP_CONTENT for the height.
-                    popupWindow.setSoftInputMode(16);
-                    popupWindow.setWidth(-1);
-                    popupWindow.setHeight(-2);
+                    popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                    popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                    popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setFocusable(true);
                     popupWindow.setClippingEnabled(false);
-                    // The offsets are relative to the view's own size (type 2). Y goes from 1.0 to
-                    // 0.0, so the panel slides up one full height from below its final spot over
-                    // 200 ms.
-                    TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                    // Y goes from 1.0 to 0.0 of the parent's height, so the panel slides up from
+                    // below its final spot over 200 ms.
+                    TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                     translateAnimation.setInterpolator(new AccelerateInterpolator());
                     translateAnimation.setDuration(200);
                     // The show, animation and dimming happen only when the popup is not already
@@ -272,13 +272,13 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                     }
                     PopupWindow popupWindow2 = automaticPlanningDetailedHistoryPointActivityHms.popupWindow;
                     popupWindow2.setContentView(inflate2);
-                    popupWindow2.setSoftInputMode(16);
-                    popupWindow2.setWidth(-1);
-                    popupWindow2.setHeight(-2);
+                    popupWindow2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                    popupWindow2.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                    popupWindow2.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     popupWindow2.setOutsideTouchable(true);
                     popupWindow2.setFocusable(true);
                     popupWindow2.setClippingEnabled(false);
-                    TranslateAnimation translateAnimation2 = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                    TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                     translateAnimation2.setInterpolator(new AccelerateInterpolator());
                     translateAnimation2.setDuration(200);
                     if (!popupWindow2.isShowing()) {

@@ -4,6 +4,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -165,17 +166,15 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                     rv_add6.setOnClickListener(new PrivoRaClickListener(remindActivity, 12));
                 }
                 remindActivity.popupWindow.setContentView(pop_remind_type);
-                // 16 is SOFT_INPUT_ADJUST_RESIZE, -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so
-                // the popup spans the full width and takes its content's height.
-                remindActivity.popupWindow.setSoftInputMode(16);
-                remindActivity.popupWindow.setWidth(-1);
-                remindActivity.popupWindow.setHeight(-2);
+                // The popup spans the full width and takes its content's height.
+                remindActivity.popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                remindActivity.popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                remindActivity.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 remindActivity.popupWindow.setOutsideTouchable(true);
                 remindActivity.popupWindow.setFocusable(true);
                 remindActivity.popupWindow.setClippingEnabled(false);
-                // Type 2 is RELATIVE_TO_PARENT. The view slides up from one parent height below to
-                // its resting place over 200 ms.
-                Animation animation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                // The view slides up from one parent height below to its resting place over 200 ms.
+                Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                 animation.setInterpolator(new AccelerateInterpolator());
                 animation.setDuration(200);
                 // The popup is shown, animated and dimmed only when it is not already open, so a
@@ -280,13 +279,13 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                     rl_add_sat.setOnClickListener(new PrivoRaClickListener(AddRemindActivity1_, 22));
                 }
                 AddRemindActivity1_.popupWindow.setContentView(pop_remind_repcat);
-                AddRemindActivity1_.popupWindow.setSoftInputMode(16);
-                AddRemindActivity1_.popupWindow.setWidth(-1);
-                AddRemindActivity1_.popupWindow.setHeight(-2);
+                AddRemindActivity1_.popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                AddRemindActivity1_.popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                AddRemindActivity1_.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 AddRemindActivity1_.popupWindow.setOutsideTouchable(true);
                 AddRemindActivity1_.popupWindow.setFocusable(true);
                 AddRemindActivity1_.popupWindow.setClippingEnabled(false);
-                Animation animation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
                 animation.setInterpolator(new AccelerateInterpolator());
                 animation.setDuration(200);
                 if (!AddRemindActivity1_.popupWindow.isShowing()) {

@@ -47,9 +47,9 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             default:
                 WebViewActivity webViewActivity = (WebViewActivity) baseActivity;
                 if (keyEvent.getAction() == 0) {
-                    // Key code 4 is KEYCODE_BACK. The web view steps back while it has history;
-                    // when it has none, the activity finishes.
-                    if (keyCode == 4) {
+                    // The web view steps back while it has history; when it has none, the activity
+                    // finishes.
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         AgentWeb agentWeb = webViewActivity.agentWeb;
                         if (agentWeb.getWebCreator().getWebView().canGoBack()) {
                             AgentWeb currentAgentWeb = webViewActivity.agentWeb;
@@ -58,7 +58,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                             return handled;
                         }
                     }
-                    if (keyCode == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         webViewActivity.finish();
                     }
                 }
