@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import com.google.crypto.tink.internal.u_2;
 import com.dradanor.orunningplus.manager.ServiceFactory;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -18,14 +18,14 @@ public final class AudioVolumeController {
     public AudioManager audioManager;
 
     /**
-     * Every method here needs audioManager set first; when it is null, v4_2.i0 is called with the
+     * Every method here needs audioManager set first; when it is null, Intrinsics.throwUninitializedPropertyAccessException is called with the
      * field name and the method then throws.
      */
     public final int getMaxCallVolume() {
         if (audioManager != null) {
             return audioManager.getStreamMaxVolume(0);
         } else {
-            v4_2.i0("audioManager");
+            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
             throw null;
         }
     }
@@ -34,7 +34,7 @@ public final class AudioVolumeController {
         if (audioManager != null) {
             return audioManager.getStreamVolume(0);
         } else {
-            v4_2.i0("audioManager");
+            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
             throw null;
         }
     }
@@ -44,7 +44,7 @@ public final class AudioVolumeController {
         if (audioManager != null) {
             return audioManager.getStreamVolume(3);
         } else {
-            v4_2.i0("audioManager");
+            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
             throw null;
         }
     }
@@ -53,7 +53,7 @@ public final class AudioVolumeController {
         if (audioManager != null) {
             return audioManager.getStreamMaxVolume(3);
         } else {
-            v4_2.i0("audioManager");
+            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
             throw null;
         }
     }
@@ -62,7 +62,7 @@ public final class AudioVolumeController {
         if (audioManager != null) {
             return audioManager.isMusicActive();
         } else {
-            v4_2.i0("audioManager");
+            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
             throw null;
         }
     }
@@ -73,7 +73,7 @@ public final class AudioVolumeController {
             // the stream's maximum.
             audioManager.setStreamVolume(0, volume, 4);
         } else {
-            v4_2.i0("audioManager");
+            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
             throw null;
         }
     }
@@ -82,7 +82,7 @@ public final class AudioVolumeController {
         if (audioManager != null) {
             audioManager.setStreamVolume(3, volume, 4);
         } else {
-            v4_2.i0("audioManager");
+            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
             throw null;
         }
     }
@@ -121,7 +121,7 @@ public final class AudioVolumeController {
         if (audioManager != null) {
             return audioManager.isBluetoothA2dpOn();
         } else {
-            v4_2.i0("audioManager");
+            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
             throw null;
         }
     }

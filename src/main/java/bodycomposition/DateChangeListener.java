@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,7 +20,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
 
     @Override // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         BodyCompositionWeekFragment bodyCompositionWeekFragment = this.fragment;
         bodyCompositionWeekFragment.getClass();
         bodyCompositionWeekFragment.setDate(date);
@@ -29,7 +29,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
         ArrayList entries = bodyCompositionWeekFragment.getEntries();
         MainEventHandler.logDebugObject("上传entries===" + entries);
         LineChart lineChart = bodyCompositionWeekFragment.getMBind().lcBodyCompositionWeek;
-        v4_2.n(lineChart, "mBind.lcBodyCompositionWeek");
+        Intrinsics.checkNotNullExpressionValue(lineChart, "mBind.lcBodyCompositionWeek");
         bodyCompositionWeekFragment.setupChart(lineChart, entries);
     }
 }

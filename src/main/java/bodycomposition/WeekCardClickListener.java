@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistory
 import com.dradanor.orunningplus.function.details.bodyCompositionDetails.week.BodyCompositionWeekFragment;
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class WeekCardClickListener implements View.OnClickListener {
     public final int action;
@@ -42,14 +42,14 @@ public class WeekCardClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int page = BodyCompositionWeekFragment.DEFAULT_UNIT;
-                v4_2.o(bodyCompositionWeekFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bodyCompositionWeekFragment, "this$0");
                 Intent intent = new Intent(bodyCompositionWeekFragment.getMActivity(), (Class<?>) ManualDetectionActivity.class);
                 intent.putExtra("ManualType", 11);
                 bodyCompositionWeekFragment.getMActivity().startActivity(intent);
                 return;
             default:
                 int page2 = BodyCompositionWeekFragment.DEFAULT_UNIT;
-                v4_2.o(bodyCompositionWeekFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bodyCompositionWeekFragment, "this$0");
                 bodyCompositionWeekFragment.startTo(BodyCompositionHistoryActivity.class);
                 return;
         }

@@ -4,7 +4,7 @@ import app.fc.connector.FcConnector;
 
 import files.FileClient;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DfuClient
 {
@@ -25,8 +25,8 @@ public final class DfuClient
     public DfuClient(final FcConnector connector, final FileClient fileClient)
     {
         // Both arguments are rejected up front when null, before any field is set.
-        v4_2.o(connector, "connector");
-        v4_2.o(fileClient, "fileClient");
+        Intrinsics.checkNotNullParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(fileClient, "fileClient");
         this.connector = connector;
     }
 
@@ -39,7 +39,7 @@ public final class DfuClient
     @SuppressWarnings("unused")
     public DfuClient(final FcConnector connector)
     {
-        v4_2.o(connector, "connector");
+        Intrinsics.checkNotNullParameter(connector, "connector");
         this.connector = connector;
     }
 }

@@ -2,7 +2,7 @@ package dial;
 
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class DialPushInfo {
     public DialPushInfo(int n, int n2, int n3, FcShape fcShape, String string, ArrayList arrayList, int n4, int n5, int n6) {
         // toolVersion must not be null; the check fails at construction, whereas shape and
         // dialSpaces may be null.
-        v4_2.o(string, "toolVersion");
+        Intrinsics.checkNotNullParameter(string, "toolVersion");
         this.uiNum = n;
         this.uiSerial = n2;
         this.lcd = n3;
@@ -54,9 +54,9 @@ public final class DialPushInfo {
         if (this.lcd != ((DialPushInfo)object).lcd) return false;
         // Object fields compare through a null-aware equality, so two null shapes or lists count
         // as equal.
-        if (!v4_2.e(this.shape, ((DialPushInfo)object).shape)) return false;
-        if (!v4_2.e(this.toolVersion, ((DialPushInfo)object).toolVersion)) return false;
-        if (!v4_2.e(this.dialSpaces, ((DialPushInfo)object).dialSpaces)) return false;
+        if (!Intrinsics.areEqual(this.shape, ((DialPushInfo)object).shape)) return false;
+        if (!Intrinsics.areEqual(this.toolVersion, ((DialPushInfo)object).toolVersion)) return false;
+        if (!Intrinsics.areEqual(this.dialSpaces, ((DialPushInfo)object).dialSpaces)) return false;
         if (this.currentDialNum != ((DialPushInfo)object).currentDialNum) return false;
         if (this.currentBinVersion != ((DialPushInfo)object).currentBinVersion) return false;
         if (this.currentPosition != ((DialPushInfo)object).currentPosition) return false;

@@ -1,6 +1,6 @@
 package dial;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class DialSpace {
         if (this.dialType != ((DialSpace)object).dialType) return false;
         if (this.dialNum != ((DialSpace)object).dialNum) return false;
         if (this.binVersion != ((DialSpace)object).binVersion) return false;
-        if (!v4_2.e(this.components, ((DialSpace)object).components)) return false;
+        if (!Intrinsics.areEqual(this.components, ((DialSpace)object).components)) return false;
         if (this.binFlag != ((DialSpace)object).binFlag) return false;
         if (this.spaceSize != ((DialSpace)object).spaceSize) return false;
         return true;

@@ -2,7 +2,7 @@ package dial;
 
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a screen size code with a shape; both take part in equality.
@@ -26,7 +26,7 @@ public final class LcdShape {
         }
         object = (LcdShape)object;
         if (this.lcd != ((LcdShape)object).lcd) return false;
-        if (!v4_2.e(this.shape, ((LcdShape)object).shape)) return false;
+        if (!Intrinsics.areEqual(this.shape, ((LcdShape)object).shape)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package distance2;
 import com.dradanor.orunningplus.function.details.distanceDeatails.week.DistanceDetailWeekFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ public final class WeekDateChangeListener implements DateSelectView.onDateChageL
     @Override // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
     public final void OnChage(Date date) {
         // A null date fails here, before the fragment is touched.
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         DistanceDetailWeekFragment this_apply = this.fragment;
         this_apply.getClass();
         this_apply.setSelectedDate(date);

@@ -1,6 +1,6 @@
 package holders;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.n2_2;
 
 public final class ChangeSet
@@ -17,7 +17,7 @@ public final class ChangeSet
      */
     public ChangeSet(n2_2 reference, String[] changedFields)
     {
-        v4_2.o(changedFields, "changedFields");
+        Intrinsics.checkNotNullParameter(changedFields, "changedFields");
         this.changes = reference;
     }
 }

@@ -1,6 +1,6 @@
 package holders;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListHolder implements events.ListEvent
 {
@@ -11,7 +11,7 @@ public final class ListHolder implements events.ListEvent
      */
     public ListHolder(collections.ManagedList list)
     {
-        v4_2.o(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 

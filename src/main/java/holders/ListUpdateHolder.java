@@ -2,7 +2,7 @@ package holders;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListUpdateHolder implements events.ListEvent
 {
@@ -13,7 +13,7 @@ public final class ListUpdateHolder implements events.ListEvent
      */
     public ListUpdateHolder(collections.ManagedList list, MainEventHandler eventHandler)
     {
-        v4_2.o(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 

@@ -1,6 +1,6 @@
 package holders;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 public final class RealmHolder implements events.RealmEvent
@@ -14,11 +14,11 @@ public final class RealmHolder implements events.RealmEvent
     {
         if (kind != 1)
         {
-            v4_2.o(realm, "realm");
+            Intrinsics.checkNotNullParameter(realm, "realm");
             this.realm = realm;
             return;
         }
-        v4_2.o(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         this.realm = realm;
     }
 }

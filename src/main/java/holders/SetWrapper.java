@@ -1,6 +1,6 @@
 package holders;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ManagedSet;
 
@@ -13,9 +13,9 @@ public final class SetWrapper
     {
         if (kind != 1)
         {
-            v4_2.o(set, "set");
+            Intrinsics.checkNotNullParameter(set, "set");
             return;
         }
-        v4_2.o(set, "set");
+        Intrinsics.checkNotNullParameter(set, "set");
     }
 }

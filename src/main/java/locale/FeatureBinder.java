@@ -10,7 +10,7 @@ import feature.SyncHolder;
 
 import melritec.sync.SyncConnector;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates each feature only when its flag is set and listens to the connector's send subject.
@@ -20,15 +20,15 @@ public final class FeatureBinder {
     public final SyncHolder secondFeature;
 
     public FeatureBinder(Application application, FcConnector fcConnector, SyncConnector messageFeature, boolean featureEnabled, boolean secondaryFeatureEnabled) {
-        v4_2.o(application, "application");
-        v4_2.o(fcConnector, "connector");
-        v4_2.o(messageFeature, "messageFeature");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(fcConnector, "connector");
+        Intrinsics.checkNotNullParameter(messageFeature, "messageFeature");
         // A disabled feature leaves its field null, so readers must check for null.
         this.firstFeature = featureEnabled ? new SyncFeature(application) : null;
         this.secondFeature = secondaryFeatureEnabled ? new SyncHolder(application, fcConnector, messageFeature) : null;
         SwitchedConsumer switchedConsumer = new SwitchedConsumer(this, 12);
         // Subscribes during construction, so events can reach this object before any caller uses
         // it.
-        v4_2.n(fcConnector.sendSubject.subscribe(switchedConsumer), "connector.observerFcMess\u2026ckState()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(fcConnector.sendSubject.subscribe(switchedConsumer), "connector.observerFcMess\u2026ckState()\n        }\n    }");
     }
 }

@@ -9,7 +9,7 @@ import app.util.AppUtils;
 import melritec.sync.ConnectedDevice;
 import melritec.sync.SyncClient;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -25,13 +25,13 @@ public final class LocaleChangeListener implements ComponentCallbacks {
 
     @Override // android.content.ComponentCallbacks
     public final void onConfigurationChanged(Configuration configuration) {
-        v4_2.o(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         BleServiceConfig bleServiceConfig = this.state;
         // Does nothing until a language code has been stored.
         if (((Byte) bleServiceConfig.languageCode) != null) {
             Locale locale = configuration.getLocales().get(0);
             // The locale is unchanged, so nothing is sent again.
-            if (v4_2.e(locale, (Locale) bleServiceConfig.currentLocale)) {
+            if (Intrinsics.areEqual(locale, (Locale) bleServiceConfig.currentLocale)) {
                 return;
             }
             bleServiceConfig.currentLocale = locale;

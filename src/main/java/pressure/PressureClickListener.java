@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.details.pecificDetails.day.PressureDet
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -33,7 +33,7 @@ public final class PressureClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int page = PressureDetailDayFragment.defaultPage;
-                v4_2.o(pressureDetailDayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pressureDetailDayFragment, "this$0");
                 Context mActivity = pressureDetailDayFragment.getMActivity();
                 Intent intent = new Intent(mActivity, (Class<?>) ManualDetectionActivity.class);
                 intent.putExtra("ManualType", 7);
@@ -41,7 +41,7 @@ public final class PressureClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int page2 = PressureDetailDayFragment.defaultPage;
-                v4_2.o(pressureDetailDayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pressureDetailDayFragment, "this$0");
                 String url = m_2.G("stress");
                 Context context = pressureDetailDayFragment.getContext();
                 Intent intent2 = new Intent(context, (Class<?>) WebViewActivity.class);
@@ -50,7 +50,7 @@ public final class PressureClickListener implements View.OnClickListener {
                 return;
             default:
                 int page3 = PressureDetailDayFragment.defaultPage;
-                v4_2.o(pressureDetailDayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pressureDetailDayFragment, "this$0");
                 OSportApplication.Companion.getClass();
                 Context appContext = AppContextHolder.getAppContext();
                 Intent intent3 = new Intent(appContext, (Class<?>) ShowMoreDataActivity.class);

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class GiveSuggestionEmailListener implements CommonDialog.OnClickBo
             // ones. For "  ab " this leaves end=2 and length=3, so remark is "ab"; all-blank input
             // ends with end=length+1, giving "".
             while (end <= length) {
-                boolean isTrim = v4_2.s(s.charAt(start ? length : end), 32) <= 0;
+                boolean isTrim = Intrinsics.compare(s.charAt(start ? length : end), 32) <= 0;
                 if (start) {
                     if (!isTrim) {
                         break;
@@ -92,22 +92,22 @@ public final class GiveSuggestionEmailListener implements CommonDialog.OnClickBo
 
             String brand = AppContextHolder.getAppContext().getResources().getString(StringResources.brand) + ":\t" + activity.getDeviceAddress() + "\n";
             Resources resources = AppContextHolder.getAppContext().getResources();
-            v4_2.n(resources, "getContext().resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "getContext().resources");
             String deviceType = resources.getString(StringResources.feedback_devicetype) + ":\t" + activity.getModelCode() + "\n";
             Resources resources2 = AppContextHolder.getAppContext().getResources();
-            v4_2.n(resources2, "getContext().resources");
+            Intrinsics.checkNotNullExpressionValue(resources2, "getContext().resources");
             String remarks = resources2.getString(StringResources.feedbackissure) + ":\t\n" + remark + "\n";
             String appVersion = ActivityStyleHolder.utils.getVersionName(activity) + "," + ActivityStyleHolder.utils.getVersionCode(activity) + ",Build:" + ActivityStyleHolder.utils.getBuildNumber(activity);
             Resources resources3 = AppContextHolder.getAppContext().getResources();
-            v4_2.n(resources3, "getContext().resources");
+            Intrinsics.checkNotNullExpressionValue(resources3, "getContext().resources");
             String deviceNameLabel = resources3.getString(StringResources.feedback_devicename) + ":\t";
             String deviceName = Build.BRAND + " " + Build.MODEL;
             Resources resources4 = AppContextHolder.getAppContext().getResources();
-            v4_2.n(resources4, "getContext().resources");
+            Intrinsics.checkNotNullExpressionValue(resources4, "getContext().resources");
             String systemOsLabel = resources4.getString(StringResources.feedback_system_os) + ":\t";
             String systemOsVersion = "Android " + Build.VERSION.RELEASE;
             Resources resources5 = AppContextHolder.getAppContext().getResources();
-            v4_2.n(resources5, "getContext().resources");
+            Intrinsics.checkNotNullExpressionValue(resources5, "getContext().resources");
             String languageLabel = resources5.getString(StringResources.setting_language) + ":\t";
             String language = Locale.getDefault().getLanguage();
             String appInfo = "APP:\t" + appVersion + "\n" + deviceNameLabel + deviceName + "\n" + systemOsLabel + systemOsVersion + "\n" + languageLabel + language;

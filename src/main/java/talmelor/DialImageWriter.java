@@ -29,7 +29,7 @@ import imaging.ColorTableHolder;
 import io.ktor.http.BadContentTypeFormatException;
 import io.ktor.http.ContentType;
 import io.ktor.http.HeaderValue;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.Item;
 import items.ItemPolicy;
@@ -736,7 +736,7 @@ public final class DialImageWriter
             if (slash == -1) {
                 // A value without a slash is accepted only when it trims to "*". Anything else
                 // throws.
-                if (v4_2.e(r_2.L0(value).toString(), "*")) {
+                if (Intrinsics.areEqual(r_2.L0(value).toString(), "*")) {
                     return ContentType.Companion.getAny();
                 }
                 throw new BadContentTypeFormatException(str);

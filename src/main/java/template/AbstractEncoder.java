@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import encoding.ElementEncoder;
 import encoding.ValueEncoder;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +50,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
         FileOutputStream fileOutputStream = null;
         try {
             query = context.getContentResolver().query(uri, null, null, null, null);
-            v4_2.l(query);
+            Intrinsics.checkNotNull(query);
             int columnIndex = query.getColumnIndex("_display_name");
             query.moveToFirst();
             // getName keeps only the last path segment of the display name.
@@ -65,7 +65,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
             }
             openInputStream = context.getContentResolver().openInputStream(uri);
             fileOutputStream = new FileOutputStream(file);
-            v4_2.l(openInputStream);
+            Intrinsics.checkNotNull(openInputStream);
             // at least one byte, otherwise read() keeps returning 0 and the loop never ends
             byte[] buffer = new byte[Math.max(1, Math.min(openInputStream.available(), 1048576))];
             // Reads until read returns -1 at end of stream. Each chunk is written as soon as it is
@@ -132,14 +132,14 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
      * is found. Returns null when nothing resolves.
      */
     public static String getFilePathByUri(Context context, Uri uri) {
-        v4_2.o(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
         boolean storagePath;
         if (uri.getPath() != null) {
             String path = uri.getPath();
-            v4_2.l(path);
+            Intrinsics.checkNotNull(path);
             // Paths starting with /storage or /external_files are used as they are.
             storagePath = r_2.A0(path, "/storage", false) || r_2.A0(path, "/external_files", false);
         } else {
@@ -157,7 +157,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
             if (DocumentsContract.isDocumentUri(context, uri)) {
                 if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                     String documentId = DocumentsContract.getDocumentId(uri);
-                    v4_2.n(documentId, "docId");
+                    Intrinsics.checkNotNullExpressionValue(documentId, "docId");
                     // Splits the id on ':' and drops trailing empty parts. For example,
                     // "primary:DCIM/a.jpg" becomes ["primary", "DCIM/a.jpg"].
                     List<String> split = new Regex(":").split(documentId, 0);
@@ -188,7 +188,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                     // downloads provider gives null.
                     if (applicationEnabledSetting == 0 || applicationEnabledSetting == 1) {
                         String documentId2 = DocumentsContract.getDocumentId(uri);
-                        v4_2.n(documentId2, "id");
+                        Intrinsics.checkNotNullExpressionValue(documentId2, "id");
                         // A "raw:" id carries the path itself, so removing the prefix gives it.
                         if (r_2.A0(documentId2, "raw:", false)) {
                             fileNameFromUri = new Regex("raw:").replaceFirst(documentId2, "");
@@ -217,13 +217,13 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                             String lineSeparator = LogConfig.LINE_SEPARATOR;
                             MainEventHandler.logError2("cxy", "测试打印Uri: " + uri);
                             try {
-                                v4_2.n(documentId2, "id");
+                                Intrinsics.checkNotNullExpressionValue(documentId2, "id");
                                 // A non-numeric id keeps the base downloads uri.
                                 contentUri = ContentUris.withAppendedId(contentUri, Long.parseLong(documentId2));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            v4_2.n(contentUri, "contentUri");
+                            Intrinsics.checkNotNullExpressionValue(contentUri, "contentUri");
                             result = queryDataColumn(context, contentUri, null, null);
                             // With no _data value, a path is built as external storage +
                             // "/Download/" + relative path + display name.
@@ -278,7 +278,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                     }
                 } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     String documentId3 = DocumentsContract.getDocumentId(uri);
-                    v4_2.n(documentId3, "docId");
+                    Intrinsics.checkNotNullExpressionValue(documentId3, "docId");
                     List<String> split3 = new Regex(":").split(documentId3, 0);
                     if (!split3.isEmpty()) {
                         ListIterator<String> listIterator3 = split3.listIterator(split3.size());
@@ -298,16 +298,16 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                     Uri mediaUri;
                     if ("image".equals(mediaType)) {
                         mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                        v4_2.n(mediaUri, "{\n                      \u2026URI\n                    }");
+                        Intrinsics.checkNotNullExpressionValue(mediaUri, "{\n                      \u2026URI\n                    }");
                     } else if ("video".equals(mediaType)) {
                         mediaUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                        v4_2.n(mediaUri, "{\n                      \u2026URI\n                    }");
+                        Intrinsics.checkNotNullExpressionValue(mediaUri, "{\n                      \u2026URI\n                    }");
                     } else if ("audio".equals(mediaType)) {
                         mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                        v4_2.n(mediaUri, "{\n                      \u2026URI\n                    }");
+                        Intrinsics.checkNotNullExpressionValue(mediaUri, "{\n                      \u2026URI\n                    }");
                     } else {
                         mediaUri = MediaStore.Files.getContentUri("external");
-                        v4_2.n(mediaUri, "{\n                      \u2026l\")\n                    }");
+                        Intrinsics.checkNotNullExpressionValue(mediaUri, "{\n                      \u2026l\")\n                    }");
                     }
                     result = queryDataColumn(context, mediaUri, "_id=?", new String[]{parts3[1]});
                     if (result == null) {
@@ -339,7 +339,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                 }
                 String[] selectionArgs = {pathPart};
                 Uri contentUri = MediaStore.Files.getContentUri("external");
-                v4_2.n(contentUri, "contentUri");
+                Intrinsics.checkNotNullExpressionValue(contentUri, "contentUri");
                 result = queryDataColumn(context, contentUri, "_id=?", selectionArgs);
                 if (result == null) {
                     result = copyUriToCache(context, uri);
@@ -393,41 +393,41 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
      * order.
      */
     public void encodeDoubleElement(g_2 descriptor, int index, double value) {
-        v4_2.o(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         beginElement(descriptor, index);
         encodeDouble(value);
     }
 
     public ValueEncoder encodeInlineElement(r1_2 descriptor, int index) {
-        v4_2.o(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         beginElement(descriptor, index);
         return encodeInline(descriptor.g(index));
     }
 
     public void encodeIntElement(int index, int value, g_2 descriptor) {
-        v4_2.o(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         beginElement(descriptor, index);
         encodeInt(value);
     }
 
     public void encodeSerializableElement(g_2 descriptor, int index, b_2 serializer, Object value) {
-        v4_2.o(descriptor, "descriptor");
-        v4_2.o(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         beginElement(descriptor, index);
         encodeSerializableValue(serializer, value);
     }
 
     public void encodeStringElement(g_2 descriptor, int index, String value) {
-        v4_2.o(descriptor, "descriptor");
-        v4_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(value, "value");
         beginElement(descriptor, index);
         encodeString(value);
     }
 
     @Override
     public void encodeNullableSerializableElement(p1_2 descriptor, int index, b_2 serializer, Object value) {
-        v4_2.o(descriptor, "descriptor");
-        v4_2.o(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         beginElement(descriptor, index);
         // A nullable descriptor lets the serializer write null itself. Otherwise a null value goes
         // through encodeNull.

@@ -3,6 +3,7 @@ package transcription;
 import com.google.crypto.tink.internal.u_2;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -57,10 +58,10 @@ public final class Transcription {
         if (this == other) return true;
         if (!(other instanceof Transcription)) return false;
         Transcription that = (Transcription) other;
-        if (!v4_2.e(this.text, that.text)) return false;
-        if (!v4_2.e(this.language, that.language)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.language, that.language)) return false;
         if (!v4_2.e(this.duration, that.duration)) return false;
-        return v4_2.e(this.segments, that.segments);
+        return Intrinsics.areEqual(this.segments, that.segments);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.manager.JRingManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -105,8 +105,8 @@ public final class a_2 implements Runnable {
                 BluetoothDevice device = (BluetoothDevice)object;
                 JRingManager jRingManager2 = (JRingManager)e;
                 JRingManager.Companion companion = JRingManager.Companion;
-                v4_2.o(device, "$bd");
-                v4_2.o(jRingManager2, "this$0");
+                Intrinsics.checkNotNullParameter(device, "$bd");
+                Intrinsics.checkNotNullParameter(jRingManager2, "this$0");
                 boolean bl = BondHelper.createBond(device);
                 object = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("create bond device " + n2 + " : " + bl);

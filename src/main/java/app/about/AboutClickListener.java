@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.key.NetworkRequestLogActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import logging.LogHelper;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 
@@ -34,7 +34,7 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int flag = AboutActivity.DEFAULT_FLAG;
-                v4_2.o(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // Five taps within one second reveal the hidden entries.
                 LinkedList linkedList = aboutActivity.recentEvents;
                 linkedList.addLast(Long.valueOf(System.currentTimeMillis()));
@@ -46,7 +46,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 if (linkedList.size() == 5) {
                     long longValue = ((Number) linkedList.getLast()).longValue();
                     Object first = linkedList.getFirst();
-                    v4_2.n(first, "clickTimes.first");
+                    Intrinsics.checkNotNullExpressionValue(first, "clickTimes.first");
                     // Compares the newest tap with the fifth most recent; for example, taps at 0,
                     // 200, 400, 600 and 900 ms span 900 ms and pass.
                     if (longValue - ((Number) first).longValue() < 1000) {
@@ -64,7 +64,7 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             case 1: {
                 int flag = AboutActivity.DEFAULT_FLAG;
-                v4_2.o(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // Shift the tap history and open the key check once the oldest tap is recent enough.
                 long[] samples = aboutActivity.sampleBuffer;
                 // Drops the oldest slot so that the last slot can take the newest tap; the buffer
@@ -85,13 +85,13 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             case 2: {
                 int flag = AboutActivity.DEFAULT_FLAG;
-                v4_2.o(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.startTo(NetworkRequestLogActivity.class);
                 return;
             }
             default: {
                 int flag = AboutActivity.DEFAULT_FLAG;
-                v4_2.o(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 String str = LogHelper.TAG;
                 MainEventHandler.logDebugObject("点击链接");
                 aboutActivity.startTo(XMapTestActivity.class);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.dradanor.orunningplus.function.battery.BatteryOptimizationActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by the battery optimization screen's expandable sections. The int chosen
@@ -39,11 +39,11 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
                 int i2 = BatteryOptimizationActivity.NO_OFFSET;
                 // Null checks on the activity and on each bound view run before toggleLayout, so a
                 // missing view fails here with its binding name.
-                v4_2.o(batteryOptimizationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(batteryOptimizationActivity, "this$0");
                 LinearLayout linearLayout = batteryOptimizationActivity.getMBind().llSamsungContent;
-                v4_2.n(linearLayout, "mBind.llSamsungContent");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "mBind.llSamsungContent");
                 ImageView imageView = batteryOptimizationActivity.getMBind().ivSamsungArrow;
-                v4_2.n(imageView, "mBind.ivSamsungArrow");
+                Intrinsics.checkNotNullExpressionValue(imageView, "mBind.ivSamsungArrow");
                 // Shows or hides the Samsung content and updates its arrow. Each branch passes its
                 // own section's pair, and swapping the content or arrow would move the wrong
                 // section.
@@ -51,57 +51,57 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
                 return;
             case 1:
                 int i3 = BatteryOptimizationActivity.NO_OFFSET;
-                v4_2.o(batteryOptimizationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(batteryOptimizationActivity, "this$0");
                 LinearLayout linearLayout2 = batteryOptimizationActivity.getMBind().llHuaweiContent;
-                v4_2.n(linearLayout2, "mBind.llHuaweiContent");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "mBind.llHuaweiContent");
                 ImageView imageView2 = batteryOptimizationActivity.getMBind().ivHuaweiArrow;
-                v4_2.n(imageView2, "mBind.ivHuaweiArrow");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "mBind.ivHuaweiArrow");
                 BatteryOptimizationActivity.toggleLayout(linearLayout2, imageView2);
                 return;
             case 2:
                 int i4 = BatteryOptimizationActivity.NO_OFFSET;
-                v4_2.o(batteryOptimizationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(batteryOptimizationActivity, "this$0");
                 LinearLayout linearLayout3 = batteryOptimizationActivity.getMBind().llXiaomiContent;
-                v4_2.n(linearLayout3, "mBind.llXiaomiContent");
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "mBind.llXiaomiContent");
                 ImageView imageView3 = batteryOptimizationActivity.getMBind().ivXiaomiArrow;
-                v4_2.n(imageView3, "mBind.ivXiaomiArrow");
+                Intrinsics.checkNotNullExpressionValue(imageView3, "mBind.ivXiaomiArrow");
                 BatteryOptimizationActivity.toggleLayout(linearLayout3, imageView3);
                 return;
             case 3:
                 int i5 = BatteryOptimizationActivity.NO_OFFSET;
-                v4_2.o(batteryOptimizationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(batteryOptimizationActivity, "this$0");
                 LinearLayout linearLayout4 = batteryOptimizationActivity.getMBind().llOppoContent;
-                v4_2.n(linearLayout4, "mBind.llOppoContent");
+                Intrinsics.checkNotNullExpressionValue(linearLayout4, "mBind.llOppoContent");
                 ImageView imageView4 = batteryOptimizationActivity.getMBind().ivOppoArrow;
-                v4_2.n(imageView4, "mBind.ivOppoArrow");
+                Intrinsics.checkNotNullExpressionValue(imageView4, "mBind.ivOppoArrow");
                 BatteryOptimizationActivity.toggleLayout(linearLayout4, imageView4);
                 return;
             case 4:
                 int i6 = BatteryOptimizationActivity.NO_OFFSET;
-                v4_2.o(batteryOptimizationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(batteryOptimizationActivity, "this$0");
                 LinearLayout linearLayout5 = batteryOptimizationActivity.getMBind().llVivoContent;
-                v4_2.n(linearLayout5, "mBind.llVivoContent");
+                Intrinsics.checkNotNullExpressionValue(linearLayout5, "mBind.llVivoContent");
                 ImageView imageView5 = batteryOptimizationActivity.getMBind().ivVivoArrow;
-                v4_2.n(imageView5, "mBind.ivVivoArrow");
+                Intrinsics.checkNotNullExpressionValue(imageView5, "mBind.ivVivoArrow");
                 BatteryOptimizationActivity.toggleLayout(linearLayout5, imageView5);
                 return;
             case 5:
                 int i7 = BatteryOptimizationActivity.NO_OFFSET;
-                v4_2.o(batteryOptimizationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(batteryOptimizationActivity, "this$0");
                 LinearLayout linearLayout6 = batteryOptimizationActivity.getMBind().llLenovoContent;
-                v4_2.n(linearLayout6, "mBind.llLenovoContent");
+                Intrinsics.checkNotNullExpressionValue(linearLayout6, "mBind.llLenovoContent");
                 ImageView imageView6 = batteryOptimizationActivity.getMBind().ivLenovoArrow;
-                v4_2.n(imageView6, "mBind.ivLenovoArrow");
+                Intrinsics.checkNotNullExpressionValue(imageView6, "mBind.ivLenovoArrow");
                 BatteryOptimizationActivity.toggleLayout(linearLayout6, imageView6);
                 return;
             // Codes 6 and above, and negative codes, all land here.
             default:
                 int i8 = BatteryOptimizationActivity.NO_OFFSET;
-                v4_2.o(batteryOptimizationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(batteryOptimizationActivity, "this$0");
                 LinearLayout linearLayout7 = batteryOptimizationActivity.getMBind().llOtherContent;
-                v4_2.n(linearLayout7, "mBind.llOtherContent");
+                Intrinsics.checkNotNullExpressionValue(linearLayout7, "mBind.llOtherContent");
                 ImageView imageView7 = batteryOptimizationActivity.getMBind().ivOtherArrow;
-                v4_2.n(imageView7, "mBind.ivOtherArrow");
+                Intrinsics.checkNotNullExpressionValue(imageView7, "mBind.ivOtherArrow");
                 BatteryOptimizationActivity.toggleLayout(linearLayout7, imageView7);
                 return;
         }

@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 import com.pritezo.wearkit.base.utils.BondBroadcastReceiver;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ public final class BondProfileHelper {
 
     public BondProfileHelper(Context context, BluetoothAdapter bluetoothAdapter) {
         this.mode = 1;
-        v4_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.adapter = bluetoothAdapter;
         // Produces the tag "Fc#BondProfileHelper" used in this class's logging.

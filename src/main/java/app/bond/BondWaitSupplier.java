@@ -10,7 +10,7 @@ import functions.ValueProvider;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.completable.f_2;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,9 +34,9 @@ public final class BondWaitSupplier implements ValueProvider {
     @Override
     public final Object get() {
         BondProfileHelper bondProfileHelper = helper;
-        v4_2.o(bondProfileHelper, "this$0");
+        Intrinsics.checkNotNullParameter(bondProfileHelper, "this$0");
         BluetoothDevice bluetoothDevice = device;
-        v4_2.o(bluetoothDevice, "$device");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "$device");
         // From API 31, getBondState needs BLUETOOTH_CONNECT and throws SecurityException without
         // it. Below 31, no runtime grant is checked.
         final boolean checkBluetoothPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.S
@@ -68,7 +68,7 @@ public final class BondWaitSupplier implements ValueProvider {
                                         bluetoothDevice2
                                 )
                         );
-                v4_2.n(waitConnection, "private fun waitBondConn\u2026        }\n        }\n    }");
+                Intrinsics.checkNotNullExpressionValue(waitConnection, "private fun waitBondConn\u2026        }\n        }\n    }");
                 return waitConnection;
             }
             return empty;

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.details.breathDetails.month.BreathingR
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shared.AppConstants;
 
@@ -32,7 +32,7 @@ public final class BreathDetailsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int flag = BreathingRateDetailsMonthFragment.DEFAULT_INDEX;
-                v4_2.o(breathingRateDetailsMonthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(breathingRateDetailsMonthFragment, "this$0");
                 // Opens manual detection with type 1 as its "ManualType" extra.
                 Intent intent = new Intent(breathingRateDetailsMonthFragment.getMActivity(), ManualDetectionActivity.class);
                 intent.putExtra("ManualType", 1);
@@ -41,7 +41,7 @@ public final class BreathDetailsClickListener implements View.OnClickListener {
             }
             default: {
                 int flag = BreathingRateDetailsMonthFragment.DEFAULT_INDEX;
-                v4_2.o(breathingRateDetailsMonthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(breathingRateDetailsMonthFragment, "this$0");
                 // The web page is looked up by the "respiratoryrate" key and passed as the URL
                 // extra.
                 String page = m_2.G("respiratoryrate");

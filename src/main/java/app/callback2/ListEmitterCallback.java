@@ -6,7 +6,7 @@ import com.jieli.jl_rcsp.tool.callback.BaseCallbackManager;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class ListEmitterCallback implements BaseCallbackManager.CallbackIm
     @Override // io.reactivex.rxjava3.core.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter emitter) {
         // Fails fast on a null list before anything is emitted.
-        v4_2.o(this.list, "$list");
+        Intrinsics.checkNotNullParameter(this.list, "$list");
         ObservableEmitter createEmitter = emitter;
         createEmitter.onNext(this.list);
         createEmitter.onComplete();

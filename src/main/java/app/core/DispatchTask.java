@@ -7,7 +7,6 @@ import android.util.Log;
 import com.huawei.riemann.location.SdmLocationAlgoWrapper;
 
 import io.reactivex.internal.schedulers.v_2;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -142,7 +141,7 @@ public final class DispatchTask implements Runnable {
                } catch (InterruptedException ie) {
                   Thread.currentThread().interrupt();
                   // Interruption ends the task here too, after the flag is restored.
-                  v4_2.S(ie);
+                  RxJavaPlugins.onError(ie);
                   return;
                }
             }

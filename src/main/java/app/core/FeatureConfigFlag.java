@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.k8_2;
 import com.google.android.gms.internal.measurement.l8_2;
 import com.google.android.gms.internal.measurement.n8_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class FeatureConfigFlag implements ConfigSupplier, functions.Consum
    @Override
    public void accept(Object it) {
       // it must be non-null.
-      v4_2.o((Unit) it, "it");
+      Intrinsics.checkNotNullParameter((Unit) it, "it");
       LoggerHolder.logger.tag("Fc#ConfigFeature");
       DfuLogger.refresh();
    }

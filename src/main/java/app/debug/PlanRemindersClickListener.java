@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.PreferenceUtils2;
 
 import singletons.GeoDistance;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.db.property.ErrorLogger;
 import app.resources.StringResources;
@@ -51,13 +51,13 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
       case 0:
         PlanSettingRemindersActivity planSettingRemindersActivity = this.activity;
         int i = PlanSettingRemindersActivity.ACTIVITY_ID;
-        v4_2.o(planSettingRemindersActivity, "this$0");
+        Intrinsics.checkNotNullParameter(planSettingRemindersActivity, "this$0");
         planSettingRemindersActivity.finish();
         return;
       default:
         PlanSettingRemindersActivity planSettingRemindersActivity2 = this.activity;
         int i2 = PlanSettingRemindersActivity.ACTIVITY_ID;
-        v4_2.o(planSettingRemindersActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(planSettingRemindersActivity2, "this$0");
         // Calendar events are rebuilt only when the chosen hour or minute differs from the stored
         // one; if both match, the code skips straight to saving prefs and finishing. The defaults
         // 8 and 0 must match the ones used when the events were first written, or the comparison
@@ -88,7 +88,7 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
           instance2.add(5, 28);
           Calendar instance3 = Calendar.getInstance();
           Date time = instance.getTime();
-          v4_2.n(time, "calendar.time");
+          Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
           // The cursor starts at the day before the training start, offset by the old stored
           // reminder hour and minute (fields 10 and 12 are HOUR and MINUTE). Because the loop adds
           // one day before each use, the first time checked is the start day itself at the old
@@ -145,7 +145,7 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
           instance5.add(5, 28);
           Calendar instance6 = Calendar.getInstance();
           Date time2 = instance4.getTime();
-          v4_2.n(time2, "calendar.time");
+          Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");
           instance6.setTime(MainEventHandler.getYesterday(time2));
           // The add pass reads the hour and minute from the activity fields, not from prefs. Since
           // those prefs are written only after this block, they still hold the time that was

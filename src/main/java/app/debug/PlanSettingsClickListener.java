@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.function.plan.PlanSettingChangeDaysActivity;
 import com.dradanor.orunningplus.function.plan.PlanSettingRemindersActivity;
 import com.dradanor.orunningplus.function.plan.PlanSettingsActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for the plan settings buttons; the action code picks the target: 0 opens
@@ -29,20 +29,20 @@ public final class PlanSettingsClickListener implements View.OnClickListener {
       case 0:
         PlanSettingsActivity planSettingsActivity = this.activity;
         int i = PlanSettingsActivity.ACTIVITY_ID;
-        v4_2.o(planSettingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(planSettingsActivity, "this$0");
         // startTo is given a class, so each button opens a new screen of the given type.
         planSettingsActivity.startTo(PlanSettingRemindersActivity.class);
         return;
       case 1:
         PlanSettingsActivity planSettingsActivity2 = this.activity;
         int i2 = PlanSettingsActivity.ACTIVITY_ID;
-        v4_2.o(planSettingsActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(planSettingsActivity2, "this$0");
         planSettingsActivity2.startTo(PlanSettingChangeDaysActivity.class);
         return;
       default:
         PlanSettingsActivity planSettingsActivity3 = this.activity;
         int i3 = PlanSettingsActivity.ACTIVITY_ID;
-        v4_2.o(planSettingsActivity3, "this$0");
+        Intrinsics.checkNotNullParameter(planSettingsActivity3, "this$0");
         planSettingsActivity3.finish();
         return;
     }

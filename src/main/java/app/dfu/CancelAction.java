@@ -2,7 +2,7 @@ package app.dfu;
 
 import com.pritezo.wearkit.base.utils.BondConnectedReceiver;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 
@@ -37,14 +37,14 @@ public final class CancelAction implements Cancellable {
             case 0:
                 DeviceDfuSession session = (DeviceDfuSession) objOwner;
                 OtaCallback callback = (OtaCallback) arg;
-                v4_2.o(session, "this$0");
-                v4_2.o(callback, "$callback");
+                Intrinsics.checkNotNullParameter(session, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 LoggerHolder.logger.tag("Fc#DfuProcess8762C");
                 DfuLogger.info();
                 DfuController dfuController = session.manager;
                 // The controller is only torn down if this callback is still the active one, so a
                 // newer transfer is left alone.
-                if (v4_2.e(dfuController.callback, callback)) {
+                if (Intrinsics.areEqual(dfuController.callback, callback)) {
                     // The callback is cleared before aborting so that abort events do not reach a
                     // cancelled listener.
                     dfuController.callback = null;
@@ -56,8 +56,8 @@ public final class CancelAction implements Cancellable {
             case 1:
                 String url = (String) objOwner;
                 Call call = (Call) arg;
-                v4_2.o(url, "$url");
-                v4_2.o(call, "$call");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(call, "$call");
                 DfuLogger.debug(new Object[]{"cancel download:".concat(url)});
                 // Cancelling the HTTP call stops the download; the URL is only logged.
                 call.cancel();
@@ -65,8 +65,8 @@ public final class CancelAction implements Cancellable {
             default:
                 BondConnectionHelper helper = (BondConnectionHelper) objOwner;
                 BondConnectedReceiver broadcastReceiver = (BondConnectedReceiver) arg;
-                v4_2.o(helper, "this$0");
-                v4_2.o(broadcastReceiver, "$broadcastReceiver");
+                Intrinsics.checkNotNullParameter(helper, "this$0");
+                Intrinsics.checkNotNullParameter(broadcastReceiver, "$broadcastReceiver");
                 // This unregisters the bond receiver so it stops listening once the wait is
                 // cancelled.
                 helper.context.unregisterReceiver(broadcastReceiver);

@@ -2,7 +2,7 @@ package app.dfu;
 
 import com.polidea.rxandroidble3.RxBleDevice;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -34,7 +34,7 @@ public final class ConnectionEventConsumer implements Consumer2 {
         ConnectionHolder connectionHolder = this.owner;
         switch (i) {
             case 0:
-                v4_2.o((Disposable) obj, "it");
+                Intrinsics.checkNotNullParameter((Disposable) obj, "it");
                 BleConnection bleConnection = connectionHolder.bleClient.connection;
                 BondedState bondedState = new BondedState();
                 // All of the connection's fields are changed under its lock so that a concurrent
@@ -63,7 +63,7 @@ public final class ConnectionEventConsumer implements Consumer2 {
                 }
                 return;
             default:
-                v4_2.o((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 connectionHolder.stateSubject.onNext(new StateProgress(7, -1));
                 return;
         }

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public final class DeviceDfuSession implements DfuSession {
     public final MutableStateFlow dfuConfig = com.google.crypto.tink.internal.u_2.N0(new com.realsil.sdk.dfu.model.DfuConfig());
 
     public DeviceDfuSession(Context context) {
-        v4_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Every session shares the controller returned by DfuController.getInstance.
         DfuController controller = DfuController.getInstance(context);
         this.manager = controller;
@@ -49,14 +49,14 @@ public final class DeviceDfuSession implements DfuSession {
 
     @Override
     public final Observable transfer(File file, BluetoothDevice bluetoothDevice, boolean flag) {
-        v4_2.o(file, "file");
-        v4_2.o(bluetoothDevice, "device");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         LoggerHolder.logger.tag("Fc#DfuProcess8762C");
         Object[] args = {Thread.currentThread()};
         DfuLogger.debug(args);
         // The process starts on subscription; the flag is passed straight to DfuProcess.
         Observable single = Observable.create(new DfuProcess(this, file, bluetoothDevice, flag));
-        v4_2.n(single, "create { emitter ->\n    …)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(single, "create { emitter ->\n    …)\n            }\n        }");
         return single;
     }
 }

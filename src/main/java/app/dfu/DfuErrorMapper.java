@@ -4,7 +4,7 @@ import com.obvelio.fundo.q_2;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 import com.pritezo.wearkit.base.download.FileDownloadException;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -18,7 +18,7 @@ public final class DfuErrorMapper implements Function {
     public final Object apply(Object obj) {
         String str;
         Throwable th = (Throwable) obj;
-        v4_2.o(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // FileDownloadException codes map as follows: 0 to (1,3), 1 to (1,4), 2 to (2,1) and every
         // other code to (2,2). The exception's message and cause are carried over.
         if (th instanceof FileDownloadException) {

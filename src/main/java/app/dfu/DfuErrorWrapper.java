@@ -4,7 +4,7 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.obvelio.fundo.q_2;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -15,7 +15,7 @@ public final class DfuErrorWrapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable error = (Throwable) obj;
-        v4_2.o(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         // A dropped BLE link gets its own error 3 instead of being wrapped as a generic failure.
         if (error instanceof BleDisconnectedException) {
             return q_2.createException(q_2.COMPANION, 3, null, 6);

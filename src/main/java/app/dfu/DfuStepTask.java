@@ -2,7 +2,7 @@ package app.dfu;
 
 import com.polidea.rxandroidble3.RxBleDevice;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.BleConnection;
 
@@ -30,15 +30,15 @@ public final class DfuStepTask implements Action {
         ConnectionHolder connectionHolder = this.owner;
         switch (i) {
             case 0:
-                v4_2.o(connectionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(connectionHolder, "this$0");
                 connectionHolder.stateSubject.onNext(new StateProgress(1, -1));
                 return;
             case 1:
-                v4_2.o(connectionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(connectionHolder, "this$0");
                 connectionHolder.stateSubject.onNext(new StateProgress(6, -1));
                 return;
             default:
-                v4_2.o(connectionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(connectionHolder, "this$0");
                 // The DFU flag is cleared before the reconnect, so the connection is no longer
                 // treated as being in DFU when it reopens.
                 connectionHolder.bleClient.setDfuActive(false);

@@ -10,7 +10,7 @@ import app.startup.DeviceConnector;
 import com.evmero.protocol.listener.data.IDeviceControlPhoneModelState;
 import com.evmero.protocol.util.VpBleByteUtil;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jr.ObjectPool;
 
@@ -196,8 +196,8 @@ public final class ExecutorPool implements PoolResource, ObjectPool {
     }
 
     public static DeviceClient createClient(Context context, DeviceConnector deviceConnector) {
-        v4_2.o(context, "context");
-        v4_2.o(deviceConnector, "connector");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deviceConnector, "connector");
         return new DeviceClient(context, deviceConnector);
     }
 

@@ -2,7 +2,7 @@ package app.dfu;
 
 import android.bluetooth.BluetoothDevice;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -14,8 +14,8 @@ public final class FileDevice {
     public final BluetoothDevice device;
 
     public FileDevice(File file, BluetoothDevice bluetoothDevice) {
-        v4_2.o(file, "file");
-        v4_2.o(bluetoothDevice, "device");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         this.file = file;
         this.device = bluetoothDevice;
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import download.ScanEvent;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ public final class FileToUri implements Function {
     @Override // app.functions.Function4
     public final Object apply(Object obj) {
         ScanEvent scanEvent = (ScanEvent) obj;
-        v4_2.o(scanEvent, "it");
+        Intrinsics.checkNotNullParameter(scanEvent, "it");
         // The event value must be a File, or the cast throws ClassCastException.
         Uri fromFile = Uri.fromFile((File) scanEvent.value);
         return fromFile;

@@ -3,7 +3,7 @@ package app.dfu;
 import app.dispatch2.Dispatcher;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,16 +31,16 @@ public final class StartDfuFlow implements Function {
     @Override // app.functions.Function4
     public final Object apply(Object obj) {
         FileDevice fileDevice = (FileDevice) obj;
-        v4_2.o(fileDevice, "fileDevice");
+        Intrinsics.checkNotNullParameter(fileDevice, "fileDevice");
         ConnectionHolder connectionHolder = this.owner;
         connectionHolder.stateSubject.onNext(new StateProgress(5, -1));
         Observable filter = connectionHolder.dfuForType(this.dfuType).start(fileDevice.file, fileDevice.device, this.resumable).filter(new Dispatcher(connectionHolder, 28));
-        v4_2.n(filter, "fun start(\n        dfuTy…ESS))\n            }\n    }");
+        Intrinsics.checkNotNullExpressionValue(filter, "fun start(\n        dfuTy…ESS))\n            }\n    }");
         // Only when neither verify nor force is set, the current connection is dropped first and
         // the start is held for 3.5 seconds, giving the link time to release.
         if (!this.verify && !this.force) {
             filter = filter.delaySubscription(3500L, TimeUnit.MILLISECONDS).doOnSubscribe(new ConnectionEventConsumer(connectionHolder, 0));
-            v4_2.n(filter, "fun start(\n        dfuTy…ESS))\n            }\n    }");
+            Intrinsics.checkNotNullExpressionValue(filter, "fun start(\n        dfuTy…ESS))\n            }\n    }");
         }
         // doFinally runs the teardown step, which clears DFU and reconnects, on completion, error
         // and dispose alike.

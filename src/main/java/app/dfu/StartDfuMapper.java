@@ -7,7 +7,7 @@ import app.util2.CommonUtils;
 import com.google.android.gms.internal.auth.n_2;
 
 import io.reactivex.rxjava3.core.e0_2;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -30,7 +30,7 @@ public final class StartDfuMapper implements Function {
     @Override // app.functions.Function4
     public final Object apply(Object obj) {
         Uri uri = (Uri) obj;
-        v4_2.o(uri, "it");
+        Intrinsics.checkNotNullParameter(uri, "it");
         this.owner.stateSubject.onNext(new StateProgress(3, -1));
         // The cached client is reused if one exists, and otherwise a new one is built on each call
         // without being stored.
@@ -46,7 +46,7 @@ public final class StartDfuMapper implements Function {
         CommonUtils.checkNotNullArg(i2, "dfuType");
         // Nothing starts until the returned observable is subscribed.
         e0_2 create = e0_2.create(new DfuStartEmitter(i2, uri, b, i, client));
-        v4_2.n(create, "create { emitter ->\n    …}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "create { emitter ->\n    …}\n            }\n        }");
         return create;
     }
 }

@@ -5,7 +5,7 @@ import app.runtime.ThreadFactories;
 
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -37,7 +37,7 @@ public final class TimerExecutorFactory implements EntryInspector, ObjectInspect
         // Null, empty text or a non-positive limit all give null.
         if (text != null && text.length() != 0 && maxBytes > 0) {
             byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
-            v4_2.n(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             // The whole text is returned at once only when it is strictly shorter than the limit.
             if (bytes.length < maxBytes) {
                 return text;
@@ -49,13 +49,13 @@ public final class TimerExecutorFactory implements EntryInspector, ObjectInspect
                 // character.
                 int end = text.offsetByCodePoints(index, 1);
                 byte[] charBytes = text.substring(index, end).getBytes(kotlin.text.Charsets.UTF_8);
-                v4_2.n(charBytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(charBytes, "this as java.lang.String).getBytes(charset)");
                 byteCount += charBytes.length;
                 // Exact fit includes the current char, e.g. "abc" with limit 2 gives "ab".
                 if (byteCount == maxBytes) {
                     index = end;
                     String prefix = text.substring(0, index);
-                    v4_2.n(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     return prefix;
                 }
                 // Overflow drops the current char; if the very first char already overflows, the
@@ -63,7 +63,7 @@ public final class TimerExecutorFactory implements EntryInspector, ObjectInspect
                 if (byteCount > maxBytes) {
                     if (index != 0) {
                         result = text.substring(0, index);
-                        v4_2.n(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     }
                     return result;
                 }

@@ -56,7 +56,7 @@ import geo.GeoDistance;
 
 import runtime.AppContext;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -172,9 +172,9 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
 
     public CallbackDispatcher(RxBleClient rxBleClient, LifecycleOwnerBase processLifecycleObserver, BluetoothHelper bluetoothHelper) {
         this.kind = 24;
-        v4_2.o(rxBleClient, "rxBleClient");
-        v4_2.o(processLifecycleObserver, "processLifecycleObserver");
-        v4_2.o(bluetoothHelper, "bluetoothHelper");
+        Intrinsics.checkNotNullParameter(rxBleClient, "rxBleClient");
+        Intrinsics.checkNotNullParameter(processLifecycleObserver, "processLifecycleObserver");
+        Intrinsics.checkNotNullParameter(bluetoothHelper, "bluetoothHelper");
         BleServiceConfig config = new BleServiceConfig(rxBleClient, processLifecycleObserver, bluetoothHelper);
         config.logPrefix = "Fc#";
         config.bleManagerProvider = new kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider(); // m_2 has no instances: its readable twin
@@ -220,7 +220,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
 
     public CallbackDispatcher(FcConnector connector) {
         this.kind = 26;
-        v4_2.o(connector, "connector");
+        Intrinsics.checkNotNullParameter(connector, "connector");
         this.target = connector;
     }
 
@@ -704,7 +704,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         switch (this.kind) {
             case 25:
                 ScanEvent event = (ScanEvent) obj;
-                v4_2.o(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // The subject's stored value is either a state or a terminal notification. A
                 // terminal value is treated as no state, which is state 0.
                 Object value = ((ProgressTracker) this.target).stateSubject.b.get();
@@ -720,7 +720,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                 return i3 == 100;
             default:
                 FilterTask filterTask = (FilterTask) obj;
-                v4_2.o(filterTask, "it");
+                Intrinsics.checkNotNullParameter(filterTask, "it");
                 return filterTask.matches((FilterTask) this.target);
         }
     }

@@ -90,7 +90,7 @@ import ble.remote.ServiceCallback;
 import download.ScanEvent;
 import app.device.Helpers;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
@@ -1055,7 +1055,7 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
     @Override
     public boolean test(Object scanEvent) {
         ScanEvent scanEvent2 = (ScanEvent) scanEvent;
-        v4_2.o(scanEvent2, "it");
+        Intrinsics.checkNotNullParameter(scanEvent2, "it");
         Object value = ((ConnectionHolder) this.target).progressSubject.value.get();
         // A terminal or error value in the subject counts as no progress, so the state is read as
         // 0.
@@ -1070,7 +1070,7 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
             ((ConnectionHolder) this.target).progressSubject.onNext(new StateProgress(5, code));
         }
         // True only for code 100 with a payload equal to Boolean.TRUE.
-        return code == 100 && v4_2.e(scanEvent2.value, Boolean.TRUE);
+        return code == 100 && Intrinsics.areEqual(scanEvent2.value, Boolean.TRUE);
     }
 
     public void reportError(String str) {

@@ -2,7 +2,7 @@ package app.dispatch3;
 
 import com.evmero.protocol.listener.base.IUpdateSdkResponse;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -55,8 +55,8 @@ public final class UpdateResponseHandler {
     }
 
     public UpdateResponseHandler(kotlin.reflect.jvm.internal.impl.descriptors.k_2 classifierDescriptor, List arguments, UpdateResponseHandler parent) {
-        v4_2.o(classifierDescriptor, "classifierDescriptor");
-        v4_2.o(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         this.responder = classifierDescriptor;
         this.text = arguments;
         this.owner = parent;
@@ -64,7 +64,7 @@ public final class UpdateResponseHandler {
 
 
     public UpdateResponseHandler(r_2 resolver, finder.ClassFinder classFinder) {
-        v4_2.o(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
         this.responder = resolver;
         this.text = classFinder;
         // Starts with an empty concurrent map in the owner slot.
@@ -72,7 +72,7 @@ public final class UpdateResponseHandler {
     }
 
     public UpdateResponseHandler(range.IntRange2 argumentRange, List[] lists, Method method) {
-        v4_2.o(argumentRange, "argumentRange");
+        Intrinsics.checkNotNullParameter(argumentRange, "argumentRange");
         this.responder = argumentRange;
         this.text = lists;
         this.owner = method;

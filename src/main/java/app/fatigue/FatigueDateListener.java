@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
 import app.db.property.ErrorLogger;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ public final class FatigueDateListener implements DateSelectView.onDateChageList
     @Override
     // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         String separator = LogConfig.LINE_SEPARATOR;
         // Each date change is logged before the fragment state changes.
         ErrorLogger.logDateMessage("\u65f6\u95f4\u6539\u53d8  ", date);

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.function.help.feedback.SelectImgAdapter;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class FeedBackPhotoListener implements ActivityResultCallback, d {
     public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i2 = FeedBackActivity.DEFAULT_VALUE;
         FeedBackActivity feedBackActivity = this.activity;
-        v4_2.o(feedBackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(feedBackActivity, "this$0");
         // The guard skips an empty list, but the position is still taken as-is and is not
         // bounds-checked against the list size.
         if (!feedBackActivity.getSelectedImages().isEmpty()) {
@@ -51,8 +51,8 @@ public final class FeedBackPhotoListener implements ActivityResultCallback, d {
         List list = (List) obj;
         int i = FeedBackActivity.DEFAULT_VALUE;
         FeedBackActivity feedBackActivity = this.activity;
-        v4_2.o(feedBackActivity, "this$0");
-        v4_2.n(list, "uris");
+        Intrinsics.checkNotNullParameter(feedBackActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "uris");
         // An empty result means the picker was cancelled; the earlier selection and adapter are
         // left untouched.
         if (!list.isEmpty()) {

@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
             int start = 0;
             boolean startFound = false;
             while (start <= end) {
-                boolean isBlank = v4_2.s(describeText.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(describeText.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (!isBlank) {
                         startFound = true;
@@ -105,7 +105,7 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
             }
             // A brand already known to the activity wins; the typed brand is used only when that
             // one is empty.
-            if (v4_2.e(activity.getFeedbackText(), "")) {
+            if (Intrinsics.areEqual(activity.getFeedbackText(), "")) {
                 activity.setFeedbackText(r_2.L0(activity.getMBind().etBrand.getText().toString()).toString());
             }
             if (activity.getFeedbackText().length() == 0) {
@@ -119,19 +119,19 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
             sb.append(activity.getFeedbackText());
             sb.append("\n");
             Resources resources = AppContextHolder.getAppContext().getResources();
-            v4_2.n(resources, "getContext().resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "getContext().resources");
             sb.append(resources.getString(StringResources.feedback_devicetype) + ":\t");
             sb.append(String.valueOf(activity.getAppKey()));
             sb.append("\n");
             Resources resources2 = AppContextHolder.getAppContext().getResources();
-            v4_2.n(resources2, "getContext().resources");
+            Intrinsics.checkNotNullExpressionValue(resources2, "getContext().resources");
             sb.append(resources2.getString(StringResources.feedbackissure) + ":\t\n");
             sb.append(description);
             sb.append("\n");
             // The environment part: device info when present, app name, version and build, phone
             // brand and model, OS release and language.
             StringBuilder sb2 = new StringBuilder();
-            if (!v4_2.e(activity.getDeviceInfo(), "")) {
+            if (!Intrinsics.areEqual(activity.getDeviceInfo(), "")) {
                 sb2.append(activity.getDeviceInfo() + " \n");
             }
             sb2.append("APP:\t");
@@ -139,23 +139,23 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
             sb2.append(appInfo.getAppLabel(activity) + "," + appInfo.getVersionName(activity) + ",Build:" + appInfo.getVersionCode(activity));
             sb2.append("\n");
             Resources resources3 = AppContextHolder.getAppContext().getResources();
-            v4_2.n(resources3, "getContext().resources");
+            Intrinsics.checkNotNullExpressionValue(resources3, "getContext().resources");
             sb2.append(resources3.getString(StringResources.feedback_devicename) + ":\t");
             String str3 = Build.BRAND;
-            v4_2.n(str3, "BRAND");
+            Intrinsics.checkNotNullExpressionValue(str3, "BRAND");
             sb2.append(str3 + " " + Build.MODEL);
             sb2.append("\n");
             Resources resources4 = AppContextHolder.getAppContext().getResources();
-            v4_2.n(resources4, "getContext().resources");
+            Intrinsics.checkNotNullExpressionValue(resources4, "getContext().resources");
             sb2.append(resources4.getString(StringResources.feedback_system_os) + ":\t");
             sb2.append("Android " + Build.VERSION.RELEASE);
             sb2.append("\n");
             Resources resources5 = AppContextHolder.getAppContext().getResources();
-            v4_2.n(resources5, "getContext().resources");
+            Intrinsics.checkNotNullExpressionValue(resources5, "getContext().resources");
             sb2.append(resources5.getString(StringResources.setting_language) + ":\t");
             sb2.append(Locale.getDefault().getLanguage());
             String sb3 = sb2.toString();
-            v4_2.n(sb3, "stringBuilder.toString()");
+            Intrinsics.checkNotNullExpressionValue(sb3, "stringBuilder.toString()");
             // Environment lines come first and the user text follows after a newline.
             string = sb3 + "\n" + sb;
         } else {

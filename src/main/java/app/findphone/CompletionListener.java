@@ -2,7 +2,7 @@ package app.findphone;
 
 import android.media.MediaPlayer;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One completion listener for two owner types; kind 0 casts owner to PhoneRinger, any other kind
@@ -25,12 +25,12 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
             default:
                 // A mismatched kind and owner fails here with ClassCastException.
                 PhoneFinderRinger finderRinger = (PhoneFinderRinger) this.owner;
-                v4_2.o(finderRinger, "this$0");
+                Intrinsics.checkNotNullParameter(finderRinger, "this$0");
                 finderRinger.stopRingAndVib();
                 break;
             case 0:
                 PhoneRinger ringer = (PhoneRinger) this.owner;
-                v4_2.o(ringer, "this$0");
+                Intrinsics.checkNotNullParameter(ringer, "this$0");
                 ringer.stopRingAndVib();
                 break;
         }

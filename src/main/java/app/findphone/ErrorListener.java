@@ -3,7 +3,7 @@ package app.findphone;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error listener shared by both ringers; kind 0 expects a PhoneRinger owner, any other kind a
@@ -25,13 +25,13 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
         switch (this.kind) {
             default:
                 PhoneFinderRinger finderRinger = (PhoneFinderRinger) this.owner;
-                v4_2.o(finderRinger, "this$0");
+                Intrinsics.checkNotNullParameter(finderRinger, "this$0");
                 Log.d("FindPhoneAndCall", "Media Player onError:" + what);
                 finderRinger.stopRingAndVib();
                 break;
             case 0:
                 PhoneRinger ringer = (PhoneRinger) this.owner;
-                v4_2.o(ringer, "this$0");
+                Intrinsics.checkNotNullParameter(ringer, "this$0");
                 Log.d("FindPhoneAndCall", "Media Player onError:" + what);
                 ringer.stopRingAndVib();
                 break;

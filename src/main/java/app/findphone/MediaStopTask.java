@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that stops a PhoneRinger's ring and vibration; kind 0 stops only while the player is
@@ -27,12 +27,12 @@ public final class MediaStopTask implements Runnable {
         switch (this.kind) {
             default:
                 PhoneRinger ringer = this.owner;
-                v4_2.o(ringer, "this$0");
+                Intrinsics.checkNotNullParameter(ringer, "this$0");
                 ringer.stopRingAndVib();
                 return;
             case 0:
                 ringer = this.owner;
-                v4_2.o(ringer, "this$0");
+                Intrinsics.checkNotNullParameter(ringer, "this$0");
                 // isPlaying throws IllegalStateException on a released or uninitialized player, so
                 // that case is logged instead of crashing.
                 try {

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PhoneFinderRinger counterpart of MediaStopTask: kind 0 stops only while playing, any other kind
@@ -27,12 +27,12 @@ public final class ServiceStopTask implements Runnable {
         switch (this.kind) {
             default:
                 PhoneFinderRinger finderRinger = this.owner;
-                v4_2.o(finderRinger, "this$0");
+                Intrinsics.checkNotNullParameter(finderRinger, "this$0");
                 finderRinger.stopRingAndVib();
                 return;
             case 0:
                 finderRinger = this.owner;
-                v4_2.o(finderRinger, "this$0");
+                Intrinsics.checkNotNullParameter(finderRinger, "this$0");
                 // A player in an invalid state throws IllegalStateException from isPlaying; it is
                 // logged and nothing is stopped.
                 try {

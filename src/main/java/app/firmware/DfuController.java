@@ -9,7 +9,7 @@ import com.realsil.sdk.dfu.DfuException;
 import com.realsil.sdk.dfu.model.BinParameters;
 import com.realsil.sdk.dfu.model.DfuConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -48,7 +48,7 @@ public final class DfuController {
     public DeviceInfo2 listener;
 
     public DfuController(Context context) {
-        v4_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // SDK logging is turned on only for debuggable builds. If reading the flags throws,
         // logging stays off.
@@ -69,14 +69,14 @@ public final class DfuController {
         SdkLogger.setDebugEnabled(context, isDebug);
 
         OtaClient dfuManager = OtaClient.getInstance(context);
-        v4_2.n(dfuManager, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(dfuManager, "getInstance(context)");
         this.dfuManager = dfuManager;
 
         BluetoothAdapter.getDefaultAdapter();
     }
 
     public final void connect(String address) {
-        v4_2.o(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.address = address;
 
         // The service and characteristic UUIDs are fixed, so every connect uses the same pair.
@@ -94,7 +94,7 @@ public final class DfuController {
     }
 
     public final void loadFile(Context context, String mFilePath) {
-        v4_2.o(mFilePath, "mFilePath");
+        Intrinsics.checkNotNullParameter(mFilePath, "mFilePath");
         try {
             // Each load builds a fresh DfuConfig. Anything set on the previous one, such as the
             // mode from updateBinType, is dropped, so updateBinType must run after loadFile.

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 
 import app.shared.AppConstants;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -33,7 +33,7 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
         switch (this.position) {
             case 0: {
                 int i = BloodGlucoseDetailWeekFragment.DEFAULT_INDEX;
-                v4_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intent intent = new Intent(this.fragment.getMActivity(), ManualDetectionActivity.class);
                 intent.putExtra(
                         "ManualType", 10
@@ -44,7 +44,7 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
 
             default:
                 int i2 = BloodGlucoseDetailWeekFragment.DEFAULT_INDEX;
-                v4_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 String url = m_2.G(
                         "bloodglucose"
                 );

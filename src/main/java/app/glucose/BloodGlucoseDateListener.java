@@ -3,7 +3,7 @@ package app.glucose;
 import com.dradanor.orunningplus.function.details.bloodGlucose.week.BloodGlucoseDetailWeekFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public final class BloodGlucoseDateListener implements DateSelectView.onDateChag
     @Override
     // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         BloodGlucoseDetailWeekFragment fragment = this.fragment;
         fragment.setCurrentDate(date);
         fragment.loadWeekData(fragment.getCurrentDate());

@@ -65,7 +65,7 @@ import helper.CharacteristicHelper;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 
 import java.io.ByteArrayOutputStream;
@@ -737,9 +737,9 @@ public final class FetchState implements ServiceHostHandler, ObservableOnSubscri
       DownloadProcessor downloadProcessor = ((DownloadProcessor)this.source);
       File targetDir = downloadProcessor.saveDir;
       String url = (String)this.payload;
-      v4_2.o(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       String urlName = url.substring(r_2.k0(url, "/", 6) + 1, url.length());
-      v4_2.n(urlName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+      Intrinsics.checkNotNullExpressionValue(urlName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
       int dotIndex = r_2.k0(urlName, ".", 6);
       // The extension keeps its dot, so "a/b/fw.bin" gives ".bin". A name without a dot gives "".
       String extension = dotIndex != -1 ? urlName.substring(dotIndex, urlName.length()) : "";

@@ -1,6 +1,6 @@
 package app.model;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable alarm entry. equals and hashCode use every field, so two entries that differ only in
@@ -46,7 +46,7 @@ public final class AlarmClockModel {
             return false;
         }
         // The state strings are compared by value, not by reference.
-        return v4_2.e(this.state, alarmClockModel.state);
+        return Intrinsics.areEqual(this.state, alarmClockModel.state);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.model;
 import app.device.Helpers;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -34,7 +35,7 @@ public final class HistorySportModel {
             return false;
         }
         HistorySportModel historySportModel = (HistorySportModel) obj;
-        if (!v4_2.e(this.date, historySportModel.date)) {
+        if (!Intrinsics.areEqual(this.date, historySportModel.date)) {
             return false;
         }
         if (this.step != historySportModel.step) {

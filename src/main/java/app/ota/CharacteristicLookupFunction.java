@@ -7,7 +7,7 @@ import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks both characteristics exist and returns the notify one; a missing one fails with a
@@ -22,7 +22,7 @@ public final class CharacteristicLookupFunction implements Function
     public final Object apply(final Object v)
     {
         BluetoothGattService service = (BluetoothGattService) v;
-        v4_2.o(service, "it");
+        Intrinsics.checkNotNullParameter(service, "it");
 
         final BluetoothGattCharacteristic write =
                 service.getCharacteristic(OtaBleManager.CHAR_WRITE_UUID);

@@ -9,7 +9,7 @@ import settings.ConnectionSettings;
 import logging.DfuLogger;
 import logging.LoggerHolder;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -25,7 +25,7 @@ public final class OtaBleManager
 
     public OtaBleManager(final FcConnector connector)
     {
-        v4_2.o(connector, "connector");
+        Intrinsics.checkNotNullParameter(connector, "connector");
         this.connector = connector;
     }
 

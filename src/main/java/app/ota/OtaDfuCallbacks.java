@@ -11,7 +11,7 @@ import rx.ObjectPool;
 import com.google.android.gms.internal.measurement.d9_2;
 import com.google.android.gms.internal.measurement.f9_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class OtaDfuCallbacks implements Consumer2, ConfigSupplier, ObjectP
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable)o;
-        v4_2.o(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         LoggerHolder.logger.e("Fc#OtaDfuProcess");
         DfuLogger.logDfuError();
     }
@@ -43,7 +43,7 @@ public final class OtaDfuCallbacks implements Consumer2, ConfigSupplier, ObjectP
     @Override
     public boolean test(Object o) {
         DeviceEvent it = (DeviceEvent)o;
-        v4_2.o(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Passes only events with code 10001.
         return it.code == 10001;
     }

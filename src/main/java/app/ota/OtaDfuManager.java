@@ -7,7 +7,7 @@ import app.dfu.DfuSession;
 import app.fc.connector.FcConnector;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -27,8 +27,8 @@ public final class OtaDfuManager implements DfuSession
 
     public OtaDfuManager(final Context context, final FcConnector connector)
     {
-        v4_2.o(context, "context");
-        v4_2.o(connector, "connector");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(connector, "connector");
         this.context = context;
         this.dfuSession = new OtaBleManager(connector);
     }
@@ -36,13 +36,13 @@ public final class OtaDfuManager implements DfuSession
     @Override
     public Observable transfer(File file, final BluetoothDevice device, final boolean resumable)
     {
-        v4_2.o(file, "file");
-        v4_2.o(device, "device");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(device, "device");
 
         // The transfer work runs only when the returned Observable is subscribed.
         final Observable emitter = Observable.create(new androidx.health.platform.client.impl.a_2(28, this, file));
 
-        v4_2.n(emitter, "create { emitter ->\n    \u2026 }?.subscribe()\n        }");
+        Intrinsics.checkNotNullExpressionValue(emitter, "create { emitter ->\n    \u2026 }?.subscribe()\n        }");
         return emitter;
     }
 

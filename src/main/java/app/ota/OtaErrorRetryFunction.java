@@ -12,7 +12,7 @@ import com.pritezo.melritec.sdk.exception.FcDfuException;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ public final class OtaErrorRetryFunction implements Function
                 {
                     final Pair pair = (Pair) o;
                     // A null pair is rejected before it is split into cause and attempt.
-                    v4_2.o(pair, "<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
                     final Throwable cause = (Throwable) pair.getFirst();
                     final int attempt = ((Number) pair.getSecond()).intValue();
@@ -77,7 +77,7 @@ public final class OtaErrorRetryFunction implements Function
                 }
             default:
                 Flowable it =(Flowable) o;
-                v4_2.o(it, "errors");
+                Intrinsics.checkNotNullParameter(it, "errors");
 
 
                 // range(0, 13) gives attempts 0 to 12; zip ends the retry stream after the 13th

@@ -9,7 +9,7 @@ import functions.Consumer2;
 import com.google.android.gms.internal.measurement.v9_2;
 import com.google.android.gms.internal.measurement.x9_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class OtaManagerCallbacks implements Consumer2, ConfigSupplier {
     @Override
     public void accept(Object o) {
         Throwable it = (Throwable)o;
-        v4_2.o(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LoggerHolder.logger.e("Fc#OtaManager===");
         DfuLogger.logManagerError();
     }

@@ -9,7 +9,7 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class OtaNotifyFunction implements Function {
             case 0:
 
                 it =(Observable) o;
-                v4_2.o(it, "notifyObservable");
+                Intrinsics.checkNotNullParameter(it, "notifyObservable");
                 final OtaSession session = dfuManager.session;
                 if (session != null)
                 {
@@ -46,7 +46,7 @@ public final class OtaNotifyFunction implements Function {
                 return Unit.INSTANCE;
             default: {
                 BluetoothGattCharacteristic notifyChar = (BluetoothGattCharacteristic) o;
-                v4_2.o(notifyChar, "it");
+                Intrinsics.checkNotNullParameter(notifyChar, "it");
                 flowableOrNull = null;
                 // With no connection a disconnect error is returned, which the retry logic treats
                 // as retryable.
@@ -69,14 +69,14 @@ public final class OtaNotifyFunction implements Function {
                         // With no session there is no cancel signal, and empty() makes takeUntil a
                         // no-op.
                         sessionCancelFlowable = Observable.empty();
-                        v4_2.n(sessionCancelFlowable, "empty()");
+                        Intrinsics.checkNotNullExpressionValue(sessionCancelFlowable, "empty()");
                     }
                     // Notifications stop when the session's cancel subject emits.
                     flowableOrNull = timedFlowable.takeUntil(sessionCancelFlowable);
                 }
                 if (flowableOrNull == null) {
                     flowable = Observable.error(new BleDisconnectedException());
-                    v4_2.n(flowable, "error(BleDisconnectedException())");
+                    Intrinsics.checkNotNullExpressionValue(flowable, "error(BleDisconnectedException())");
                     return flowable;
                 }
                 return flowableOrNull;

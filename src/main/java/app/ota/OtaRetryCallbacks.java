@@ -11,7 +11,7 @@ import rx.ObjectPool;
 import com.google.android.gms.internal.measurement.l8_2;
 import com.google.android.gms.internal.measurement.n8_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class OtaRetryCallbacks implements Consumer2, ConfigSupplier, Objec
     public void accept(Object o)
     {
         Throwable it = (Throwable)o;
-        v4_2.o(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LoggerHolder.logger.e("Fc#OtaManager===");
         DfuLogger.logDfuError();
     }
@@ -54,7 +54,7 @@ public final class OtaRetryCallbacks implements Consumer2, ConfigSupplier, Objec
     public boolean test(Object o)
     {
         DeviceEvent it = (DeviceEvent)o;
-        v4_2.o(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Passes only event codes below 10000.
         return it.code < 10000;
     }

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.manager.BleTaskRunnable;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -31,7 +31,7 @@ public final class QueuedOperation implements Comparable {
     }
 
     public final void dispatch(Callback callback, Scheduler subscribeScheduler) {
-        v4_2.o(subscribeScheduler, "subscribeScheduler");
+        Intrinsics.checkNotNullParameter(subscribeScheduler, "subscribeScheduler");
         // When the subject is already disposed, nothing is scheduled, but the callback is still
         // completed and the skip is logged.
         if (subject.isDisposed()) {
@@ -49,7 +49,7 @@ public final class QueuedOperation implements Comparable {
     @Override
     public final int compareTo(Object o) {
         QueuedOperation other = (QueuedOperation) o;
-        v4_2.o(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         Operation otherOperation = other.operation;
         int comparison = ((BaseOperation) operation).compareTo(otherOperation);
         // Ties between different operations keep submission order.

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.DateUtilsHolder;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -115,7 +115,7 @@ public final class ReminderPresenter implements BasePresenter {
                     ReminderView reminderView = this.view;
                     if (reminderView != null) {
                         String string = ((AddTextRemindActivity) reminderView).getString(StringResources.remainder_tip);
-                        v4_2.n(string, "getString(RU.string.remainder_tip)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.remainder_tip)");
                         ((AddTextRemindActivity) reminderView).showToast(string);
                         // Leaves the previous time in place; the new one is dropped.
                         return;

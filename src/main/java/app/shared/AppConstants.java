@@ -3,7 +3,7 @@ package app.shared;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -60,7 +60,7 @@ public abstract class AppConstants {
         dataDir = filesDir;
         binDir = new File(filesDir, "bin");
         String packageName = AppContextHolder.getAppContext().getPackageName();
-        v4_2.n(packageName, "sContext.packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "sContext.packageName");
         // Package name plus class name, in the "package/class" component form.
         notificationServiceName = packageName.concat("/com.dradanor.orunningplus.service.NotificationReceiverService");
         fileProviderAuthority = packageName.concat(".fileprovider");

@@ -14,7 +14,7 @@ import app.resources.StringResources;
 
 import androidx.viewpager.widget.a_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts steps from accelerometer samples. It finds peaks and valleys of the acceleration
@@ -47,7 +47,7 @@ public final class StepDetector implements SensorEventListener {
     // android.hardware.SensorEventListener
     public final void onSensorChanged(SensorEvent sensorEvent) {
         float level;
-        v4_2.o(sensorEvent, "event");
+        Intrinsics.checkNotNullParameter(sensorEvent, "event");
         int index = 0;
         while (true) {
             if (index >= 3) {
@@ -100,7 +100,7 @@ public final class StepDetector implements SensorEventListener {
                 StepCallbackState stepCallbackState = this.callbackState;
                 // callbackState is dereferenced right after, so it must be set before the first
                 // qualifying peak.
-                v4_2.l(stepCallbackState);
+                Intrinsics.checkNotNull(stepCallbackState);
                 stepCallbackState.lastStepTime = stepCallbackState.stepTime;
                 stepCallbackState.stepTime = System.currentTimeMillis();
                 // A step is counted only within 3000 ms of the previous accepted peak. The very
@@ -130,7 +130,7 @@ public final class StepDetector implements SensorEventListener {
                                 a_2.o("stepChanged  ", steps);
                                 String stepText = String.valueOf(activity.stepCount);
                                 String unit = activity.getString(StringResources.steps_unit);
-                                v4_2.n(unit, "getString(RU.string.steps_unit)");
+                                Intrinsics.checkNotNullExpressionValue(unit, "getString(RU.string.steps_unit)");
                                 activity.updateSportValues(9, stepText, unit);
                                 // The on-screen count is written only when it is positive and
                                 // showSteps is set.
@@ -146,7 +146,7 @@ public final class StepDetector implements SensorEventListener {
                                 a_2.o("stepChanged  ", steps);
                                 String stepText2 = String.valueOf(hmsActivity.stepCount);
                                 String unit2 = hmsActivity.getString(StringResources.steps_unit);
-                                v4_2.n(unit2, "getString(R.string.steps_unit)");
+                                Intrinsics.checkNotNullExpressionValue(unit2, "getString(R.string.steps_unit)");
                                 hmsActivity.updateStatRow(9, stepText2, unit2);
                                 if (hmsActivity.stepCount > 0 && hmsActivity.showSteps) {
                                     hmsActivity.getMBind().layoutSportData.tvSteps.setText(
@@ -174,7 +174,7 @@ public final class StepDetector implements SensorEventListener {
                         this.bufferIndex = bufferPos + 1;
                     } else {
                         // threshold follows the average of the last four peak-valley differences
-                        v4_2.o(intervals, "value");
+                        Intrinsics.checkNotNullParameter(intervals, "value");
                         int idx = 0;
                         float sum = 0.0f;
                         while (true) {

@@ -3,7 +3,7 @@ package app.temp;
 import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public final class TempDateListener implements DateSelectView.onDateChageListene
 
     @Override
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         TempDetailsActivity tempDetailsActivity = this.activity;
         tempDetailsActivity.getClass();
         // The selected date is stored before the reload, so the activity keeps the day that is
@@ -28,7 +28,7 @@ public final class TempDateListener implements DateSelectView.onDateChageListene
         } else {
             // A missing presenter is an error here; this call throws, and the throw below is never
             // reached.
-            v4_2.i0("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 
 import charts.ChartAxes;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -62,12 +62,12 @@ public final class TempPresenter implements BasePresenter {
         decimalFormat.setDecimalFormatSymbols(instance);
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
         String format = decimalFormat.format(Float.valueOf(f));
-        v4_2.n(format, "format.format(currTemp)");
+        Intrinsics.checkNotNullExpressionValue(format, "format.format(currTemp)");
         return Float.parseFloat(format);
     }
 
     public final void loadDay(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // Everything below is derived from this one day's records.
         List<TempModel> queryTempRecordsForDay = RemindRepository.queryTempRecordsForDay(date, true);
         // Highest reading of the day (first one wins on ties).
@@ -202,7 +202,7 @@ public final class TempPresenter implements BasePresenter {
             dataSet.j = true;
             dataSet.C = 3;
             XAxis xAxis = ((ActivityTempDetailsBinding) activity.getMBind()).lcTemp.getXAxis();
-            v4_2.n(xAxis, "mBind.lcTemp.xAxis");
+            Intrinsics.checkNotNullExpressionValue(xAxis, "mBind.lcTemp.xAxis");
             xAxis.H = 2;
             ((ActivityTempDetailsBinding) activity.getMBind()).lcTemp.getAxisRight().a = false;
             ((ActivityTempDetailsBinding) activity.getMBind()).lcTemp.getLegend().a = false;

@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.animation.AnimatorUpdateHandler;
 import com.google.android.gms.maps.GoogleMap;
@@ -72,7 +72,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
         com.google.android.gms.maps.model.Marker mapMarker = null;
         switch (modeValue) {
             case 0:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // Values of 9 and below are ignored and programmatic changes are ignored, so the
                 // displayed text and targetWeight only follow the user's drag at 10 or above.
                 if (fromUser && progress > 9) {
@@ -82,14 +82,14 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 }
                 return;
             case 1:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 ValueAnimator valueAnimator = (ValueAnimator) this.target;
                 // Cancel any step animation still running from the previous progress value before
                 // starting a new one, so two update handlers never move the marker at once;
                 // dragging quickly replaces the animation each tick.
                 if (valueAnimator != null && valueAnimator.isRunning()) {
                     ValueAnimator valueAnimator2 = (ValueAnimator) this.target;
-                    v4_2.l(valueAnimator2);
+                    Intrinsics.checkNotNull(valueAnimator2);
                     valueAnimator2.cancel();
                 }
                 AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity = (AutomaticPlanningDetailedHistoryPointActivity) obj;
@@ -107,7 +107,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                         ArrayList arrayList = automaticPlanningDetailedHistoryPointActivity.getPathPoints();
                         if (arrayList != null) {
                             GoogleMap mapDelegateWrapper = automaticPlanningDetailedHistoryPointActivity.getMapController();
-                            v4_2.l(mapDelegateWrapper);
+                            Intrinsics.checkNotNull(mapDelegateWrapper);
                             MarkerOptions markerOptions = new MarkerOptions();
                             // progress is used directly as an index into the point list, so the
                             // SeekBar max must not exceed size minus 1 or get throws
@@ -151,11 +151,11 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 }
                 return;
             case 2:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 ValueAnimator valueAnimator6 = (ValueAnimator) this.target;
                 if (valueAnimator6 != null && valueAnimator6.isRunning()) {
                     ValueAnimator valueAnimator7 = (ValueAnimator) this.target;
-                    v4_2.l(valueAnimator7);
+                    Intrinsics.checkNotNull(valueAnimator7);
                     valueAnimator7.cancel();
                 }
                 AutomaticPlanningDetailedHistoryPointActivityHms automaticPlanningDetailedHistoryPointActivityHms = (AutomaticPlanningDetailedHistoryPointActivityHms) obj;
@@ -170,7 +170,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                         ArrayList arrayList2 = automaticPlanningDetailedHistoryPointActivityHms.getDistances();
                         if (arrayList2 != null) {
                             HuaweiMap huaweiMap = automaticPlanningDetailedHistoryPointActivityHms.getMap();
-                            v4_2.l(huaweiMap);
+                            Intrinsics.checkNotNull(huaweiMap);
                             com.huawei.hms.maps.model.MarkerOptions markerOptions2 = new com.huawei.hms.maps.model.MarkerOptions()
                                     .position((com.huawei.hms.maps.model.LatLng) arrayList2.get(progress));
                             // The new marker is saved so the next progress change removes it
@@ -207,13 +207,13 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 }
                 return;
             case 3:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 String tag = LogConfig.tag;
                 MainEventHandler.logDebug("TAG", "onProgressChanged: 根据滑动条的进度更新所有标注点的位置" + progress);
                 ValueAnimator valueAnimator11 = (ValueAnimator) this.target;
                 if (valueAnimator11 != null && valueAnimator11.isRunning()) {
                     ValueAnimator valueAnimator12 = (ValueAnimator) this.target;
-                    v4_2.l(valueAnimator12);
+                    Intrinsics.checkNotNull(valueAnimator12);
                     valueAnimator12.cancel();
                 }
                 AutomaticPlanningSearchFirstActivity automaticPlanningSearchFirstActivity = (AutomaticPlanningSearchFirstActivity) obj;
@@ -245,7 +245,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                             // after progress.
                             if (arrayList5 != null && arrayList5.size() > 2) {
                                 ArrayList arrayList6 = automaticPlanningSearchFirstActivity.getPathPoints();
-                                v4_2.l(arrayList6);
+                                Intrinsics.checkNotNull(arrayList6);
                                 if (progress < arrayList6.size() - 1) {
                                     ValueAnimator ofFloat3 = ValueAnimator.ofFloat(0.0f, 1.0f);
                                     this.target = ofFloat3;
@@ -277,13 +277,13 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 }
                 return;
             case 4:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 String tag2 = LogConfig.tag;
                 MainEventHandler.logDebug("TAG", "onProgressChanged: 根据滑动条的进度更新所有标注点的位置" + progress);
                 ValueAnimator valueAnimator16 = (ValueAnimator) this.target;
                 if (valueAnimator16 != null && valueAnimator16.isRunning()) {
                     ValueAnimator valueAnimator17 = (ValueAnimator) this.target;
-                    v4_2.l(valueAnimator17);
+                    Intrinsics.checkNotNull(valueAnimator17);
                     valueAnimator17.cancel();
                 }
                 AutomaticPlanningSearchFirstActivityHms automaticPlanningSearchFirstActivityHms = (AutomaticPlanningSearchFirstActivityHms) obj;
@@ -300,14 +300,14 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                         if (huaweiMap2 != null) {
                             com.huawei.hms.maps.model.MarkerOptions markerOptions4 = new com.huawei.hms.maps.model.MarkerOptions();
                             ArrayList arrayList8 = automaticPlanningSearchFirstActivityHms.pathPoints;
-                            v4_2.l(arrayList8);
+                            Intrinsics.checkNotNull(arrayList8);
                             marker = TodayHelper.addHuaweiMarker(DrawableRes.icon_zhongjiandian, markerOptions4.position((com.huawei.hms.maps.model.LatLng) arrayList8.get(progress)), huaweiMap2);
                         }
                         automaticPlanningSearchFirstActivityHms.tempMarker = marker;
                         ArrayList arrayList9 = automaticPlanningSearchFirstActivityHms.pathPoints;
                         if (arrayList9 != null && arrayList9.size() > 2) {
                             ArrayList arrayList10 = automaticPlanningSearchFirstActivityHms.pathPoints;
-                            v4_2.l(arrayList10);
+                            Intrinsics.checkNotNull(arrayList10);
                             if (progress < arrayList10.size() - 1) {
                                 ValueAnimator ofFloat4 = ValueAnimator.ofFloat(0.0f, 1.0f);
                                 this.target = ofFloat4;
@@ -339,13 +339,13 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 }
                 return;
             case 5:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 String tag3 = LogConfig.tag;
                 MainEventHandler.logDebug("TAG", "onProgressChanged: 根据滑动条的进度更新所有标注点的位置" + progress);
                 ValueAnimator valueAnimator21 = (ValueAnimator) this.target;
                 if (valueAnimator21 != null && valueAnimator21.isRunning()) {
                     ValueAnimator valueAnimator22 = (ValueAnimator) this.target;
-                    v4_2.l(valueAnimator22);
+                    Intrinsics.checkNotNull(valueAnimator22);
                     valueAnimator22.cancel();
                 }
                 TrajectoryManualPlanningActivity trajectoryManualPlanningActivity = (TrajectoryManualPlanningActivity) obj;
@@ -373,7 +373,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                             ArrayList arrayList13 = trajectoryManualPlanningActivity.getMarkerPositions();
                             if (arrayList13 != null && arrayList13.size() > 2) {
                                 ArrayList arrayList14 = trajectoryManualPlanningActivity.getMarkerPositions();
-                                v4_2.l(arrayList14);
+                                Intrinsics.checkNotNull(arrayList14);
                                 if (progress < arrayList14.size() - 1) {
                                     ValueAnimator ofFloat5 = ValueAnimator.ofFloat(0.0f, 1.0f);
                                     this.target = ofFloat5;
@@ -409,13 +409,13 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
             // Every mode value other than 0 to 5 lands here and is treated as the Huawei manual
             // planning screen.
             default:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 String tag4 = LogConfig.tag;
                 MainEventHandler.logDebug("TAG", "onProgressChanged: 根据滑动条的进度更新所有标注点的位置" + progress);
                 ValueAnimator valueAnimator26 = (ValueAnimator) this.target;
                 if (valueAnimator26 != null && valueAnimator26.isRunning()) {
                     ValueAnimator valueAnimator27 = (ValueAnimator) this.target;
-                    v4_2.l(valueAnimator27);
+                    Intrinsics.checkNotNull(valueAnimator27);
                     valueAnimator27.cancel();
                 }
                 TrajectoryManualPlanningActivityHms trajectoryManualPlanningActivityHms = (TrajectoryManualPlanningActivityHms) obj;
@@ -430,14 +430,14 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                         if (huaweiMap3 != null) {
                             com.huawei.hms.maps.model.MarkerOptions markerOptions6 = new com.huawei.hms.maps.model.MarkerOptions();
                             ArrayList arrayList16 = trajectoryManualPlanningActivityHms.getMarkerPositions();
-                            v4_2.l(arrayList16);
+                            Intrinsics.checkNotNull(arrayList16);
                             marker = TodayHelper.addHuaweiMarker(DrawableRes.icon_zhongjiandian, markerOptions6.position((com.huawei.hms.maps.model.LatLng) arrayList16.get(progress)), huaweiMap3);
                         }
                         trajectoryManualPlanningActivityHms.tempMarker = marker;
                         ArrayList arrayList17 = trajectoryManualPlanningActivityHms.getMarkerPositions();
                         if (arrayList17 != null && arrayList17.size() > 2) {
                             ArrayList arrayList18 = trajectoryManualPlanningActivityHms.getMarkerPositions();
-                            v4_2.l(arrayList18);
+                            Intrinsics.checkNotNull(arrayList18);
                             if (progress < arrayList18.size() - 1) {
                                 ValueAnimator ofFloat6 = ValueAnimator.ofFloat(0.0f, 1.0f);
                                 this.target = ofFloat6;
@@ -478,25 +478,25 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
         // in onProgressChanged.
         switch (this.mode) {
             case 0:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 1:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 2:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 3:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 4:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 5:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }
@@ -507,25 +507,25 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
         // left to finish on release.
         switch (this.mode) {
             case 0:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 1:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 2:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 3:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 4:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             case 5:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
-                v4_2.o(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }

@@ -17,6 +17,7 @@ import app.model.ServiceConnectedTask;
 import app.ids.ObjectIdentifier;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.Realm;
 import io.realm.exceptions.RealmException;
 
@@ -42,7 +43,7 @@ public abstract class CommonUtils {
      */
     public static String getAppString(int resId, String paramName) {
         String string = AppContextHolder.getAppContext().getResources().getString(resId);
-        v4_2.n(string, paramName);
+        Intrinsics.checkNotNullExpressionValue(string, paramName);
         return string;
     }
 
@@ -76,7 +77,7 @@ public abstract class CommonUtils {
      */
     public static Object getAdapterItem(BaseQuickAdapter adapter, int position, String paramName) {
         Object item = adapter.getData().get(position);
-        v4_2.m(item, paramName);
+        Intrinsics.checkNotNull(item, paramName);
         return item;
     }
 

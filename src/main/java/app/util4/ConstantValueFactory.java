@@ -2,7 +2,7 @@ package app.util4;
 
 import com.google.android.gms.internal.measurement.t4_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public abstract class ConstantValueFactory
             if (isShortArray)
             {
                 short[] shorts = (short[]) value;
-                v4_2.o(shorts, "<this>");
+                Intrinsics.checkNotNullParameter(shorts, "<this>");
                 int length = shorts.length;
                 if (length != 0)
                 {
@@ -134,7 +134,7 @@ public abstract class ConstantValueFactory
             else if (value instanceof int[])
             {
                 int[] ints = (int[]) value;
-                v4_2.o(ints, "<this>");
+                Intrinsics.checkNotNullParameter(ints, "<this>");
                 int length = ints.length;
                 if (length != 0)
                 {
@@ -158,7 +158,7 @@ public abstract class ConstantValueFactory
             else if (value instanceof long[])
             {
                 long[] longs = (long[]) value;
-                v4_2.o(longs, "<this>");
+                Intrinsics.checkNotNullParameter(longs, "<this>");
                 int length = longs.length;
                 if (length != 0)
                 {
@@ -182,7 +182,7 @@ public abstract class ConstantValueFactory
             else if (value instanceof char[])
             {
                 char[] chars = (char[]) value;
-                v4_2.o(chars, "<this>");
+                Intrinsics.checkNotNullParameter(chars, "<this>");
                 int length = chars.length;
                 if (length != 0)
                 {
@@ -206,7 +206,7 @@ public abstract class ConstantValueFactory
             else if (value instanceof float[])
             {
                 float[] floats = (float[]) value;
-                v4_2.o(floats, "<this>");
+                Intrinsics.checkNotNullParameter(floats, "<this>");
                 int length = floats.length;
                 if (length != 0)
                 {
@@ -230,7 +230,7 @@ public abstract class ConstantValueFactory
             else if (value instanceof double[])
             {
                 double[] doubles = (double[]) value;
-                v4_2.o(doubles, "<this>");
+                Intrinsics.checkNotNullParameter(doubles, "<this>");
                 int length = doubles.length;
                 if (length != 0)
                 {
@@ -254,7 +254,7 @@ public abstract class ConstantValueFactory
             else if (value instanceof boolean[])
             {
                 boolean[] booleans = (boolean[]) value;
-                v4_2.o(booleans, "<this>");
+                Intrinsics.checkNotNullParameter(booleans, "<this>");
                 int length = booleans.length;
                 if (length != 0)
                 {

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.binding.ContextSymbol;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -48,7 +48,7 @@ public abstract class DeviceVersionUtils
     {
         // The device type decides the returned code; any type not listed is logged and falls back
         // to "0".
-        v4_2.o(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         switch (deviceInfo.getDeviceType())
         {
             case "DEVICE_FUNDO":

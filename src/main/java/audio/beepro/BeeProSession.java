@@ -10,7 +10,7 @@ import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackModelClient;
 import com.realsil.sdk.bbpro.BeeProManager;
 import com.realsil.sdk.bbpro.BeeProParams;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.UUID;
@@ -49,7 +49,7 @@ public final class BeeProSession implements AudioBackend {
         // 获取 BeeProManager 实例
         BeeProManager beeProManager = BeeProManager.getInstance(application);
         // getInstance must not return null here; the check throws otherwise.
-        v4_2.n(beeProManager, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(beeProManager, "getInstance(context)");
         this.beeProManager = beeProManager;
 
         // 初始化 BeeProManager
@@ -58,7 +58,7 @@ public final class BeeProSession implements AudioBackend {
         // 初始化本地播放模块并注册
         LocalPlaybackModelClient.initialize(application);
         LocalPlaybackModelClient localPlaybackModel = LocalPlaybackModelClient.getInstance();
-        v4_2.n(localPlaybackModel, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(localPlaybackModel, "getInstance()");
         beeProManager.registerModel(localPlaybackModel);
 
         // 外部缓存目录存在时，设为本地播放的缓存路径
@@ -75,7 +75,7 @@ public final class BeeProSession implements AudioBackend {
                 .getStateSubject()
                 .subscribe(new StatusListener(this));
         // Checks that subscribe returned a non-null disposable.
-        v4_2.n(subscribe, "connector.observerConnec…arCache()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "connector.observerConnec…arCache()\n        }\n    }");
 
     }
 

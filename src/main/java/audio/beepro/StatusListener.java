@@ -4,7 +4,7 @@ import app.fc.connector.FcConnector;
 
 import com.realsil.sdk.bbpro.BeeProManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Consumer2;
 
@@ -25,7 +25,7 @@ public final class StatusListener implements Consumer2 {
         BeeProSession session = owner;
 
         // Fails fast if the emitted state is null.
-        v4_2.o(connectionState, "it");
+        Intrinsics.checkNotNullParameter(connectionState, "it");
         ConnectionState disconnected = ConnectionState.DISCONNECTED;
         // On disconnect, the manager is dropped only when the connector has no current device.
         if(connectionState == disconnected) {

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiving side of the IServiceCallback binder interface. Each transaction code maps to one
@@ -97,7 +97,7 @@ public abstract class ServiceCallbackStub extends Binder implements ServiceCallb
             case 5: {
                 data.readInt();
                 String time = data.readString();
-                v4_2.o(time, "time");
+                Intrinsics.checkNotNullParameter(time, "time");
                 MainEventHandler.logDebugObject("onGetDeviceTime ".concat(time));
                 reply.writeNoException();
                 return true;

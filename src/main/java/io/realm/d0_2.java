@@ -1,6 +1,6 @@
 package io.realm;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.internal.TableQuery;
 import io.realm.internal.objectstore.OsKeyPathMapping;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -169,9 +169,9 @@ public final class d0_2 implements RealmTypeAdapter {
     }
 
     public static x0_2 createLazyClassScope(Function1 function1, ClassDescriptor classDescriptor, ju.s_2 storageManager, KotlinTypeRefiner kotlinTypeRefinerForOwnerModule) {
-        v4_2.o(classDescriptor, "classDescriptor");
-        v4_2.o(storageManager, "storageManager");
-        v4_2.o(kotlinTypeRefinerForOwnerModule, "kotlinTypeRefinerForOwnerModule");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(kotlinTypeRefinerForOwnerModule, "kotlinTypeRefinerForOwnerModule");
         return new x0_2(classDescriptor, storageManager, function1, kotlinTypeRefinerForOwnerModule);
     }
 

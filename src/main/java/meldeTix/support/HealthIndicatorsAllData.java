@@ -2,7 +2,7 @@ package meldeTix.support;
 
 import app.device.Helpers;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one indicator row; equality and hash cover all five fields, and any string may
@@ -39,16 +39,16 @@ public final class HealthIndicatorsAllData {
         if (this.icon != healthIndicatorsAllData.icon) {
             return false;
         }
-        if (!v4_2.e(this.value, healthIndicatorsAllData.value)) {
+        if (!Intrinsics.areEqual(this.value, healthIndicatorsAllData.value)) {
             return false;
         }
-        if (!v4_2.e(this.title, healthIndicatorsAllData.title)) {
+        if (!Intrinsics.areEqual(this.title, healthIndicatorsAllData.title)) {
             return false;
         }
-        if (!v4_2.e(this.unit, healthIndicatorsAllData.unit)) {
+        if (!Intrinsics.areEqual(this.unit, healthIndicatorsAllData.unit)) {
             return false;
         }
-        if (!v4_2.e(this.appraise, healthIndicatorsAllData.appraise)) {
+        if (!Intrinsics.areEqual(this.appraise, healthIndicatorsAllData.appraise)) {
             return false;
         }
         return true;

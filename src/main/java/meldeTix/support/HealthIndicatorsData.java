@@ -2,7 +2,7 @@ package meldeTix.support;
 
 import app.device.Helpers;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder of icon, value and unit; equality and hash use all three, and value and unit may be
@@ -34,10 +34,10 @@ public final class HealthIndicatorsData {
         if (this.icon != healthIndicatorsData.icon) {
             return false;
         }
-        if (!v4_2.e(this.value, healthIndicatorsData.value)) {
+        if (!Intrinsics.areEqual(this.value, healthIndicatorsData.value)) {
             return false;
         }
-        if (!v4_2.e(this.unit, healthIndicatorsData.unit)) {
+        if (!Intrinsics.areEqual(this.unit, healthIndicatorsData.unit)) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.PreferenceUtils2;
 
 import app.device.Helpers;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
@@ -134,14 +134,14 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
                     if (f % 60.0f > 0.0f) {
                         StringBuilder sb = new StringBuilder();
                         String str4 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf((int) ((f / 60.0f) - 1))}, 1));
-                        v4_2.n(str4, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(str4, "format(...)");
                         sb.append(str4);
                         sb.append(":00");
                         return sb.toString();
                     }
                     StringBuilder sb2 = new StringBuilder();
                     String str5 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf((int) (f / 60.0f) - 2)}, 1));
-                    v4_2.n(str5, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(str5, "format(...)");
                     sb2.append(str5);
                     sb2.append(":00");
                     return sb2.toString();
@@ -160,14 +160,14 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
                     if (f2 % 60.0f > 0.0f) {
                         StringBuilder sb3 = new StringBuilder();
                         String str6 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf((int) ((f2 / 60.0f) - 1))}, 1));
-                        v4_2.n(str6, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(str6, "format(...)");
                         sb3.append(str6);
                         sb3.append(":00");
                         return sb3.toString();
                     }
                     StringBuilder sb4 = new StringBuilder();
                     String str7 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf((int) (f2 / 60.0f) - 2)}, 1));
-                    v4_2.n(str7, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(str7, "format(...)");
                     sb4.append(str7);
                     sb4.append(":00");
                     return sb4.toString();

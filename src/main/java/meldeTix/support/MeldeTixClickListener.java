@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.function.meldeTix.HealthIndicatorsActivity;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -34,17 +34,17 @@ public final class MeldeTixClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int defaultValue = MeldeTixActivity.DEFAULT_VALUE;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(HealthIndicatorsActivity.class);
                 return;
             default:
                 int defaultValue2 = MeldeTixActivity.DEFAULT_VALUE;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The picker title and colours come from the activity's current theme values, read
                 // at click time.
                 String string = activity.getString(StringResources.ai_health_indicators);
-                v4_2.n(string, "getString(RU.string.ai_health_indicators)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.ai_health_indicators)");
                 ArrayList arrayList = activity.titles;
 
                 OptionsPickerView build = new OptionsPickerBuilder(activity, new androidx.core.view.inputmethod.a_2(

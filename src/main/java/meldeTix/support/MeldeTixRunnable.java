@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.db.model.MeldeTixModel;
 import com.dradanor.orunningplus.function.meldeTix.MeldeTixActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several UI tasks for the AI analytics screen, picked by the action code given at
@@ -32,7 +32,7 @@ public final class MeldeTixRunnable implements Runnable {
         switch (i) {
             case 0:
                 int defaultValue = MeldeTixActivity.DEFAULT_VALUE;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The progress dialog may never have been created, so a null dialog is simply
                 // skipped.
@@ -44,7 +44,7 @@ public final class MeldeTixRunnable implements Runnable {
                 return;
             case 1:
                 int defaultValue2 = MeldeTixActivity.DEFAULT_VALUE;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Size the grid so that all rows fit without scrolling.
                 // (Inferred: the grid is the health-indicator list, the screen's grid whose rows it posts to.)
@@ -59,7 +59,7 @@ public final class MeldeTixRunnable implements Runnable {
                                 (GridLayoutManager) layoutManager : null;
                         // The height math needs a span count, so a layout manager that is not a
                         // GridLayoutManager is not tolerated here.
-                        v4_2.l(gridLayoutManager);
+                        Intrinsics.checkNotNull(gridLayoutManager);
                         int spanCount = gridLayoutManager.getSpanCount();
                         // Ceiling division gives the row count: 7 items in 3 spans give (7 + 3 -
                         // 1) / 3 = 3 rows.
@@ -67,7 +67,7 @@ public final class MeldeTixRunnable implements Runnable {
                         // Only the first item's view type is measured, so every row is taken to be
                         // as tall as that one item.
                         View view = adapter.createViewHolder(activity.getMBind().healthIndicators, adapter.getItemViewType(0)).itemView;
-                        v4_2.n(view, "adapter.createViewHolder\u2026ItemViewType(0)).itemView");
+                        Intrinsics.checkNotNullExpressionValue(view, "adapter.createViewHolder\u2026ItemViewType(0)).itemView");
                         // Width is fixed to the list width (EXACTLY, 1073741824) and height is
                         // unbounded (UNSPECIFIED, 0), so the item reports its natural height.
                         view.measure(android.view.View.MeasureSpec.makeMeasureSpec(activity.getMBind() .healthIndicators.getWidth(), 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -82,14 +82,14 @@ public final class MeldeTixRunnable implements Runnable {
                 }
                 return;
             case 2:
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 MeldeTixModel meldeTixModel = activity.getLatestAnalysis();
                 if (meldeTixModel != null) {
                     // The long text wins; the short text is used only when the long text is empty,
                     // and nothing is appended when both are empty.
-                    if (v4_2.e(meldeTixModel.getLongText(), "")) {
-                        if (v4_2.e(meldeTixModel.getShortText(), "")) {
+                    if (Intrinsics.areEqual(meldeTixModel.getLongText(), "")) {
+                        if (Intrinsics.areEqual(meldeTixModel.getShortText(), "")) {
                             return;
                         }
                         activity.getMBind().reBoot.append(meldeTixModel.getShortText());

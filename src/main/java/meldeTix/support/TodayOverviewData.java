@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.a_2;
 
 import app.device.Helpers;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one today-overview card; all nine fields take part in equality, hashing and
@@ -52,25 +52,25 @@ public final class TodayOverviewData {
         if (this.iconHoist != todayOverviewData.iconHoist) {
             return false;
         }
-        if (!v4_2.e(this.hoist, todayOverviewData.hoist)) {
+        if (!Intrinsics.areEqual(this.hoist, todayOverviewData.hoist)) {
             return false;
         }
         if (this.hoistBg != todayOverviewData.hoistBg) {
             return false;
         }
-        if (!v4_2.e(this.value, todayOverviewData.value)) {
+        if (!Intrinsics.areEqual(this.value, todayOverviewData.value)) {
             return false;
         }
-        if (!v4_2.e(this.unit, todayOverviewData.unit)) {
+        if (!Intrinsics.areEqual(this.unit, todayOverviewData.unit)) {
             return false;
         }
-        if (!v4_2.e(this.goal, todayOverviewData.goal)) {
+        if (!Intrinsics.areEqual(this.goal, todayOverviewData.goal)) {
             return false;
         }
-        if (!v4_2.e(this.goalValue, todayOverviewData.goalValue)) {
+        if (!Intrinsics.areEqual(this.goalValue, todayOverviewData.goalValue)) {
             return false;
         }
-        if (!v4_2.e(this.goalUnit, todayOverviewData.goalUnit)) {
+        if (!Intrinsics.areEqual(this.goalUnit, todayOverviewData.goalUnit)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package melritec.sync;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,14 +60,14 @@ public final class ConnectFunction implements io.reactivex.rxjava3.functions.Fun
         switch (kind) {
             case 0:
                 List it = (List) obj;
-                v4_2.o(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // connectionId here holds the dataType that produced the list. The config is read
                 // when the result arrives, not when the request was made.
                 return new SyncData(connectionId, it, (DeviceCapabilities) requestParams, (DeviceConfig) ((SyncSession) sourceState).configFeature.config.value);
                 
             default:
                 Unit it2 = (Unit) obj;
-                v4_2.o(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 DfuLogger logger = LoggerHolder.logger;
                 logger.tag(((BleConnection) requestParams).logTag);
                 DfuLogger.logThreadName(Thread.currentThread().getName());
@@ -92,10 +92,10 @@ public final class ConnectFunction implements io.reactivex.rxjava3.functions.Fun
                     Connection current = (Connection) sourceState;
                     operation.getClass();
                     RxConnection connection = (RxConnection) current;
-                    v4_2.o(connector, "connector");
-                    v4_2.o(connection, "connection");
+                    Intrinsics.checkNotNullParameter(connector, "connector");
+                    Intrinsics.checkNotNullParameter(connection, "connection");
                     Completable h = connection.operation(operation.operation).ignoreElements();
-                    v4_2.n(h, "connection.operation(operation).ignoreElements()");
+                    Intrinsics.checkNotNullExpressionValue(h, "connection.operation(operation).ignoreElements()");
                     // Only operations with a retry policy are resubscribed through RetryHandler;
                     // the rest run once.
                     if (operation.retryPolicy != null) {

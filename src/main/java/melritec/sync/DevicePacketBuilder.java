@@ -1,6 +1,6 @@
 package melritec.sync;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -30,7 +30,7 @@ public final class DevicePacketBuilder implements Callable {
     public final Object call() {
         FilterTask packet;
         SyncConnector this$0 = owner;
-        v4_2.o(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         boolean supportLongData = ((DeviceSession) this$0.configFeature).features.isSupported(267);
         byte[] text = null;
@@ -41,14 +41,14 @@ public final class DevicePacketBuilder implements Callable {
         if (payloadA != null) {
             if (!(payloadA.length() == 0)) {
                 description = payloadA.getBytes(Charsets.UTF_8);
-                v4_2.n(description, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(description, "this as java.lang.String).getBytes(charset)");
             }
         }
 
         if (payloadB != null) {
             if (!(payloadB.length() == 0)) {
                 text = payloadB.getBytes(Charsets.UTF_8);
-                v4_2.n(text, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).getBytes(charset)");
             }
         }
         int length;

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.Notification;
 import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 
@@ -122,9 +122,9 @@ public final class MultiModeObserver implements Observer, Disposable {
         Object observer = downstream;
         switch (currentMode) {
             case 0:
-                // A second terminal event is not sent downstream; it goes to v4_2.S instead.
+                // A second terminal event is not sent downstream; it goes to RxJavaPlugins.onError instead.
                 if (done) {
-                    v4_2.S(error);
+                    RxJavaPlugins.onError(error);
                     return;
                 }
                 done = true;
@@ -135,7 +135,7 @@ public final class MultiModeObserver implements Observer, Disposable {
                 break;
             case 1:
                 if (done) {
-                    v4_2.S(error);
+                    RxJavaPlugins.onError(error);
                 } else {
                     done = true;
                     ((Observer) observer).onError(error);
@@ -143,7 +143,7 @@ public final class MultiModeObserver implements Observer, Disposable {
                 break;
             default:
                 if (done) {
-                    v4_2.S(error);
+                    RxJavaPlugins.onError(error);
                     return;
                 }
                 done = true;
@@ -219,12 +219,12 @@ public final class MultiModeObserver implements Observer, Disposable {
                 return;
             case 1:
                 if (done) {
-                    // After termination, error notifications still go to v4_2.S so they are not
+                    // After termination, error notifications still go to RxJavaPlugins.onError so they are not
                     // silently lost.
                     if (item instanceof Notification) {
                         Notification notification = (Notification) item;
                         if (notification.isOnError()) {
-                            v4_2.S(notification.getError());
+                            RxJavaPlugins.onError(notification.getError());
                         }
                     }
                     return;

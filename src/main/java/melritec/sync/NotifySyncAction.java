@@ -1,6 +1,6 @@
 package melritec.sync;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import event.DeviceEvent;
 
@@ -20,7 +20,7 @@ public final class NotifySyncAction implements functions.Runnable {
     @Override // functions.Runnable
     public final void run() {
         SyncConnector this$0 = owner;
-        v4_2.o(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         switch (mode) {
             case 1:
                 DeviceEvent event=new DeviceEvent(23,null);

@@ -2,7 +2,7 @@ package melritec.sync;
 
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -24,7 +24,7 @@ public final class PacketIntMapper implements Function {
     @Override // functions.Function4
     public final Object apply(Object obj) throws Throwable {
         FilterTask packet = (FilterTask) obj;
-        v4_2.o(packet, "packet");
+        Intrinsics.checkNotNullParameter(packet, "packet");
         byte[] data = packet.data;
         if (data == null) {
 

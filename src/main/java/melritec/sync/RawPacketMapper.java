@@ -2,7 +2,7 @@ package melritec.sync;
 
 import com.google.android.gms.internal.measurement.t4_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -22,7 +22,7 @@ public final class RawPacketMapper implements Function {
     @Override // functions.Function4
     public final Object apply(Object obj) {
         FilterTask packet = (FilterTask) obj;
-        v4_2.o(packet, "packet");
+        Intrinsics.checkNotNullParameter(packet, "packet");
         return t4_2.k(new byte[][]{packet.data});
     }
 }

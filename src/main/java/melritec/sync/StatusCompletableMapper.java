@@ -4,7 +4,7 @@ import com.pritezo.melritec.sdk.exception.FcFormatException;
 import com.pritezo.melritec.sdk.exception.FcSyncStartFailedException;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -26,7 +26,7 @@ public final class StatusCompletableMapper implements Function {
         FcSyncStartFailedException ex;
 
         FilterTask packet = (FilterTask) obj;
-        v4_2.o(packet, "packet");
+        Intrinsics.checkNotNullParameter(packet, "packet");
         byte[] data = packet.data;
         if (data == null) {
             throw new FcFormatException(packet);

@@ -4,7 +4,7 @@ import connector.ConnectorMapper;
 import app.fc.connector.FcConnector;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import predicates.MessagePredicate;
 
@@ -26,7 +26,7 @@ public final class SyncConnector implements MessageFeature {
     public SyncLoader loader = SyncLoader.NONE;
 
     public SyncConnector(FcConnector connector, ConfigFeature configFeature) {
-        v4_2.o(configFeature, "configFeature");
+        Intrinsics.checkNotNullParameter(configFeature, "configFeature");
         this.connector = connector;
         this.connection = connector;
         this.configFeature = configFeature;
@@ -36,7 +36,7 @@ public final class SyncConnector implements MessageFeature {
         // Each subscriber gets only the items that pass PUBLIC_MESSAGE; other messages are dropped
         // here, not at the source.
         Observable observable = connector.sendSubject.filter(MessagePredicate.PUBLIC_MESSAGE);
-        v4_2.n(observable, "connector.observerFcMess\u2026 { it.isPublicMessage() }");
+        Intrinsics.checkNotNullExpressionValue(observable, "connector.observerFcMess\u2026 { it.isPublicMessage() }");
         return observable;
     }
 

@@ -3,7 +3,7 @@ package melritec.sync;
 import com.pritezo.melritec.sdk.v2.operation.a$a;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import capabilities.DeviceCapabilities;
 
@@ -94,14 +94,14 @@ public final class SyncRequestMapper implements Function {
                         b = hostResult.map(mapper);
                         str = "{\n                      \u2026  }\n                    }";
                     }
-                    v4_2.n(b, str);
+                    Intrinsics.checkNotNullExpressionValue(b, str);
                 } else {
                     SyncSession syncSession = (SyncSession) owner;
                     FcConnector fcConnector = syncSession.connection;
                     Dispatcher cleanupAction = syncSession.cleanupAction;
                     TaskPriority connector = (TaskPriority) argument;
                     b = fcConnector.sendOperation(new OtaSession(cleanupAction, connector)).singleOrError();
-                    v4_2.n(b, "{\n                      \u2026r()\n                    }");
+                    Intrinsics.checkNotNullExpressionValue(b, "{\n                      \u2026r()\n                    }");
                 }
                 DeviceCapabilities params = (DeviceCapabilities) extra;
                 SyncSession syncSession = (SyncSession) owner;
@@ -111,7 +111,7 @@ public final class SyncRequestMapper implements Function {
             }
             default: {
                 Throwable th = (Throwable) obj;
-                v4_2.o(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 // Only a$a is recoverable. Any other error is rethrown as IllegalStateException
                 // with its text only; the original is not attached as the cause.
                 if (th instanceof a$a) {

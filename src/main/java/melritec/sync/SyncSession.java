@@ -1,6 +1,6 @@
 package melritec.sync;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fc.connector.FcConnector;
 
@@ -27,8 +27,8 @@ public final class SyncSession {
     public final Dispatcher cleanupAction;
 
     public SyncSession(FcConnector connection, DeviceSession configFeature, LifecycleOwnerBase processLifecycleObserver, boolean retryEnabled) {
-        v4_2.o(configFeature, "configFeature");
-        v4_2.o(processLifecycleObserver, "processLifecycleObserver");
+        Intrinsics.checkNotNullParameter(configFeature, "configFeature");
+        Intrinsics.checkNotNullParameter(processLifecycleObserver, "processLifecycleObserver");
         this.connection = connection;
         this.configFeature = configFeature;
         this.lifecycleObserver = processLifecycleObserver;

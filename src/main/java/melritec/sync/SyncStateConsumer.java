@@ -3,7 +3,7 @@ package melritec.sync;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.pritezo.melritec.sdk.exception.FcSyncStartFailedException;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Consumer2;
 
@@ -32,7 +32,7 @@ public final class SyncStateConsumer implements Consumer2 {
         switch (mode) {
             case 0:
                 Disposable it = (Disposable) obj;
-                v4_2.o(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 LoggerHolder.logger.tag("Fc#Sync");
                 DfuLogger.logState();
                 // Flag and counters are reset before state 0 is published, so observers of the
@@ -44,7 +44,7 @@ public final class SyncStateConsumer implements Consumer2 {
                 return;
             default:
                 Throwable it2 = (Throwable) obj;
-                v4_2.o(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 LoggerHolder.logger.tag("Fc#Sync");
                 DfuLogger.logFailure();
                 // Codes: -1 for a disconnect; -2 and -3 for start-failure reasons 1 and 2; -128

@@ -1,6 +1,6 @@
 package melritec.sync;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.DfuLogger;
 import logging.LoggerHolder;
@@ -24,7 +24,7 @@ public final class SyncStopAction implements functions.Runnable {
         switch (mode) {
             case 0:
                 SyncSession this$0 = session;
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LoggerHolder.logger.tag("Fc#Sync");
                 DfuLogger.logState();
                 // The flag is cleared before the state is published, so an observer reacting to
@@ -34,7 +34,7 @@ public final class SyncStopAction implements functions.Runnable {
                 return;
             default:
                 SyncSession this$02 = session;
-                v4_2.o(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 LoggerHolder.logger.tag("Fc#Sync");
                 DfuLogger.logState();
                 this$02.syncing = false;

@@ -2,7 +2,7 @@ package melritec.sync;
 
 import com.google.android.gms.internal.measurement.t4_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -23,7 +23,7 @@ public final class TimestampPacketMapper implements Function {
         long currentTime;
 
         FilterTask packet = (FilterTask) obj;
-        v4_2.o(packet, "packet");
+        Intrinsics.checkNotNullParameter(packet, "packet");
         byte[][] datas = new byte[2][];
         datas[0] = packet.data;
         currentTime = System.currentTimeMillis();

@@ -3,7 +3,7 @@ package ui.stepdetail;
 import com.dradanor.orunningplus.function.details.stepDeatails.month.StepDetailMonthFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public final class StepMonthDateListener implements DateSelectView.onDateChageLi
 
     @Override // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         StepDetailMonthFragment stepDetailMonthFragment = this.fragment;
         stepDetailMonthFragment.getClass();
         stepDetailMonthFragment.selectedDate = date;

@@ -8,7 +8,7 @@ import com.evmero.protocol.model.datas.BodyComponent;
 import com.evmero.protocol.model.datas.TimeData;
 import com.evmero.protocol.model.enums.DetectState;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import codec.ByteCodec;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class BodyCompositionHandler extends com.evmero.protocol.a_2 {
 
     @Override
     public final void handler(byte[] value) {
-        v4_2.p(value, "data");
+        Intrinsics.checkNotNullParameter(value, "data");
         super.handler(value);
 
         ByteCodec.toHexString(value);

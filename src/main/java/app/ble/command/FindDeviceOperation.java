@@ -7,7 +7,7 @@ import com.evmero.protocol.listener.base.IListener;
 import com.evmero.protocol.listener.data.IFindDevicelistener;
 import com.evmero.protocol.listener.data.IFindPhonelistener;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the find-phone and find-device exchange; both commands begin with header byte -75 and a
@@ -20,7 +20,7 @@ public final class FindDeviceOperation extends BaseProtocolHandler {
 
     @Override
     public final void dispatchResponse(byte[] response, IListener listener) {
-        v4_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         super.handler(response);
         if (response != null) {
             // Indexing byte 1 assumes at least two bytes; a shorter non-null response throws.

@@ -16,7 +16,7 @@ import com.evmero.protocol.model.settings.HeartWaringSetting;
 import com.evmero.protocol.util.VpBleByteUtil;
 
 import rs.WearCommands;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import codec.ByteCodec;
 
 /**
@@ -32,10 +32,10 @@ public final class HealthAlarmCommand extends a_2 {
     @Override
     public final void a(HealthAlarmInterval healthAlarmInterval, BluetoothClient client,
                         String mac, BleWriteResponse bleWriteResponse, IHealthAlarmIntervalListener healthAlarmIntervalListener) {
-        v4_2.p(healthAlarmInterval, "healthAlarmInterval");
-        v4_2.p(client, "client");
-        v4_2.p(mac, "mac");
-        v4_2.p(healthAlarmIntervalListener, "listener");
+        Intrinsics.checkNotNullParameter(healthAlarmInterval, "healthAlarmInterval");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(healthAlarmIntervalListener, "listener");
         super.a(healthAlarmInterval, client, mac, bleWriteResponse, healthAlarmIntervalListener);
         // The listener is kept so that handler can report the device's reply to it; a later call
         // replaces it.
@@ -70,10 +70,10 @@ public final class HealthAlarmCommand extends a_2 {
     @Override
     public final void a(EHealthAlarmType healthAlarmType, BluetoothClient client,
                         String mac, BleWriteResponse bleWriteResponse, IHealthAlarmIntervalListener healthAlarmIntervalListener) {
-        v4_2.p(healthAlarmType, "healthAlarmType");
-        v4_2.p(client, "client");
-        v4_2.p(mac, "mac");
-        v4_2.p(healthAlarmIntervalListener, "listener");
+        Intrinsics.checkNotNullParameter(healthAlarmType, "healthAlarmType");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(healthAlarmIntervalListener, "listener");
         super.a(healthAlarmType, client, mac, bleWriteResponse, healthAlarmIntervalListener);
         this.healthAlarmListener = healthAlarmIntervalListener;
         // 数据传输
@@ -95,7 +95,7 @@ public final class HealthAlarmCommand extends a_2 {
     public final void readHeartWaringData(BluetoothClient client,
                                           String mac, final BleWriteResponse bleWriteResponse,
                                           IHeartWaringDataListener heartWaringDataListener) {
-        v4_2.p(heartWaringDataListener, "heartWaringDataListener");
+        Intrinsics.checkNotNullParameter(heartWaringDataListener, "heartWaringDataListener");
         // Unlike the interval requests, this passes only client, mac and response to the parent,
         // with no listener.
         super.r(client, mac, bleWriteResponse);
@@ -110,8 +110,8 @@ public final class HealthAlarmCommand extends a_2 {
     public final void setHeartWaringSetting(BluetoothClient client, String mac,
                                             BleWriteResponse bleWriteResponse, HeartWaringSetting heartWaringSetting,
                                             IHeartWaringDataListener heartWaringDataListener) {
-        v4_2.p(heartWaringSetting, "heartWaringSetting");
-        v4_2.p(heartWaringDataListener, "heartWaringDataListener");
+        Intrinsics.checkNotNullParameter(heartWaringSetting, "heartWaringSetting");
+        Intrinsics.checkNotNullParameter(heartWaringDataListener, "heartWaringDataListener");
         this.heartWaringListener = heartWaringDataListener;
         super.a(client, mac, bleWriteResponse, heartWaringSetting);
         // This packet is 4 bytes long, not the 20 bytes used by the interval requests.

@@ -8,7 +8,7 @@ import com.evmero.protocol.model.datas.MagneticTherapy;
 import com.evmero.protocol.model.enums.MagneticTherapyAckState;
 import com.evmero.protocol.model.enums.MagneticTherapyType;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import codec.ByteCodec;
 
 /**
@@ -25,10 +25,10 @@ public final class MagneticTherapyHandler extends com.evmero.protocol.a_2 {
                         MagneticTherapy magneticTherapy,
                         int seconds,
                         IMagneticTherapyListener magneticTherapyListener) {
-        v4_2.p(client, "client");
-        v4_2.p(address, "mac");
-        v4_2.p(magneticTherapy, "magneticTherapy");
-        v4_2.p(magneticTherapyListener, "listener");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(address, "mac");
+        Intrinsics.checkNotNullParameter(magneticTherapy, "magneticTherapy");
+        Intrinsics.checkNotNullParameter(magneticTherapyListener, "listener");
         // The base call runs before the listener is stored and the frame is sent, so its state is
         // set up before any reply can arrive.
         super.a(client, address, writeResponse, magneticTherapy, seconds, magneticTherapyListener);
@@ -45,7 +45,7 @@ public final class MagneticTherapyHandler extends com.evmero.protocol.a_2 {
         command[5] = (byte) magneticTherapy.getLevel();
 
         String hexString = ByteCodec.toHexString(command);
-        v4_2.k(hexString, "ConvertHelper.byte2HexForShow(this)");
+        Intrinsics.checkNotNullExpressionValue(hexString, "ConvertHelper.byte2HexForShow(this)");
 
         super.send(command, client, address, writeResponse);
     }
@@ -56,10 +56,10 @@ public final class MagneticTherapyHandler extends com.evmero.protocol.a_2 {
                         BleWriteResponse writeResponse,
                         MagneticTherapyType type,
                         IMagneticTherapyListener magneticTherapyListener) {
-        v4_2.p(client, "client");
-        v4_2.p(address, "mac");
-        v4_2.p(type, "type");
-        v4_2.p(magneticTherapyListener, "listener");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(address, "mac");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(magneticTherapyListener, "listener");
         super.a(client, address, writeResponse, type, magneticTherapyListener);
         magneticListener = magneticTherapyListener;
 
@@ -71,14 +71,14 @@ public final class MagneticTherapyHandler extends com.evmero.protocol.a_2 {
         command[3] = type.getFlag();
 
         String hexString = ByteCodec.toHexString(command);
-        v4_2.k(hexString, "ConvertHelper.byte2HexForShow(this)");
+        Intrinsics.checkNotNullExpressionValue(hexString, "ConvertHelper.byte2HexForShow(this)");
 
         super.send(command, client, address, writeResponse);
     }
 
     @Override
     public final void a(byte[] value, IListener listener) {
-        v4_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         magneticListener = (IMagneticTherapyListener) listener;
         handler(value);
     }
@@ -91,7 +91,7 @@ public final class MagneticTherapyHandler extends com.evmero.protocol.a_2 {
         // is indexed.
         if (value != null && value[1] == 6) {
             String hexString = ByteCodec.toHexString(value);
-            v4_2.k(hexString, "ConvertHelper.byte2HexForShow(this)");
+            Intrinsics.checkNotNullExpressionValue(hexString, "ConvertHelper.byte2HexForShow(this)");
 
             byte subCommand = value[2];
             switch (subCommand) {

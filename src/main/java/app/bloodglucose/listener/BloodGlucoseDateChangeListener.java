@@ -3,7 +3,7 @@ package app.bloodglucose.listener;
 import com.dradanor.orunningplus.function.details.bloodGlucose.month.BloodGlucoseDetailMonthFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public final class BloodGlucoseDateChangeListener implements DateSelectView.onDa
 
     @Override
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         BloodGlucoseDetailMonthFragment bloodGlucoseDetailMonthFragment = this.fragment;
         // The selected date is stored before loading so the fragment's own field and the loaded
         // month agree.

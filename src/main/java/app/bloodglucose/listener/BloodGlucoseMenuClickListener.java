@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.details.bloodGlucose.month.BloodGlucos
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -31,7 +31,7 @@ public final class BloodGlucoseMenuClickListener implements View.OnClickListener
         switch (this.gid) {
             case 0:
                 int n = BloodGlucoseDetailMonthFragment.defaultValue;
-                v4_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intent intent = new Intent(this.fragment.getMActivity(), ManualDetectionActivity.class);
                 // ManualType 10 tells the manual detection screen which kind of measurement to
                 // open.
@@ -41,7 +41,7 @@ public final class BloodGlucoseMenuClickListener implements View.OnClickListener
 
             default:
                 int n2 = BloodGlucoseDetailMonthFragment.defaultValue;
-                v4_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The help address is resolved from the "bloodglucose" key, then handed to the web
                 // view through AppConstants.intentUriKey.
                 String helpUrl = m_2.G("bloodglucose");

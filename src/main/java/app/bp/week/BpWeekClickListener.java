@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.details.bpDeatails.week.BpDetailWeekFr
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -32,14 +32,14 @@ public final class BpWeekClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 // Throws if the fragment is null, before any intent is built.
-                v4_2.o(bpDetailWeekFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bpDetailWeekFragment, "this$0");
                 Intent intent = new Intent(bpDetailWeekFragment.getMActivity(), ManualDetectionActivity.class);
                 // Type 5 tells the detection screen which manual measurement to run.
                 intent.putExtra("ManualType", 5);
                 bpDetailWeekFragment.getMActivity().startActivity(intent);
                 return;
             default:
-                v4_2.o(bpDetailWeekFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bpDetailWeekFragment, "this$0");
                 // The page address is looked up by key rather than written here, so changing the
                 // key changes the page.
                 String str = m_2.G("bloodpressure");

@@ -3,7 +3,7 @@ package app.bp.week;
 import com.dradanor.orunningplus.function.details.bpDeatails.week.BpDetailWeekFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class BpWeekDateChangeListener implements DateSelectView.onDateChag
     @Override // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
     public final void OnChage(Date date) {
         // A null date throws here, before the fragment is touched.
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         BpDetailWeekFragment bpDetailWeekFragment = this.fragment;
         bpDetailWeekFragment.getClass();
         // Must be set before loading, since the load is passed the stored field.

@@ -3,7 +3,7 @@ package app.bp.week;
 import com.dradanor.orunningplus.function.details.bpDeatails.week.BpDetailWeekFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class BpWeekDateSelectListener implements DateSelectView.onDateChag
     @Override // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
     public final void OnChage(Date date) {
         // Fails at once on a null date, so neither the fragment state nor the loaded data changes.
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         BpDetailWeekFragment bpDetailWeekFragment = this.fragment;
         bpDetailWeekFragment.getClass();
         // Stored before loading so the fragment keeps the date the shown data belongs to.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dradanor.orunningplus.function.businessCard.BusinessCardActivity;
 import com.dradanor.orunningplus.function.businessCard.WechatBusinessCardActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per card button. The type decides which BusinessCardType extra the card screen is
@@ -30,7 +30,7 @@ public final class BusinessCardClickListener implements View.OnClickListener {
                 BusinessCardActivity cardActivity = this.activity;
                 // The value read here is never used.
                 int initTrigger = BusinessCardActivity.clinitTrigger;
-                v4_2.o(cardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 // Every branch opens the same screen and differs only in the extra.
                 Intent intent = new Intent(cardActivity, WechatBusinessCardActivity.class);
                 intent.putExtra("BusinessCardType", 0);
@@ -40,7 +40,7 @@ public final class BusinessCardClickListener implements View.OnClickListener {
             case 1: {
                 BusinessCardActivity cardActivity = this.activity;
                 int initTrigger = BusinessCardActivity.clinitTrigger;
-                v4_2.o(cardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 Intent intent = new Intent(cardActivity, WechatBusinessCardActivity.class);
                 intent.putExtra("BusinessCardType", 1);
                 cardActivity.startActivity(intent);
@@ -49,7 +49,7 @@ public final class BusinessCardClickListener implements View.OnClickListener {
             case 2: {
                 BusinessCardActivity cardActivity = this.activity;
                 int initTrigger = BusinessCardActivity.clinitTrigger;
-                v4_2.o(cardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 Intent intent = new Intent(cardActivity, WechatBusinessCardActivity.class);
                 intent.putExtra("BusinessCardType", 2);
                 cardActivity.startActivity(intent);
@@ -58,7 +58,7 @@ public final class BusinessCardClickListener implements View.OnClickListener {
             case 3: {
                 BusinessCardActivity cardActivity = this.activity;
                 int initTrigger = BusinessCardActivity.clinitTrigger;
-                v4_2.o(cardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 Intent intent = new Intent(cardActivity, WechatBusinessCardActivity.class);
                 intent.putExtra("BusinessCardType", 3);
                 cardActivity.startActivity(intent);
@@ -67,7 +67,7 @@ public final class BusinessCardClickListener implements View.OnClickListener {
             case 4: {
                 BusinessCardActivity cardActivity = this.activity;
                 int initTrigger = BusinessCardActivity.clinitTrigger;
-                v4_2.o(cardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 Intent intent = new Intent(cardActivity, WechatBusinessCardActivity.class);
                 intent.putExtra("BusinessCardType", 4);
                 cardActivity.startActivity(intent);
@@ -76,7 +76,7 @@ public final class BusinessCardClickListener implements View.OnClickListener {
             case 5: {
                 BusinessCardActivity cardActivity = this.activity;
                 int initTrigger = BusinessCardActivity.clinitTrigger;
-                v4_2.o(cardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 Intent intent = new Intent(cardActivity, WechatBusinessCardActivity.class);
                 intent.putExtra("BusinessCardType", 5);
                 cardActivity.startActivity(intent);
@@ -85,7 +85,7 @@ public final class BusinessCardClickListener implements View.OnClickListener {
             case 6: {
                 BusinessCardActivity cardActivity = this.activity;
                 int initTrigger = BusinessCardActivity.clinitTrigger;
-                v4_2.o(cardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 Intent intent = new Intent(cardActivity, WechatBusinessCardActivity.class);
                 intent.putExtra("BusinessCardType", 6);
                 cardActivity.startActivity(intent);
@@ -94,7 +94,7 @@ public final class BusinessCardClickListener implements View.OnClickListener {
             case 7: {
                 BusinessCardActivity cardActivity = this.activity;
                 int initTrigger = BusinessCardActivity.clinitTrigger;
-                v4_2.o(cardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 Intent intent = new Intent(cardActivity, WechatBusinessCardActivity.class);
                 intent.putExtra("BusinessCardType", 7);
                 cardActivity.startActivity(intent);
@@ -103,7 +103,7 @@ public final class BusinessCardClickListener implements View.OnClickListener {
             default: {
                 BusinessCardActivity cardActivity = this.activity;
                 int initTrigger = BusinessCardActivity.clinitTrigger;
-                v4_2.o(cardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 Intent intent = new Intent(cardActivity, WechatBusinessCardActivity.class);
                 intent.putExtra("BusinessCardType", 8);
                 cardActivity.startActivity(intent);

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigInteger;
 import java.util.Objects;
@@ -48,7 +48,7 @@ public final class WechatBusinessCardClickListener implements View.OnClickListen
             case 0: {
                 WechatBusinessCardActivity cardActivity = activity;
                 int initTrigger = WechatBusinessCardActivity.clinitTrigger;
-                v4_2.o(cardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");
                 // The picked image comes back with pickImageRequestCode as the request code.
@@ -58,13 +58,13 @@ public final class WechatBusinessCardClickListener implements View.OnClickListen
             case 1: {
                 WechatBusinessCardActivity cardActivity = activity;
                 int initTrigger = WechatBusinessCardActivity.clinitTrigger;
-                v4_2.o(cardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 Intent intent = new Intent(cardActivity, WebViewActivity.class);
                 String intUri = AppConstants.intentUriKey;
                 String string = m_2.e0("qrhelp_url");
                 String url;
                 // An empty value or "X" leaves the URL empty.
-                if (!(string.length() > 0) || v4_2.e(string, "X")) {
+                if (!(string.length() > 0) || Intrinsics.areEqual(string, "X")) {
                     url = "";
                 } else {
                     ZenmefenUtils zenmefenUtils = ActivityStyleHolder.utils;
@@ -83,13 +83,13 @@ public final class WechatBusinessCardClickListener implements View.OnClickListen
             default: {
                 WechatBusinessCardActivity cardActivity = activity;
                 int initTrigger = WechatBusinessCardActivity.clinitTrigger;
-                v4_2.o(cardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardActivity, "this$0");
                 // Nothing is sent until card content has been set.
                 if (cardActivity.cardContent != null) {
                     FundoBluetoothManager manager = DeviceManager.getBluetoothManager();
                     int cardType = cardActivity.cardType;
                     String str = cardActivity.cardContent;
-                    v4_2.l(str);
+                    Intrinsics.checkNotNull(str);
                     Objects.requireNonNull(manager);
                     // the card type is sent as a single set bit
                     Long l = 1 << cardType | 0L;

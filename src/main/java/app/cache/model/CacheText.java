@@ -1,6 +1,6 @@
 package app.cache.model;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheText {
     public final String text;
@@ -16,7 +16,7 @@ public final class CacheText {
         if (this == other) return true;
         if (!(other instanceof CacheText)) return false;
         CacheText that = (CacheText) other;
-        return v4_2.e(this.text, that.text) && this.timestamp == that.timestamp;
+        return Intrinsics.areEqual(this.text, that.text) && this.timestamp == that.timestamp;
     }
 
     @Override

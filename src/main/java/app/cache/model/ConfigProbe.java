@@ -3,7 +3,7 @@ package app.cache.model;
 import com.google.android.gms.internal.measurement.l8_2;
 import com.google.android.gms.internal.measurement.n8_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.core.ConfigSupplier;
@@ -30,7 +30,7 @@ public final class ConfigProbe implements Consumer2, ConfigSupplier, Predicate {
     @Override
     public void accept(Object error) {
         // The fixed tag and the throwable's description are logged before the flush.
-        v4_2.o((Throwable) error, "it");
+        Intrinsics.checkNotNullParameter((Throwable) error, "it");
         LoggerHolder.logger.error("Fc#Telephony: " + error);
         DfuLogger.flush();
     }
@@ -45,7 +45,7 @@ public final class ConfigProbe implements Consumer2, ConfigSupplier, Predicate {
     @Override
     public boolean test(Object value) {
         FilterTask task = (FilterTask) value;
-        v4_2.o(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         return task.kind == 2
             && task.code == -98;
     }

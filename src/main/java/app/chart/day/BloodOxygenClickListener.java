@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.function.details.heartDetails.more.ShowMoreData
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -39,7 +39,7 @@ public final class BloodOxygenClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = BoDetailDayFragment.DEFAULT_VALUE;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getMActivity(), ManualDetectionActivity.class);
                 // 4 selects the blood-oxygen mode of the manual detection screen; the heart-rate
                 // listener passes 1 to the same key.
@@ -48,7 +48,7 @@ public final class BloodOxygenClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = BoDetailDayFragment.DEFAULT_VALUE;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OSportApplication.Companion.getClass();
                 // Built on the application context but started from the fragment, so it still
                 // needs the fragment to be attached.
@@ -58,7 +58,7 @@ public final class BloodOxygenClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = BoDetailDayFragment.DEFAULT_VALUE;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The help page key "bloodoxygen" is turned into the URL handed to the web view.
                 String url = m_2.G("bloodoxygen");
                 Context context = fragment.getContext();

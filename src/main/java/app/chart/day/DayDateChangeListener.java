@@ -3,7 +3,7 @@ package app.chart.day;
 import com.dradanor.orunningplus.function.details.boDeatails.day.BoDetailDayFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public final class DayDateChangeListener implements DateSelectView.onDateChageLi
 
     @Override
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         BoDetailDayFragment boDetailDayFragment = this.fragment;
         boDetailDayFragment.getClass();
         // The date must be stored before refreshData runs, because the refresh reads the selected

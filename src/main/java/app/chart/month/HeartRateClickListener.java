@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.details.heartDetails.month.HeartDetail
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -33,7 +33,7 @@ public final class HeartRateClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = HeartDetailMonthFragment.DEFAULT_INDEX;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getMActivity(), ManualDetectionActivity.class);
                 // 1 selects heart-rate mode; the blood-oxygen listener uses 4 for the same key.
                 intent.putExtra("ManualType", 1);
@@ -41,7 +41,7 @@ public final class HeartRateClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = HeartDetailMonthFragment.DEFAULT_INDEX;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The help page key "heartrate" is turned into the URL handed to the web view.
                 String url = m_2.G("heartrate");
                 Intent intent2 = new Intent(fragment.getContext(), WebViewActivity.class);

@@ -28,7 +28,7 @@ import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.kotlin.internal.interop.NativePointer;
 import io.realm.kotlin.internal.interop.k_2;
@@ -114,7 +114,7 @@ public abstract class ErrorLogger {
     }
 
     public static realm_value_t nullRealmValue(NativePointer pointer, String s) {
-        v4_2.o(pointer, s);
+        Intrinsics.checkNotNullParameter(pointer, s);
         // Always a fresh realm_value_t; pointer and s do not feed into the returned value.
         return new realm_value_t();
     }
@@ -123,7 +123,7 @@ public abstract class ErrorLogger {
         // The value is produced before the second call, so it is returned even though that call
         // follows.
         realm_value_t result = op.j(id.getValue());
-        v4_2.o(pointer, s);
+        Intrinsics.checkNotNullParameter(pointer, s);
         return result;
     }
 
@@ -159,8 +159,8 @@ public abstract class ErrorLogger {
 
     public static StructureWriter createChecked(StructureEncoder descriptor, p1_2 serializer1, String name1, p1_2 serializer2, String name2) {
         StructureWriter result = descriptor.begin(serializer1);
-        v4_2.o(result, name1);
-        v4_2.o(serializer2, name2);
+        Intrinsics.checkNotNullParameter(result, name1);
+        Intrinsics.checkNotNullParameter(serializer2, name2);
         return result;
     }
 

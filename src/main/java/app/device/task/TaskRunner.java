@@ -19,7 +19,7 @@ import melritec.sync.ConnectedDevice;
 import functions.Runnable;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +61,7 @@ public final class TaskRunner implements Runnable {
                 case 0: {
                     SendScheduler scheduler = (SendScheduler) this.first;
                     List list = (List) this.second;
-                    v4_2.o(scheduler, "this$0");
+                    Intrinsics.checkNotNullParameter(scheduler, "this$0");
                     // Spacing is 20 ms per queued item from now; a null list counts as empty, so 5
                     // items push the next send 100 ms out and null leaves it at now.
                     scheduler.nextSendTime = System.currentTimeMillis() + (list != null ? list.size() : 0) * 20;
@@ -70,8 +70,8 @@ public final class TaskRunner implements Runnable {
                 case 1: {
                     ObservableEmitter emitter = (ObservableEmitter) this.first;
                     DeviceDfuSession session = (DeviceDfuSession) this.second;
-                    v4_2.o(emitter, "$emitter");
-                    v4_2.o(session, "this$0");
+                    Intrinsics.checkNotNullParameter(emitter, "$emitter");
+                    Intrinsics.checkNotNullParameter(session, "this$0");
                     // Waits two seconds before checking modes; if the emitter was disposed in the
                     // meantime, nothing further happens.
                     Thread.sleep(2000L);
@@ -85,7 +85,7 @@ public final class TaskRunner implements Runnable {
                         } else {
                             supportedModes = new ArrayList<>();
                         }
-                        v4_2.n(supportedModes, "dfuAdapter.supportedModes");
+                        Intrinsics.checkNotNullExpressionValue(supportedModes, "dfuAdapter.supportedModes");
                         boolean empty = supportedModes.isEmpty();
                         MutableStateFlow dfuConfig = session.dfuConfig;
                         int supported = 1;
@@ -114,7 +114,7 @@ public final class TaskRunner implements Runnable {
                             createEmitter.onError(q_2.l0(0, 7));
                         } else {
                             DeviceOtaInfo otaDeviceInfo = dfuAdapter.getOtaDeviceInfo();
-                            v4_2.n(otaDeviceInfo, "dfuAdapter.otaDeviceInfo");
+                            Intrinsics.checkNotNullExpressionValue(otaDeviceInfo, "dfuAdapter.otaDeviceInfo");
                             LogTree tree = Logger.tree;
                             tree.tag("Fc#DfuProcess8762C");
                             otaDeviceInfo.toString();
@@ -139,16 +139,16 @@ public final class TaskRunner implements Runnable {
                 case 3: {
                     ConnectedDevice device = (ConnectedDevice) this.first;
                     FilterTask packet = (FilterTask) this.second;
-                    v4_2.o(device, "this$0");
-                    v4_2.o(packet, "$packet");
+                    Intrinsics.checkNotNullParameter(device, "this$0");
+                    Intrinsics.checkNotNullParameter(packet, "$packet");
                     device.lastPayload = packet.payload;
                     return;
                 }
                 default: {
                     BluetoothDevice bluetoothDevice = (BluetoothDevice) this.first;
                     BondHelper bondHelper = (BondHelper) this.second;
-                    v4_2.o(bluetoothDevice, "$device");
-                    v4_2.o(bondHelper, "this$0");
+                    Intrinsics.checkNotNullParameter(bluetoothDevice, "$device");
+                    Intrinsics.checkNotNullParameter(bondHelper, "this$0");
                     int bondState = bluetoothDevice.getBondState();
                     String tag = bondHelper.tag;
                     // Bonding is attempted only when getBondState reports 10 (BOND_NONE); any

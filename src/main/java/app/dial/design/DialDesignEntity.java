@@ -2,7 +2,7 @@ package app.dial.design;
 
 import android.graphics.Bitmap;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,9 +74,9 @@ public final class DialDesignEntity {
         return this.dataId == object.dataId
                 && this.dialId == object.dialId
                 && this.isPointer == object.isPointer
-                && v4_2.e(this.bgBitmap, object.bgBitmap)
-                && v4_2.e(this.dialScaleShow, object.dialScaleShow)
-                && v4_2.e(this.dialPreviewBitmap, object.dialPreviewBitmap)
+                && Intrinsics.areEqual(this.bgBitmap, object.bgBitmap)
+                && Intrinsics.areEqual(this.dialScaleShow, object.dialScaleShow)
+                && Intrinsics.areEqual(this.dialPreviewBitmap, object.dialPreviewBitmap)
                 && this.dialPointerElementCount == object.dialPointerElementCount
                 && this.dialNumberElementCount == object.dialNumberElementCount
                 && this.dialScaleSerial == object.dialScaleSerial
@@ -86,7 +86,7 @@ public final class DialDesignEntity {
                 && this.dialScaleColor == object.dialScaleColor
                 && this.dialNumberTintColor == object.dialNumberTintColor
                 && this.dialElementTintColor == object.dialElementTintColor
-                && v4_2.e(this.dialElementList, object.dialElementList);
+                && Intrinsics.areEqual(this.dialElementList, object.dialElementList);
     }
 
     @Override

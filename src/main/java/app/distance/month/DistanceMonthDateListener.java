@@ -3,7 +3,7 @@ package app.distance.month;
 import com.dradanor.orunningplus.function.details.distanceDeatails.month.DistanceDetailMonthFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public final class DistanceMonthDateListener implements DateSelectView.onDateCha
     public final void OnChage(Date date) {
         // Rejects a null date before the fragment state is touched, so a bad callback never leaves
         // selectedDate half-updated.
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         DistanceDetailMonthFragment monthFragment = this.fragment;
         // Stored before loading so the reload and the chart redraw below both see the new date;
         // swapping the order would draw the previous selection.

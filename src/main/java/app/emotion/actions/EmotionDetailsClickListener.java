@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.details.heartDetails.more.ShowMoreData
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -38,14 +38,14 @@ public final class EmotionDetailsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = EmotionDetailsDayFragment.DEFAULT_VALUE;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getMActivity(), ManualDetectionActivity.class);
                 intent.putExtra("ManualType", 16);
                 fragment.getMActivity().startActivity(intent);
                 return;
             case 1:
                 int i3 = EmotionDetailsDayFragment.DEFAULT_VALUE;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The value from this call goes to the web view under AppConstants.intentUriKey,
                 // the key that screen reads its address from.
                 String G = m_2.G("emotions");
@@ -57,7 +57,7 @@ public final class EmotionDetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = EmotionDetailsDayFragment.DEFAULT_VALUE;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OSportApplication.Companion.getClass();
                 // Built from the application context rather than the fragment's, so this intent
                 // does not depend on the fragment still being attached; the launch itself still

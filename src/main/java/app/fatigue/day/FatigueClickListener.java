@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 
 import app.shared.AppConstants;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -34,7 +34,7 @@ public final class FatigueClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int index = FatigueDetailsDayFragment.DEFAULT_INDEX;
-                v4_2.o(fatigueDetailsDayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fatigueDetailsDayFragment, "this$0");
                 // The help page address is derived from the "fatigue" key.
                 String url = m_2.G("fatigue");
                 Intent intent = new Intent(fatigueDetailsDayFragment.getContext(), WebViewActivity.class);
@@ -44,7 +44,7 @@ public final class FatigueClickListener implements View.OnClickListener {
             }
             default: {
                 int index = FatigueDetailsDayFragment.DEFAULT_INDEX;
-                v4_2.o(fatigueDetailsDayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fatigueDetailsDayFragment, "this$0");
                 Intent intent2 = new Intent(AppContextHolder.getAppContext(), ShowMoreDataActivity.class);
                 // 17 selects the fatigue entry in ShowMoreDataActivity, while blood glucose uses
                 // 10.

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.function.details.fatigueDetails.month.FatigueDe
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.db.property.ErrorLogger;
 
@@ -22,7 +22,7 @@ public final class FatigueDateChangeListener implements DateSelectView.onDateCha
 
     @Override
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         String tag = LogConfig.logTag;
         // Logs the newly selected date
         ErrorLogger.logDateMessage("\u65f6\u95f4\u6539\u53d8  ", date);

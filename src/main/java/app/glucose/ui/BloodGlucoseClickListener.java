@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 
 import app.shared.AppConstants;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -35,7 +35,7 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int index = BloodGlucoseDetailDayFragment.DEFAULT_INDEX;
-                v4_2.o(bloodGlucoseDetailDayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bloodGlucoseDetailDayFragment, "this$0");
                 // The extra value 10 is the same code that case 1 passes as "type".
                 Intent intent = new Intent(bloodGlucoseDetailDayFragment.getMActivity(), ManualDetectionActivity.class);
                 intent.putExtra("ManualType", 10);
@@ -44,7 +44,7 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
             }
             case 1: {
                 int index = BloodGlucoseDetailDayFragment.DEFAULT_INDEX;
-                v4_2.o(bloodGlucoseDetailDayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bloodGlucoseDetailDayFragment, "this$0");
                 // Uses the application context, but the fragment starts the activity, so it joins
                 // the fragment's task.
                 Intent intent2 = new Intent(AppContextHolder.getAppContext(), ShowMoreDataActivity.class);
@@ -54,7 +54,7 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
             }
             default: {
                 int index = BloodGlucoseDetailDayFragment.DEFAULT_INDEX;
-                v4_2.o(bloodGlucoseDetailDayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bloodGlucoseDetailDayFragment, "this$0");
                 // The help page address is derived from the "bloodglucose" key.
                 String url = m_2.G("bloodglucose");
                 Intent intent3 = new Intent(bloodGlucoseDetailDayFragment.getContext(), WebViewActivity.class);

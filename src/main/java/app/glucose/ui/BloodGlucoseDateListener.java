@@ -3,7 +3,7 @@ package app.glucose.ui;
 import com.dradanor.orunningplus.function.details.bloodGlucose.day.BloodGlucoseDetailDayFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class BloodGlucoseDateListener implements DateSelectView.onDateChag
 
     @Override // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         BloodGlucoseDetailDayFragment bloodGlucoseDetailDayFragment = this.fragment;
         // This call only throws if fragment is null.
         bloodGlucoseDetailDayFragment.getClass();

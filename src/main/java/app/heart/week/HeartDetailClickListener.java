@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.details.heartDetails.week.HeartDetailW
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -28,7 +28,7 @@ public final class HeartDetailClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int i = HeartDetailWeekFragment.DEFAULT_PAGE_INDEX;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getMActivity(), ManualDetectionActivity.class);
                 // Manual type 1 here, while the blood oxygen listener sends 4.
                 intent.putExtra("ManualType", 1);
@@ -36,7 +36,7 @@ public final class HeartDetailClickListener implements View.OnClickListener {
                 break;
             default:
                 int j = HeartDetailWeekFragment.DEFAULT_PAGE_INDEX;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String url = m_2.G("heartrate");
                 Intent startWeb = new Intent(fragment.getContext(), WebViewActivity.class);
                 startWeb.putExtra(AppConstants.intentUriKey, url);

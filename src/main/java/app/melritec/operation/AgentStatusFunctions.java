@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.da_2;
 import functions.Consumer2;
 import functions.ObjectPool;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class AgentStatusFunctions implements ObjectPool, ConfigSupplier, C
 
     @Override
     public void accept(Object obj) {
-        v4_2.o((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         Logger.tree.tag("Fc#AliAgentNew");
         LogTree.error();
     }
@@ -42,7 +42,7 @@ public final class AgentStatusFunctions implements ObjectPool, ConfigSupplier, C
     @Override
     public boolean test(Object obj) {
         FilterTask filterTask = (FilterTask) obj;
-        v4_2.o(filterTask, "it");
+        Intrinsics.checkNotNullParameter(filterTask, "it");
         // Matches replies with command 2 and key 86, the answer to the command 2/85 request.
         return filterTask.command == 2 && filterTask.key == 86;
     }

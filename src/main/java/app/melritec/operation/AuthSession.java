@@ -15,7 +15,8 @@ import factory.PacketFactory;
 import melritec.sync.SyncRequestMapper;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.security.SecureRandom;
@@ -61,7 +62,7 @@ public final class AuthSession extends QueueOperation {
 
     @Override
     public final void execute(ObservableEmitter emitter, ReleaseSemaphore semaphore, ProtocolQueue fcProtocolQueue) {
-        v4_2.o(fcProtocolQueue, "fcProtocolQueue");
+        Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         AuthMode mode;
         // The mode is read under the lock so a concurrent change can't mix bindAllowed and
         // authMode.
@@ -108,7 +109,7 @@ public final class AuthSession extends QueueOperation {
         // watch acks the frame, came first, and a reply sent right after the ack was missed.
         Observable observable = fcQueue.packets().filter(new PacketMatcher(response, 1)).firstOrError().timeout(15L, TimeUnit.SECONDS).toObservable()
                 .map(new DeviceSyncMapper(7, this, fcQueue)).mergeWith(Observable.create(new SendOnSubscribe(fcQueue, request, semaphore, 0)).ignoreElements());
-        v4_2.n(observable, "private fun doBindAuth(f\u2026te()\n            })\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "private fun doBindAuth(f\u2026te()\n            })\n    }");
         return observable;
     }
 
@@ -122,7 +123,7 @@ public final class AuthSession extends QueueOperation {
         // 1 during AUTO falls back through the error path.
         Observable observable = fcQueue.packets().filter(new CallbackDispatcher(response, 27)).firstOrError().timeout(15L, TimeUnit.SECONDS).toObservable()
                 .map(new TokenResponseMapper(allowBindFallback, this, fcQueue)).mergeWith(Observable.create(new SendOnSubscribe(fcQueue, request, semaphore, 1)).ignoreElements());
-        v4_2.n(observable, "private fun doLoginAuth(\u2026te()\n            })\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "private fun doLoginAuth(\u2026te()\n            })\n    }");
         return observable;
     }
 
@@ -132,9 +133,9 @@ public final class AuthSession extends QueueOperation {
         // Masking with Long.MAX_VALUE clears the sign bit, so the base-36 string never starts with
         // '-'.
         long randomValue = RANDOM.nextLong() & Long.MAX_VALUE;
-        v4_2.q(36);
+        CharsKt.checkRadix(36);
         String string = Long.toString(randomValue, 36);
-        v4_2.n(string, "toString(this, checkRadix(radix))");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(this, checkRadix(radix))");
         this.prefs.edit().putString("token2_".concat(strippedAddress), string).apply();
         return string;
     }

@@ -9,7 +9,7 @@ import com.pritezo.melritec.sdk.exception.FcSyncTerminateException;
 import connection.FcConnection;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
 
     public BulkReadSubscriber(OtaSession otaSession, ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue protocolQueue) {
         super(emitter, releaseSemaphore);
-        v4_2.o(protocolQueue, "fcProtocolQueue");
+        Intrinsics.checkNotNullParameter(protocolQueue, "fcProtocolQueue");
         this.session = otaSession;
         this.semaphore = releaseSemaphore;
         this.protocolQueue = protocolQueue;
@@ -63,7 +63,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
             int expectedLength = ByteUtils.toInt(data, 5, 4, true);
             ArrayList result = this.session.chunks;
             if (result == null) {
-                v4_2.i0("result");
+                Intrinsics.throwUninitializedPropertyAccessException("result");
                 throw null;
             }
             int received = 0;
@@ -96,7 +96,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
                 completable = builder.build().ignoreElements();
                 message = "{\n                val bu\u2026eElements()\n            }";
             }
-            v4_2.n(completable, message);
+            Intrinsics.checkNotNullExpressionValue(completable, message);
             // The ack write is queued on the link first, so it goes out before the status packet.
             completable.onErrorComplete().subscribe();
             byte[] status = new byte[1];
@@ -112,7 +112,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
                 ObservableEmitter emitter = this.emitter;
                 ArrayList finished = this.session.chunks;
                 if (finished == null) {
-                    v4_2.i0("result");
+                    Intrinsics.throwUninitializedPropertyAccessException("result");
                     throw null;
                 }
                 emitter.onNext(finished);
@@ -126,7 +126,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
             if (header != null) {
                 ArrayList result = this.session.chunks;
                 if (result == null) {
-                    v4_2.i0("result");
+                    Intrinsics.throwUninitializedPropertyAccessException("result");
                     throw null;
                 }
                 result.add(header);
@@ -138,7 +138,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
             } else {
                 ArrayList result = this.session.chunks;
                 if (result == null) {
-                    v4_2.i0("result");
+                    Intrinsics.throwUninitializedPropertyAccessException("result");
                     throw null;
                 }
                 result.add(data);
@@ -150,7 +150,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
     @Override
     public final void onNext(Object obj) {
         byte[] data = (byte[]) obj;
-        v4_2.o(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             handleData(data);
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.melritec.operation;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.TimeUnit;
@@ -17,7 +17,7 @@ import queue.ProtocolQueue;
 public final class ItemListOperation extends QueueOperation {
     @Override
     public final void execute(ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
-        v4_2.o(fcProtocolQueue, "fcProtocolQueue");
+        Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         ItemListSubscriber itemListSubscriber = new ItemListSubscriber(emitter, releaseSemaphore);
         FcProtocolQueue fcProtocolQueue2 = (FcProtocolQueue) fcProtocolQueue;
         // The listener is subscribed before the request is enqueued so the reply isn't missed; if

@@ -7,7 +7,7 @@ import com.pritezo.melritec.sdk.exception.FcFormatException;
 
 import contact.ContactEntry;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class ItemListSubscriber extends PacketSubscriber {
     @Override
     public final void onNext(Object obj) {
         FilterTask packet = (FilterTask) obj;
-        v4_2.o(packet, "packet");
+        Intrinsics.checkNotNullParameter(packet, "packet");
         try {
             handlePacket(packet);
         } catch (Exception e) {

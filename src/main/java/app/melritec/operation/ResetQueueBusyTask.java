@@ -2,7 +2,7 @@ package app.melritec.operation;
 
 import functions.Runnable;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import queue.FcProtocolQueue;
 import queue.ProtocolQueue;
@@ -24,12 +24,12 @@ public final class ResetQueueBusyTask implements Runnable {
         switch (this.kind) {
             case 0:
                 ProtocolQueue protocolQueue = this.protocolQueue;
-                v4_2.o(protocolQueue, "$fcProtocolQueue");
+                Intrinsics.checkNotNullParameter(protocolQueue, "$fcProtocolQueue");
                 ((FcProtocolQueue) protocolQueue).busy = false;
                 return;
             default:
                 ProtocolQueue protocolQueue2 = this.protocolQueue;
-                v4_2.o(protocolQueue2, "$fcProtocolQueue");
+                Intrinsics.checkNotNullParameter(protocolQueue2, "$fcProtocolQueue");
                 ((FcProtocolQueue) protocolQueue2).busy = false;
                 return;
         }

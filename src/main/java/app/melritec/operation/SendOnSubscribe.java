@@ -2,7 +2,7 @@ package app.melritec.operation;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import talmelor.ReleaseSemaphore;
 
@@ -34,21 +34,21 @@ public final class SendOnSubscribe implements ObservableOnSubscribe {
         switch (this.kind) {
             case 0:
                 ProtocolQueue protocolQueue = this.protocolQueue;
-                v4_2.o(protocolQueue, "$fcProtocolQueue");
+                Intrinsics.checkNotNullParameter(protocolQueue, "$fcProtocolQueue");
                 FilterTask filterTask = this.send;
-                v4_2.o(filterTask, "$send");
+                Intrinsics.checkNotNullParameter(filterTask, "$send");
                 ReleaseSemaphore releaseSemaphore = this.releaseSemaphore;
-                v4_2.o(releaseSemaphore, "$releaseSemaphore");
+                Intrinsics.checkNotNullParameter(releaseSemaphore, "$releaseSemaphore");
                 ((FcProtocolQueue) protocolQueue).enqueue(filterTask, releaseSemaphore);
                 emitter.onComplete();
                 return;
             default:
                 ProtocolQueue protocolQueue2 = this.protocolQueue;
-                v4_2.o(protocolQueue2, "$fcProtocolQueue");
+                Intrinsics.checkNotNullParameter(protocolQueue2, "$fcProtocolQueue");
                 FilterTask filterTask2 = this.send;
-                v4_2.o(filterTask2, "$send");
+                Intrinsics.checkNotNullParameter(filterTask2, "$send");
                 ReleaseSemaphore releaseSemaphore2 = this.releaseSemaphore;
-                v4_2.o(releaseSemaphore2, "$releaseSemaphore");
+                Intrinsics.checkNotNullParameter(releaseSemaphore2, "$releaseSemaphore");
                 ((FcProtocolQueue) protocolQueue2).enqueue(filterTask2, releaseSemaphore2);
                 emitter.onComplete();
                 return;

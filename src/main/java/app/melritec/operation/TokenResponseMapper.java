@@ -6,7 +6,7 @@ import com.pritezo.melritec.sdk.v2.operation.a$a;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.text.r_2;
@@ -33,7 +33,7 @@ public final class TokenResponseMapper implements Function {
     @Override
     public final Object apply(Object obj) throws Throwable {
         FilterTask filterTask = (FilterTask) obj;
-        v4_2.o(filterTask, "it");
+        Intrinsics.checkNotNullParameter(filterTask, "it");
         byte[] payload = filterTask.payload;
         // An empty or missing payload is a format error, because byte 0 carries the result.
         if (payload == null || payload.length < 1) {

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -48,7 +48,7 @@ public final class PointerClickListener implements View.OnClickListener {
             switch (i) {
                 case 0:
                     int i2 = PointerActivity.DEFAULT_POINTER_TYPE;
-                    v4_2.o(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
 
                     // Cleared before finish() so the watch does not stay in wrist-raise mode after
                     // the screen closes.
@@ -58,14 +58,14 @@ public final class PointerClickListener implements View.OnClickListener {
                     return;
                 case 1:
                     int i3 = PointerActivity.DEFAULT_POINTER_TYPE;
-                    v4_2.o(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
 
                     // Only the two device types checked here are sent a command; for any other
                     // type the click does nothing.
-                    if (v4_2.e("DEVICE_OPLAYER", MainEventHandler.getDeviceStore().getDevice().getType())) {
+                    if (Intrinsics.areEqual("DEVICE_OPLAYER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 
                         DeviceManager.getManager().calibratePointer(activity.getDefaultPointerMode(), 2, 1);
-                    } else if (v4_2.e("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
+                    } else if (Intrinsics.areEqual("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 
                         WatchProtocolManager.Companion.getInstance().sendPointerCommand(activity.getDefaultPointerMode(), 2, 1);
                     }
@@ -73,12 +73,12 @@ public final class PointerClickListener implements View.OnClickListener {
                     return;
                 case 2:
                     int i4 = PointerActivity.DEFAULT_POINTER_TYPE;
-                    v4_2.o(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                    if (v4_2.e("DEVICE_OPLAYER", MainEventHandler.getDeviceStore().getDevice().getType())) {
+                    if (Intrinsics.areEqual("DEVICE_OPLAYER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 
                         DeviceManager.getManager().calibratePointer(activity.getDefaultPointerMode(), 1, 1);
-                    } else if (v4_2.e("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
+                    } else if (Intrinsics.areEqual("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 
                         WatchProtocolManager.Companion.getInstance().sendPointerCommand(activity.getDefaultPointerMode(), 1, 1);
                     }
@@ -86,7 +86,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     return;
                 case 3:
                     int i5 = PointerActivity.DEFAULT_POINTER_TYPE;
-                    v4_2.o(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.getMBind().k.setSelected(true);
                     activity.getMBind().j.setSelected(false);
                     // The mode is stored on the activity so later step and sync clicks send it.
@@ -99,7 +99,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     return;
                 case 4:
                     int i6 = PointerActivity.DEFAULT_POINTER_TYPE;
-                    v4_2.o(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.getMBind().k.setSelected(false);
                     activity.getMBind().j.setSelected(true);
                     activity.setDefaultPointerMode(1);
@@ -109,8 +109,8 @@ public final class PointerClickListener implements View.OnClickListener {
                     return;
                 default:
                     int i7 = PointerActivity.DEFAULT_POINTER_TYPE;
-                    v4_2.o(activity, "this$0");
-                    if (v4_2.e("DEVICE_OPLAYER", MainEventHandler.getDeviceStore().getDevice().getType())) {
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    if (Intrinsics.areEqual("DEVICE_OPLAYER", MainEventHandler.getDeviceStore().getDevice().getType())) {
                         FundoBluetoothManager bluetoothManager = DeviceManager.getManager();
                         Date date = new Date();
                         BluetoothCommandBuilder commandBuilder = BluetoothCommandBuilder.getInstance();
@@ -145,7 +145,7 @@ public final class PointerClickListener implements View.OnClickListener {
                         DebugLog.log("command_a2d_Adjustment_Accomplish=￥$" + ByteUtils.toHexStringSpaced(bArr));
                         byte[] find_phone_command2 = commandBuilder2.buildPacket((byte) 16, (byte) 7, bArr);
                         bluetoothManager2.sendBytes(find_phone_command2);
-                    } else if (v4_2.e("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
+                    } else if (Intrinsics.areEqual("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 
 
                         WatchProtocolManager protocolManager = WatchProtocolManager.Companion.getInstance();

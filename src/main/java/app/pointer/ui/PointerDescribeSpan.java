@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text in the pointer description that opens a popup anchored on tvPointerDescribe.
@@ -24,13 +24,13 @@ public final class PointerDescribeSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        v4_2.o(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("输出vvv=.");
 
         PointerActivity pointerActivity = this.activity;
         android.widget.TextView tvPointerDescribe = pointerActivity.getMBind().l;
-        v4_2.n(tvPointerDescribe, "mBind.tvPointerDescribe");
+        Intrinsics.checkNotNullExpressionValue(tvPointerDescribe, "mBind.tvPointerDescribe");
         pointerActivity.showPopupWindow(tvPointerDescribe);
 
     }
@@ -38,7 +38,7 @@ public final class PointerDescribeSpan extends ClickableSpan {
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint ds) {
 
-        v4_2.o(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         // The parent's styling is applied first and then only the underline is switched off, so
         // the link keeps the parent's colour.

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.pointer.PointerFirstActivity;
 import com.dradanor.orunningplus.manager.WatchProtocolManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -35,7 +35,7 @@ public final class PointerFirstClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i4 = PointerFirstActivity.DEFAULT_POINTER_TYPE;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
 
                 WatchProtocolManager.Companion.getInstance().syncTime();
@@ -47,7 +47,7 @@ public final class PointerFirstClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = PointerFirstActivity.DEFAULT_POINTER_TYPE;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Records when setup began before moving on to the pointer screen.
                 MainEventHandler.getPointerStore().setPointerDate(new Date());
                 Intent intent = new Intent(activity, PointerActivity.class);

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.weight.WeightAddActivity;
 import com.dradanor.orunningplus.function.weight.WeightShowAllActivity;
 import com.dradanor.orunningplus.function.weight.WeightUnitActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeightWeekClickListener implements View.OnClickListener {
     public final int actionIndex;
@@ -29,19 +29,19 @@ public final class WeightWeekClickListener implements View.OnClickListener {
                 // The unit constant is read but never used in this branch; only the started
                 // activity differs between cases.
                 int addUnit = WeightDetailWeekFragment.UNIT_KG;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(WeightAddActivity.class);
                 break;
             case 1:
                 int showAllUnit = WeightDetailWeekFragment.UNIT_KG;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(WeightShowAllActivity.class);
                 break;
             default:
                 // Every index other than 0 and 1, including negatives, falls through to the unit
                 // settings screen.
                 int settingsUnit = WeightDetailWeekFragment.UNIT_KG;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(WeightUnitActivity.class);
                 break;
         }

@@ -4,7 +4,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.dradanor.orunningplus.function.details.weightDetails.week.WeightDetailWeekFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ public final class WeightWeekDateListener implements DateSelectView.onDateChageL
 
     @Override
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         WeightDetailWeekFragment weekFragment = this.fragment;
         // The week data load below reads this field, so it has to be assigned first.
         weekFragment.setSelectedDate(date);
@@ -25,7 +25,7 @@ public final class WeightWeekDateListener implements DateSelectView.onDateChageL
         // The chart comes from the fragment's view binding, so this runs only while that binding
         // is available.
         LineChart chart = weekFragment.getMBind().lcWeightMonth;
-        v4_2.n(chart, "mBind.lcWeightMonth");
+        Intrinsics.checkNotNullExpressionValue(chart, "mBind.lcWeightMonth");
         // Redraws with the entries produced by loadWeekData, so the chart follows the newly
         // selected week.
         weekFragment.setupChart(chart, weekFragment.getWeightEntries());

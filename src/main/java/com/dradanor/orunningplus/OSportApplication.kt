@@ -55,7 +55,7 @@ import app.fc.connector.FcComponent
 import app.handlers.SwitchedConsumer
 import app.bluetooth3.FundoBluetoothManager
 import gms.GmsAvailabilityChecker
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.exceptions.RealmFileException
@@ -417,7 +417,7 @@ class OSportApplication : Application() {
             val fcExceptionList = HashSet<Class<*>>()
             // Exceptions of these types are passed to the RxJava error handler as one set.
             fcExceptionList.addAll(listOf(BleException::class.java, FcException::class.java, TimeoutException::class.java, InterruptedException::class.java))
-            v4_2.a = SwitchedConsumer(fcExceptionList)
+            RxJavaPlugins.setErrorHandler(SwitchedConsumer(fcExceptionList))
 
             val fcComponent = fcSDK as FcComponent
             fcComponent.getConnector()

@@ -54,7 +54,7 @@ import app.findphone.PhoneFinderRinger;
 import helpers.EncodingRules;
 import helpers.ErrorMessages;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.ProxySelector;
 import java.security.MessageDigest;
@@ -950,9 +950,9 @@ public final class DeviceManager implements ValueHolder, IFillFormatter, ModuleR
     }
 
     public static String extractPathTail(String str) {
-        v4_2.o(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         String substring = str.substring(kotlin.text.r_2.k0(str, "/", 6) + 1);
-        v4_2.n(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return substring;
     }
 
@@ -1041,7 +1041,7 @@ public final class DeviceManager implements ValueHolder, IFillFormatter, ModuleR
 
     public static FundoBluetoothManager getBluetoothManager() {
         Object value = FundoBluetoothManager.instanceLazy.getValue();
-        v4_2.n(value, "<get-bluetoothManager>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-bluetoothManager>(...)");
         return (FundoBluetoothManager) value;
     }
 
@@ -1052,13 +1052,13 @@ public final class DeviceManager implements ValueHolder, IFillFormatter, ModuleR
 
     public static app.bluetooth3.BluetoothCommandBuilder getCommManager() {
         Object value = FundoBluetoothManager.lazyConfigC.getValue();
-        v4_2.n(value, "<get-getCommManager>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-getCommManager>(...)");
         return (app.bluetooth3.BluetoothCommandBuilder) value;
     }
 
     public static SessionGenerator getSessionGenerator() {
         Object generator = FirebaseAppHost.getInstance().get(SessionGenerator.class);
-        v4_2.n(generator, "Firebase.app[SessionGenerator::class.java]");
+        Intrinsics.checkNotNullExpressionValue(generator, "Firebase.app[SessionGenerator::class.java]");
         return (SessionGenerator) generator;
     }
 
@@ -1593,8 +1593,8 @@ public final class DeviceManager implements ValueHolder, IFillFormatter, ModuleR
     @Override
     public Object getValue(Object obj, KProperty kProperty) {
         kotlin.reflect.jvm.internal.impl.util.AbstractArrayMapOwner thisRef = (kotlin.reflect.jvm.internal.impl.util.AbstractArrayMapOwner) obj;
-        v4_2.o(thisRef, "thisRef");
-        v4_2.o(kProperty, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         return new kotlin.reflect.jvm.internal.impl.util.NullableArrayMapAccessor(this.kind).getValue(thisRef, kProperty);
     }
 

@@ -1,6 +1,5 @@
 package kotlin.jvm.internal;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +20,7 @@ public final class g0_2 extends l_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         KTypeProjection projection = (KTypeProjection) o;
-        v4_2.o(projection, "it");
+        Intrinsics.checkNotNullParameter(projection, "it");
         KVariance variance = projection.variance;
         String s;
         if (variance == null) {

@@ -1,6 +1,5 @@
 package kotlin.jvm.internal;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 /**
  * Equality and hash depend only on the wrapped class. moduleName is never stored.
@@ -9,13 +8,13 @@ public final class q_2 implements c {
     public final Class b;
 
     public q_2(Class jClass, String moduleName) {
-        v4_2.o(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         b = jClass;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof q_2) && v4_2.e(b, ((q_2)other).b);
+        return (other instanceof q_2) && Intrinsics.areEqual(b, ((q_2)other).b);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.details.boDeatails.month.BoDetailMonth
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -28,7 +28,7 @@ public final class BoDetailMonthClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int i = BoDetailMonthFragment.DEFAULT_VALUE;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getMActivity(), ManualDetectionActivity.class);
                 // Manual type 4 here, while the heart rate listener sends 1.
                 intent.putExtra("ManualType", 4);
@@ -36,7 +36,7 @@ public final class BoDetailMonthClickListener implements View.OnClickListener {
                 break;
             default:
                 int j = BoDetailMonthFragment.DEFAULT_VALUE;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String url = m_2.G("bloodoxygen");
                 // The web intent starts from the fragment, while manual detection starts from the
                 // fragment's activity.

@@ -3,7 +3,7 @@ package zenmefen.details.month;
 import com.dradanor.orunningplus.function.details.boDeatails.month.BoDetailMonthFragment;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public final class MonthDateChangeListener implements DateSelectView.onDateChage
 
     @Override
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // The new date is stored before loadData runs, so the reload happens after the new date is
         // in place.
         fragment.setDate(date);

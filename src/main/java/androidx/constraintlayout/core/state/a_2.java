@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.manager.RemindSwitchSaver;
 
 import db.RealmManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 import kotlin.Lazy;
@@ -41,7 +41,7 @@ public final class a_2 implements Interpolator, BaseCallbackManager.CallbackImpl
     @Override // com.crrepa.ble.conn.callback.CRPDevicePeriodTimeCallback
     public final void onPeriodTime(int i, CRPPeriodTimeInfo cRPPeriodTimeInfo) {
         String str = this.address;
-        v4_2.o(str, "$address");
+        Intrinsics.checkNotNullParameter(str, "$address");
         // All four time fields are copied as given; the first argument i is not used.
         int startHour = cRPPeriodTimeInfo.getStartHour();
         int startMinute = cRPPeriodTimeInfo.getStartMinute();
@@ -56,7 +56,7 @@ public final class a_2 implements Interpolator, BaseCallbackManager.CallbackImpl
             // A missing database is treated as fatal: i0 is called with "db" and the throw after
             // it ends the callback, so nothing is saved and the period values read above are
             // dropped.
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
     }
@@ -71,10 +71,10 @@ public final class a_2 implements Interpolator, BaseCallbackManager.CallbackImpl
     @Override // com.crrepa.ble.conn.callback.CRPDeviceSedentaryReminderCallback
     public final void onSedentaryReminder(boolean z) {
         String str = this.address;
-        v4_2.o(str, "$address");
+        Intrinsics.checkNotNullParameter(str, "$address");
         RealmDatabase realmDatabase = RealmManager.database;
         if (realmDatabase == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         ((d2_2) realmDatabase).p(new RemindSaveBlock(str, z));
@@ -83,10 +83,10 @@ public final class a_2 implements Interpolator, BaseCallbackManager.CallbackImpl
     @Override // com.crrepa.ble.conn.callback.CRPDeviceTimingMeasureHeartRateCallback
     public final void onTimingMeasure(int i) {
         String str = this.address;
-        v4_2.o(str, "$address");
+        Intrinsics.checkNotNullParameter(str, "$address");
         RealmDatabase realmDatabase = RealmManager.database;
         if (realmDatabase == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         ((d2_2) realmDatabase).p(new RemindSwitchSaver(str, i));

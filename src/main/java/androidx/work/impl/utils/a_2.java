@@ -11,7 +11,7 @@ import fetch.FetchState;
 import com.dradanor.orunningplus.function.googleDrive.DriveTaskManager;
 import com.polidea.rxandroidble3.internal.operations.ServiceDiscoveryOperation;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.Callback2;
 
@@ -70,7 +70,7 @@ public final class a_2 implements Callable {
             }
             case 6: {
                 DriveTaskManager driveTaskManager = (DriveTaskManager)object2;
-                v4_2.o(driveTaskManager, "this$0");
+                Intrinsics.checkNotNullParameter(driveTaskManager, "this$0");
                 Callback2 callback = driveTaskManager.callbackFactory.create();
                 Request2 request = new SubscribeRequest(callback);
                 ((Subscriber)callback.subscriber).getClass();

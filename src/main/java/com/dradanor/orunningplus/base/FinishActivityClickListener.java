@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.base;
 import android.app.Activity;
 import android.view.View;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that finishes the given activity; the mode value never changes the outcome,
@@ -26,11 +26,11 @@ public final class FinishActivityClickListener implements View.OnClickListener {
             case 0:
                 // Checks that the activity is not null under the name "this$0" before calling
                 // finish on it.
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

@@ -4,7 +4,7 @@ import logging.LogHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -129,12 +129,12 @@ public final class LogConsumer implements jr.g_2 {
             case 0: {
                 // The response body is only null-checked and never read or closed here.
                 ResponseBody responseBody = (ResponseBody) ti;
-                v4_2.o(responseBody, "it");
+                Intrinsics.checkNotNullParameter(responseBody, "it");
                 return;
             }
             case 2: {
                 ResponseBody responseBody = (ResponseBody) ti;
-                v4_2.o(responseBody, "it");
+                Intrinsics.checkNotNullParameter(responseBody, "it");
                 return;
             }
             case 4:
@@ -184,13 +184,13 @@ public final class LogConsumer implements jr.g_2 {
     public final void logSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         switch (this.caseId) {
             case 23: {
-                v4_2.o(disposable, "it");
+                Intrinsics.checkNotNullParameter(disposable, "it");
                 String str = "connectPairedDevice: doOnSubscribe scanDisposable thread : ";
                 androidx.viewpager.widget.a_2.q(str, Thread.currentThread().getName());
                 return;
             }
             default: {
-                v4_2.o(disposable, "it");
+                Intrinsics.checkNotNullParameter(disposable, "it");
                 String str2 = "connectPairedDevice: doOnSubscribe scanDisposable thread : ";
                 androidx.viewpager.widget.a_2.q(str2, Thread.currentThread().getName());
                 return;
@@ -201,7 +201,7 @@ public final class LogConsumer implements jr.g_2 {
     public final void onError(Throwable throwable) {
         switch (this.caseId) {
             case 1:
-                v4_2.o(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 // A failed upload stores false under "uploading_user_property", undoing the true
                 // that ProtocolRunnable cases 0 and 1 store on success.
                 PrefsStore.putValue(false, "uploading_user_property");
@@ -209,81 +209,81 @@ public final class LogConsumer implements jr.g_2 {
                 MainEventHandler.logErrorObject("请求失败！！！");
                 return;
             case 3:
-                v4_2.o(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 MainEventHandler.logErrorObject("请求失败！！！");
                 PrefsStore.putValue(false, "uploading_user_property");
                 throwable.printStackTrace();
                 return;
             case 5:
-                v4_2.o(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 MainEventHandler.logDebugObject(" 拍照错误");
                 throwable.printStackTrace();
                 return;
             case 6:
-                v4_2.o(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 // Wallpaper failures go through LogHelper with the throwable and skip
                 // printStackTrace, unlike the other cases.
                 LogHelper.logError("请求壁纸失败 ", throwable);
                 return;
             case 7:
-                v4_2.o(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 MainEventHandler.logErrorObject("数据处理出错 " + throwable);
                 return;
             case 8:
-                v4_2.o(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 MainEventHandler.logDebugObject("key 测试失败");
                 throwable.printStackTrace();
                 return;
             case 10:
-                v4_2.o(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 throwable.printStackTrace();
                 return;
             case 12:
-                v4_2.o(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 throwable.printStackTrace();
                 return;
             case 14:
-                v4_2.o(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 MainEventHandler.logDebugObject(" 倒计时错误");
                 throwable.printStackTrace();
                 return;
             case 16:
-                v4_2.o(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 MainEventHandler.logDebugObject(" 计时错误");
                 throwable.printStackTrace();
                 return;
             case 18:
-                v4_2.o(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 MainEventHandler.logDebugObject(" 倒计时错误");
                 throwable.printStackTrace();
                 return;
             case 20:
-                v4_2.o(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 MainEventHandler.logDebugObject(" 计时错误");
                 throwable.printStackTrace();
                 return;
             case 21:
-                v4_2.o(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 MainEventHandler.logErrorObject("RxJava error: " + throwable);
                 throwable.printStackTrace();
                 return;
             case 22:
-                v4_2.o(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 MainEventHandler.logDebugObject("搜索错误");
                 throwable.printStackTrace();
                 return;
             case 24:
-                v4_2.o(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 throwable.printStackTrace();
                 return;
             case 26:
-                v4_2.o(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 MainEventHandler.logDebugObject("搜索错误");
                 throwable.printStackTrace();
                 return;
             // The default case covers any odd id not listed above; it only prints the stack trace.
             default:
-                v4_2.o(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 throwable.printStackTrace();
         }
     }

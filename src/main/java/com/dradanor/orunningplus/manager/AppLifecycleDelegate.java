@@ -10,6 +10,7 @@ import melritec.sync.DeviceSettings;
 
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily builds one FcComponent per delegate and hands the same instance to every caller after the
@@ -20,8 +21,8 @@ public final class AppLifecycleDelegate implements ReadOnlyProperty<Context, Sta
     public final Object lock = new Object();
 
     public final StartupConstants resolve(Context thisRef, KProperty<?> property) {
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(thisRef, "thisRef");
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         FcComponent result;
         // Double-checked locking: the volatile read skips the lock once the instance exists, and
         // the second null check under the lock stops two threads from both building one.
@@ -35,7 +36,7 @@ public final class AppLifecycleDelegate implements ReadOnlyProperty<Context, Sta
                         // With no process lifecycle manager set on the application this call
                         // throws, so the delegate must not be read before the application has set
                         // that manager.
-                        io.reactivex.rxjava3.internal.operators.flowable.v4_2.i0("processLifecycleManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("processLifecycleManager");
                         throw null;
                     }
                     AppComponents appComponents = new AppComponents(ctx, manager);
@@ -46,7 +47,7 @@ public final class AppLifecycleDelegate implements ReadOnlyProperty<Context, Sta
                     this.instance = new FcComponent(appComponents);
                 }
                 result = this.instance;
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.l(result);
+                Intrinsics.checkNotNull(result);
             }
             appCallbacksFactory = result;
         }

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import bytes.ByteUtils;
 import storage.RealmDatabase;
 import app.device.Helpers;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import database.DatabaseHolder;
 
@@ -26,18 +26,18 @@ public final class AuthInfoConsumer implements functions.Consumer2 {
     @Override
     public final void accept(Object obj) {
         IIPIIAuthInfoBean iIPIIAuthInfoBean = (IIPIIAuthInfoBean) obj;
-        v4_2.o(iIPIIAuthInfoBean, "it");
-        if (v4_2.e(iIPIIAuthInfoBean.getCode(), "0") && iIPIIAuthInfoBean.getData() != null) {
+        Intrinsics.checkNotNullParameter(iIPIIAuthInfoBean, "it");
+        if (Intrinsics.areEqual(iIPIIAuthInfoBean.getCode(), "0") && iIPIIAuthInfoBean.getData() != null) {
             Lazy repositoryLazy = UserDeviceRepository.instanceLazy;
             DeviceInfoManageModel model = MainEventHandler.getDeviceInfoDao().getCurrent();
             RealmDatabase realmDatabase = DatabaseHolder.getDb();
             if (realmDatabase == null) {
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             ((io.realm.kotlin.internal.d2_2) realmDatabase).p(new UpdateManageTimeBlock(model));
             IIPIIAuthInfoBean.AuthInfoDataBean data = iIPIIAuthInfoBean.getData();
-            v4_2.l(data);
+            Intrinsics.checkNotNull(data);
             String authCode = data.getAuthCode();
             // Return value is discarded, so authCode is sent unchanged.
             kotlin.text.r_2.m0(authCode, 128);

@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import kotlin.Lazy;
 import app.ble.ota.OtaGattCallback;
 import app.ble.ota.OtaState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a GATT connection for OTA; both modes do the same steps.
@@ -28,9 +29,9 @@ public final class BleConnectRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 BluetoothDevice bluetoothDevice = this.bluetoothDevice;
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(bluetoothDevice, "$bluetoothDevice");
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "$bluetoothDevice");
                 OtaGattCallback otaGattCallback = this.bleStateHandler;
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(otaGattCallback, "$bleStateHandler");
+                Intrinsics.checkNotNullParameter(otaGattCallback, "$bleStateHandler");
                 String str = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.r("连接设备  name ", bluetoothDevice.getName(), "  address   ", bluetoothDevice.getAddress());
                 // Both OTA state flags are set before connectGatt, so callbacks that arrive early
@@ -46,9 +47,9 @@ public final class BleConnectRunnable implements Runnable {
                 // The lazy value is read only to touch it; its result is not used.
                 Lazy logger = FundoBluetoothManager.lazyConfig;
                 BluetoothDevice bluetoothDevice2 = this.bluetoothDevice;
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(bluetoothDevice2, "$bluetoothDevice");
+                Intrinsics.checkNotNullParameter(bluetoothDevice2, "$bluetoothDevice");
                 OtaGattCallback otaGattCallback2 = this.bleStateHandler;
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(otaGattCallback2, "$bleStateHandler");
+                Intrinsics.checkNotNullParameter(otaGattCallback2, "$bleStateHandler");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.r("连接设备  name ", bluetoothDevice2.getName(), "  address   ", bluetoothDevice2.getAddress());
                 OtaState.reconnecting = true;

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.function.main.ManagerFactory;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import tools.TextUtils2;
@@ -56,14 +56,14 @@ public final class BluetoothConnector {
             return;
         }
         BluetoothManager bluetoothManager2 = this.bluetoothManager;
-        v4_2.l(bluetoothManager2);
+        Intrinsics.checkNotNull(bluetoothManager2);
         // Status 1 means a connection is in progress and 2 means already connected, going by the
         // log messages; any other value starts a new profile connection.
         int isConnectedByProfile = bluetoothManager2.isConnectedByProfile(device);
         if (isConnectedByProfile != 1) {
             if (isConnectedByProfile != 2) {
                 BluetoothManager bluetoothManager3 = this.bluetoothManager;
-                v4_2.l(bluetoothManager3);
+                Intrinsics.checkNotNull(bluetoothManager3);
                 bluetoothManager3.startConnectByBreProfiles(device);
                 return;
             }

@@ -20,6 +20,7 @@ import kotlin.Lazy;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles connection state, remote control and firmware version callbacks for the CRP ring. It is
@@ -35,7 +36,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
     @Override
     public final void onConnectionStateChange(int i) {
         CRPRingManager ringManager = this.manager;
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(ringManager, "this$0");
+        Intrinsics.checkNotNullParameter(ringManager, "this$0");
         // State codes: 0 disconnected, 1 connecting, 2 connected. The manager stores them as
         // connectState 3, 1 and 2.
         if (i == 0) {
@@ -75,7 +76,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
                 DeviceInfoModel b = BleDeviceManager.getInstance().getDeviceInfo();
                 RealmDatabase realmDatabase = RealmManager.db;
                 if (realmDatabase == null) {
-                    io.reactivex.rxjava3.internal.operators.flowable.v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 DeviceManageEnableBlock enableBlock = new DeviceManageEnableBlock(b);
@@ -174,7 +175,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
     @Override
     public final void onRemoteControlDetails(int i, boolean z, CRPRemoteControlType cRPRemoteControlType) {
         CRPRingManager ringManager = this.manager;
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(ringManager, "this$0");
+        Intrinsics.checkNotNullParameter(ringManager, "this$0");
         String LINE_SEPARATOR5 = LogConfig.LINE_SEPARATOR;
         MainEventHandler.printLog("CPRRingManager onRemoteControlDetails " + i + " " + z + " " + cRPRemoteControlType);
         // The camera opens only when z is true and the type is CAMERA; other remote-control events
@@ -186,10 +187,10 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
 
     @Override
     public final void onVersion(String str) {
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(this.manager, "this$0");
+        Intrinsics.checkNotNullParameter(this.manager, "this$0");
         String LINE_SEPARATOR5 = LogConfig.LINE_SEPARATOR;
         MainEventHandler.printLog("CPRRingManager syncFirmData  " + str + " ");
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.n(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         // The version string is split on "-", and all the parts go to the update; "A-B-C" becomes
         // [A, B, C], and with no dash the list holds the whole string.
         List parts = kotlin.text.r_2.y0(str, new String[]{"-"});
@@ -197,7 +198,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
         DeviceInfoModel b = MainEventHandler.appRealmHolder().queryDevice();
         RealmDatabase realmDatabase = RealmManager.db;
         if (realmDatabase == null) {
-            io.reactivex.rxjava3.internal.operators.flowable.v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         FirmwareVersionUpdate versionUpdate = new FirmwareVersionUpdate(b, parts);

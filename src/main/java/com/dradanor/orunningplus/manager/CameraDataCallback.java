@@ -5,7 +5,7 @@ import com.evmero.protocol.model.enums.ECameraStatus;
 
 import app.event.MessageEvent;
 import app.shared.SharedInstances;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 /**
@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 public final class CameraDataCallback implements ICameraDataListener {
     @Override // com.evmero.protocol.listener.data.ICameraDataListener
     public final void OnCameraDataChange(ECameraStatus status) {
-        v4_2.o(status, "v");
+        Intrinsics.checkNotNullParameter(status, "v");
         MainEventHandler.logDebugObject("手机控制手表相机关闭:" + status);
         // Posts END_CAMERA so the camera screen can close.
         tw.d.b().f(new MessageEvent(SharedInstances.defaultInstance, "END_CAMERA"));

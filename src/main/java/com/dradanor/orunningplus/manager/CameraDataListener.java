@@ -4,6 +4,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.listener.data.ICameraDataListener;
 import com.evmero.protocol.model.enums.ECameraStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the watch's camera status into remote photo triggers for EvmeroManager.
@@ -17,7 +18,7 @@ public final class CameraDataListener implements ICameraDataListener {
 
     @Override
     public final void OnCameraDataChange(ECameraStatus v) {
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
         MainEventHandler.printLog("手机控制手表相机打开:" + v);
         if (v == ECameraStatus.TAKEPHOTO_CAN) {

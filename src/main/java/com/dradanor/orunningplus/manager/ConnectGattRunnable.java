@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import connection.ConnectionState;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -40,8 +40,8 @@ public final class ConnectGattRunnable implements Runnable {
         BluetoothDevice bluetoothDevice = this.bluetoothDevice;
         switch (i) {
             case 0:
-                v4_2.o(bluetoothDevice, "$bluetoothDevice");
-                v4_2.o(otaGattCallback, "$bleStateHandler");
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "$bluetoothDevice");
+                Intrinsics.checkNotNullParameter(otaGattCallback, "$bleStateHandler");
                 String str = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.r("连接设备  name ", bluetoothDevice.getName(), "  address   ", bluetoothDevice.getAddress());
                 OtaState.reconnecting = true;
@@ -53,8 +53,8 @@ public final class ConnectGattRunnable implements Runnable {
                 break;
             case 1:
                 Lazy logger22 = OplayerBluetoothManager.lazyFirmwareConfig;
-                v4_2.o(bluetoothDevice, "$bluetoothDevice");
-                v4_2.o(otaGattCallback, "$bleStateHandler");
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "$bluetoothDevice");
+                Intrinsics.checkNotNullParameter(otaGattCallback, "$bleStateHandler");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.r("连接设备  name ", bluetoothDevice.getName(), "  address   ", bluetoothDevice.getAddress());
                 OtaState.reconnecting = true;
@@ -65,8 +65,8 @@ public final class ConnectGattRunnable implements Runnable {
                 break;
             default:
                 Lazy logger23 = FundoBluetoothManager.lazyConfigC;
-                v4_2.o(bluetoothDevice, "$bluetoothDevice");
-                v4_2.o(otaGattCallback, "$bleStateHandler");
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "$bluetoothDevice");
+                Intrinsics.checkNotNullParameter(otaGattCallback, "$bleStateHandler");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.r("连接设备  name ", bluetoothDevice.getName(), "  address   ", bluetoothDevice.getAddress());
                 OtaState.reconnecting = true;

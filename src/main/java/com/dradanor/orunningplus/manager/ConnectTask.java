@@ -17,7 +17,7 @@ import app.device.TaskRunner;
 import app.task2.TaskRunnable;
 import ble.BleBluetooth;
 import com.obvelio.fundo.DeviceManager;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import legacy.LegacyBleBluetooth;
 import legacy.LegacyBleManager;
 import logging.DebugLog;
@@ -50,7 +50,7 @@ public final class ConnectTask implements Runnable {
 
         switch (kind) {
             case 0:
-                v4_2.o(address, "$address");
+                Intrinsics.checkNotNullParameter(address, "$address");
                 Lazy lazyInstance = OplayerBluetoothManager.lazyInstance;
                 LegacyBleManager companion = MainEventHandler.getLegacyBleManager();
                 tag = "[FundoBluetoothManager]";
@@ -175,7 +175,7 @@ public final class ConnectTask implements Runnable {
                 break;
             default:
                 Lazy lazyConfig = FundoBluetoothManager.lazyConfigC;
-                v4_2.o(address, "$address");
+                Intrinsics.checkNotNullParameter(address, "$address");
                 app.bluetooth3.FundoBluetoothManager companion2 = app.bluetooth3.FundoBluetoothManager.getInstance();
                 tag = "[FundoBluetoothManager]";
                 Boolean matled2 = Boolean.valueOf(pair);

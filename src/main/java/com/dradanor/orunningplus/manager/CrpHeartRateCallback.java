@@ -13,7 +13,7 @@ import androidx.viewpager.widget.a_2;
 import app.handler.DateUtils;
 import kotlin.collections.s_2;
 import kotlin.collections.w_2;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -33,7 +33,7 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
 
     @Override
     public final void on24HourMeasureResult(CRPHeartRateInfo info) {
-        v4_2.o(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         List<Integer> heartRateList = info.getHeartRateList();
 
         b0_2.y("on24HourMeasureResult ", heartRateList);
@@ -45,7 +45,7 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
             // One value per 5-minute slot of the day
             for (int index = 0; index < heartRateList.size(); index++) {
                 Integer it = heartRateList.get(index);
-                v4_2.n(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Zero and negative values mark empty slots and are skipped, but there is no upper
                 // limit here, unlike onMeasureComplete.
                 if (it.intValue() > 0) {
@@ -71,8 +71,8 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
 
     @Override
     public final void onMeasureComplete(CRPHistoryDynamicRateType type, CRPHeartRateInfo info) {
-        v4_2.o(type, "type");
-        v4_2.o(info, "info");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(info, "info");
 
         if (info.getHeartRateList() != null) {
             List<Integer> heartRateList = info.getHeartRateList();
@@ -81,7 +81,7 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
                 for (int index = 0; index < heartRateList.size(); index++) {
                     Integer it = heartRateList.get(index);
 
-                    v4_2.n(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     int i = it;
 
                     // Only values from 1 to 254 are kept, and the others are skipped.
@@ -127,7 +127,7 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
 
     @Override    // com.crrepa.ble.conn.listener.CRPHeartRateChangeListener
     public final void onMovementMeasureResult(List list) {
-        v4_2.o(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         String currentAddress = a_2.f();
         CrpManager crpManager = this.crpManager ;

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.TimerTask;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A timer job that sends one device command, chosen by taskType.
@@ -48,7 +49,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                 byte[] copy3 = Arrays.copyOf(bArr3, 16);
                 // The sum runs over a copy taken before byte 15 is set, so the checksum slot
                 // counts as 0; the result is kept to its low 8 bits.
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.n(copy3, "copyOf(this, size)");
+                Intrinsics.checkNotNullExpressionValue(copy3, "copyOf(this, size)");
                 // last byte is the checksum over the packet
                 bArr3[15] = (byte) (kotlin.collections.w_2.G0((Iterable) kotlin.collections.ArraysKt.asList(copy3)
                         .subList(0, 16)) & 0xff);
@@ -71,7 +72,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                 bArr6[0] = 75;
                 System.arraycopy(bArr5, 0, bArr6, 1, 0);
                 byte[] copy6 = Arrays.copyOf(bArr6, 16);
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.n(copy6, "copyOf(this, size)");
+                Intrinsics.checkNotNullExpressionValue(copy6, "copyOf(this, size)");
                 bArr6[15] = (byte) (kotlin.collections.w_2.G0((Iterable) kotlin.collections.ArraysKt.asList(copy6)
                         .subList(0, 16)) & 0xff);
                 watchProtocolManager.sendPacket(bArr6);
@@ -88,7 +89,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                     bArr8[0] = 36;
                     System.arraycopy(bArr7, 0, bArr8, 1, 1);
                     byte[] copy8 = Arrays.copyOf(bArr8, 16);
-                    io.reactivex.rxjava3.internal.operators.flowable.v4_2.n(copy8, "copyOf(this, size)");
+                    Intrinsics.checkNotNullExpressionValue(copy8, "copyOf(this, size)");
                     bArr8[15] = (byte) (kotlin.collections.w_2.G0((Iterable) kotlin.collections.ArraysKt.asList(copy8)
                             .subList(0, 16)) & 0xff);
                     watchProtocolManager.sendPacket(bArr8);
@@ -105,7 +106,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                 bArr12[0] = 82;
                 System.arraycopy(bArr11, 0, bArr12, 1, 0);
                 byte[] copy12 = Arrays.copyOf(bArr12, 16);
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.n(copy12, "copyOf(this, size)");
+                Intrinsics.checkNotNullExpressionValue(copy12, "copyOf(this, size)");
                 bArr12[15] = (byte) (kotlin.collections.w_2.G0((Iterable) kotlin.collections.ArraysKt.asList(copy12)
                         .subList(0, 16)) & 0xff);
                 watchProtocolManager.sendPacket(bArr12);

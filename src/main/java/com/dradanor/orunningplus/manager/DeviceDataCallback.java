@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 import storage.RealmDatabase;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import database.DatabaseHolder;
 
@@ -44,7 +44,7 @@ public final class DeviceDataCallback implements RealTimeDataCallBack, functions
      */
     @Override
     public void accept(Object obj) {
-        v4_2.o((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         logging.DfuLogger.tag("Fc#AuthOperation");
         logging.DfuLogger.logWarn(obj);
     }
@@ -78,36 +78,36 @@ public final class DeviceDataCallback implements RealTimeDataCallBack, functions
      */
     @Override
     public void onResult(RealTimeBean realTimeBean) {
-        v4_2.o(realTimeBean, "bean");
+        Intrinsics.checkNotNullParameter(realTimeBean, "bean");
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("ZHManager \u5b9e\u65f6\u6570\u636e\uff1a" + realTimeBean);
         Date date = new Date();
         String str2 = realTimeBean.steps;
-        v4_2.n(str2, "bean.steps");
+        Intrinsics.checkNotNullExpressionValue(str2, "bean.steps");
         int parseInt = Integer.parseInt(str2);
         String str3 = realTimeBean.distance;
-        v4_2.n(str3, "bean.distance");
+        Intrinsics.checkNotNullExpressionValue(str3, "bean.distance");
         // Distance arrives as an integer in thousandths of the stored unit, for example "2500"
         // becomes 2.5f.
         float parseInt2 = Integer.parseInt(str3) / 1000.0f;
         String str4 = realTimeBean.calories;
-        v4_2.n(str4, "bean.calories");
+        Intrinsics.checkNotNullExpressionValue(str4, "bean.calories");
         RemindRepository.saveStepRecord(date, parseInt, parseInt2, Float.parseFloat(str4));
         String str5 = realTimeBean.heartRate;
-        v4_2.n(str5, "bean.heartRate");
+        Intrinsics.checkNotNullExpressionValue(str5, "bean.heartRate");
         RemindRepository.saveTodayHeartRate(Integer.parseInt(str5));
         String str6 = realTimeBean.bloodOxygen;
-        v4_2.n(str6, "bean.bloodOxygen");
+        Intrinsics.checkNotNullExpressionValue(str6, "bean.bloodOxygen");
         RemindRepository.saveRecordValue(Integer.parseInt(str6));
         String str7 = realTimeBean.pressure;
-        v4_2.n(str7, "bean.pressure");
+        Intrinsics.checkNotNullExpressionValue(str7, "bean.pressure");
         int parseInt3 = Integer.parseInt(str7);
         Lazy repositoryLazy = UserDeviceRepository.instanceLazy;
         String address = androidx.viewpager.widget.a_2.f();
         RealmDatabase realmDatabase = DatabaseHolder.getDb();
         // The database must be initialised before any sample arrives; otherwise this throws.
         if (realmDatabase == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         PressureRecordWriter savePressureBlock = new PressureRecordWriter(parseInt3, address);
@@ -124,7 +124,7 @@ public final class DeviceDataCallback implements RealTimeDataCallBack, functions
     @Override
     public boolean test(Object obj) {
         packets.Packet packet = (packets.Packet) obj;
-        v4_2.o(packet, "it");
+        Intrinsics.checkNotNullParameter(packet, "it");
         return packet.type == 91 && packet.payload instanceof payloads.PayloadData;
     }
 }

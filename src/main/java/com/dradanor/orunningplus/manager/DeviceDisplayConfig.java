@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager;
 
 import java.util.List;
 import app.device.Helpers;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the display settings for a device. The defaults are luminance 25, zero for every timing
@@ -42,7 +42,7 @@ public final class DeviceDisplayConfig {
         if (this.lightUpTime != deviceDisplayConfig.lightUpTime) {
             return false;
         }
-        if (!v4_2.e(this.brightScaleList, deviceDisplayConfig.brightScaleList)) {
+        if (!Intrinsics.areEqual(this.brightScaleList, deviceDisplayConfig.brightScaleList)) {
             return false;
         }
         if (this.startTime != deviceDisplayConfig.startTime) {

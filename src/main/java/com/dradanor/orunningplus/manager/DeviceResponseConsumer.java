@@ -15,7 +15,8 @@ import bus.EventDispatcher;
 import functions.Consumer2;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.jvm.internal.Intrinsics;
 import org.reactivestreams.Subscription;
 import database.DatabaseHolder;
 
@@ -70,7 +71,7 @@ public final class DeviceResponseConsumer implements Consumer2 {
                 return;
             case 4:
                 MySmartDevicesResponse mySmartDevicesResponse = (MySmartDevicesResponse) obj;
-                v4_2.o(mySmartDevicesResponse, "mySmartDevicesResponse");
+                Intrinsics.checkNotNullParameter(mySmartDevicesResponse, "mySmartDevicesResponse");
                 String tag = LogConfig.TAG;
                 MainEventHandler.logDebug("请求设备图片链接返回的数据：" + mySmartDevicesResponse);
                 try {
@@ -102,7 +103,7 @@ public final class DeviceResponseConsumer implements Consumer2 {
                             // A missing database handle is reported through the helper, and the
                             // method then throws, so nothing is written.
                             if (database == null) {
-                                v4_2.i0("db");
+                                Intrinsics.throwUninitializedPropertyAccessException("db");
                                 throw null;
                             }
                             AppNotificationEvent appNotificationEvent = new AppNotificationEvent(appNotification, faqLinks, mySmartDevicesResponse);
@@ -110,7 +111,7 @@ public final class DeviceResponseConsumer implements Consumer2 {
                         }
                         RealmDatabase database = DatabaseHolder.getDb();
                         if (database == null) {
-                            v4_2.i0("db");
+                            Intrinsics.throwUninitializedPropertyAccessException("db");
                             throw null;
                         }
                         SyncIntervalEvent syncIntervalEvent = new SyncIntervalEvent(longValue, nowSeconds, str);
@@ -156,13 +157,13 @@ public final class DeviceResponseConsumer implements Consumer2 {
                             // Kind 7 passes the throwable on unchanged. Every other unmatched kind
                             // wraps it in OnErrorNotImplementedException first.
                             if (r == 7) {
-                                v4_2.S(it);
+                                RxJavaPlugins.onError(it);
                                 return;
                             }
-                            v4_2.S(new OnErrorNotImplementedException(it));
+                            RxJavaPlugins.onError(new OnErrorNotImplementedException(it));
                             return;
                         }
-                        v4_2.o(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // The failure path clears the syncing flag just as the success path does,
                         // so a failed image-link request does not leave sync marked as running.
                         MySmartDevicesUtils.isSyncing = false;
@@ -171,7 +172,7 @@ public final class DeviceResponseConsumer implements Consumer2 {
                         it.printStackTrace();
                         return;
                     }
-                    v4_2.o(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     String tag = LogConfig.TAG;
                     MainEventHandler.logWarning("版本检查错误 " + it);
                     // A failed firmware check is reported to listeners as "no new version". The UI
@@ -181,18 +182,18 @@ public final class DeviceResponseConsumer implements Consumer2 {
                     it.printStackTrace();
                     return;
                 }
-                v4_2.o(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String tag = LogConfig.TAG;
                 MainEventHandler.logDebug("getAuthInfo请求失败！！！");
                 return;
             }
-            v4_2.o(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             String tag = LogConfig.TAG;
             MainEventHandler.logDebug("初始化通知设置失败");
             it.printStackTrace();
             return;
         }
-        v4_2.o(it, "throwable");
+        Intrinsics.checkNotNullParameter(it, "throwable");
         String tag = LogConfig.TAG;
         FunDoHelpers.logError("同步语言代码出错  ", it);
     }

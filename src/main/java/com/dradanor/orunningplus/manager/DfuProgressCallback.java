@@ -6,7 +6,7 @@ import com.obvelio.fundo.dfu.d;
 import storage.RealmDatabase;
 import app.event.MessageEvent;
 import io.realm.kotlin.internal.d2_2;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import db.RealmManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
@@ -63,7 +63,7 @@ public final class DfuProgressCallback implements d {
         DeviceInfoModel model = MainEventHandler.getDeviceRepository().getCurrentDevice();
         RealmDatabase db = RealmManager.db;
         if (db == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         ((d2_2) db).p(new SetDfuAddressBlock(model, str));
@@ -90,7 +90,7 @@ public final class DfuProgressCallback implements d {
         String dfuFilePath = model.getDfuFilePath();
         // The file path gets no fallback; a null path fails this check instead of being stored as
         // empty.
-        v4_2.o(dfuFilePath, "str");
+        Intrinsics.checkNotNullParameter(dfuFilePath, "str");
         PrefsStore.putValue(dfuFilePath, "kct_device_dfu_file_path");
     }
 

@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs Jieli dial transfer callbacks and posts the end and progress events the UI waits for.
@@ -38,7 +39,7 @@ public final class DialTransferListener implements JLWatchFaceManager.JLTransfer
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
     public final void onTransferError(int code, String errorMsg) {
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         String str = LogConfig.LINE_SEPARATOR;
         Thread thread = Thread.currentThread();
         MainEventHandler.logDebugObject(androidx.constraintlayout.core.a_2.u("【杰理表盘传输】--->表盘传输失败 code = ",

@@ -7,7 +7,7 @@ import com.crrepa.ble.conn.listener.CRPDeviceDrinkWaterListener;
 
 import storage.RealmDatabase;
 import io.realm.kotlin.internal.d2_2;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import db.RealmManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
@@ -53,7 +53,7 @@ public final class DrinkWaterCallback implements CRPDeviceDrinkWaterListener {
             if (db == null) {
                 // Throws rather than saving when the database has not been created yet, so the
                 // period is lost, not queued.
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             ((d2_2) db).p(new SaveRemindBlock(startHour, address, startMinute, period, isEnable));

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.event.MessageEvent;
 
@@ -30,14 +30,14 @@ public final class EcgDataTask implements Runnable {
         List list = this.listData;
         switch (i) {
             case 0:
-                v4_2.o(list, "$listHistory");
+                Intrinsics.checkNotNullParameter(list, "$listHistory");
                 RemindRepository.saveHistoryStepData(list);
                 return;
             default:
                 Lazy logger2 = SportSession.lazyDelegate;
                 String str = LogConfig.LINE_SEPARATOR;
                 // A null list fails here rather than in the size log below.
-                v4_2.l(list);
+                Intrinsics.checkNotNull(list);
                 MainEventHandler.logError2("qob", "AI " + list.size() + "ecgData + " + list);
                 Collection collection = (Collection) list;
                 // An empty ECG list is logged but not posted, so subscribers never see an empty

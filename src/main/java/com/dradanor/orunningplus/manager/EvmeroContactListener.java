@@ -9,7 +9,7 @@ import androidx.viewpager.widget.a_2;
 import db.RealmManager;
 import storage.RealmDatabase;
 import io.realm.kotlin.internal.d2_2;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.w_2;
 
 import java.util.Collection;
@@ -37,17 +37,17 @@ public final class EvmeroContactListener implements IContactOptListener, RcspAut
     public void onContactOptFailed(EContactOpt opt) {
         switch (this.mode) {
             case 0:
-                v4_2.o(opt, "opt");
+                Intrinsics.checkNotNullParameter(opt, "opt");
                 MainEventHandler.logDebugObject("联系人操作失败 isSupported " + opt);
                 break;
             case 1:
-                v4_2.o(opt, "opt");
+                Intrinsics.checkNotNullParameter(opt, "opt");
                 break;
             case 2:
-                v4_2.o(opt, "opt");
+                Intrinsics.checkNotNullParameter(opt, "opt");
                 break;
             default:
-                v4_2.o(opt, "opt");
+                Intrinsics.checkNotNullParameter(opt, "opt");
                 break;
         }
     }
@@ -60,19 +60,19 @@ public final class EvmeroContactListener implements IContactOptListener, RcspAut
           final EvmeroManager evmeroManager = this.evmeroManager;
           switch (this.mode) {
               case 0:
-                  v4_2.o(opt, "opt");
+                  Intrinsics.checkNotNullParameter(opt, "opt");
                   MainEventHandler.logDebugObject("联系人操作成功 isSupported " + opt + "++" + crc);
                   break;
               case 1:
-                  v4_2.o(opt, "opt");
+                  Intrinsics.checkNotNullParameter(opt, "opt");
                   break;
               case 2:
-                  v4_2.o(opt, "opt");
+                  Intrinsics.checkNotNullParameter(opt, "opt");
                   MainEventHandler.logDebugObject("删除联系成功==" + opt);
                   a_2.s("evmero_contact_call_delete", tw.d.b());
                   break;
               default:
-                  v4_2.o(opt, "opt");
+                  Intrinsics.checkNotNullParameter(opt, "opt");
                   MainEventHandler.logDebugObject("删除联系成功==" + opt + " crc" + crc);
                   a_2.s("evmero_contact_call_delete", tw.d.b());
                   // The re-read that follows arrives in onContactReadSuccess under this same mode,
@@ -109,14 +109,14 @@ public final class EvmeroContactListener implements IContactOptListener, RcspAut
             // the manager's in-memory list with a copy built from it.
             switch (i) {
                 case 0:
-                    v4_2.o(contactList, "contactList");
+                    Intrinsics.checkNotNullParameter(contactList, "contactList");
                     b0_2.y("读取联系成功==", contactList);
 
                     RealmDatabase realmDatabase = RealmManager.db;
                     // With RealmManager.db unset the branch always throws and the event after it
                     // is not recorded.
                     if (realmDatabase == null) {
-                        v4_2.i0("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                     ((d2_2) realmDatabase).p(new ContactSaveAction(contactList, evmeroManager));
@@ -125,15 +125,15 @@ public final class EvmeroContactListener implements IContactOptListener, RcspAut
                     a_2.s("evmero_contact_call", tw.d.b());
                     break;
                 case 1:
-                    v4_2.o(contactList, "contactList");
+                    Intrinsics.checkNotNullParameter(contactList, "contactList");
                     evmeroManager.setEvmeroContactList(w_2.P0((Collection) contactList));
                     break;
                 case 2:
-                    v4_2.o(contactList, "contactList");
+                    Intrinsics.checkNotNullParameter(contactList, "contactList");
                     evmeroManager.setEvmeroContactList(w_2.P0((Collection) contactList));
                     break;
                 default:
-                    v4_2.o(contactList, "contactList");
+                    Intrinsics.checkNotNullParameter(contactList, "contactList");
                     evmeroManager.setEvmeroContactList(w_2.P0((Collection) contactList));
                     b0_2.y("删除联系成功读取联系成功==", contactList);
 

@@ -14,6 +14,7 @@ import kotlin.Lazy;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 import storage.RealmDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives Nordic DFU progress callbacks and turns them into log lines and AppEventBus messages.
@@ -38,12 +39,12 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
     public final void onDeviceConnected(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件升级  ");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件升级  ");
                 return;
@@ -56,7 +57,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
         // the adapter.
         switch (this.mode) {
             case 1:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onDeviceConnecting(str);
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 onDeviceConnecting  ".concat(str));
@@ -71,12 +72,12 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
     public final void onDeviceDisconnected(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件设备已断开");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件设备已断开");
                 return;
@@ -87,12 +88,12 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
     public final void onDeviceDisconnecting(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件设备断开中");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件设备断开中");
                 return;
@@ -105,12 +106,12 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
         // end-event subscribers receive nothing when an update is aborted.
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件升级退出");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件升级退出");
                 return;
@@ -128,7 +129,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
         WatchDeviceService watchDeviceService = this.owner;
         switch (i) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onDfuCompleted(str);
                 WatchBluetoothManager deviceConnector = (WatchBluetoothManager) watchDeviceService;
                 deviceConnector.getClass();
@@ -137,7 +138,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
                 // With no database set, this throws NullPointerException. Everything after it is
                 // skipped: the listener stays registered and no end event is posted.
                 if (realm == null) {
-                    io.reactivex.rxjava3.internal.operators.flowable.v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 // The record write is submitted before the listener is removed and the end event
@@ -152,7 +153,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
                 EventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onDfuCompleted(str);
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听  onDfuCompleted");
@@ -164,7 +165,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
                 // Same null check as mode 0. A missing database stops the completion before
                 // unregistering, posting, or clearing the stored path.
                 if (database == null) {
-                    io.reactivex.rxjava3.internal.operators.flowable.v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 DeviceInfoClearFlag deviceInfoDisableAction = new DeviceInfoClearFlag(deviceInfo);
@@ -183,12 +184,12 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
     public final void onDfuProcessStarted(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 开始固件升级");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 开始固件升级");
                 return;
@@ -199,12 +200,12 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
     public final void onDfuProcessStarting(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 开始固件升级中  ");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 开始固件升级中  ");
                 return;
@@ -215,12 +216,12 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
     public final void onEnablingDfuMode(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("dfu模式  s ".concat(str));
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("dfu模式  s ".concat(str));
                 return;
@@ -231,7 +232,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
     public final void onError(String str, int i, int i2, String str2) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onError(str, i, i2, str2);
                 String str3 = LogConfig.LINE_SEPARATOR;
                 // Logs address, error code, error type and message, separated by two and three
@@ -243,7 +244,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
                 EventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onError(str, i, i2, str2);
                 String str4 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logErrorObject("nordic 升级监听 固件升级失败 " + str + "  " + i + "   " + i2 + "  " + str2);
@@ -256,12 +257,12 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
     public final void onFirmwareValidating(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件校验中。。");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件校验中。。");
                 return;
@@ -272,7 +273,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
     public final void onProgressChanged(String str, int i, float f, float f2, int i2, int i3) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onProgressChanged(str, i, f, f2, i2, i3);
                 String str2 = LogConfig.LINE_SEPARATOR;
                 // i is the percent reported by the DFU library. The speed and part arguments go
@@ -283,7 +284,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
                 EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(i)));
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onProgressChanged(str, i, f, f2, i2, i3);
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听  " + i);

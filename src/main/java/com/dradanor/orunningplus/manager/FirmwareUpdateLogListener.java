@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DFU progress listener that only logs and reports progress. Unlike FirmwareUpdateListener, it
@@ -26,12 +27,12 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
     public final void onDeviceConnected(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件升级  ");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件升级  ");
                 return;
@@ -43,13 +44,13 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
         // Unlike FirmwareUpdateListener, both modes log the connecting address here.
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onDeviceConnecting(str);
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 onDeviceConnecting  ".concat(str));
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onDeviceConnecting(str);
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 onDeviceConnecting  ".concat(str));
@@ -61,12 +62,12 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
     public final void onDeviceDisconnected(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件设备已断开");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件设备已断开");
                 return;
@@ -77,12 +78,12 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
     public final void onDeviceDisconnecting(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件设备断开中");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件设备断开中");
                 return;
@@ -94,12 +95,12 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
         // Abort only logs, as it does in FirmwareUpdateListener.
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件升级退出");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件升级退出");
                 return;
@@ -112,11 +113,11 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
         // and nothing here unregisters this listener.
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onDfuCompleted(str);
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onDfuCompleted(str);
                 return;
         }
@@ -126,12 +127,12 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
     public final void onDfuProcessStarted(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 开始固件升级");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 开始固件升级");
                 return;
@@ -142,12 +143,12 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
     public final void onDfuProcessStarting(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 开始固件升级中  ");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 开始固件升级中  ");
                 return;
@@ -158,12 +159,12 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
     public final void onEnablingDfuMode(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("dfu模式  s ".concat(str));
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("dfu模式  s ".concat(str));
                 return;
@@ -176,11 +177,11 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
         // this listener, only the progress events sent before it.
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onError(str, i, i2, str2);
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onError(str, i, i2, str2);
                 return;
         }
@@ -190,12 +191,12 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
     public final void onFirmwareValidating(String str) {
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件校验中。。");
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "s");
+                Intrinsics.checkNotNullParameter(str, "s");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听 固件校验中。。");
                 return;
@@ -208,7 +209,7 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
         // update, subscribers receive each percent twice.
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onProgressChanged(str, i, f, f2, i2, i3);
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听  " + i);
@@ -217,7 +218,7 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
                 EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(i)));
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
+                Intrinsics.checkNotNullParameter(str, "deviceAddress");
                 super.onProgressChanged(str, i, f, f2, i2, i3);
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听  " + i);

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.event.MessageEvent;
 
 /**
@@ -31,14 +31,14 @@ public final class FlashPushCallback implements PushFlashDataCallback {
 
     @Override
     public final void onCancelled(PushFlashDataController pushFlashDataController) {
-        v4_2.o(pushFlashDataController, "controller");
+        Intrinsics.checkNotNullParameter(pushFlashDataController, "controller");
         this.manager.getClass();
     }
 
     @Override
     public final void onError(PushFlashDataController pushFlashDataController, Throwable th) {
-        v4_2.o(pushFlashDataController, "controller");
-        v4_2.o(th, "throwable");
+        Intrinsics.checkNotNullParameter(pushFlashDataController, "controller");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         if (this.sendType == 3) {
             EventBus.getDefault().post(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
             String str = LogConfig.LINE_SEPARATOR;
@@ -53,7 +53,7 @@ public final class FlashPushCallback implements PushFlashDataCallback {
 
     @Override
     public final void onPrePush(PushFlashDataController pushFlashDataController, long j, long j2) {
-        v4_2.o(pushFlashDataController, "pushFlashDataController");
+        Intrinsics.checkNotNullParameter(pushFlashDataController, "pushFlashDataController");
         // The start time and byte total recorded here feed the rate shown on success.
         this.startTime = SystemClock.elapsedRealtime();
         this.totalBytes = j;
@@ -61,7 +61,7 @@ public final class FlashPushCallback implements PushFlashDataCallback {
 
     @Override
     public final void onProgress(PushFlashDataController pushFlashDataController, int i, int i2, long j, long j2) {
-        v4_2.o(pushFlashDataController, "controller");
+        Intrinsics.checkNotNullParameter(pushFlashDataController, "controller");
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Progress events are throttled to at most one per second. lastProgressTime starts at 0,
         // so the first call passes.
@@ -86,7 +86,7 @@ public final class FlashPushCallback implements PushFlashDataCallback {
 
     @Override
     public final void onSuccess(PushFlashDataController pushFlashDataController) {
-        v4_2.o(pushFlashDataController, "controller");
+        Intrinsics.checkNotNullParameter(pushFlashDataController, "controller");
         this.manager.getClass();
         // Elapsed time is in seconds. If it is 0, the average rate in the log is infinite or NaN.
         float elapsedRealtime = (SystemClock.elapsedRealtime() - this.startTime) / 1000.0f;
@@ -98,7 +98,7 @@ public final class FlashPushCallback implements PushFlashDataCallback {
             EventBus.getDefault().post(new MessageEvent((Object) "FLASH_SEND_END", (Object) Boolean.TRUE));
         }
         String format = String.format("\u6548\u679c: \u7528\u65f6 %.02f \u79d2\uff0c\u4f20\u8f93\u4e86 %d \u5b57\u8282\uff0c\u5e73\u5747\u901f\u7387: %.02f", Arrays.copyOf(new Object[]{Float.valueOf(elapsedRealtime), Long.valueOf(this.totalBytes), Float.valueOf(((float) this.totalBytes) / elapsedRealtime)}, 3));
-        v4_2.n(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         MainEventHandler.logDebugObject(format);
     }
 }

@@ -38,7 +38,6 @@ import com.dradanor.orunningplus.bean.CityEntity
 import com.dradanor.orunningplus.bean.CityListOutputBean
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.MapTrackUtils
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2
 import io.realm.kotlin.ext.query
 import language.LanguageHelper
 import app.shared.WeatherCodes

@@ -4,7 +4,7 @@ import com.evmero.protocol.listener.data.IHeartDataListener;
 import com.evmero.protocol.model.datas.HeartData;
 import com.evmero.protocol.model.enums.EHeartStatus;
 import app.event.MessageEvent;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import bus.EventDispatcher;
@@ -16,7 +16,7 @@ import bus.EventDispatcher;
 public final class HeartDataListener implements IHeartDataListener {
     @Override
     public final void onDataChange(HeartData heartData) {
-        v4_2.o(heartData, "heartData");
+        Intrinsics.checkNotNullParameter(heartData, "heartData");
         String tag = LogConfig.TAG;
         MainEventHandler.logDebug("heartData" + "heartData=" + heartData.getData() + " ++" + heartData.getHeartStatus());
         // When the status is a wear error, the reading is not sent, so listeners receive only the

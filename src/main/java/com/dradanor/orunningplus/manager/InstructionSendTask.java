@@ -14,6 +14,7 @@ import callback.BleCallback;
 import kotlin.Lazy;
 
 import java.util.TimerTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TimerTask that sends one raw instruction; the type picks the transport: 0 goes to the bridge's
@@ -77,7 +78,7 @@ public final class InstructionSendTask extends TimerTask {
                 // A missing BLE connection is a hard failure: the helper raises an exception for
                 // "bleManager" and this task stops there instead of logging and returning.
                 if (bleConnection == null) {
-                    io.reactivex.rxjava3.internal.operators.flowable.v4_2.i0("bleManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("bleManager");
                     throw null;
                 }
                 BluetoothGatt bluetoothGatt = bleConnection.gatt;

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
 import command.BleCommander;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one mode switch for a session; action 0 requests mode 2 and every other action requests
@@ -23,7 +23,7 @@ public final class ModeSwitchTask implements Runnable {
         // Action 0 requests mode 2, any other action requests mode 3.
         switch (i) {
             case 0:
-                v4_2.o(handler, "this$0");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
                 // Skips the switch when maxRetries already equals the target mode, so a repeat
                 // request sends nothing.
                 if (handler.maxRetries != 2) {
@@ -35,7 +35,7 @@ public final class ModeSwitchTask implements Runnable {
                 }
                 return;
             default:
-                v4_2.o(handler, "this$0");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
                 if (handler.maxRetries != 3) {
                     BleCommander.prepare();
                     BleCommander.switchMode(3, handler.watchType, new BleCallback(handler, 4));

@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sleep history callback that walks backwards one day per reply, from today down to three days
@@ -81,7 +81,7 @@ public final class RingSleepListener implements CRPSleepChangeListener {
                             // Field 12 is Calendar.MINUTE.
                             calendar.add(12, -detailBean.getTotalTime());
                             Date time = calendar.getTime();
-                            v4_2.n(time, "cal.time");
+                            Intrinsics.checkNotNullExpressionValue(time, "cal.time");
                             RemindRepository.saveSubSleep(time, i, detailBean.getTotalTime());
                         }
                     } else {
@@ -108,7 +108,7 @@ public final class RingSleepListener implements CRPSleepChangeListener {
         // Detail parsing tolerates null, and so does the day summary: a null sleep info skips it
         // here.
         if (cRPSleepInfo != null) {
-            v4_2.l(cRPSleepInfo);
+            Intrinsics.checkNotNull(cRPSleepInfo);
             // REM time is added to light time because the summary has no separate REM slot.
             RemindRepository.saveSleepAndSync(dayStartBefore, cRPSleepInfo.getLightTime() + cRPSleepInfo.getRemTime(), cRPSleepInfo.getDeepTime(), cRPSleepInfo.getAwakeTime(), 0);
             String str3 = LogConfig.LINE_SEPARATOR;

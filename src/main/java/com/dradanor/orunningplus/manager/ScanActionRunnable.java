@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 /**
@@ -26,13 +26,13 @@ public final class ScanActionRunnable implements io.reactivex.rxjava3.functions.
         // default clear the scan subscription, and all except 4 also cancel the connect timer.
         switch (this.action) {
             case 0:
-                v4_2.o(this.scanner, "this$0");
+                Intrinsics.checkNotNullParameter(this.scanner, "this$0");
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + Thread.currentThread().getName());
                 this.scanner.stopScan();
                 break;
             case 1:
-                v4_2.o(this.scanner, "this$0");
+                Intrinsics.checkNotNullParameter(this.scanner, "this$0");
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("reScanDevice: doFinally scanDisposable thread : " + Thread.currentThread().getName());
                 this.scanner.disposeScanIfDone();
@@ -46,27 +46,27 @@ public final class ScanActionRunnable implements io.reactivex.rxjava3.functions.
                 }
                 break;
             case 2:
-                v4_2.o(this.scanner, "this$0");
+                Intrinsics.checkNotNullParameter(this.scanner, "this$0");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + Thread.currentThread().getName());
                 this.scanner.stopScan();
                 break;
             case 3:
-                v4_2.o(this.scanner, "this$0");
+                Intrinsics.checkNotNullParameter(this.scanner, "this$0");
                 String str4 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("scanAllDevice: doOnComplete  stopScanDevice");
                 this.scanner.stopScan();
                 androidx.viewpager.widget.a_2.s("SCAN_STOP", EventBus.getDefault());
                 break;
             case 4:
-                v4_2.o(this.scanner, "this$0");
+                Intrinsics.checkNotNullParameter(this.scanner, "this$0");
                 String str5 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("scanDevice doFinally ");
                 this.scanner.disposeScanIfDone();
                 this.scanner.scanSubscription = null;
                 break;
             case 5:
-                v4_2.o(this.scanner, "this$0");
+                Intrinsics.checkNotNullParameter(this.scanner, "this$0");
                 String str7 = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.q("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
                 Lazy logger = BleDeviceManager.managerLock;
@@ -79,7 +79,7 @@ public final class ScanActionRunnable implements io.reactivex.rxjava3.functions.
                 }
                 break;
             default:
-                v4_2.o(this.scanner, "this$0");
+                Intrinsics.checkNotNullParameter(this.scanner, "this$0");
                 String str6 = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.q("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
                 Lazy logger2 = BleDeviceManager.managerLock;

@@ -5,6 +5,7 @@ import com.evmero.protocol.model.datas.FunctionSocailMsgData;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode, fixed at construction, picks how social message support data is reported: 0 goes to
@@ -23,19 +24,19 @@ public final class SocialMsgListener implements ISocialMsgDataListener {
         // mode is set.
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(socailMsgData, "socailMsgData");
+                Intrinsics.checkNotNullParameter(socailMsgData, "socailMsgData");
                 String str = " 社交信息提醒-设置:\n" + socailMsgData;
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject(str);
                 return;
             case 1:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(socailMsgData, "socailMsgData");
+                Intrinsics.checkNotNullParameter(socailMsgData, "socailMsgData");
                 // The string is built and thrown away, so this mode has no visible effect beyond
                 // that call.
                 socailMsgData.toString();
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(socailMsgData, "socailMsgData");
+                Intrinsics.checkNotNullParameter(socailMsgData, "socailMsgData");
                 StringBuilder sb = new StringBuilder("FunctionSocailMsgData:\n");
                 sb.append(socailMsgData);
                 String str3 = LogConfig.LINE_SEPARATOR;
@@ -50,17 +51,17 @@ public final class SocialMsgListener implements ISocialMsgDataListener {
         // two callbacks can be told apart in the logs.
         switch (this.mode) {
             case 0:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(socailMsgData, "socailMsgData");
+                Intrinsics.checkNotNullParameter(socailMsgData, "socailMsgData");
                 String str = " 社交信息提醒-设置2:\n" + socailMsgData;
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject(str);
                 return;
             case 1:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(socailMsgData, "socailMsgData");
+                Intrinsics.checkNotNullParameter(socailMsgData, "socailMsgData");
                 socailMsgData.toString();
                 return;
             default:
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(socailMsgData, "socailMsgData");
+                Intrinsics.checkNotNullParameter(socailMsgData, "socailMsgData");
                 StringBuilder sb = new StringBuilder("FunctionSocailMsgData2:\n");
                 sb.append(socailMsgData);
                 String str3 = LogConfig.LINE_SEPARATOR;

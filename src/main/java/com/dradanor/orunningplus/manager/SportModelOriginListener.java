@@ -8,6 +8,7 @@ import com.evmero.protocol.model.datas.SportModelOriginHeadData;
 import com.evmero.protocol.model.datas.SportModelOriginItemData;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the origin sport-mode data read from a Evmero device. Only the header is passed on to
@@ -26,7 +27,7 @@ public final class SportModelOriginListener implements ISportModelOriginListener
 
     @Override
     public final void onHeadChangeListListener(SportModelOriginHeadData sportModelHeadData) {
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(sportModelHeadData, "sportModelHeadData");
+        Intrinsics.checkNotNullParameter(sportModelHeadData, "sportModelHeadData");
         String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
         MainEventHandler.printLog("运动模式数据[头部]:" + sportModelHeadData);
         // Only the header reaches the manager; the item lists below are logged and then dropped.
@@ -37,7 +38,7 @@ public final class SportModelOriginListener implements ISportModelOriginListener
     public final void onItemChangeListListener(List sportModelItemData) {
         // The list is cast without checks to SportModelOriginItemData, so an element of any other
         // type throws ClassCastException in the loop.
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(sportModelItemData, "sportModelItemData");
+        Intrinsics.checkNotNullParameter(sportModelItemData, "sportModelItemData");
         StringBuffer stringBuffer = new StringBuffer("运动模式数据[详细]:");
         // Each item goes on its own line after the prefix; an empty list logs the prefix alone.
         for (SportModelOriginItemData sportModelOriginItemData : (List<SportModelOriginItemData>) sportModelItemData) {
@@ -46,7 +47,7 @@ public final class SportModelOriginListener implements ISportModelOriginListener
         }
         String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
         String message = stringBuffer.toString();
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.n(message, "message.toString()");
+        Intrinsics.checkNotNullExpressionValue(message, "message.toString()");
         MainEventHandler.printLog(message);
     }
 
@@ -62,7 +63,7 @@ public final class SportModelOriginListener implements ISportModelOriginListener
 
     @Override
     public final void onReadOriginProgressDetail(int i, String date, int i2, int i3) {
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         String message = "运动模式数据[读取详情]:" + i + ",allPackage=" + i2 + ",currentPackage=" + i3;
         String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
         MainEventHandler.printLog(message);

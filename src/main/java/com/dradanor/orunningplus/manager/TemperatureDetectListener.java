@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 import com.evmero.protocol.listener.data.ITemptureDetectDataListener;
 import com.evmero.protocol.model.datas.TemptureDetectData;
 import app.event.MessageEvent;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import bus.EventDispatcher;
@@ -15,7 +15,7 @@ import bus.EventDispatcher;
 public final class TemperatureDetectListener implements ITemptureDetectDataListener {
     @Override
     public final void onDataChange(TemptureDetectData temptureDetectData) {
-        v4_2.o(temptureDetectData, "temptureDetectData");
+        Intrinsics.checkNotNullParameter(temptureDetectData, "temptureDetectData");
         String tag = LogConfig.TAG;
         int progress = temptureDetectData.getProgress();
         int deviceState = temptureDetectData.getDeviceState();

@@ -50,8 +50,8 @@ internal class TrackPointUploadSuspend(
                 for (point in pointBeansList.PointList as List<LatLonBean>) {
                     val lat = point.Lat
                     val lon = point.Lon
-                    if (!io.reactivex.rxjava3.internal.operators.flowable.v4_2.d(lat)
-                        && !io.reactivex.rxjava3.internal.operators.flowable.v4_2.d(lon)
+                    if (!lat.isNaN()
+                        && !lon.isNaN()
                     ) {
                         // coordinates above 200 are invalid markers
                         if (lat > 200.0 || lon > 200.0) continue
@@ -67,8 +67,8 @@ internal class TrackPointUploadSuspend(
                 for (point in trackList.trackList as List<LatLonPoint>) {
                     val lat = point.Lat
                     val lon = point.Lon
-                    if (!io.reactivex.rxjava3.internal.operators.flowable.v4_2.d(lat)
-                        && !io.reactivex.rxjava3.internal.operators.flowable.v4_2.d(lon)
+                    if (!lat.isNaN()
+                        && !lon.isNaN()
                     ) {
                         // Points with latitude or longitude above 200 are skipped before
                         // conversion, the same as for named points.

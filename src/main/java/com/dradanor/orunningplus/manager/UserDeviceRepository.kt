@@ -111,7 +111,7 @@ class UserDeviceRepository {
     fun isDeviceType(type: String): Boolean = getDeviceInfo().deviceType == type
     val scope: kotlinx.coroutines.CoroutineScope =
         com.google.crypto.tink.internal.u_2.c(
-            kotlinx.coroutines.m0_2.c_3.plus(io.reactivex.rxjava3.internal.operators.flowable.v4_2.a())
+            kotlinx.coroutines.m0_2.c_3.plus(kotlinx.coroutines.SupervisorJob())
         )
 
     /**

@@ -19,6 +19,7 @@ import app.storage.StorageUtil;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the device reports the watch face file ready, sends the custom dial: the user image, a
@@ -38,7 +39,7 @@ public final class WatchFaceFileStatusListener implements DeviceWatchFaceFileSta
 
     @Override // com.zhapp.ble.callback.DeviceWatchFaceFileStatusListener
     public final void onSuccess(int state, String statusName) {
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(statusName, "statusName");
+        Intrinsics.checkNotNullParameter(statusName, "statusName");
         // Any state other than READY is ignored, so no dial data is sent and no event is posted
         // for it.
         if (state == DeviceWatchFaceFileStatusListener.PrepareStatus.READY.getState()) {
@@ -61,7 +62,7 @@ public final class WatchFaceFileStatusListener implements DeviceWatchFaceFileSta
                 loadBinBitmapAsset = null;
             }
             int i = StorageUtil.flagNone;
-            io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str2, "imagePath");
+            Intrinsics.checkNotNullParameter(str2, "imagePath");
             // A missing image file also gives a null bitmap, and the send still goes ahead.
             Bitmap decodeFile = new File(str2).exists() ? BitmapFactory.decodeFile(str2) : null;
             // The three 255 values are passed as the colour arguments, and the result goes to a

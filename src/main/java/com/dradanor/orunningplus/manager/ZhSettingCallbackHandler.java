@@ -34,6 +34,7 @@ import kotlin.Lazy;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles settings and device-info callbacks from the zhapp SDK. Results that are kept are written
@@ -59,7 +60,7 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
         // A missing Realm instance raises an exception for "db" instead of skipping the write, so
         // the battery event never goes out.
         if (realmDatabase == null) {
-            io.reactivex.rxjava3.internal.operators.flowable.v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         DeviceCapacityWriter writer = new DeviceCapacityWriter(b, i);
@@ -96,7 +97,7 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
         } else {
             alarmFlow = null;
         }
-        io.reactivex.rxjava3.internal.operators.flowable.v4_2.l(alarmFlow);
+        Intrinsics.checkNotNull(alarmFlow);
         WorldClockDaysSaver saver = new WorldClockDaysSaver(deviceAddress);
         kotlinx.coroutines.flow.t_2 savedFlow = new kotlinx.coroutines.flow.t_2(saver, alarmFlow);
         kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new ClockInfoAction(deviceAddress, null), savedFlow), this.manager.scope);
@@ -117,7 +118,7 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
             DeviceInfoModel b = MainEventHandler.appRealmHolder().queryDevice();
             RealmDatabase realmDatabase = RealmManager.db;
             if (realmDatabase == null) {
-                io.reactivex.rxjava3.internal.operators.flowable.v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             DeviceInfoUpdater updater = new DeviceInfoUpdater(b, deviceInfoBean, this.manager);

@@ -6,7 +6,7 @@ import com.zhapp.ble.bean.SportStatusBean;
 import com.zhapp.ble.callback.SportCallBack;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ public final class ZhSportCallback implements SportCallBack {
             Date time = new Date(devSportInfoBean.getRecordPointIdTime());
             long reportDuration = devSportInfoBean.getReportDuration();
             Iterable<DevSportInfoBean.RecordPointSportData> stepData = devSportInfoBean.getRecordPointSportData();
-            v4_2.n(stepData, "it.recordPointSportData");
+            Intrinsics.checkNotNullExpressionValue(stepData, "it.recordPointSportData");
             int steps = 0;
             // Steps, distance and calories are each summed over every record point; an empty list
             // saves zeros.
@@ -31,13 +31,13 @@ public final class ZhSportCallback implements SportCallBack {
                 steps += data.step;
             }
             Iterable<DevSportInfoBean.RecordPointSportData> distanceData = devSportInfoBean.getRecordPointSportData();
-            v4_2.n(distanceData, "it.recordPointSportData");
+            Intrinsics.checkNotNullExpressionValue(distanceData, "it.recordPointSportData");
             double distance = 0.0d;
             for (DevSportInfoBean.RecordPointSportData data : distanceData) {
                 distance += data.distance;
             }
             Iterable<DevSportInfoBean.RecordPointSportData> calorieData = devSportInfoBean.getRecordPointSportData();
-            v4_2.n(calorieData, "it.recordPointSportData");
+            Intrinsics.checkNotNullExpressionValue(calorieData, "it.recordPointSportData");
             int calories = 0;
             for (DevSportInfoBean.RecordPointSportData data : calorieData) {
                 calories += data.cal;

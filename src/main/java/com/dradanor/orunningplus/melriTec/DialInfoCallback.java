@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.bean.MelriTecDialCustomInfo;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Consumer2;
 
@@ -74,7 +74,7 @@ public final class DialInfoCallback implements Consumer2 {
             case 0: {
                 // Null-checks the value under the name "it" before resuming, so a null result
                 // fails here instead of resuming.
-                v4_2.o(info, "it");
+                Intrinsics.checkNotNullParameter(info, "it");
                 // Resumes before logging, so the log line shows after the waiting coroutine has
                 // been released.
                 continuation.resumeWith(info);
@@ -83,7 +83,7 @@ public final class DialInfoCallback implements Consumer2 {
                 return;
             }
             default: {
-                v4_2.o(info, "it");
+                Intrinsics.checkNotNullParameter(info, "it");
                 continuation.resumeWith(info);
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("requestCustomDialInfo: it = " + info);
@@ -94,14 +94,14 @@ public final class DialInfoCallback implements Consumer2 {
     public final void onDialInfoComplete(DialInfoComplex complex) {
         switch(this.mode) {
             case 4: {
-                v4_2.o(complex, "it");
+                Intrinsics.checkNotNullParameter(complex, "it");
                 this.continuation.resumeWith(complex);
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("requestCustomDialInfo: it = " + complex);
                 return;
             }
             default: {
-                v4_2.o(complex, "it");
+                Intrinsics.checkNotNullParameter(complex, "it");
                 this.continuation.resumeWith(complex);
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("requestCustomDialInfo: it = " + complex);
@@ -113,7 +113,7 @@ public final class DialInfoCallback implements Consumer2 {
         Continuation continuation = this.continuation;
         switch(this.mode) {
             case 1: {
-                v4_2.o(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 // Resumes with a failure result, so the suspended caller rethrows this error.
                 continuation.resumeWith(CoroutineUtils.createFailure(error));
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
@@ -121,21 +121,21 @@ public final class DialInfoCallback implements Consumer2 {
                 return;
             }
             case 3: {
-                v4_2.o(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 continuation.resumeWith(CoroutineUtils.createFailure(error));
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 FunDoHelpers.logError("requestCustomDialInfo: 请求表盘失败 ", error);
                 return;
             }
             case 5: {
-                v4_2.o(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 continuation.resumeWith(CoroutineUtils.createFailure(error));
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 FunDoHelpers.logError("requestCustomDialInfo: 请求表盘失败 ", error);
                 return;
             }
             default: {
-                v4_2.o(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 continuation.resumeWith(CoroutineUtils.createFailure(error));
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 FunDoHelpers.logError("requestCustomDialInfo: 请求表盘失败 ", error);

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.melriTec;
 
 import app.device.Helpers;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one dial style; equality covers all three fields.
@@ -28,7 +28,7 @@ public final class MelriTecStyle {
             MelriTecStyle other = (MelriTecStyle)o;
             // Name and url are compared with a null-aware equality helper, and size is compared
             // directly.
-            return v4_2.e(this.styleName, other.styleName) && v4_2.e(this.binUrl, other.binUrl) && this.binSize == other.binSize;
+            return Intrinsics.areEqual(this.styleName, other.styleName) && Intrinsics.areEqual(this.binUrl, other.binUrl) && this.binSize == other.binSize;
         }
     }
 

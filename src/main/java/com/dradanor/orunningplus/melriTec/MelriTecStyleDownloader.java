@@ -10,7 +10,8 @@ import app.device.Helpers;
 import app.shared.AppConstants;
 import app.storage.StorageUtil;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -29,7 +30,7 @@ public final class MelriTecStyleDownloader {
      */
     public static Object downloadStyles(StyleList styleList, Continuation continuation) {
         // Wraps the caller's continuation so it can be resumed at most once.
-        SafeContinuation safeContinuation = new SafeContinuation(v4_2.N(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         Lazy clientLazy = FileDownloader.clientLazy;
         FileDownloader fileDownloader = DeviceManager.getUtilsHolder();
         List styles = styleList.styles;
@@ -38,7 +39,7 @@ public final class MelriTecStyleDownloader {
         boolean started = false;
         for(Object item: styles) {
             MelriTecStyle style = (MelriTecStyle)item;
-            boolean isWhite = v4_2.e(style.styleName, "White");
+            boolean isWhite = Intrinsics.areEqual(style.styleName, "White");
             // only the White style is fetched unless the GUI dials are enabled
             if(isWhite || PrefsStore.getBoolean("fit_cloud_gui", false)) {
                 String absolutePath = AppConstants.filesDir.getAbsolutePath();

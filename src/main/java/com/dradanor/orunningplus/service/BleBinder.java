@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.service;
 
 import android.os.Binder;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BleBinder extends Binder {
     public final BleService service;
@@ -10,7 +10,7 @@ public final class BleBinder extends Binder {
     public BleBinder(BleService bleService) {
         super();
         // A null service is rejected here, so service is never null.
-        v4_2.o(bleService, "bleService");
+        Intrinsics.checkNotNullParameter(bleService, "bleService");
         this.service = bleService;
     }
 }

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -27,8 +27,8 @@ public final class DeviceTimer extends Timer {
 
     public DeviceTimer(BleService bleService, BleDeviceManager deviceManager) {
         super();
-        v4_2.o(bleService, "bleService");
-        v4_2.o(deviceManager, "deviceManager");
+        Intrinsics.checkNotNullParameter(bleService, "bleService");
+        Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
         this.deviceManager = deviceManager;
         // Reconnect checks run every 120000 ms, which is 2 minutes.
         this.intervalMillis = 120000;

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.service;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class SessionsChangedListener implements MediaSessionManager.OnActi
     @Override
     public final void onActiveSessionsChanged(List controllers) {
         // A null list is rejected before iteration.
-        v4_2.l(controllers);
+        Intrinsics.checkNotNull(controllers);
         Iterator controllerIterator = controllers.iterator();
         // The loop reads each controller's package name; the list is stored once afterwards, even
         // when it is empty.

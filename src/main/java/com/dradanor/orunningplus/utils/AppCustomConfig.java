@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.utils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Properties;
 
@@ -220,7 +220,7 @@ public final class AppCustomConfig {
             // An empty value or "X" means enabled; any other non-numeric value throws
             // NumberFormatException.
             this.gpsCalorieCache = !(gps_calorie_status.length() > 0 ? true : false) ||
-                    v4_2.e(gps_calorie_status, "X") ||
+                    Intrinsics.areEqual(gps_calorie_status, "X") ||
                     Integer.parseInt(gps_calorie_status) == 1 ;
         }
         this.initialized = false ;
@@ -234,7 +234,7 @@ public final class AppCustomConfig {
      */
     public final String getThemeName() {
         String themeName = this.properties.getProperty("themeName", "white");
-        v4_2.n(themeName, "properties.getProperty(\"themeName\", \"white\")");
+        Intrinsics.checkNotNullExpressionValue(themeName, "properties.getProperty(\"themeName\", \"white\")");
         return themeName;
     }
 

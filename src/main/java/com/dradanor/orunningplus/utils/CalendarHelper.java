@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.dradanor.orunningplus.manager.ServiceFactory;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TimeZone;
 
@@ -53,8 +53,8 @@ public final class CalendarHelper {
      */
     public static final void addEventWithReminder(Context context, String title, String description, long dtStart, long dtEnd, OperationCallback callback) {
         long parseId;
-        v4_2.o(context, "context");
-        v4_2.o(description, "description");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(description, "description");
         int findCalendarId = findCalendarId(context);
         // No usable calendar yet: create a local one, then look it up again
         if (findCalendarId < 0) {
@@ -101,7 +101,7 @@ public final class CalendarHelper {
         ContentUris.appendId(buildUpon2, dtStart);
         ContentUris.appendId(buildUpon2, dtEnd);
         Cursor query = context.getContentResolver().query(buildUpon2.build(), null, null, null, null);
-        v4_2.l(query);
+        Intrinsics.checkNotNull(query);
         // Reuse an identical existing event if there is one
         String eventId = "";
         if (query.moveToFirst()) {
@@ -178,8 +178,8 @@ public final class CalendarHelper {
      * not at all when none match or the query returns null.
      */
     public static final void deleteEvent(Context context, String title, String description, long dtStart, OperationCallback callback) {
-        v4_2.o(context, "context");
-        v4_2.o(description, "description");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(description, "description");
         Cursor query = context.getContentResolver().query(Uri.parse("content://com.android.calendar/events"), null, null, null, null);
         if (query == null) {
             return;
@@ -194,10 +194,10 @@ public final class CalendarHelper {
                     long eventStart = query.getLong(query.getColumnIndex("dtstart"));
                     // Both strings must be non-empty here, unlike the add path, which matches
                     // empty values too.
-                    if (!TextUtils.isEmpty(title) && v4_2.e(title, eventTitle) && !TextUtils.isEmpty(description) && v4_2.e(description, eventDescription) && eventStart == dtStart) {
+                    if (!TextUtils.isEmpty(title) && Intrinsics.areEqual(title, eventTitle) && !TextUtils.isEmpty(description) && Intrinsics.areEqual(description, eventDescription) && eventStart == dtStart) {
                         int id = query.getInt(query.getColumnIndex("_id"));
                         Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://com.android.calendar/events"), id);
-                        v4_2.n(withAppendedId, "withAppendedId(Uri.parse…erEventURL), id.toLong())");
+                        Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(Uri.parse…erEventURL), id.toLong())");
                         // ContentResolver.delete returns the row count, so this -1 check stops the
                         // scan at the first such result.
                         if (context.getContentResolver().delete(withAppendedId, null, null) == -1) {

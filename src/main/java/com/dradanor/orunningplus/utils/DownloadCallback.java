@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.utils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obvelio.fundo.DeviceManager;
 
@@ -50,13 +50,13 @@ public final class DownloadCallback implements Callback {
         DownloadListener downloadListener = this.listener;
         switch (mode) {
             case 0:
-                v4_2.o(call, "call");
-                v4_2.o(e, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 downloadListener.onError("网络访问错误", e);
                 return;
             default:
-                v4_2.o(call, "call");
-                v4_2.o(e, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 downloadListener.onError("网络访问错误", e);
                 return;
         }
@@ -66,8 +66,8 @@ public final class DownloadCallback implements Callback {
     public final void onResponse(Call call, Response response) throws IOException {
         switch (this.mode) {
             case 0: {
-                v4_2.o(call, "call");
-                v4_2.o(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 byte[] buffer = new byte[2048];
                 this.downloader.getClass();
                 File downloadDir = new File(this.saveDir);
@@ -77,19 +77,19 @@ public final class DownloadCallback implements Callback {
                     downloadDir.createNewFile();
                 }
                 String absolutePath = downloadDir.getAbsolutePath();
-                v4_2.n(absolutePath, "downloadFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "downloadFile.absolutePath");
                 DownloadListener downloadListener = this.listener;
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
                 try {
                     ResponseBody body = response.body();
-                    v4_2.l(body);
+                    Intrinsics.checkNotNull(body);
                     inputStream = body.byteStream();
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
                     ResponseBody body2 = response.body();
-                    v4_2.l(body2);
+                    Intrinsics.checkNotNull(body2);
                     long contentLength = body2.contentLength();
                     MainEventHandler.logDebug("文件总长度 " + contentLength);
                     // The file name comes from the URL itself.
@@ -97,7 +97,7 @@ public final class DownloadCallback implements Callback {
                     fileOutputStream = new FileOutputStream(outputFile);
                     long written = 0;
                     while (true) {
-                        v4_2.l(inputStream);
+                        Intrinsics.checkNotNull(inputStream);
                         int read = inputStream.read(buffer);
                         if (read == -1) {
                             break;
@@ -130,8 +130,8 @@ public final class DownloadCallback implements Callback {
                 return;
             }
             default: {
-                v4_2.o(call, "call");
-                v4_2.o(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 byte[] buffer2 = new byte[2048];
                 this.downloader.getClass();
                 File downloadDir2 = new File(this.saveDir);
@@ -139,19 +139,19 @@ public final class DownloadCallback implements Callback {
                     downloadDir2.createNewFile();
                 }
                 String absolutePath2 = downloadDir2.getAbsolutePath();
-                v4_2.n(absolutePath2, "downloadFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath2, "downloadFile.absolutePath");
                 DownloadListener downloadListener2 = this.listener;
                 InputStream inputStream2 = null;
                 FileOutputStream fileOutputStream2 = null;
                 try {
                     ResponseBody body3 = response.body();
-                    v4_2.l(body3);
+                    Intrinsics.checkNotNull(body3);
                     inputStream2 = body3.byteStream();
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
                     ResponseBody body4 = response.body();
-                    v4_2.l(body4);
+                    Intrinsics.checkNotNull(body4);
                     long contentLength2 = body4.contentLength();
                     MainEventHandler.logDebug("文件总长度 " + contentLength2);
                     // source is used as the file name as it stands.
@@ -159,7 +159,7 @@ public final class DownloadCallback implements Callback {
                     fileOutputStream2 = new FileOutputStream(outputFile2);
                     long written2 = 0;
                     while (true) {
-                        v4_2.l(inputStream2);
+                        Intrinsics.checkNotNull(inputStream2);
                         int read2 = inputStream2.read(buffer2);
                         if (read2 == -1) {
                             break;

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.manager.ServiceFactory;
 
 import http.HttpRequestFactory;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
@@ -28,8 +28,8 @@ public final class FileDownloader {
      * equal to the bytes written, so progress is exact.
      */
     public final void download(String url, String saveDir, DownloadListener listener) {
-        v4_2.o(url, "url");
-        v4_2.o(saveDir, "saveDir");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(saveDir, "saveDir");
         MainEventHandler.logDebug("文件下载 " + url + " " + saveDir);
         Request build = new Request.Builder().addHeader("Accept-Encoding", "identity").url(url).build();
         this.client.newCall(build).enqueue(new DownloadCallback(listener, this, saveDir, url, 0));
@@ -40,8 +40,8 @@ public final class FileDownloader {
      * HttpRequestFactory. The request built first is thrown away.
      */
     public final void downloadAgps(String url, String saveDir, DownloadListener listener) {
-        v4_2.o(url, "url");
-        v4_2.o(saveDir, "saveDir");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(saveDir, "saveDir");
         MainEventHandler.logDebug("文件下载 " + url + " " + saveDir);
         new Request.Builder().addHeader("Accept-Encoding", "identity").url(url).build();
         Request.Builder builder = HttpRequestFactory.newBuilder(url, true, Boolean.FALSE);

@@ -6,7 +6,7 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public final class RetrofitClient
     }
 
     public final  Retrofit buildRetrofit(String baseUri){
-        v4_2.o(baseUri, "baseUri");
+        Intrinsics.checkNotNullParameter(baseUri, "baseUri");
         // A missing trailing slash is appended, since Retrofit rejects a base URL that does not
         // end in "/".
         if (!baseUri.endsWith("/")) {
@@ -82,7 +82,7 @@ public final class RetrofitClient
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         Retrofit retrofit = builder.build();
-        v4_2.n(retrofit, "retrofit.build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "retrofit.build()");
         return retrofit ;
     }
 }

@@ -11,7 +11,7 @@ import db.RealmManager;
 
 import app.event.MessageEvent;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 import java.io.IOException;
@@ -31,8 +31,8 @@ public final class RetrofitLogInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        v4_2.o(this.client, "this$0");
-        v4_2.o(chain, "chain");
+        Intrinsics.checkNotNullParameter(this.client, "this$0");
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
         // 获取请求信息
         Request request = chain.request();
@@ -49,11 +49,11 @@ public final class RetrofitLogInterceptor implements Interceptor {
         // 获取响应体
         ResponseBody responseBody = response.body();
         // A response without a body fails here.
-        v4_2.l(responseBody);
+        Intrinsics.checkNotNull(responseBody);
         MediaType mediaType = responseBody.contentType();
         // 获取响应体
         ResponseBody stringBody = response.body();
-        v4_2.l(stringBody);
+        Intrinsics.checkNotNull(stringBody);
         // Reading the body consumes it, so a new body is built from this string before returning.
         String responseBodyString = stringBody.string();
         // 输出请求和响应信息
@@ -78,14 +78,14 @@ public final class RetrofitLogInterceptor implements Interceptor {
                     // If the body is not a JSON object with a string msg, the whole body string is
                     // posted instead.
                     String message = JsonParser.parseString(responseBodyString).getAsJsonObject().get("msg").getAsString();
-                    v4_2.n(message, "msg");
+                    Intrinsics.checkNotNullExpressionValue(message, "msg");
                     tw.d.b().f(new MessageEvent("RETROFIT_LOG", message));
                 } catch (Exception e) {
                     tw.d.b().f(new MessageEvent("RETROFIT_LOG", responseBodyString));
                 }
             } else {
                 // Logging with no open database fails the request instead of skipping the write.
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
         }

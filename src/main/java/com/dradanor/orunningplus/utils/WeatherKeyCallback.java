@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.bean.WeatherKeyModel;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -29,16 +29,16 @@ public final class WeatherKeyCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        v4_2.o(call, "call");
-        v4_2.o(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         androidx.viewpager.widget.a_2.q("请求天气key Request failed: ", e.getMessage());
         this.callback.invoke("");
     }
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        v4_2.o(call, "call");
-        v4_2.o(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         ResponseBody body = response.body();
         boolean hasBody = false;
         String string = body != null ? body.string() : null;
@@ -54,15 +54,15 @@ public final class WeatherKeyCallback implements Callback {
                 MainEventHandler.logDebug("请求天气key apiResponse：" + apiResponse);
                 // The key is stored only when the status is success. The expiry is stored along
                 // with it as a long.
-                if (v4_2.e(apiResponse.getStatus(), "success")) {
+                if (Intrinsics.areEqual(apiResponse.getStatus(), "success")) {
                     String key = apiResponse.getData().getOwmKey();
                     MainEventHandler.logDebug("请求天气key NetStatus.SUCCESS");
-                    v4_2.n(key, "key");
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
                     answered = true;
                     function1.invoke(key);
                     PreferenceUtils2.putValue(key, "open_weather_key");
                     Number expiry = apiResponse.getData().getExpiry();
-                    v4_2.n(expiry, "apiResponse.data.expiry");
+                    Intrinsics.checkNotNullExpressionValue(expiry, "apiResponse.data.expiry");
                     PreferenceUtils2.putValue(expiry.longValue(), "expiration");
                 } else {
                     answered = true;

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.ai;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ public final class AIImageBean {
         AIImageBean aIImageBean = (AIImageBean) obj;
         // Both the selection flag and the file must match, so a selected and an unselected bean
         // for the same file are not equal.
-        if (this.isSelect != aIImageBean.isSelect || !v4_2.e(this.imageFile, aIImageBean.imageFile)) {
+        if (this.isSelect != aIImageBean.isSelect || !Intrinsics.areEqual(this.imageFile, aIImageBean.imageFile)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span that only writes a debug log line when tapped.
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 public final class DeleteKeySpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public void onClick(View widget) {
-        v4_2.o(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         String separator = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("点击删除key");
     }

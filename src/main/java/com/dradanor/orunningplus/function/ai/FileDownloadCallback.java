@@ -19,7 +19,7 @@ import storage.RealmDatabase;
 
 import bus.EventHub;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 import java.io.File;
@@ -69,23 +69,23 @@ public final class FileDownloadCallback implements Callback {
         // Modes 0 to 2 only print the stack trace; other modes send the error to the app log.
         switch (this.mode) {
             case 0:
-                v4_2.o(call, "call");
-                v4_2.o(iOException, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
                 iOException.printStackTrace();
                 return;
             case 1:
-                v4_2.o(call, "call");
-                v4_2.o(iOException, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
                 iOException.printStackTrace();
                 return;
             case 2:
-                v4_2.o(call, "call");
-                v4_2.o(iOException, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
                 iOException.printStackTrace();
                 return;
             default:
-                v4_2.o(call, "call");
-                v4_2.o(iOException, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logErrorObject("请求失败：" + iOException);
                 return;
@@ -124,8 +124,8 @@ public final class FileDownloadCallback implements Callback {
         String str = this.path;
         switch (i) {
             case 0:
-                v4_2.o(call, "call");
-                v4_2.o(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResponseBody body = response.body();
                 // A missing body ends quietly, so no file is created and no completion event is
                 // sent.
@@ -159,8 +159,8 @@ public final class FileDownloadCallback implements Callback {
                     }
                 }
             case 1:
-                v4_2.o(call, "call");
-                v4_2.o(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // A non-2xx reply throws instead of writing, so an existing file at this path is
                 // left unchanged.
                 if (response.isSuccessful()) {
@@ -182,8 +182,8 @@ public final class FileDownloadCallback implements Callback {
                     throw new IOException("Unexpected code " + response);
                 }
             case 2:
-                v4_2.o(call, "call");
-                v4_2.o(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
                     FileOutputStream fileOutputStream3 = new FileOutputStream(new File(str));
                     try {
@@ -206,8 +206,8 @@ public final class FileDownloadCallback implements Callback {
                     throw new IOException("Unexpected code " + response);
                 }
             default:
-                v4_2.o(call, "call");
-                v4_2.o(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResponseBody body4 = response.body();
                 if (body4 != null) {
                     try {
@@ -219,15 +219,15 @@ public final class FileDownloadCallback implements Callback {
                         SportPushBaseResponse sportPushBaseResponse = gson.fromJson(string, SportPushBaseResponse.class);
                         // Format "2" is only parsed and then dropped. Format "1" replaces the
                         // stored data, and any other format is ignored.
-                        if (v4_2.e(sportPushBaseResponse.getFormat(), "2")) {
+                        if (Intrinsics.areEqual(sportPushBaseResponse.getFormat(), "2")) {
                             MainEventHandler.logDebugObject("");
                             ZdSportPushBinResponseFormatTwo zdSportPushBinResponseFormatTwo = gson.fromJson(string, ZdSportPushBinResponseFormatTwo.class);
                             return;
-                        } else if (v4_2.e(sportPushBaseResponse.getFormat(), "1")) {
+                        } else if (Intrinsics.areEqual(sportPushBaseResponse.getFormat(), "1")) {
                             ZdSportPushBinResponseFormatOne zdSportPushBinResponseFormatOne = gson.fromJson(string, ZdSportPushBinResponseFormatOne.class);
                             RealmDatabase realmDb = RealmManager.db;
                             if (realmDb == null) {
-                                v4_2.i0("db");
+                                Intrinsics.throwUninitializedPropertyAccessException("db");
                                 throw null;
                             }
                             // Clears all existing sport push records before writing the new ones,
@@ -236,7 +236,7 @@ public final class FileDownloadCallback implements Callback {
                             ((d2_2) realmDb).p(worldClockRealmActions);
                             RealmDatabase realmDb2 = RealmManager.db;
                             if (realmDb2 == null) {
-                                v4_2.i0("db");
+                                Intrinsics.throwUninitializedPropertyAccessException("db");
                                 throw null;
                             }
                             ((d2_2) realmDb2).p(new SportPushBinWriter(zdSportPushBinResponseFormatOne, str));

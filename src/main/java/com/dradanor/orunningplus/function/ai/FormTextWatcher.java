@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 
@@ -64,7 +64,7 @@ public final class FormTextWatcher implements TextWatcher {
                 // The limit counts encoded bytes, not characters, so multi-byte characters use up
                 // the cap faster.
                 byte[] bytes = valueOf.getBytes(charset);
-                v4_2.n(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 AddTextRemindActivity addTextRemindActivity = (AddTextRemindActivity) obj;
                 TextView textView = addTextRemindActivity.getMBind().b;
                 // The binding field may be null here, so each step checks before calling it.
@@ -108,7 +108,7 @@ public final class FormTextWatcher implements TextWatcher {
                 String valueOf2 = String.valueOf(editable);
                 Charset charset2 = Charsets.UTF_8;
                 byte[] bytes2 = valueOf2.getBytes(charset2);
-                v4_2.n(bytes2, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                 QuickReplyEditActivity quickReplyEditActivity = (QuickReplyEditActivity) obj;
                 quickReplyEditActivity.getMBind().b.removeTextChangedListener(this);
                 // Same byte cap as the reminder text, but with a 100-byte limit for quick replies.
@@ -132,7 +132,7 @@ public final class FormTextWatcher implements TextWatcher {
                 String valueOf3 = String.valueOf(editable);
                 Charset charset3 = Charsets.UTF_8;
                 byte[] bytes3 = valueOf3.getBytes(charset3);
-                v4_2.n(bytes3, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
                 AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) obj;
                 automaticPlanningAddPointActivity.getMBind().b.removeTextChangedListener(this);
                 automaticPlanningAddPointActivity.getMBind().t.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public final class FormTextWatcher implements TextWatcher {
                 String valueOf4 = String.valueOf(editable);
                 Charset charset4 = Charsets.UTF_8;
                 byte[] bytes4 = valueOf4.getBytes(charset4);
-                v4_2.n(bytes4, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) obj;
                 automaticPlanningSaveTrackActivity.getMBind().b.removeTextChangedListener(this);
                 automaticPlanningSaveTrackActivity.getMBind().tvTrackNameHint.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public final class FormTextWatcher implements TextWatcher {
                 } else {
                     // childRewardBean must be set before any typing; this call throws when it is
                     // missing.
-                    v4_2.i0("childRewardBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("childRewardBean");
                     throw null;
                 }
             default:

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,12 +34,12 @@ public final class ImageHistoryClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = AIImageHistoryActivity.initialPosition;
-                v4_2.o(aIImageHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aIImageHistoryActivity, "this$0");
                 aIImageHistoryActivity.finish();
                 return;
             case 1:
                 int i3 = AIImageHistoryActivity.initialPosition;
-                v4_2.o(aIImageHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aIImageHistoryActivity, "this$0");
                 // The flag is flipped first so the adapter, the bottom bar and the button label
                 // below all read the new mode.
                 boolean z = !aIImageHistoryActivity.selecting;
@@ -59,12 +59,12 @@ public final class ImageHistoryClickListener implements View.OnClickListener {
                 } else {
                     // Reaching here means the adapter was never set; this call throws before the
                     // null throw is reached.
-                    v4_2.i0("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             default:
                 int i4 = AIImageHistoryActivity.initialPosition;
-                v4_2.o(aIImageHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aIImageHistoryActivity, "this$0");
                 // Selected items are gathered into a separate list first, because removing from
                 // imageList while iterating it would fail.
                 ArrayList arrayList = new ArrayList();
@@ -84,7 +84,7 @@ public final class ImageHistoryClickListener implements View.OnClickListener {
                     CoroutineUtils.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(aIImageHistoryActivity.getLifecycle()), null, new ClearTempFilesLauncher(arrayList, null), 3);
                     return;
                 }
-                v4_2.i0("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
         }
     }

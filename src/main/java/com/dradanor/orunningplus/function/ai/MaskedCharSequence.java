@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.ai;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a secret with only its ends readable. Example: a 12-character key shows 4 real characters,
@@ -10,7 +10,7 @@ public final class MaskedCharSequence implements CharSequence {
     public final CharSequence source;
 
     public MaskedCharSequence(CharSequence charSequence) {
-        v4_2.o(charSequence, "mSource");
+        Intrinsics.checkNotNullParameter(charSequence, "mSource");
         this.source = charSequence;
     }
 

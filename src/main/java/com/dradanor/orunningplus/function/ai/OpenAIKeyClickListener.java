@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.shared.AppConstants;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -37,11 +37,11 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int saveFlag = OpenAIKeyActivity.DEFAULT_FLAG;
-                v4_2.o(openAIKeyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(openAIKeyActivity, "this$0");
                 // The key is read from the text field and stored as typed, so an empty field
                 // stores an empty key.
                 String key = openAIKeyActivity.getMBind().etKey.getText().toString();
-                v4_2.o(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 PreferenceUtils2.putValue(key, "open_ai");
                 AudioTranscriber.openAiClient.getValue();
                 // The field is read again rather than reusing the stored key; both reads happen on
@@ -58,18 +58,18 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int clearFlag = OpenAIKeyActivity.DEFAULT_FLAG;
-                v4_2.o(openAIKeyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(openAIKeyActivity, "this$0");
                 openAIKeyActivity.getMBind().etKey.getText().clear();
                 return;
             case 2:
                 int faqFlag = OpenAIKeyActivity.DEFAULT_FLAG;
-                v4_2.o(openAIKeyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(openAIKeyActivity, "this$0");
                 Intent intent = new Intent(openAIKeyActivity, (Class<?>) WebViewActivity.class);
                 String uriKey = AppConstants.intentUriKey;
                 // A blank value or the exact placeholder "X" counts as no address, and an empty
                 // URI extra is passed to the web view.
                 String url = m_2.e0("ai_chatgpt_faq_url");
-                if (url.length() > 0 && !v4_2.e(url, "X")) {
+                if (url.length() > 0 && !Intrinsics.areEqual(url, "X")) {
                     ZenmefenUtils utils = ActivityStyleHolder.utils;
                     // Only addresses that need resolving are rewritten; others go through
                     // unchanged.
@@ -85,7 +85,7 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
             default:
                 // Does nothing if the activity has not built its dialog yet.
                 int dialogFlag = OpenAIKeyActivity.DEFAULT_FLAG;
-                v4_2.o(openAIKeyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(openAIKeyActivity, "this$0");
                 CommonDialog commonDialog = openAIKeyActivity.dialog;
                 if (commonDialog != null) {
                     commonDialog.show();

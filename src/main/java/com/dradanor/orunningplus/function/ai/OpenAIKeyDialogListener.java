@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.utils.PreferenceUtils2;
 import com.dradanor.orunningplus.utils.ai.AudioTranscriber;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -26,7 +26,7 @@ public final class OpenAIKeyDialogListener implements CommonDialog.OnClickBottom
             commonDialog.dismiss();
         } else {
             // A missing dialog is treated as an uninitialised field and throws.
-            v4_2.i0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -44,7 +44,7 @@ public final class OpenAIKeyDialogListener implements CommonDialog.OnClickBottom
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            v4_2.i0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         openAIKeyActivity.finish();

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -33,8 +33,8 @@ public final class ShareImageDialogListener implements CommonDialog.OnClickBotto
         CommonDialog commonDialog = this.dialog;
         AIImageShowActivity aIImageShowActivity = this.activity;
         Uri uri = this.uri;
-        v4_2.o(aIImageShowActivity, "context");
-        v4_2.o(uri, "uri");
+        Intrinsics.checkNotNullParameter(aIImageShowActivity, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uri);

@@ -10,7 +10,7 @@ import androidx.work.WorkManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 
@@ -39,22 +39,22 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 int historyFlag = BreastDetectionActivity.DEFAULT_FLAG;
-                v4_2.o(breastDetectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(breastDetectionActivity, "this$0");
                 breastDetectionActivity.startTo(BreastDetectionHistoryActivity.class);
                 return;
             case 1:
                 int daySelectFlag = BreastDetectionActivity.DEFAULT_FLAG;
-                v4_2.o(breastDetectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(breastDetectionActivity, "this$0");
                 // Request code 100 must match what the activity checks when the day selection
                 // returns.
                 breastDetectionActivity.startActivityForResult(new Intent(breastDetectionActivity, (Class<?>) ReminderDaySelectActivity.class), 100);
                 return;
             default:
                 int saveFlag = BreastDetectionActivity.DEFAULT_FLAG;
-                v4_2.o(breastDetectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(breastDetectionActivity, "this$0");
                 d2_2 db = RealmManager.db;
                 if (db == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 db.p(new SaveRecordBlock(breastDetectionActivity));

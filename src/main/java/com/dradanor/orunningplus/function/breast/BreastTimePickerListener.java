@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dradanor.orunningplus.view.pickerView.builder.TimePickerBuilder;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.multiprocess.TaggedDispatcher;
 
@@ -34,7 +34,7 @@ public final class BreastTimePickerListener implements View.OnClickListener {
     public final void onClick(View view) {
         int flag = BreastDetectionActivity.DEFAULT_FLAG;
         BreastDetectionActivity breastDetectionActivity = this.activity;
-        v4_2.o(breastDetectionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(breastDetectionActivity, "this$0");
         TaggedDispatcher timeSelectListener = new TaggedDispatcher(this.pickerType, breastDetectionActivity);
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(breastDetectionActivity, timeSelectListener);
         // All labels are empty, so the wheels show bare numbers. Tapping outside cancels the

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.breast;
 import android.content.Intent;
 import android.view.View;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the chosen advance-day count in the "result" extra: action 0 gives 1, action 1 gives 2,
@@ -28,8 +28,8 @@ public final class DaySelectResultListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int oneDayFlag = ReminderDaySelectActivity.DEFAULT_VALUE;
-                v4_2.o(intent, "$intent");
-                v4_2.o(reminderDaySelectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(reminderDaySelectActivity, "this$0");
                 intent.putExtra("result", 1);
                 // The activity's requestCode is passed as the result code, so the caller must
                 // compare against that value.
@@ -38,16 +38,16 @@ public final class DaySelectResultListener implements View.OnClickListener {
                 return;
             case 1:
                 int twoDaysFlag = ReminderDaySelectActivity.DEFAULT_VALUE;
-                v4_2.o(intent, "$intent");
-                v4_2.o(reminderDaySelectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(reminderDaySelectActivity, "this$0");
                 intent.putExtra("result", 2);
                 reminderDaySelectActivity.setResult(reminderDaySelectActivity.requestCode, intent);
                 reminderDaySelectActivity.finish();
                 return;
             default:
                 int sevenDaysFlag = ReminderDaySelectActivity.DEFAULT_VALUE;
-                v4_2.o(intent, "$intent");
-                v4_2.o(reminderDaySelectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(reminderDaySelectActivity, "this$0");
                 intent.putExtra("result", 7);
                 reminderDaySelectActivity.setResult(reminderDaySelectActivity.requestCode, intent);
                 reminderDaySelectActivity.finish();

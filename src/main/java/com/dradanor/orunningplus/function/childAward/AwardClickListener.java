@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dradanor.orunningplus.bean.ChildRewardBean;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the award screen; any other action opens the editor for a new award.
@@ -26,12 +26,12 @@ public final class AwardClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int closeFlag = AwardActivity.requestCode;
-                v4_2.o(awardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(awardActivity, "this$0");
                 awardActivity.finish();
                 return;
             default:
                 int addFlag = AwardActivity.requestCode;
-                v4_2.o(awardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(awardActivity, "this$0");
                 Intent intent = new Intent(awardActivity, (Class<?>) AwardSettingActivity.class);
                 // The constructor passes a default-argument mask of 63, so the new award takes its
                 // defaults for the omitted fields.

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.superbanner.adapter.BannerAdapter;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class AwardItemClickListener implements View.OnClickListener {
             case 0:
                 AwardActivity awardActivity = (AwardActivity) target;
                 int flag = AwardActivity.requestCode;
-                v4_2.o(awardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(awardActivity, "this$0");
                 String separator = LogConfig.LINE_SEPARATOR;
                 ArrayList rewardList = awardActivity.rewardList;
                 MainEventHandler.logDebugObject("输出data[position].coinAmount <= coinTotal=" + ((ChildRewardBean) rewardList.get(position)).getCoinAmount() + "++" + awardActivity.selectedIndex + "++" + awardActivity.lastIndex);

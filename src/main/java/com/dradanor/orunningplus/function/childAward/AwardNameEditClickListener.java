@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 discards the edit; any other action returns the typed name.
@@ -25,12 +25,12 @@ public final class AwardNameEditClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int closeFlag = AwardNameEditActivity.requestCode;
-                v4_2.o(awardNameEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(awardNameEditActivity, "this$0");
                 awardNameEditActivity.finish();
                 return;
             default:
                 int saveFlag = AwardNameEditActivity.requestCode;
-                v4_2.o(awardNameEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(awardNameEditActivity, "this$0");
                 Intent intent = new Intent();
                 intent.putExtra("awardName", awardNameEditActivity.getMBind().etName.getText().toString());
                 // Result code 1003 carries the name back under "awardName"; an empty name is

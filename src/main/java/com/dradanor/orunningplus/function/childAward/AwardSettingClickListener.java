@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -37,18 +37,18 @@ public final class AwardSettingClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int closeFlag = AwardSettingActivity.DEFAULT_INDEX;
-                v4_2.o(awardSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(awardSettingActivity, "this$0");
                 awardSettingActivity.finish();
                 return;
             case 1:
                 int saveFlag = AwardSettingActivity.DEFAULT_INDEX;
-                v4_2.o(awardSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(awardSettingActivity, "this$0");
                 // The placeholder text "输入名称" means no name was chosen yet, so saving is refused
                 // with a toast.
-                if (!v4_2.e(awardSettingActivity.getMBind().n.getText(), "输入名称")) {
+                if (!Intrinsics.areEqual(awardSettingActivity.getMBind().n.getText(), "输入名称")) {
                     ChildRewardBean childRewardBean = awardSettingActivity.childRewardBean;
                     if (childRewardBean == null) {
-                        v4_2.i0("childRewardBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("childRewardBean");
                         throw null;
                     }
                     // An id of -1 marks a new award, which gets the next id and the current
@@ -56,13 +56,13 @@ public final class AwardSettingClickListener implements View.OnClickListener {
                     if (childRewardBean.getId() == -1L) {
                         ChildRewardBean newBean = awardSettingActivity.childRewardBean;
                         if (newBean == null) {
-                            v4_2.i0("childRewardBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("childRewardBean");
                             throw null;
                         }
                         newBean.setId(newBean.incrementaID());
                         ChildRewardBean userBean = awardSettingActivity.childRewardBean;
                         if (userBean == null) {
-                            v4_2.i0("childRewardBean");
+                            Intrinsics.throwUninitializedPropertyAccessException("childRewardBean");
                             throw null;
                         }
                         // With no stored child, the user id falls back to 0.
@@ -70,14 +70,14 @@ public final class AwardSettingClickListener implements View.OnClickListener {
                     }
                     ChildRewardBean beanToSave = awardSettingActivity.childRewardBean;
                     if (beanToSave == null) {
-                        v4_2.i0("childRewardBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("childRewardBean");
                         throw null;
                     }
                     RealmExtensionsKt.b(beanToSave);
                     String separator = LogConfig.LINE_SEPARATOR;
                     ChildRewardBean savedBean = awardSettingActivity.childRewardBean;
                     if (savedBean == null) {
-                        v4_2.i0("childRewardBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("childRewardBean");
                         throw null;
                     }
                     MainEventHandler.logDebugObject("保存 childRewardBean -》 " + savedBean + "++" + ((Object) awardSettingActivity.getMBind().n.getText()));
@@ -88,10 +88,10 @@ public final class AwardSettingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int deleteFlag = AwardSettingActivity.DEFAULT_INDEX;
-                v4_2.o(awardSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(awardSettingActivity, "this$0");
                 ChildRewardBean beanToDelete = awardSettingActivity.childRewardBean;
                 if (beanToDelete == null) {
-                    v4_2.i0("childRewardBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("childRewardBean");
                     throw null;
                 }
                 // The filter ties the deletion to this award's id.
@@ -100,19 +100,19 @@ public final class AwardSettingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int nameFlag = AwardSettingActivity.DEFAULT_INDEX;
-                v4_2.o(awardSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(awardSettingActivity, "this$0");
                 // Request codes 1004 and 1001 must match the activity's result handling for name
                 // and icon.
                 awardSettingActivity.startActivityForResult(new Intent(awardSettingActivity, (Class<?>) AwardNameEditActivity.class), 1004);
                 return;
             case 4:
                 int iconFlag = AwardSettingActivity.DEFAULT_INDEX;
-                v4_2.o(awardSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(awardSettingActivity, "this$0");
                 awardSettingActivity.startActivityForResult(new Intent(awardSettingActivity, (Class<?>) AwardIconSelectActivity.class), 1001);
                 return;
             default:
                 int coinsFlag = AwardSettingActivity.DEFAULT_INDEX;
-                v4_2.o(awardSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(awardSettingActivity, "this$0");
                 int taskEditCoins = StringResources.task_edit_coins;
                 String title = com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, taskEditCoins, "getContext().resources.getString(id)");
                 // The picker opens on the first item and its wheels do not wrap; the callback

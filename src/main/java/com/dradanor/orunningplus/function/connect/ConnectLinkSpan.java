@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // 链接
 public final class ConnectLinkSpan extends ClickableSpan {
@@ -24,7 +24,7 @@ public final class ConnectLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        v4_2.o(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         // The URL is passed unchecked. If no app can handle it, startActivity throws.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         activity.startActivity(intent);

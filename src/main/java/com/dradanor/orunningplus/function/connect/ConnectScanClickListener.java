@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.journeyapps.barcodescanner.ScanOptions;
 
@@ -33,7 +33,7 @@ public final class ConnectScanClickListener implements View.OnClickListener {
             case 0: {
                 ConnectActivity self = activity;
                 int requestCode = ConnectActivity.REQUEST_CODE;
-                v4_2.o(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 // Clears any pending connect before the list is reset, so a new scan does not
                 // carry over an earlier connect request.
                 self.pendingConnect = false;
@@ -46,7 +46,7 @@ public final class ConnectScanClickListener implements View.OnClickListener {
                     // but no scan starts.
                     RecyclerView.Adapter adapter = self.deviceAdapter;
                     if (adapter == null) {
-                        v4_2.i0("mDeviceAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDeviceAdapter");
                         throw null;
                     }
 
@@ -64,14 +64,14 @@ public final class ConnectScanClickListener implements View.OnClickListener {
             case 1: {
                 ConnectActivity self = activity;
                 int requestCode = ConnectActivity.REQUEST_CODE;
-                v4_2.o(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 self.pendingConnect = false;
                 if (!self.scanning) {
                     self.shownDevices.clear();
                     self.scannedDevices.clear();
                     RecyclerView.Adapter adapter = self.deviceAdapter;
                     if (adapter == null) {
-                        v4_2.i0("mDeviceAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDeviceAdapter");
                         throw null;
                     }
 
@@ -87,7 +87,7 @@ public final class ConnectScanClickListener implements View.OnClickListener {
             default: {
                 ConnectActivity self = activity;
                 int requestCode = ConnectActivity.REQUEST_CODE;
-                v4_2.o(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 ScanOptions launchOption = new ScanOptions();
                 // Orientation is not locked on the scanner screen, and CustomScannerActivity is
                 // shown instead of the default capture screen.

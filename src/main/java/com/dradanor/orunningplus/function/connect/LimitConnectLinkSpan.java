@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The URL is opened with the VIEW action without a check. If no app handles it, startActivity
@@ -23,7 +23,7 @@ public final class LimitConnectLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        v4_2.o(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         activity.startActivity(intent);
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.journeyapps.barcodescanner.ScanOptions;
 
@@ -32,7 +32,7 @@ public final class LimitConnectScanClickListener implements View.OnClickListener
             case 0: {
                 LimitConnectActivity self = activity;
                 int requestCode = LimitConnectActivity.REQUEST_CODE;
-                v4_2.o(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 ScanOptions launchOption = new ScanOptions();
                 launchOption.addExtra("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
                 launchOption.setCaptureActivity(CustomScannerActivity.class);
@@ -43,7 +43,7 @@ public final class LimitConnectScanClickListener implements View.OnClickListener
             case 1: {
                 LimitConnectActivity self = activity;
                 int requestCode = LimitConnectActivity.REQUEST_CODE;
-                v4_2.o(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 // Clears any pending connect before the list is reset, so a new scan does not
                 // carry over an earlier connect request.
                 self.pendingConnect = false;
@@ -56,7 +56,7 @@ public final class LimitConnectScanClickListener implements View.OnClickListener
                     // cleared, so no scan starts.
                     RecyclerView.Adapter adapter = self.deviceAdapter;
                     if (adapter == null) {
-                        v4_2.i0("mDeviceAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDeviceAdapter");
                         throw null;
                     }
 
@@ -74,14 +74,14 @@ public final class LimitConnectScanClickListener implements View.OnClickListener
             case 2: {
                 LimitConnectActivity self = activity;
                 int requestCode = LimitConnectActivity.REQUEST_CODE;
-                v4_2.o(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 self.pendingConnect = false;
                 if (!self.scanning) {
                     self.getShownDevices().clear();
                     self.getScannedDevices().clear();
                     RecyclerView.Adapter adapter = self.deviceAdapter;
                     if (adapter == null) {
-                        v4_2.i0("mDeviceAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDeviceAdapter");
                         throw null;
                     }
 
@@ -97,7 +97,7 @@ public final class LimitConnectScanClickListener implements View.OnClickListener
             default: {
                 LimitConnectActivity self = activity;
                 int requestCode = LimitConnectActivity.REQUEST_CODE;
-                v4_2.o(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 ScanOptions launchOption = new ScanOptions();
                 // Orientation is not locked on the scanner screen, and CustomScannerActivity
                 // replaces the default capture screen.

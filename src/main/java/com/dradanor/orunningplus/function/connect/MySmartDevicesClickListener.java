@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the connect screen for adding a device. Any other value handles leaving this
@@ -27,7 +27,7 @@ public final class MySmartDevicesClickListener implements View.OnClickListener {
             case 0: {
                 MySmartDevicesActivity self = activity;
                 int requestCode = MySmartDevicesActivity.REQUEST_CODE;
-                v4_2.o(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 Intent connectIntent = new Intent(self, ConnectActivity.class);
                 // Tells ConnectActivity it was opened from this screen.
                 connectIntent.putExtra("isMySmartDevices", true);
@@ -37,7 +37,7 @@ public final class MySmartDevicesClickListener implements View.OnClickListener {
             default: {
                 MySmartDevicesActivity self = activity;
                 int requestCode = MySmartDevicesActivity.REQUEST_CODE;
-                v4_2.o(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 boolean shouldShow = false;
                 // On first load the screen just finishes. Otherwise it shows progress and opens
                 // MainActivity after 100 ms.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.dradanor.orunningplus.function.main.MainActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to the main looper. Action 0 hides the progress dialog, and any other value opens
@@ -28,7 +28,7 @@ public final class MySmartDevicesDismissTask implements Runnable {
                 boolean showing;
                 MySmartDevicesActivity activity = this.activity;
                 int requestCode = MySmartDevicesActivity.REQUEST_CODE;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.progressDialog;
                 // A null or already hidden dialog is left alone, so running this twice is
                 // harmless.
@@ -51,7 +51,7 @@ public final class MySmartDevicesDismissTask implements Runnable {
             default: {
                 MySmartDevicesActivity self = this.activity;
                 int requestCode = MySmartDevicesActivity.REQUEST_CODE;
-                v4_2.o(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 // The flags are set on this intent rather than added, so they replace any flags
                 // already present.
                 Intent mainIntent = new Intent(self, MainActivity.class);

@@ -11,7 +11,7 @@ import storage.RealmDatabase;
 
 import db.RealmManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 /**
@@ -43,7 +43,7 @@ public final class ContactDeleteDialogListener implements CommonDialog.OnClickBo
         this.activity.getMBind().tipView.setVisibility(View.GONE);
         RealmDatabase database = RealmManager.database;
         if (database == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         ((d2_2) database).p(new ContactUpdateWriter(contact, this.activity));

@@ -11,7 +11,7 @@ import storage.RealmDatabase;
 
 import db.RealmManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 /**
@@ -37,17 +37,17 @@ public final class ContactItemClickListener implements View.OnClickListener {
         switch(this.type) {
 
             case 0:
-                v4_2.o(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 holder = this.adapter.emergencyHolder;
                 // With no emergencyHolder set, the click does nothing.
                 if (holder != null) {
                     ContactModel item = this.contact;
-                    v4_2.o(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     RealmDatabase database = RealmManager.database;
                     // A null database never lets the click go on. The throw guarantees an
                     // exception even if the call above returns.
                     if (database == null) {
-                        v4_2.i0("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                     ((d2_2) database).p(new RemoveContactFromList(item, base = holder.activity));
@@ -55,9 +55,9 @@ public final class ContactItemClickListener implements View.OnClickListener {
                     // built, regardless of which button the user later presses.
                     int pickRequest = ContactActivity.PICK_CONTACT_REQUEST;
                     String title = base.getString(StringResources.reminder);
-                    v4_2.n(title, "getString(RU.string.reminder)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(RU.string.reminder)");
                     String content = base.getString(StringResources.set_emergency_contact_tip);
-                    v4_2.n(content, "getString(RU.string.set_emergency_contact_tip)");
+                    Intrinsics.checkNotNullExpressionValue(content, "getString(RU.string.set_emergency_contact_tip)");
                     CommonDialog dialog = base.getDialog(base, title, content);
                     base.setDiologColor(dialog);
                     // OK on this dialog goes to ContactDeleteDialogListener with the same item and
@@ -66,17 +66,17 @@ public final class ContactItemClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                v4_2.o(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 holder = this.adapter.replaceHolder;
                 // With no replaceHolder set, the click does nothing.
                 if (holder != null) {
-                    v4_2.o(this.contact, "item");
+                    Intrinsics.checkNotNullParameter(this.contact, "item");
                     int pickRequest = ContactActivity.PICK_CONTACT_REQUEST;
                     base = holder.activity;
                     String title = base.getString(StringResources.reminder);
-                    v4_2.n(title, "getString(RU.string.reminder)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(RU.string.reminder)");
                     String content = base.getString(StringResources.replace_emergency_contact_tip);
-                    v4_2.n(content, "getString(RU.string.replace_emergency_contact_tip)");
+                    Intrinsics.checkNotNullExpressionValue(content, "getString(RU.string.replace_emergency_contact_tip)");
                     CommonDialog dialog = base.getDialog(base, title, content);
                     base.setDiologColor(dialog);
                     // OK here starts a system contact pick rather than a delete.

@@ -13,7 +13,7 @@ import storage.RealmDatabase;
 
 import db.RealmManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class ContactListAdapter extends BaseQuickAdapter<Object, BaseViewH
 
     public ContactListAdapter(int layoutResId, ArrayList data) {
         super(layoutResId, data);
-        v4_2.o(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     /**
@@ -54,7 +54,7 @@ public final class ContactListAdapter extends BaseQuickAdapter<Object, BaseViewH
         ContactModel contact = (ContactModel) item;
         RealmDatabase database = RealmManager.database;
         if (database == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         ((d2_2) database).p(new ContactItemBinder(contact, helper, this));

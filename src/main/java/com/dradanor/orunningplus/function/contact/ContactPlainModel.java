@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.contact;
 
 import app.device.Helpers;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable contact value. equals and hashCode both cover all six fields.
@@ -17,12 +17,12 @@ public final class ContactPlainModel {
     public final String reserve;
 
     public ContactPlainModel(String contactPhoto, String contactPhone, String contactName, String lastName, String firstName, String reserve) {
-        v4_2.o(contactPhoto, "contactPhoto");
-        v4_2.o(contactPhone, "contactPhone");
-        v4_2.o(contactName, "contactName");
-        v4_2.o(lastName, "lastName");
-        v4_2.o(firstName, "firstName");
-        v4_2.o(reserve, "reserve");
+        Intrinsics.checkNotNullParameter(contactPhoto, "contactPhoto");
+        Intrinsics.checkNotNullParameter(contactPhone, "contactPhone");
+        Intrinsics.checkNotNullParameter(contactName, "contactName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(reserve, "reserve");
         this.contactPhoto = contactPhoto;
         this.contactPhone = contactPhone;
         this.contactName = contactName;
@@ -41,22 +41,22 @@ public final class ContactPlainModel {
         }
         if (object instanceof ContactPlainModel) {
             ContactPlainModel other = (ContactPlainModel) object;
-            if (!v4_2.e(this.contactPhoto, other.contactPhoto)) {
+            if (!Intrinsics.areEqual(this.contactPhoto, other.contactPhoto)) {
                 return false;
             }
-            if (!v4_2.e(this.contactPhone, other.contactPhone)) {
+            if (!Intrinsics.areEqual(this.contactPhone, other.contactPhone)) {
                 return false;
             }
-            if (!v4_2.e(this.contactName, other.contactName)) {
+            if (!Intrinsics.areEqual(this.contactName, other.contactName)) {
                 return false;
             }
-            if (!v4_2.e(this.lastName, other.lastName)) {
+            if (!Intrinsics.areEqual(this.lastName, other.lastName)) {
                 return false;
             }
-            if (!v4_2.e(this.firstName, other.firstName)) {
+            if (!Intrinsics.areEqual(this.firstName, other.firstName)) {
                 return false;
             }
-            return v4_2.e(this.reserve, other.reserve);
+            return Intrinsics.areEqual(this.reserve, other.reserve);
         }
         return false;
     }

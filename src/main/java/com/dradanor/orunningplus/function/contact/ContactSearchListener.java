@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import androidx.viewpager.widget.a_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -62,9 +62,9 @@ public final class ContactSearchListener implements SearchView.OnQueryTextListen
                                 // Locale.ROOT keeps lowercasing independent of the device locale,
                                 // so "I" never turns into a dotless "ı" under a Turkish locale.
                                 String lowerName = name.toLowerCase(Locale.ROOT);
-                                v4_2.n(lowerName, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                                 String lowerQuery = query.toLowerCase(Locale.ROOT);
-                                v4_2.n(lowerQuery, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
                                 matches = kotlin.text.r_2.V(lowerName, lowerQuery, false);
                             }
                             // The phone is checked only when the name is null or did not match.
@@ -73,9 +73,9 @@ public final class ContactSearchListener implements SearchView.OnQueryTextListen
                                 String phone = it.getContactPhone();
                                 if (phone != null) {
                                     String lowerPhone = phone.toLowerCase(Locale.ROOT);
-                                    v4_2.n(lowerPhone, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(lowerPhone, "toLowerCase(...)");
                                     String lowerQuery = query.toLowerCase(Locale.ROOT);
-                                    v4_2.n(lowerQuery, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
                                     matches = kotlin.text.r_2.V(lowerPhone, lowerQuery, false);
                                 }
                             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dradanor.orunningplus.function.weather.LeftDeleteView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the open swipe-delete row when a new touch starts. Both type values behave the same way.
@@ -25,7 +25,7 @@ public final class ContactTouchListener implements View.OnTouchListener {
         boolean handled;
         switch(this.type) {
             case 0:
-                v4_2.o(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 // Action 0 is MotionEvent.ACTION_DOWN. Returning true consumes the gesture while
                 // delete mode is on, so the touched view does not get it. Otherwise the touch
                 // passes through.
@@ -41,7 +41,7 @@ public final class ContactTouchListener implements View.OnTouchListener {
 
                 return handled;
             default:
-                v4_2.o(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 if (event.getAction() == 0 && this.adapter.deleteEnabled) {
                     LeftDeleteView deleteView = this.adapter.leftDeleteView;
                     if (deleteView != null) {

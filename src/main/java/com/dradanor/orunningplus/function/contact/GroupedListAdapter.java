@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.ThemeManager;
 
 import app.util.pair.NamedList;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
             int color = Color.WHITE;
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, such
             // as "#12345".
-            if(true ^ v4_2.e(colorConfig.getGlobalTextColor(), "") && !TextUtils.isEmpty(colorConfig.getGlobalTextColor())) {
+            if(true ^ Intrinsics.areEqual(colorConfig.getGlobalTextColor(), "") && !TextUtils.isEmpty(colorConfig.getGlobalTextColor())) {
                 color = Color.parseColor(colorConfig.getGlobalTextColor());
             }
             ((TextView) holder.a(ViewIds.tv_header)).setTextColor(color);
@@ -122,13 +122,13 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         if(colorConfig.getGlobalTextColor() != null) {
 
             int color = Color.WHITE;
-            if(true ^ v4_2.e(colorConfig.getGlobalTextColor(), "") && !TextUtils.isEmpty(colorConfig.getGlobalTextColor())) {
+            if(true ^ Intrinsics.areEqual(colorConfig.getGlobalTextColor(), "") && !TextUtils.isEmpty(colorConfig.getGlobalTextColor())) {
                 color = Color.parseColor(colorConfig.getGlobalTextColor());
             }
             ((TextView) holder.a(ViewIds.tv_child_name)).setTextColor(color);
             // The number uses the same colour rule as the name.
             color = Color.WHITE;
-            if(true ^ v4_2.e(colorConfig.getGlobalTextColor(), "") && !TextUtils.isEmpty(colorConfig.getGlobalTextColor())) {
+            if(true ^ Intrinsics.areEqual(colorConfig.getGlobalTextColor(), "") && !TextUtils.isEmpty(colorConfig.getGlobalTextColor())) {
                 color = Color.parseColor(colorConfig.getGlobalTextColor());
             }
             ((TextView) holder.a(ViewIds.tv_child_num)).setTextColor(color);

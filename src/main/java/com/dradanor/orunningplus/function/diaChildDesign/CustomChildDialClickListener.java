@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.ColorRes;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per colour swatch; colorIndex fixes at construction which swatch it stands for and
@@ -78,7 +78,7 @@ public final class CustomChildDialClickListener implements View.OnClickListener 
             // in-memory index changes.
             case 0:
                 //None
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // textView may be null, so only the tint is skipped; the index and checkmarks are
                 // still updated.
@@ -313,7 +313,7 @@ public final class CustomChildDialClickListener implements View.OnClickListener 
             // SET_DIA_CHILD_COLOR, so the choice outlasts the screen.
             case 10:
                 //None
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // timeView may be null; the saved preference and checkmarks are still updated even
                 // when nothing is tinted.

@@ -7,7 +7,7 @@ import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views; the action passed at construction picks the branch, 0
@@ -30,7 +30,7 @@ public final class DiaChildClickListener implements View.OnClickListener {
             case 0:
                 {
                     int requestCode = DiaChildCustomActivity.REQUEST_CODE;
-                    v4_2.o(diaChildCustomActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(diaChildCustomActivity, "this$0");
                     // Restricts the system media picker to still images, so the launcher's result
                     // callback only ever receives an image.
                     PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
@@ -40,7 +40,7 @@ public final class DiaChildClickListener implements View.OnClickListener {
             default:
                 {
                     int requestCode = DiaChildCustomActivity.REQUEST_CODE;
-                    v4_2.o(diaChildCustomActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(diaChildCustomActivity, "this$0");
                     // An empty nickname makes the save tap do nothing, with no feedback shown.
                     if (diaChildCustomActivity.tempName.length() > 0) {
                         diaChildCustomActivity.getMBind().progressView.setVisibility(View.VISIBLE);

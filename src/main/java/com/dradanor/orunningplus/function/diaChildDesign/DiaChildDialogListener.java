@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.diaChildDesign;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button listener for the child dial's remove dialog; it only reads the activity's removeDialog
@@ -23,7 +23,7 @@ public final class DiaChildDialogListener implements CommonDialog.OnClickBottomL
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            v4_2.i0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -37,7 +37,7 @@ public final class DiaChildDialogListener implements CommonDialog.OnClickBottomL
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            v4_2.i0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }

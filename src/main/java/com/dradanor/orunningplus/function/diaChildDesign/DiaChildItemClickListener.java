@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.function.dialNewDesign.ScaleItemDial;
 import com.dradanor.orunningplus.function.dialNewDesign.DialScaleAdapter;
 import com.dradanor.orunningplus.function.dialNewDesign.NumberFragment;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +40,8 @@ public final class DiaChildItemClickListener implements OnItemClickListener {
             case 0:
                 {
                     int requestCode = DiaChildCustomActivity.REQUEST_CODE;
-                    v4_2.o(itemList, "$itemNumberList");
-                    v4_2.o(adapter, "$numberAdapter");
+                    Intrinsics.checkNotNullParameter(itemList, "$itemNumberList");
+                    Intrinsics.checkNotNullParameter(adapter, "$numberAdapter");
                     // Every selected flag is cleared, and previous keeps the last selected index.
                     // If nothing was selected, previous stays 0, so row 0 is refreshed needlessly
                     // but harmlessly.
@@ -64,8 +64,8 @@ public final class DiaChildItemClickListener implements OnItemClickListener {
             case 1:
                 {
                     int defaultIndex = NumberFragment.DEFAULT_INDEX;
-                    v4_2.o(itemList, "$itemColorList");
-                    v4_2.o(adapter, "$dialAdapter");
+                    Intrinsics.checkNotNullParameter(itemList, "$itemColorList");
+                    Intrinsics.checkNotNullParameter(adapter, "$dialAdapter");
                     int size = itemList.size();
                     int previous = 0;
                     for (int index = 0; index < size; index++) {
@@ -83,8 +83,8 @@ public final class DiaChildItemClickListener implements OnItemClickListener {
             default:
                 {
                     int defaultIndex = NumberFragment.DEFAULT_INDEX;
-                    v4_2.o(itemList, "$itemNumberList");
-                    v4_2.o(adapter, "$numberAdapter");
+                    Intrinsics.checkNotNullParameter(itemList, "$itemNumberList");
+                    Intrinsics.checkNotNullParameter(adapter, "$numberAdapter");
                     int size = itemList.size();
                     int previous = 0;
                     for (int index = 0; index < size; index++) {

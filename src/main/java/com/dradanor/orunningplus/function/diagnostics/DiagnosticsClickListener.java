@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.diagnosticsSetting.DiagnosticsSettingA
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens diagnostics settings, action 1 goes to firmware update, and any other value opens
@@ -30,14 +30,14 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultIndex = DiagnosticsActivity.defaultIndex;
-                    v4_2.o(diagnosticsActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(diagnosticsActivity, "this$0");
                     diagnosticsActivity.startActivity(new Intent(diagnosticsActivity, DiagnosticsSettingActivity.class));
                     return;
                 }
             case 1:
                 {
                     int defaultIndex = DiagnosticsActivity.defaultIndex;
-                    v4_2.o(diagnosticsActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(diagnosticsActivity, "this$0");
                     diagnosticsActivity.startTo(FirmwareUpdateActivity.class);
                     // The diagnostics screen is closed after starting firmware update, so Back
                     // does not return to it.
@@ -45,7 +45,7 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                v4_2.o(diagnosticsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(diagnosticsActivity, "this$0");
                 ZenmefenUtils.openAppStore(diagnosticsActivity);
                 return;
         }

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.map.SportMapTracker;
 
 import callbacks.ObjectConsumer;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,28 +48,28 @@ public final class DiagnosticsResultCallback implements ObjectConsumer, com.goog
                     // This read has no effect on the result, but it touches GpsSportActivity's
                     // static state.
                     int sportRequestCode = GpsSportActivity.sportRequestCode;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             case 1:
                 {
                     int sportRequestCode = GpsSportActivity.sportRequestCode;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             case 2:
                 {
                     int sportRequestCode = GpsSportActivityHms.sportRequestCode;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             default:
                 {
                     int sportRequestCode = GpsSportActivityHms.sportRequestCode;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
@@ -88,77 +88,77 @@ public final class DiagnosticsResultCallback implements ObjectConsumer, com.goog
                     // Each read is kept per branch, so renumbering types changes which class's
                     // static state is touched before the callback runs.
                     int defaultIndex = DiagnosticsActivity.defaultIndex;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             case 1:
                 {
                     int signInRequestCode = GoogleDirveActivity.SIGN_IN_REQUEST_CODE;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             case 2:
                 {
                     Object lazyValue = GoogleFitHistoryWriter.lazyValue;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             case 3:
                 {
                     int sportRequestCode = GpsSportActivity.sportRequestCode;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             case 4:
                 {
                     int defaultState = RegionMapChooseActivity.defaultState;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             case 5:
                 {
                     int zeroValue = AutomaticPlanningActivity.zeroValue;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             case 6:
                 {
                     int defaultIndex = AutomaticPlanningDetailedHistoryPointActivity.DEFAULT_INDEX;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             case 7:
                 {
                     int defaultFlag = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             case 8:
                 {
                     int defaultMode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             case 9:
                 {
                     BleServiceProperties bleServiceProperties = BleServiceProperties.INSTANCE;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             default:
                 {
                     Object companion = SportMapTracker.Companion;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }

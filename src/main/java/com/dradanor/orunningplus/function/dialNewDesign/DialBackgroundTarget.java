@@ -8,7 +8,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide target that installs a loaded background and then redraws the dial preview.
@@ -23,7 +23,7 @@ public final class DialBackgroundTarget extends CustomTarget {
     @Override
     public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        v4_2.o(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("背景返回：" + bitmap);
         CustomDialActivity customDialActivity = this.activity;

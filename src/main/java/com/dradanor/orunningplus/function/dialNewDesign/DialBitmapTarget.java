@@ -7,7 +7,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide target that hands the finished bitmap straight to the custom dial screen as its
@@ -23,7 +23,7 @@ public final class DialBitmapTarget extends SimpleTarget {
     @Override
     public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        v4_2.o(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("录音创建图片，裁剪完成，设置背景图片");
         // Unlike DialBackgroundTarget, no preview refresh is triggered here.

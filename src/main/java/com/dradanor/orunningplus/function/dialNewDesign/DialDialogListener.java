@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.dialNewDesign;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class DialDialogListener implements CommonDialog.OnClickBottomListe
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            v4_2.i0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class DialDialogListener implements CommonDialog.OnClickBottomListe
             if (function0 != null) {
                 function0.invoke();
             } else {
-                v4_2.i0("dialogOkFunc");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogOkFunc");
                 throw null;
             }
         }
@@ -46,7 +46,7 @@ public final class DialDialogListener implements CommonDialog.OnClickBottomListe
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            v4_2.i0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }

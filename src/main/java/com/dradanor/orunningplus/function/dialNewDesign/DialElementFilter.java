@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.dialNewDesign;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Predicate;
 
@@ -27,20 +27,20 @@ public final class DialElementFilter implements Predicate {
             case 0:
                 {
                     int defaultIndex = ElementFragment.DEFAULT_INDEX;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     // The function must return a non-null Boolean; null would fail on unboxing.
                     return (Boolean) function1.invoke(obj);
                 }
             case 1:
                 {
                     int defaultIndex = ElementFragment.DEFAULT_INDEX;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     return (Boolean) function1.invoke(obj);
                 }
             default:
                 {
                     int defaultIndex = ElementFragment.DEFAULT_INDEX;
-                    v4_2.o(function1, "$tmp0");
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     return (Boolean) function1.invoke(obj);
                 }
         }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +91,9 @@ public class DialItemClickListener implements com.chad.library.adapter.base.f_2 
                 return;
             }
             case 0:
-                v4_2.o(this.itemList, "$itemColorList");
-                v4_2.o(this.adapter, "$dialAdapter");
-                v4_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.itemList, "$itemColorList");
+                Intrinsics.checkNotNullParameter(this.adapter, "$dialAdapter");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 String str = LogConfig.LINE_SEPARATOR;
                 // The log text means "clicked position".
                 MainEventHandler.logDebugObject("点击位置：" + i);
@@ -118,9 +118,9 @@ public class DialItemClickListener implements com.chad.library.adapter.base.f_2 
                 this.fragment.dialActivity.setScaleColor(scaleItemDial2.tintColor);
                 return;
             default:
-                v4_2.o(this.itemList, "$itemScaleList");
-                v4_2.o(this.adapter, "$scaleAdapter");
-                v4_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.itemList, "$itemScaleList");
+                Intrinsics.checkNotNullParameter(this.adapter, "$scaleAdapter");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ScaleItemDial scaleItemDial3 = (ScaleItemDial) this.itemList.get(i);
                 // The clicked item is flipped before the loop. The loop skips index i, so its new
                 // state survives while every other selection is cleared.
@@ -141,7 +141,7 @@ public class DialItemClickListener implements com.chad.library.adapter.base.f_2 
                 this.adapter.notifyItemChanged(i);
                 // The bitmap is sent even when the toggle just deselected the item.
                 Bitmap decodeResource = BitmapFactory.decodeResource(this.fragment.getResources(), scaleItemDial3.iconRes1);
-                v4_2.n(decodeResource, "decodeResource");
+                Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource");
                 this.fragment.dialActivity.setScaleBitmap(decodeResource);
                 return;
         }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.a_2;
 
 import app.device.Helpers;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import watch.display.ElementType;
 
@@ -19,8 +19,8 @@ public final class ElementImageModel {
     public final String dialElementName;
 
     public ElementImageModel(boolean selected, ElementType elementType, int selectIconRes, int iconRes, String dialElementName) {
-        v4_2.o(elementType, "elementType");
-        v4_2.o(dialElementName, "dialElementName");
+        Intrinsics.checkNotNullParameter(elementType, "elementType");
+        Intrinsics.checkNotNullParameter(dialElementName, "dialElementName");
         this.selected = selected;
         this.elementType = elementType;
         this.selectIconRes = selectIconRes;
@@ -42,7 +42,7 @@ public final class ElementImageModel {
         ElementImageModel elementImageModel = (ElementImageModel) obj;
         // Toggling selected changes equality, so an instance stored in a hash set or used as a map
         // key must not be toggled in place.
-        return this.selected == elementImageModel.selected && this.elementType == elementImageModel.elementType && this.selectIconRes == elementImageModel.selectIconRes && this.iconRes == elementImageModel.iconRes && v4_2.e(this.dialElementName, elementImageModel.dialElementName);
+        return this.selected == elementImageModel.selected && this.elementType == elementImageModel.elementType && this.selectIconRes == elementImageModel.selectIconRes && this.iconRes == elementImageModel.iconRes && Intrinsics.areEqual(this.dialElementName, elementImageModel.dialElementName);
     }
 
     @Override

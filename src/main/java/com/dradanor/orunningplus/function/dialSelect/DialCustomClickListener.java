@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.dialNewDesign.CustomDialActivity;
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceActivity;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * weekly picks the target: 0 opens the custom dial editor, 1 opens the clock face screen, anything
@@ -29,7 +29,7 @@ public final class DialCustomClickListener implements View.OnClickListener {
             case 0:
                 DialCustomActivity activity = this.activity;
                 int position = DialCustomActivity.DEFAULT_POSITION;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // dialPosition is passed as "dial_position" so the opened screen knows which slot
                 // to write to.
                 Intent intent = new Intent(activity, CustomDialActivity.class);
@@ -39,7 +39,7 @@ public final class DialCustomClickListener implements View.OnClickListener {
             case 1:
                 DialCustomActivity activity2 = this.activity;
                 int position2 = DialCustomActivity.DEFAULT_POSITION;
-                v4_2.o(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intent intent2 = new Intent(activity2, ClockFaceActivity.class);
                 intent2.putExtra("dial_position", activity2.dialPosition);
                 activity2.startActivity(intent2);
@@ -47,7 +47,7 @@ public final class DialCustomClickListener implements View.OnClickListener {
             default:
                 DialCustomActivity activity3 = this.activity;
                 int position3 = DialCustomActivity.DEFAULT_POSITION;
-                v4_2.o(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // With no stored "open_ai" key, the key-entry screen opens first. Any non-empty
                 // value goes directly to dial generation.
                 if (PrefsStore.getString("open_ai", "").length() > 0) {

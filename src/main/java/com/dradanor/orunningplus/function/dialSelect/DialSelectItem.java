@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.dialSelect;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry in the dial selection list. dialId, dialPreviewPath and selected are mutable and all take
@@ -41,7 +41,7 @@ public final class DialSelectItem {
             return false;
         } else if (this.dialType != dialSelectItem.dialType) {
             return false;
-        } else if (!v4_2.e("", "")) {
+        } else if (!Intrinsics.areEqual("", "")) {
             return false;
         } else if (this.serial != dialSelectItem.serial) {
             return false;
@@ -49,7 +49,7 @@ public final class DialSelectItem {
             return false;
         } else if (this.dialId != dialSelectItem.dialId) {
             return false;
-        } else if (!v4_2.e(this.dialPreviewPath, dialSelectItem.dialPreviewPath)) {
+        } else if (!Intrinsics.areEqual(this.dialPreviewPath, dialSelectItem.dialPreviewPath)) {
             return false;
         }
         return true;

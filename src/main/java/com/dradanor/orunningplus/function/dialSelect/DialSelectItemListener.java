@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import app.device.Helpers;
 import app.resources.StringResources;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
     @Override
     public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int initialPosition = DialSelectActivity.INITIAL_POSITION;
-        v4_2.o(this.dialList, "$itemDialList");
-        v4_2.o(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.dialList, "$itemDialList");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         DialSelectItem dialSelectItem = (DialSelectItem) this.dialList.get(i);
         // Type 0 items skip editing and only go through the select-and-switch step below.
         if (dialSelectItem.dialType != 0) {
@@ -45,7 +45,7 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
                 DeviceInfoModel deviceInfoModel = this.activity.deviceInfo;
                 // For SW1371H and SW1372H, editing targets a new id one past the second-to-last
                 // item's id instead of the clicked dial's id.
-                if (!v4_2.e(deviceInfoModel.getBleName(), "SW1371H") && !v4_2.e(deviceInfoModel.getBleName(), "SW1372H")) {
+                if (!Intrinsics.areEqual(deviceInfoModel.getBleName(), "SW1371H") && !Intrinsics.areEqual(deviceInfoModel.getBleName(), "SW1372H")) {
                     this.activity.jumpToDialCustom(i, dialSelectItem.dialId);
                 } else {
                     List list = this.dialList;
@@ -63,7 +63,7 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
                 DialSelectActivity dialSelectActivity = this.activity;
                 OSportApplication.appContextHolder.getClass();
                 String string = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
-                v4_2.n(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 dialSelectActivity.showToast(string);
             }
             return;
@@ -89,8 +89,8 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int initialPosition = DialSelectActivity.INITIAL_POSITION;
-        v4_2.o(this.dialList, "$itemDialList");
-        v4_2.o(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.dialList, "$itemDialList");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // With no connection, selection is left unchanged and only a toast is shown.
         if (MainEventHandler.getDeviceManager().isConnected()) {
             List list = this.dialList;
@@ -114,7 +114,7 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
         DialSelectActivity dialSelectActivity = this.activity;
         OSportApplication.appContextHolder.getClass();
         String string = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
-        v4_2.n(string, "getContext().resources.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
         dialSelectActivity.showToast(string);
     }
 }

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import storage.RealmDatabase;
 import db.RealmManager;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 /**
@@ -31,7 +31,7 @@ public final class ClearCountDialogListener implements CommonDialog.OnClickBotto
         String address = androidx.viewpager.widget.a_2.f();
         RealmDatabase realmDatabase = RealmManager.database;
         if (realmDatabase == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         // The value is read before the reset at the end, so the write always gets the pre-clear

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.measurement.b5_2;
 import com.dradanor.orunningplus.view.ManualHeartRateView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
@@ -75,11 +75,11 @@ public final class DetectionTickRunnable implements Runnable {
                             handler.postDelayed(this, 1000);
                             return;
                         } else {
-                            v4_2.i0("handler2");
+                            Intrinsics.throwUninitializedPropertyAccessException("handler2");
                             throw null;
                         }
                     } else {
-                        v4_2.i0("imageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageView");
                         throw null;
                     }
                 }

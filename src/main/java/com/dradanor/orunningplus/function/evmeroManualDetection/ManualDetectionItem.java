@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.evmeroManualDetection;
 
 import app.device.Helpers;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one manual-detection entry: resource id, label and type code.
@@ -26,8 +26,8 @@ public final class ManualDetectionItem {
             return false;
         }
         ManualDetectionItem manualDetectionItem = (ManualDetectionItem) obj;
-        // All three fields must match; the label is compared with v4_2.e instead of ==.
-        if (this.recuseId == manualDetectionItem.recuseId && v4_2.e(this.modelTypeStr, manualDetectionItem.modelTypeStr) && this.modelType == manualDetectionItem.modelType) {
+        // All three fields must match; the label is compared with Intrinsics.areEqual instead of ==.
+        if (this.recuseId == manualDetectionItem.recuseId && Intrinsics.areEqual(this.modelTypeStr, manualDetectionItem.modelTypeStr) && this.modelType == manualDetectionItem.modelType) {
             return true;
         }
         return false;

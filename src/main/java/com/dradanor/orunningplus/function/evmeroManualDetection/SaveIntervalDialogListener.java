@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import storage.RealmDatabase;
 import db.RealmManager;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 /**
@@ -36,7 +36,7 @@ public final class SaveIntervalDialogListener implements CommonDialog.OnClickBot
             RealmDatabase realmDatabase = RealmManager.database;
             // A missing database throws before dismiss, so the dialog stays on screen.
             if (realmDatabase == null) {
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             PressureRecordWriter pressureRecordWriter = new PressureRecordWriter(intValue, address);

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import storage.RealmDatabase;
 import db.RealmManager;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 import java.util.Date;
@@ -33,11 +33,11 @@ public final class SaveRecordDialogListener implements CommonDialog.OnClickBotto
         String address = androidx.viewpager.widget.a_2.f();
         Date date = new Date();
         int weekOfYear = MainEventHandler.getWeekOfYear(date);
-        // A null database is treated as a programming error: v4_2.i0 is called and the method
+        // A null database is treated as a programming error: Intrinsics.throwUninitializedPropertyAccessException is called and the method
         // throws, so no record is written and the dialog stays open.
         RealmDatabase realmDatabase = RealmManager.database;
         if (realmDatabase == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         float recordValue = this.value;

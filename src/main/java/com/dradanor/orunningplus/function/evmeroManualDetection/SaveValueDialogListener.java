@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import storage.RealmDatabase;
 import db.RealmManager;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 /**
@@ -37,7 +37,7 @@ public final class SaveValueDialogListener implements CommonDialog.OnClickBottom
                 RealmDatabase realmDatabase = RealmManager.database;
                 // A missing database throws before dismiss, so the dialog stays on screen.
                 if (realmDatabase == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 SaveBoRecordLambda saveBoRecordLambda = new SaveBoRecordLambda(address, intValue);

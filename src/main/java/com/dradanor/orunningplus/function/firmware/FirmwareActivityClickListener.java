@@ -6,7 +6,7 @@ import android.view.View;
 import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
 import com.dradanor.orunningplus.function.main.MainActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 
 /**
@@ -50,7 +50,7 @@ public final class FirmwareActivityClickListener implements View.OnClickListener
                 {
                     CheckUpdateDialog checkDialog = activity.checkDialog;
                     if (checkDialog == null) {
-                        v4_2.i0("checkDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("checkDialog");
                         throw null;
                     }
                     checkDialog.show();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import bus.EventDispatcher;
 import app.event.MessageEvent;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks in the check-update dialog; type 0 runs a check, any other type closes the dialog
@@ -42,13 +42,13 @@ public final class FirmwareCheckClickListener implements View.OnClickListener {
                         // The activity's check dialog must already be created; a null field throws
                         // instead of being skipped.
                         if (checkDialog == null) {
-                            v4_2.i0("checkDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("checkDialog");
                             throw null;
                         }
                         if (checkDialog.isShowing()) {
                             CheckUpdateDialog shownDialog = activity.checkDialog;
                             if (shownDialog == null) {
-                                v4_2.i0("checkDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("checkDialog");
                                 throw null;
                             }
                             shownDialog.dismiss();

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.PreferenceUtils2;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import files.FileUtil;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import permission.PermissionConstants;
 import app.storage.StorageUtil;
 
@@ -42,7 +42,7 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
             DeviceInfoModel deviceInfo = activity.deviceInfo;
             // A stored file is only reused when its saved path equals the device's DFU path and
             // the file is there.
-            boolean sameFile = v4_2.e(selectedFile, deviceInfo.getDfuFilePath());
+            boolean sameFile = Intrinsics.areEqual(selectedFile, deviceInfo.getDfuFilePath());
             boolean autoInstall = this.autoInstall;
             boolean fileExists;
             if (sameFile) {
@@ -60,13 +60,13 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
                 Dialog dialog = activity.progressDialog;
                 // The progress dialog must exist; a null field throws rather than skipping it.
                 if (dialog == null) {
-                    v4_2.i0("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 if (!dialog.isShowing()) {
                     Dialog progressDialog = activity.progressDialog;
                     if (progressDialog == null) {
-                        v4_2.i0("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     progressDialog.show();

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListene
 import com.suke.widget.SwitchButton;
 import storage.RealmDatabase;
 import db.RealmManager;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import widget.OnCheckedChangeListener;
 
@@ -31,7 +31,7 @@ public final class DriveOptionsListener implements OnCheckedChangeListener, OnOp
             RealmDatabase db = RealmManager.db;
             // The database must be opened first; a null field throws.
             if (db == null) {
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             AutoSyncUpdate update = new AutoSyncUpdate(z);
@@ -52,7 +52,7 @@ public final class DriveOptionsListener implements OnCheckedChangeListener, OnOp
             try {
                 RealmDatabase db = RealmManager.db;
                 if (db == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 // The index is stored before the label is looked up, so a bad index is still

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.FileList;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -25,7 +25,7 @@ public final class DriveTaskManager {
     public DriveTaskManager(Drive drive) {
         // One thread, so submitted Drive tasks run one at a time in submit order.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        v4_2.n(newSingleThreadExecutor, "newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         this.executor = newSingleThreadExecutor;
         this.driveService = drive;
         this.mimeType = "application/json";

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive;
 
 import com.google.api.client.http.ByteArrayContent;
 import com.google.api.services.drive.model.File;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -27,13 +27,13 @@ public final class DriveUploadCallable implements Callable {
     public Object call() throws IOException {
         String str = this.fileName;
         // Each captured value is checked for null before any request is built.
-        v4_2.o(str, "$name");
+        Intrinsics.checkNotNullParameter(str, "$name");
         DriveTaskManager driveTaskManager = this.driveManager;
-        v4_2.o(driveTaskManager, "this$0");
+        Intrinsics.checkNotNullParameter(driveTaskManager, "this$0");
         byte[] bArr = this.content;
-        v4_2.o(bArr, "$content");
+        Intrinsics.checkNotNullParameter(bArr, "$content");
         String str2 = this.fileId;
-        v4_2.o(str2, "$fileId");
+        Intrinsics.checkNotNullParameter(str2, "$fileId");
         File body = new File();
         body.setName(str);
         // The full byte array is sent as the body, using the manager's MIME type.

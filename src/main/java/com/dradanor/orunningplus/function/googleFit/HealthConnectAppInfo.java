@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.datastore.preferences.protobuf.a_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an app entry; equality covers all three fields.
@@ -29,14 +29,14 @@ public final class HealthConnectAppInfo {
             return false;
         }
         HealthConnectAppInfo healthConnectAppInfo = (HealthConnectAppInfo) obj;
-        if (!v4_2.e(this.packageName, healthConnectAppInfo.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, healthConnectAppInfo.packageName)) {
             return false;
         }
-        if (!v4_2.e(this.appLabel, healthConnectAppInfo.appLabel)) {
+        if (!Intrinsics.areEqual(this.appLabel, healthConnectAppInfo.appLabel)) {
             return false;
         }
         // Drawables compare with their own equals, so two loads of the same icon may not be equal.
-        if (!v4_2.e(this.icon, healthConnectAppInfo.icon)) {
+        if (!Intrinsics.areEqual(this.icon, healthConnectAppInfo.icon)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import app.shared.AppConstants;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
 /**
@@ -24,7 +24,7 @@ public final class NotifiFaqSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        v4_2.o(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         MainEventHandler.logDebugObject("点击事件");
         // The intent is built on the application context but started from the activity, so no
         // new-task flag is needed.

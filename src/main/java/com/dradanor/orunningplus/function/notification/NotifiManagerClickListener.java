@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
 
 import app.shared.AppConstants;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 import app.resources.StringResources;
 
@@ -38,10 +38,10 @@ public final class NotifiManagerClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int flag = NotifiManagerActivity.DEFAULT_FLAG;
-                v4_2.o(notifiManagerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notifiManagerActivity, "this$0");
                 // The label is read before it is flipped, so turnOn is true when the button
                 // currently offers "all on" and the click asks to enable everything.
-                boolean turnOn = v4_2.e(notifiManagerActivity.getMBind().includeToolbar.tvRight.getText(), notifiManagerActivity.getString(StringResources.notification_all_on));
+                boolean turnOn = Intrinsics.areEqual(notifiManagerActivity.getMBind().includeToolbar.tvRight.getText(), notifiManagerActivity.getString(StringResources.notification_all_on));
                 (notifiManagerActivity.refreshThread = new Thread(() -> notifiManagerActivity.saveAllNotificationSwitches(turnOn))).start();
                 if (turnOn) {
                     notifiManagerActivity.getMBind().includeToolbar.tvRight.setText(notifiManagerActivity.getString(StringResources.notification_all_off));
@@ -51,7 +51,7 @@ public final class NotifiManagerClickListener implements View.OnClickListener {
                 // Every item in the adapter gets the same enabled state, then the same list is
                 // handed back so the rows redraw.
                 List data = notifiManagerActivity.getSettingsAdapter().getData();
-                v4_2.n(data, "settingsAdapter.data");
+                Intrinsics.checkNotNullExpressionValue(data, "settingsAdapter.data");
                 Iterator it = data.iterator();
                 while (it.hasNext()) {
                     ((SettingItem) it.next()).setEnable(turnOn);
@@ -81,7 +81,7 @@ public final class NotifiManagerClickListener implements View.OnClickListener {
             // the shared intent key.
             default:
                 int ignoredFlag = NotifiManagerActivity.DEFAULT_FLAG;
-                v4_2.o(notifiManagerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notifiManagerActivity, "this$0");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("notify_faq_url：" + m_2.P());
                 Intent intent = new Intent(notifiManagerActivity, WebViewActivity.class);

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.suke.widget.SwitchButton;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 import widget.OnCheckedChangeListener;
 
@@ -27,7 +27,7 @@ public final class QuickReplyListener implements OnCheckedChangeListener, com.ch
     public final void onCheckedChanged(SwitchButton switchButton, boolean checked) {
         int index = QuickReplyActivity.initialIndex;
         QuickReplyActivity quickReplyActivity = this.activity;
-        v4_2.o(quickReplyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quickReplyActivity, "this$0");
         // The command goes to the device before the list is shown or hidden, so the screen follows
         // the state just sent.
         com.dradanor.orunningplus.manager.FundoBluetoothManager manager = DeviceManager.getBluetoothManager();
@@ -40,7 +40,7 @@ public final class QuickReplyListener implements OnCheckedChangeListener, com.ch
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int index = QuickReplyActivity.initialIndex;
         QuickReplyActivity quickReplyActivity = this.activity;
-        v4_2.o(quickReplyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quickReplyActivity, "this$0");
         CommonDialog dialog = quickReplyActivity.getDialog(quickReplyActivity, MapTrackUtils.getString2(StringResources.settings_quick_reply), MapTrackUtils.getString2(StringResources.setting_quick_reply_delete_tip)).setNegtive(MapTrackUtils.getString2(StringResources.button_cancel)).setPositive(MapTrackUtils.getString2(StringResources.ok));
         quickReplyActivity.setDiologColor(dialog);
         dialog.setOnClickBottomListener_2(new DeleteConfirmListener(dialog, baseQuickAdapter, i, quickReplyActivity));

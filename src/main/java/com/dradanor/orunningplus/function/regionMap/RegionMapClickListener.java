@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.w_2;
 import app.resources.StringResources;
 import app.storage.StorageUtil;
@@ -38,7 +38,7 @@ public final class RegionMapClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int chooseIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 // The chooser opens only while the stored free space is above zero; a missing
                 // value counts as 0, so it shows the space warning.
                 if (PreferenceUtils2.getInt("map_remainder_size", 0) > 0) {
@@ -48,12 +48,12 @@ public final class RegionMapClickListener implements View.OnClickListener {
                 int offline_map_device_space_lack = StringResources.offline_map_device_space_lack;
                 OSportApplication.Companion.getClass();
                 String spaceLackText = AppContextHolder.getAppContext().getResources().getString(offline_map_device_space_lack);
-                v4_2.n(spaceLackText, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(spaceLackText, "getContext().resources.getString(id)");
                 regionMapActivity.showToast(spaceLackText);
                 return;
             case 1:
                 int addIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 if (PreferenceUtils2.getInt("map_remainder_size", 0) > 0) {
                     regionMapActivity.startTo(RegionMapChooseActivity.class);
                     return;
@@ -61,12 +61,12 @@ public final class RegionMapClickListener implements View.OnClickListener {
                 int spaceLackId = StringResources.offline_map_device_space_lack;
                 OSportApplication.Companion.getClass();
                 String addSpaceLackText = AppContextHolder.getAppContext().getResources().getString(spaceLackId);
-                v4_2.n(addSpaceLackText, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(addSpaceLackText, "getContext().resources.getString(id)");
                 regionMapActivity.showToast(addSpaceLackText);
                 return;
             case 2:
                 int pushIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 String separator = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("tvRegionMapLocalPush");
                 ArrayList<RegionMapInfo> selectedMaps = regionMapActivity.remoteMaps;
@@ -79,7 +79,7 @@ public final class RegionMapClickListener implements View.OnClickListener {
                         int picture_please_select = StringResources.picture_please_select;
                         OSportApplication.Companion.getClass();
                         String selectText = AppContextHolder.getAppContext().getResources().getString(picture_please_select);
-                        v4_2.n(selectText, "getContext().resources.getString(id)");
+                        Intrinsics.checkNotNullExpressionValue(selectText, "getContext().resources.getString(id)");
                         regionMapActivity.showToast(selectText);
                         return;
                     }
@@ -104,7 +104,7 @@ public final class RegionMapClickListener implements View.OnClickListener {
                             String title = com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, reminder, "getContext().resources.getString(id)");
                             int offline_map_push_device_tip = StringResources.offline_map_push_device_tip;
                             String tipText = AppContextHolder.getAppContext().getResources().getString(offline_map_push_device_tip);
-                            v4_2.n(tipText, "getContext().resources.getString(id)");
+                            Intrinsics.checkNotNullExpressionValue(tipText, "getContext().resources.getString(id)");
                             CommonDialog dialog = regionMapActivity.getDialog(regionMapActivity, title, tipText);
                             // The push only starts once the user confirms in the dialog.
                             dialog.setOnClickBottomListener(new MapDownloadConfirmListener(dialog, regionMapActivity, filePath));
@@ -120,12 +120,12 @@ public final class RegionMapClickListener implements View.OnClickListener {
                 int pleaseSelectId = StringResources.picture_please_select;
                 OSportApplication.Companion.getClass();
                 String emptySelectText = AppContextHolder.getAppContext().getResources().getString(pleaseSelectId);
-                v4_2.n(emptySelectText, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(emptySelectText, "getContext().resources.getString(id)");
                 regionMapActivity.showToast(emptySelectText);
                 return;
             case 3:
                 int deleteIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 ArrayList<RegionMapInfo> deleteMaps = regionMapActivity.remoteMaps;
                 if (deleteMaps != null) {
                     // A null selection does nothing, while an empty list still goes on to the
@@ -136,7 +136,7 @@ public final class RegionMapClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 ArrayList<RegionMapInfo> otherDeleteMaps = regionMapActivity.remoteMaps;
                 if (otherDeleteMaps != null) {
                     regionMapActivity.showDeleteDialog(otherDeleteMaps);

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.Task;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.s_2;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class RegionMapItemListener implements Task, com.chad.library.adapt
         switch (action) {
             case 1:
                 int tabIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 if (view.getId() == ViewIds.card_region_map_item) {
                     BaseQuickAdapter adapter = regionMapActivity.regionAdapter;
                     if (adapter != null) {
@@ -101,7 +101,7 @@ public final class RegionMapItemListener implements Task, com.chad.library.adapt
                 return;
             default:
                 int defaultIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 if (view.getId() == ViewIds.card_region_map_item) {
                     BaseQuickAdapter itemAdapter = regionMapActivity.regionAdapter;
                     RegionMapInfo clickedInfo = null;
@@ -161,18 +161,18 @@ public final class RegionMapItemListener implements Task, com.chad.library.adapt
         switch (action) {
             case 0:
                 int tabIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 // Action 0 posts UI action 1, which closes the progress and enables touch again.
                 regionMapActivity.runOnUiThread(new RegionMapUiRunnable(regionMapActivity, 1));
                 return;
             case 3:
                 int errorTabIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 // Action 3 posts the network-error UI action.
                 regionMapActivity.runOnUiThread(new RegionMapUiRunnable(regionMapActivity, 3));
                 return;
             default:
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 // Every other action posts UI action 4, which also closes the progress.
                 regionMapActivity.runOnUiThread(new RegionMapUiRunnable(regionMapActivity, 4));
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 
 /**
@@ -27,16 +27,16 @@ public final class RegionMapUiRunnable implements Runnable {
         switch (action) {
             case 0:
                 int successIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 int sports_push_success = StringResources.sports_push_success;
                 OSportApplication.Companion.getClass();
                 String successText = AppContextHolder.getAppContext().getResources().getString(sports_push_success);
-                v4_2.n(successText, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(successText, "getContext().resources.getString(id)");
                 regionMapActivity.showToast(successText);
                 return;
             case 1:
                 int progressIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 regionMapActivity.dismissProgress();
                 // Touch is enabled again only after the progress is dismissed, matching action 1
                 // and the default case.
@@ -44,26 +44,26 @@ public final class RegionMapUiRunnable implements Runnable {
                 return;
             case 2:
                 int spaceIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 int offline_map_device_space_lack = StringResources.offline_map_device_space_lack;
                 OSportApplication.Companion.getClass();
                 String spaceLackText = AppContextHolder.getAppContext().getResources().getString(offline_map_device_space_lack);
-                v4_2.n(spaceLackText, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(spaceLackText, "getContext().resources.getString(id)");
                 regionMapActivity.showToast(spaceLackText);
                 return;
             case 3:
                 int errorIndex = RegionMapActivity.defaultTabIndex;
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 regionMapActivity.getMBind().lvView.setVisibility(View.GONE);
                 regionMapActivity.getMBind().rlSportPushLoading.setVisibility(View.GONE);
                 int network_error = StringResources.network_error;
                 OSportApplication.Companion.getClass();
                 String networkErrorText = AppContextHolder.getAppContext().getResources().getString(network_error);
-                v4_2.n(networkErrorText, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(networkErrorText, "getContext().resources.getString(id)");
                 regionMapActivity.showToast(networkErrorText);
                 return;
             default:
-                v4_2.o(regionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regionMapActivity, "this$0");
                 int finishIndex = RegionMapActivity.defaultTabIndex;
                 regionMapActivity.dismissProgress();
                 regionMapActivity.touchEnabled = true;

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.resources.StringResources;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the three sharing rows; the type passed at construction picks which branch
@@ -37,7 +37,7 @@ public final class AutomaticDataSharingClickListener implements View.OnClickList
         switch (i) {
             case 0: {
                 int defaultFlag = AutomaticDataSharingActivity.requestCode;
-                v4_2.o(automaticDataSharingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticDataSharingActivity, "this$0");
                 // Set before leaving so the activity can tell, on return, that the user went to
                 // the Google Fit screen from here.
                 automaticDataSharingActivity.googleFitPending = true;
@@ -48,7 +48,7 @@ public final class AutomaticDataSharingClickListener implements View.OnClickList
             }
             case 1: {
                 int defaultFlag = AutomaticDataSharingActivity.requestCode;
-                v4_2.o(automaticDataSharingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticDataSharingActivity, "this$0");
                 // Only status 1 opens the Health Connect settings; any other status shows a
                 // single-button reminder dialog with the install tip instead.
                 if (((HealthConnectWriter) automaticDataSharingActivity.getWriter()).sdkStatus == 1) {
@@ -56,15 +56,15 @@ public final class AutomaticDataSharingClickListener implements View.OnClickList
                 } else {
 
                     String reminder = automaticDataSharingActivity.getString(StringResources.reminder);
-                    v4_2.n(reminder, "getString(com.yalantis.ucrop.R.string.reminder)");
+                    Intrinsics.checkNotNullExpressionValue(reminder, "getString(com.yalantis.ucrop.R.string.reminder)");
                     String installTip = automaticDataSharingActivity.getString(StringResources.health_connect_install_tip);
-                    v4_2.n(installTip, "getString(RU.string.health_connect_install_tip)");
+                    Intrinsics.checkNotNullExpressionValue(installTip, "getString(RU.string.health_connect_install_tip)");
                     CommonDialog dialog = automaticDataSharingActivity.getDialog(automaticDataSharingActivity, reminder, installTip);
                     int okRes = StringResources.ok;
                     OSportApplication.appContextHolder.getClass();
                     Context context = AppContextHolder.getAppContext();
                     String okText = context.getResources().getString(okRes);
-                    v4_2.n(okText, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(okText, "getContext().resources.getString(id)");
                     // setSingle(true) is applied here and again before show(), so the dialog keeps
                     // only the positive button.
                     CommonDialog single = dialog.setPositive(okText).setSingle(true);
@@ -77,7 +77,7 @@ public final class AutomaticDataSharingClickListener implements View.OnClickList
             }
             default: {
                 int defaultFlag = AutomaticDataSharingActivity.requestCode;
-                v4_2.o(automaticDataSharingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticDataSharingActivity, "this$0");
                 // Source flag 8 opens the Strava screen directly, whether or not a connection
                 // exists.
                 if (automaticDataSharingActivity.sourceFlag == 8) {

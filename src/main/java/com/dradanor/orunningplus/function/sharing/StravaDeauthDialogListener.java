@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.RetrofitClient;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.dradanor.orunningplus.view.CustomProgressDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.r_2;
 
@@ -46,7 +46,7 @@ public final class StravaDeauthDialogListener implements CommonDialog.OnClickBot
         // With no stored token, the lookup of " " fails, so substring starts at 0 and the whole
         // stored value, here empty, is sent.
         String accessToken = storedToken.substring(r_2.g0(storedToken, " ", 0, false, 6) + 1);
-        v4_2.n(accessToken, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(accessToken, "substring(...)");
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("quit Token  :");
         // The request runs on the io scheduler and its result goes to the main thread; observer

@@ -12,7 +12,7 @@ import app.shared.AppConstants;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes Strava token responses: type 0 stores a refreshed token, any other type handles a deauthorization.
@@ -36,14 +36,14 @@ public final class StravaTokenObserver implements a0_2 {
         StravaActivity stravaActivity = this.activity;
         switch (i) {
             case 0: {
-                v4_2.o(respone, "tokenRespone");
+                Intrinsics.checkNotNullParameter(respone, "tokenRespone");
                 // Stored as "<token type> <access token>"; the deauth listener later splits on the
                 // first space to recover the access token.
                 String token = respone.getToken_type() + " " + respone.getAccess_token();
-                v4_2.o(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 PreferenceUtils2.putValue(token, "STRAVA_TOKEN");
                 String refreshToken = respone.getRefresh_token();
-                v4_2.o(refreshToken, "token");
+                Intrinsics.checkNotNullParameter(refreshToken, "token");
                 PreferenceUtils2.putValue(refreshToken, "REFRESH_TOKEN");
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("Token需要刷新  " + respone);
@@ -55,7 +55,7 @@ public final class StravaTokenObserver implements a0_2 {
                 return;
             }
             default: {
-                v4_2.o(respone, "tokenRespone");
+                Intrinsics.checkNotNullParameter(respone, "tokenRespone");
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("quit Token需要刷新  " + respone);
                 // Empty strings with false report the account as no longer authorized.
@@ -95,7 +95,7 @@ public final class StravaTokenObserver implements a0_2 {
     public final void onError(Throwable throwable) {
         switch (this.type) {
             case 0: {
-                v4_2.o(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 String str = LogConfig.LINE_SEPARATOR;
                 FunDoHelpers.logError("Token检查出错  e  ", throwable);
                 int defaultFlag = StravaActivity.DEFAULT_FLAG;
@@ -104,7 +104,7 @@ public final class StravaTokenObserver implements a0_2 {
                 return;
             }
             default: {
-                v4_2.o(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 String str = LogConfig.LINE_SEPARATOR;
                 FunDoHelpers.logError("quit Token检查出错  e  ", throwable);
                 int defaultFlag = StravaActivity.DEFAULT_FLAG;
@@ -134,10 +134,10 @@ public final class StravaTokenObserver implements a0_2 {
     public final void onSubscribe(Disposable timeoutSubscription) {
         switch (this.type) {
             case 0:
-                v4_2.o(timeoutSubscription, "d");
+                Intrinsics.checkNotNullParameter(timeoutSubscription, "d");
                 return;
             default:
-                v4_2.o(timeoutSubscription, "d");
+                Intrinsics.checkNotNullParameter(timeoutSubscription, "d");
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.resources.StringResources;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Consumer2;
 
@@ -32,7 +32,7 @@ public final class SportPushErrorConsumer implements Consumer2 {
         SportPushActivity sportPushActivity = this.activity;
         switch (this.type) {
             case 0: {
-                v4_2.o(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("getDialCustomListGUI: 请求失败 " + throwable);
                 sportPushActivity.getMBind().loadingView.stopTimer();
@@ -42,13 +42,13 @@ public final class SportPushErrorConsumer implements Consumer2 {
                 OSportApplication.appContextHolder.getClass();
                 Context context = AppContextHolder.getAppContext();
                 String string = context.getResources().getString(networkError);
-                v4_2.n(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 sportPushActivity.showToast(string);
                 throwable.printStackTrace();
                 return;
             }
             default: {
-                v4_2.o(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("getDialCustomListGUI: 请求失败 " + throwable);
                 sportPushActivity.getMBind().loadingView.stopTimer();
@@ -58,7 +58,7 @@ public final class SportPushErrorConsumer implements Consumer2 {
                 OSportApplication.appContextHolder.getClass();
                 Context context = AppContextHolder.getAppContext();
                 String string = context.getResources().getString(networkError);
-                v4_2.n(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 sportPushActivity.showToast(string);
                 throwable.printStackTrace();
                 return;

@@ -8,7 +8,7 @@ import com.dradanor.db.model.SportPushModel;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.Task;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class SportPushItemClickListener implements f_2, Task {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SportPushActivity sportPushActivity;
         int defaultValue = SportPushActivity.defaultValue;
-        v4_2.o(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         String str = LogConfig.LINE_SEPARATOR;
         androidx.viewpager.widget.a_2.o("点击下标：", i);
         ZdSportPushAdapter zdSportPushAdapter = this.activity.zdSportPushAdapter;
@@ -71,7 +71,7 @@ public final class SportPushItemClickListener implements f_2, Task {
     @Override
     public final void run() {
         int defaultValue = SportPushActivity.defaultValue;
-        v4_2.o(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // The UI is reset only while a push is in progress.
         if (this.activity.isPushing) {
             this.activity.runOnUiThread(new SportPushUiRunnable(this.activity, 1));

@@ -4,7 +4,7 @@ import android.view.View;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -27,7 +27,7 @@ public final class SportPushTimeoutAction implements Action {
         switch (this.type) {
             case 0: {
                 int defaultValue = SportPushActivity.defaultValue;
-                v4_2.o(sportPushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("getDialCustomListGUI超时 --- ");
                 sportPushActivity.getMBind().loadingView.stopTimer();
@@ -37,7 +37,7 @@ public final class SportPushTimeoutAction implements Action {
             }
             default: {
                 int defaultValue = SportPushActivity.defaultValue;
-                v4_2.o(sportPushActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sportPushActivity, "this$0");
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("getDialCustomListGUI超时 --- ");
                 sportPushActivity.getMBind().loadingView.stopTimer();

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 
 import app.resources.StringResources;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI step run on the main thread: type 0 shows a network error toast, type 1 hides the progress
@@ -32,18 +32,18 @@ public final class SportPushUiRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 int defaultValue = SportPushActivity.defaultValue;
-                v4_2.o(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 int networkError = StringResources.network_error;
                 OSportApplication.appContextHolder.getClass();
                 Context context = AppContextHolder.getAppContext();
                 String string = context.getResources().getString(networkError);
-                v4_2.n(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 baseActivity.showToast(string);
                 return;
             }
             case 1: {
                 int defaultValue = SportPushActivity.defaultValue;
-                v4_2.o(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivitySportPushBinding) baseActivity.getMBind()).progressLayout.setVisibility(View.GONE);
                 ((ActivitySportPushBinding) baseActivity.getMBind()).progressHint.setVisibility(View.GONE);
                 ((ActivitySportPushBinding) baseActivity.getMBind()).pushButton.setEnabled(true);
@@ -51,12 +51,12 @@ public final class SportPushUiRunnable implements Runnable {
                 return;
             }
             default: {
-                v4_2.o(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 int networkError = StringResources.network_error;
                 OSportApplication.appContextHolder.getClass();
                 Context context = AppContextHolder.getAppContext();
                 String string = context.getResources().getString(networkError);
-                v4_2.n(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 baseActivity.showToast(string);
                 ((ActivitySportPushBinding) baseActivity.getMBind()).progressLayout.setVisibility(View.GONE);
                 ((ActivitySportPushBinding) baseActivity.getMBind()).progressHint.setVisibility(View.GONE);

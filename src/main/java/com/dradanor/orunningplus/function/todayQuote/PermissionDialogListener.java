@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.credential.FirmwareDownloader;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v7.ActivityStyleHolder;
 
@@ -34,7 +34,7 @@ public final class PermissionDialogListener implements CommonDialog.OnClickBotto
     public final void onOkClick() {
         TodayQuoteBackgroundActivity activity = this.activity;
         // The result of this comparison is not used
-        v4_2.e(ActivityStyleHolder.zenmefenUtils.getPackageName(AppContextHolder.getContext()), "com.dradanor.gojiactive");
+        Intrinsics.areEqual(ActivityStyleHolder.zenmefenUtils.getPackageName(AppContextHolder.getContext()), "com.dradanor.gojiactive");
         // Below Android 13 storage permission is needed; newer versions use the photo picker directly
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // The picker only launches from the permission callback once every requested

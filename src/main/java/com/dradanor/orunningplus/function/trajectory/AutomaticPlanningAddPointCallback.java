@@ -14,7 +14,7 @@ import com.suke.widget.SwitchButton;
 
 import template.AbstractEncoder;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two events for the add-point screen: the switch that shows or hides the extra-content
@@ -30,7 +30,7 @@ public final class AutomaticPlanningAddPointCallback implements ActivityResultCa
     @Override
     public final void onCheckedChanged(SwitchButton switchButton, boolean isChecked) {
         int initValue = AutomaticPlanningAddPointActivity.INIT_VALUE;
-        v4_2.o(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // The section takes no space when the switch is off.
         if (isChecked) {
             this.activity.getMBind().switchContentLayout.setVisibility(View.VISIBLE);
@@ -46,7 +46,7 @@ public final class AutomaticPlanningAddPointCallback implements ActivityResultCa
     public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         int initValue = AutomaticPlanningAddPointActivity.INIT_VALUE;
-        v4_2.o(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // A null Uri means nothing was picked; the image and hint are left untouched.
         if (uri != null) {
             OSportApplication.Companion.getClass();

@@ -35,7 +35,7 @@ import com.google.android.gms.maps.model.Marker;
 import camera.CameraUpdates;
 import kotlin.Pair;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.d0_2;
 
@@ -66,7 +66,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
         switch (i) {
             case 0: {
                 int i2 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                v4_2.o(automaticPlanningMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
                 automaticPlanningMeasurementActivity.finish();
                 return;
             }
@@ -74,18 +74,18 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
             // entirely. Otherwise the last point is removed and kept so it can be redone.
             case 1: {
                 int i3 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                v4_2.o(automaticPlanningMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
                 String str = LogConfig.LINE_SEPARATOR;
                 ArrayList arrayList = automaticPlanningMeasurementActivity.pointList;
                 ArrayList<Polyline> arrayList2 = automaticPlanningMeasurementActivity.trackPolylines;
                 MainEventHandler.logDebugObject("输出pointList=" + arrayList + " currentPolylineList" + arrayList2.size());
                 ArrayList arrayList3 = automaticPlanningMeasurementActivity.pointList;
-                v4_2.l(arrayList3);
+                Intrinsics.checkNotNull(arrayList3);
                 if (arrayList3.isEmpty()) {
                     return;
                 }
                 ArrayList arrayList4 = automaticPlanningMeasurementActivity.pointList;
-                v4_2.l(arrayList4);
+                Intrinsics.checkNotNull(arrayList4);
                 // With one point left there is nothing to redo. The list is replaced rather than
                 // cleared, the map is emptied, a start marker is placed at the camera target and
                 // the distance reads "0.0" plus the unit.
@@ -109,18 +109,18 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                     return;
                 }
                 ArrayList arrayList5 = automaticPlanningMeasurementActivity.pointList;
-                v4_2.l(arrayList5);
+                Intrinsics.checkNotNull(arrayList5);
                 // Removed from the end, so undo always walks the route in reverse order of adding.
                 LatLng latLng = (LatLng) arrayList5.remove(arrayList5.size() - 1);
                 ArrayList arrayList6 = automaticPlanningMeasurementActivity.markers;
-                v4_2.l(arrayList6);
+                Intrinsics.checkNotNull(arrayList6);
                 Marker marker = null;
                 // The first marker is never removed, so the start of the route keeps its marker.
                 // When only one marker exists, marker stays null and the redo entry carries no
                 // marker.
                 if (arrayList6.size() > 1) {
                     ArrayList arrayList7 = automaticPlanningMeasurementActivity.markers;
-                    v4_2.l(arrayList7);
+                    Intrinsics.checkNotNull(arrayList7);
                     marker = (Marker) arrayList7.remove(arrayList7.size() - 1);
                     marker.remove();
                 }
@@ -173,7 +173,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                     automaticPlanningMeasurementActivity.startMarker = addMarker2;
                 }
                 ArrayList arrayList9 = automaticPlanningMeasurementActivity.pointList;
-                v4_2.l(arrayList9);
+                Intrinsics.checkNotNull(arrayList9);
                 // Returning here skips the redo entry. Undoing down to a single point therefore
                 // cannot be redone.
                 if (arrayList9.size() <= 1) {
@@ -182,7 +182,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 // Cached marker positions are dropped before drawRoute rebuilds them from
                 // pointList.
                 ArrayList arrayList10 = automaticPlanningMeasurementActivity.markerPositions;
-                v4_2.l(arrayList10);
+                Intrinsics.checkNotNull(arrayList10);
                 arrayList10.clear();
                 automaticPlanningMeasurementActivity.drawRoute();
                 automaticPlanningMeasurementActivity.updateCurrentPosition();
@@ -194,7 +194,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
             // line is refreshed.
             case 2: {
                 int i4 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                v4_2.o(automaticPlanningMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
                 ArrayList pendingMarkers = automaticPlanningMeasurementActivity.pendingMarkers;
                 if (!pendingMarkers.isEmpty()) {
                     Pair pair = (Pair) pendingMarkers.remove(pendingMarkers.size() - 1);
@@ -204,10 +204,10 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                     // consumed without restoring its point, but the route is still redrawn.
                     if (latLng2 != null && mapMarker2 != null) {
                         ArrayList arrayList11 = automaticPlanningMeasurementActivity.pointList;
-                        v4_2.l(arrayList11);
+                        Intrinsics.checkNotNull(arrayList11);
                         arrayList11.add(latLng2);
                         ArrayList arrayList12 = automaticPlanningMeasurementActivity.markers;
-                        v4_2.l(arrayList12);
+                        Intrinsics.checkNotNull(arrayList12);
                         arrayList12.add(mapMarker2);
                         // The point goes back on pathStack as well, keeping it aligned with
                         // pointList for later undos.
@@ -223,7 +223,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                         automaticPlanningMeasurementActivity.startMarker = addMarker;
                     }
                     ArrayList arrayList13 = automaticPlanningMeasurementActivity.markerPositions;
-                    v4_2.l(arrayList13);
+                    Intrinsics.checkNotNull(arrayList13);
                     arrayList13.clear();
                     automaticPlanningMeasurementActivity.drawRoute();
                     automaticPlanningMeasurementActivity.updateCurrentPosition();
@@ -235,7 +235,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
             // Adds the camera target as a point. The first point is always accepted.
             case 3: {
                 int i5 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                v4_2.o(automaticPlanningMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
                 LatLng cameraTarget = automaticPlanningMeasurementActivity.getCameraTarget();
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("输出historyLatlng" + automaticPlanningMeasurementActivity.historyLatLng + "  latLng" + cameraTarget);
@@ -246,16 +246,16 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 if (latLng3 != null) {
                     {
                         LatLng latLng5 = automaticPlanningMeasurementActivity.historyLatLng;
-                        v4_2.l(latLng5);
+                        Intrinsics.checkNotNull(latLng5);
                         if (latLng5.latitude != automaticPlanningMeasurementActivity.getCameraTarget().latitude || latLng5.longitude != automaticPlanningMeasurementActivity.getCameraTarget().longitude) {
                             // pointList, polylinePointList, pathStack, lineList, showLineList and
                             // markers each grow by one per accepted point, so their indices stay
                             // matched.
                             ArrayList arrayList14 = automaticPlanningMeasurementActivity.pointList;
-                            v4_2.l(arrayList14);
+                            Intrinsics.checkNotNull(arrayList14);
                             arrayList14.add(cameraTarget);
                             ArrayList arrayList15 = automaticPlanningMeasurementActivity.polylinePointList;
-                            v4_2.l(arrayList15);
+                            Intrinsics.checkNotNull(arrayList15);
                             arrayList15.add(cameraTarget);
                             stack2.push(cameraTarget);
                             automaticPlanningMeasurementActivity.lineList.add(Boolean.FALSE);
@@ -268,18 +268,18 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                                 addMarker3 = mapDelegateWrapper8.addMarker(markerOptions);
                             }
                             ArrayList arrayList16 = automaticPlanningMeasurementActivity.markers;
-                            v4_2.l(arrayList16);
-                            v4_2.l(addMarker3);
+                            Intrinsics.checkNotNull(arrayList16);
+                            Intrinsics.checkNotNull(addMarker3);
                             arrayList16.add(addMarker3);
                             automaticPlanningMeasurementActivity.redrawRoute();
                         }
                     }
                 } else {
                     ArrayList arrayList17 = automaticPlanningMeasurementActivity.pointList;
-                    v4_2.l(arrayList17);
+                    Intrinsics.checkNotNull(arrayList17);
                     arrayList17.add(cameraTarget);
                     ArrayList arrayList18 = automaticPlanningMeasurementActivity.polylinePointList;
-                    v4_2.l(arrayList18);
+                    Intrinsics.checkNotNull(arrayList18);
                     arrayList18.add(cameraTarget);
                     stack2.push(cameraTarget);
                     automaticPlanningMeasurementActivity.lineList.add(Boolean.FALSE);
@@ -301,7 +301,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                         if (!(arrayList19 != null && arrayList19.isEmpty())) {
                             ArrayList arrayList20 = automaticPlanningMeasurementActivity.markers;
                             Integer markerCount = arrayList20 != null ? Integer.valueOf(arrayList20.size()) : null;
-                            v4_2.l(markerCount);
+                            Intrinsics.checkNotNull(markerCount);
                             if (markerCount.intValue() >= 1) {
                                 GoogleMap mapDelegateWrapper10 = automaticPlanningMeasurementActivity.map;
                                 if (mapDelegateWrapper10 != null) {
@@ -320,8 +320,8 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                         }
                     }
                     ArrayList arrayList21 = automaticPlanningMeasurementActivity.markers;
-                    v4_2.l(arrayList21);
-                    v4_2.l(addMarker4);
+                    Intrinsics.checkNotNull(arrayList21);
+                    Intrinsics.checkNotNull(addMarker4);
                     arrayList21.add(addMarker4);
                     automaticPlanningMeasurementActivity.redrawRoute();
                 }
@@ -333,7 +333,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
             // Resetting is left entirely to the activity.
             case 4: {
                 int i6 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                v4_2.o(automaticPlanningMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
                 automaticPlanningMeasurementActivity.resetRoute();
                 return;
             }
@@ -341,14 +341,14 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
             // activity.
             case 5: {
                 int i7 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                v4_2.o(automaticPlanningMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
                 View inflate = LayoutInflater.from(automaticPlanningMeasurementActivity).inflate(LayoutIds.pop_trajectory_planning, null);
                 automaticPlanningMeasurementActivity.backButtonIcon = (ImageView) inflate.findViewById(ViewIds.iv_row_trajectory_planning);
                 automaticPlanningMeasurementActivity.previewImage = (ImageView) inflate.findViewById(ViewIds.iv_trajectory_planning);
                 ThemeTextView themeTextView = (ThemeTextView) inflate.findViewById(ViewIds.tv_sport_map_standard);
                 ThemeTextView themeTextView2 = (ThemeTextView) inflate.findViewById(ViewIds.tv_sport_satellite_map);
                 View findViewById = inflate.findViewById(ViewIds.ll_pop_trajectory_planning_map_bgk);
-                v4_2.n(findViewById, "popupView.findViewById(R…jectory_planning_map_bgk)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "popupView.findViewById(R…jectory_planning_map_bgk)");
                 LinearLayout linearLayout = (LinearLayout) findViewById;
                 DataColorModel themeColor = automaticPlanningMeasurementActivity.getThemeColor();
                 // Theme colours apply only when a text colour exists. A null or empty colour
@@ -357,26 +357,26 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 if ((themeColor != null ? themeColor.getTextColor() : null) != null) {
                     // For this one package the alternate text colour is used instead of the
                     // regular one.
-                    if (v4_2.e(automaticPlanningMeasurementActivity.getPackageName(), "com.dradanor.avonsmart")) {
+                    if (Intrinsics.areEqual(automaticPlanningMeasurementActivity.getPackageName(), "com.dradanor.avonsmart")) {
                         DataColorModel themeColor1 = automaticPlanningMeasurementActivity.getThemeColor();
                         String textColor = themeColor1 != null ? themeColor1.getNavTextColor() : null;
-                        themeTextView.setTextColor(!v4_2.e(textColor, "") && !TextUtils.isEmpty(textColor) ? Color.parseColor(textColor) : ContextCompat.getColor(automaticPlanningMeasurementActivity, R.color.white));
+                        themeTextView.setTextColor(!Intrinsics.areEqual(textColor, "") && !TextUtils.isEmpty(textColor) ? Color.parseColor(textColor) : ContextCompat.getColor(automaticPlanningMeasurementActivity, R.color.white));
                         DataColorModel themeColor2 = automaticPlanningMeasurementActivity.getThemeColor();
                         String textColor2 = themeColor2 != null ? themeColor2.getNavTextColor() : null;
-                        themeTextView2.setTextColor(!v4_2.e(textColor2, "") && !TextUtils.isEmpty(textColor2) ? Color.parseColor(textColor2) : ContextCompat.getColor(automaticPlanningMeasurementActivity, R.color.white));
+                        themeTextView2.setTextColor(!Intrinsics.areEqual(textColor2, "") && !TextUtils.isEmpty(textColor2) ? Color.parseColor(textColor2) : ContextCompat.getColor(automaticPlanningMeasurementActivity, R.color.white));
                     } else {
                         DataColorModel themeColor1 = automaticPlanningMeasurementActivity.getThemeColor();
                         String textColor = themeColor1 != null ? themeColor1.getTextColor() : null;
-                        themeTextView.setTextColor(!v4_2.e(textColor, "") && !TextUtils.isEmpty(textColor) ? Color.parseColor(textColor) : ContextCompat.getColor(automaticPlanningMeasurementActivity, R.color.white));
+                        themeTextView.setTextColor(!Intrinsics.areEqual(textColor, "") && !TextUtils.isEmpty(textColor) ? Color.parseColor(textColor) : ContextCompat.getColor(automaticPlanningMeasurementActivity, R.color.white));
                         DataColorModel themeColor2 = automaticPlanningMeasurementActivity.getThemeColor();
                         String textColor2 = themeColor2 != null ? themeColor2.getTextColor() : null;
-                        themeTextView2.setTextColor(!v4_2.e(textColor2, "") && !TextUtils.isEmpty(textColor2) ? Color.parseColor(textColor2) : ContextCompat.getColor(automaticPlanningMeasurementActivity, R.color.white));
+                        themeTextView2.setTextColor(!Intrinsics.areEqual(textColor2, "") && !TextUtils.isEmpty(textColor2) ? Color.parseColor(textColor2) : ContextCompat.getColor(automaticPlanningMeasurementActivity, R.color.white));
                     }
                     // The background is set only inside this branch, so without a theme text
                     // colour the layout keeps its default background.
                     DataColorModel themeColor3 = automaticPlanningMeasurementActivity.getThemeColor();
                     String backgroundColor = themeColor3 != null ? themeColor3.getBackgroundColor() : null;
-                    linearLayout.setBackgroundColor(!v4_2.e(backgroundColor, "") && !TextUtils.isEmpty(backgroundColor) ? Color.parseColor(backgroundColor) : ContextCompat.getColor(automaticPlanningMeasurementActivity, R.color.white));
+                    linearLayout.setBackgroundColor(!Intrinsics.areEqual(backgroundColor, "") && !TextUtils.isEmpty(backgroundColor) ? Color.parseColor(backgroundColor) : ContextCompat.getColor(automaticPlanningMeasurementActivity, R.color.white));
                 }
                 ImageView imageView = automaticPlanningMeasurementActivity.backButtonIcon;
                 if (imageView != null) {
@@ -408,7 +408,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                     popupWindow.showAtLocation((View) automaticPlanningMeasurementActivity.findViewById(ViewIds.map_container), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     inflate.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = automaticPlanningMeasurementActivity.getWindow().getAttributes();
-                    v4_2.n(attributes, "window.attributes");
+                    Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
                     // Dims the activity window to half opacity while the popup is open. The
                     // dismiss listener set below is attached on every click.
                     attributes.alpha = 0.5f;
@@ -419,7 +419,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
             }
             case 6: {
                 int i8 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                v4_2.o(automaticPlanningMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
                 GoogleMap mapDelegateWrapper12 = automaticPlanningMeasurementActivity.map;
                 if (mapDelegateWrapper12 != null) {
                     // Zoom 15 centred on homeLatLng. Nothing happens while the map is null.
@@ -430,7 +430,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
             }
             case 7: {
                 int i9 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                v4_2.o(automaticPlanningMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
                 GoogleMap mapDelegateWrapper13 = automaticPlanningMeasurementActivity.map;
                 if (mapDelegateWrapper13 != null) {
                     mapDelegateWrapper13.setMapType(1);
@@ -441,7 +441,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
             }
             default: {
                 int i10 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
-                v4_2.o(automaticPlanningMeasurementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningMeasurementActivity, "this$0");
                 GoogleMap mapDelegateWrapper14 = automaticPlanningMeasurementActivity.map;
                 if (mapDelegateWrapper14 != null) {
                     mapDelegateWrapper14.setMapType(2);

@@ -26,7 +26,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import app.trajectory.WeightPopupDismissListener;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener per action code; the code chosen at construction decides which branch onClick
@@ -53,15 +53,15 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
         final AutomaticPlanningActivityHms this$0 = this.activity;
         switch (i2) {
             case 0:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 1:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startTo(AutomaticPlanningMeasurementActivityHms.class);
                 return;
             case 2:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 HuaweiMap huaweiMap = this$0.map;
                 if (huaweiMap != null) {
                     // Zoom 15 is applied with the move; when the map is not ready yet the click
@@ -71,7 +71,7 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                 }
                 return;
             case 3:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LayoutInflater from = LayoutInflater.from(this$0);
                 int i3 = LayoutIds.pop_trajectory_planning;
                 View popupView = from.inflate(i3, null);
@@ -92,7 +92,7 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                 TextView tv_sport_map_standard = (ThemeTextView) popupView.findViewById(ViewIds.tv_sport_map_standard);
                 TextView tv_sport_satellite_map = (ThemeTextView) popupView.findViewById(ViewIds.tv_sport_satellite_map);
                 View findViewById = popupView.findViewById(ViewIds.ll_pop_trajectory_planning_map_bgk);
-                v4_2.n(findViewById, "popupView.findViewById(R…jectory_planning_map_bgk)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "popupView.findViewById(R…jectory_planning_map_bgk)");
                 LinearLayout linearLayout = (LinearLayout) findViewById;
                 themeColor = this$0.getThemeColor();
                 // Colors are only themed when the theme has a text color; otherwise the layout's
@@ -100,7 +100,7 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                 if ((themeColor != null ? themeColor.getTextColor() : null) != null) {
                     // This package name takes the secondary text color for both labels; every
                     // other package takes the primary text color.
-                    if (v4_2.e(this$0.getPackageName(), "com.dradanor.avonsmart")) {
+                    if (Intrinsics.areEqual(this$0.getPackageName(), "com.dradanor.avonsmart")) {
                         DataColorModel themeColor2 = this$0.getThemeColor();
                         if (themeColor2 != null) {
                             standardColor = themeColor2.getSecondaryTextColor();
@@ -109,14 +109,14 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                         }
                         // A null or empty color string falls back to white; any other string goes
                         // to Color.parseColor, which throws on a value it cannot parse.
-                        tv_sport_map_standard.setTextColor(v4_2.e(standardColor, "") || TextUtils.isEmpty(standardColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(standardColor));
+                        tv_sport_map_standard.setTextColor(Intrinsics.areEqual(standardColor, "") || TextUtils.isEmpty(standardColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(standardColor));
                         DataColorModel themeColor3 = this$0.getThemeColor();
                         if (themeColor3 != null) {
                             satelliteColor = themeColor3.getSecondaryTextColor();
                         } else {
                             satelliteColor = null;
                         }
-                        tv_sport_satellite_map.setTextColor(v4_2.e(satelliteColor, "") || TextUtils.isEmpty(satelliteColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(satelliteColor));
+                        tv_sport_satellite_map.setTextColor(Intrinsics.areEqual(satelliteColor, "") || TextUtils.isEmpty(satelliteColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(satelliteColor));
                     } else {
                         DataColorModel themeColor4 = this$0.getThemeColor();
                         if (themeColor4 != null) {
@@ -124,14 +124,14 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                         } else {
                             standardColor = null;
                         }
-                        tv_sport_map_standard.setTextColor(v4_2.e(standardColor, "") || TextUtils.isEmpty(standardColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(standardColor));
+                        tv_sport_map_standard.setTextColor(Intrinsics.areEqual(standardColor, "") || TextUtils.isEmpty(standardColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(standardColor));
                         DataColorModel themeColor5 = this$0.getThemeColor();
                         if (themeColor5 != null) {
                             satelliteColor = themeColor5.getTextColor();
                         } else {
                             satelliteColor = null;
                         }
-                        tv_sport_satellite_map.setTextColor(v4_2.e(satelliteColor, "") || TextUtils.isEmpty(satelliteColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(satelliteColor));
+                        tv_sport_satellite_map.setTextColor(Intrinsics.areEqual(satelliteColor, "") || TextUtils.isEmpty(satelliteColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(satelliteColor));
                     }
                     DataColorModel themeColor6 = this$0.getThemeColor();
                     if (themeColor6 != null) {
@@ -139,7 +139,7 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                     } else {
                         backgroundColor = null;
                     }
-                    linearLayout.setBackgroundColor(v4_2.e(backgroundColor, "") || TextUtils.isEmpty(backgroundColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(backgroundColor));
+                    linearLayout.setBackgroundColor(Intrinsics.areEqual(backgroundColor, "") || TextUtils.isEmpty(backgroundColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(backgroundColor));
                 }
                 PopupWindow popupWindow = this$0.infoWindow;
                 popupWindow.setContentView(popupView);
@@ -161,7 +161,7 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                     popupWindow.showAtLocation((View) this$0.findViewById(ViewIds.map_container_planning), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     popupView.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = this$0.getWindow().getAttributes();
-                    v4_2.n(attributes, "window.attributes");
+                    Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
                     // The window is dimmed to half alpha while the popup shows; the dismiss
                     // listener set below is expected to restore it.
                     attributes.alpha = 0.5f;
@@ -170,11 +170,11 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                 popupWindow.setOnDismissListener(new WeightPopupDismissListener(this$0, 4));
                 return;
             case 4:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startTo(AutomaticPlanningSearchFirstActivityHms.class);
                 return;
             case 5:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 HuaweiMap huaweiMap2 = this$0.map;
                 // As in action 2, nothing is applied until the map exists. Map type 1 is normal
                 // and 2 is satellite.
@@ -184,7 +184,7 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                 this$0.infoWindow.dismiss();
                 return;
             default:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 HuaweiMap huaweiMap3 = this$0.map;
                 if (huaweiMap3 != null) {
                     huaweiMap3.setMapType(2);

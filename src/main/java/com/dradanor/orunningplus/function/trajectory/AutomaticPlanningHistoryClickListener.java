@@ -39,7 +39,7 @@ import app.logging.Logger2;
 import app.shared.AppConstants;
 import app.storage.StorageUtil;
 import app.util4.EmptyPlanningBean;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmList;
 
 import java.io.File;
@@ -78,9 +78,9 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
             // activity's share action.
             case 0:
                 int i = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 GpsAutomaticPlanningBean gpsAutomaticPlanningBean = this.activity.planningBean;
-                v4_2.l(gpsAutomaticPlanningBean);
+                Intrinsics.checkNotNull(gpsAutomaticPlanningBean);
                 RealmList latLngDataBean = gpsAutomaticPlanningBean.getLatLngDataBean();
                 // With a null point list this stays empty, and the export still writes a document
                 // with no Placemarks.
@@ -90,7 +90,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                     while (it.hasNext()) {
                         Location location = new Location("");
                         Double d = (Double) it.next();
-                        v4_2.n(d, "value");
+                        Intrinsics.checkNotNullExpressionValue(d, "value");
                         location.setLatitude(d.doubleValue());
                         // Stored Doubles are consecutive latitude, longitude pairs; a trailing
                         // value without its longitude is dropped.
@@ -98,7 +98,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                             break;
                         }
                         Double lon = (Double) it.next();
-                        v4_2.n(lon, "value");
+                        Intrinsics.checkNotNullExpressionValue(lon, "value");
                         location.setLongitude(lon.doubleValue());
                         arrayList.add(location);
                     }
@@ -165,9 +165,9 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
             // lon attributes rather than text.
             case 1:
                 int i2 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = this.activity.planningBean;
-                v4_2.l(gpsAutomaticPlanningBean2);
+                Intrinsics.checkNotNull(gpsAutomaticPlanningBean2);
                 RealmList latLngDataBean2 = gpsAutomaticPlanningBean2.getLatLngDataBean();
                 ArrayList arrayList2 = new ArrayList();
                 if (latLngDataBean2 != null) {
@@ -175,7 +175,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                     while (it3.hasNext()) {
                         Location location3 = new Location("");
                         Double d2 = (Double) it3.next();
-                        v4_2.n(d2, "value");
+                        Intrinsics.checkNotNullExpressionValue(d2, "value");
                         location3.setLatitude(d2.doubleValue());
                         // Stored Doubles are consecutive latitude, longitude pairs; a trailing
                         // value without its longitude is dropped.
@@ -183,7 +183,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                             break;
                         }
                         Double lon2 = (Double) it3.next();
-                        v4_2.n(lon2, "value");
+                        Intrinsics.checkNotNullExpressionValue(lon2, "value");
                         location3.setLongitude(lon2.doubleValue());
                         arrayList2.add(location3);
                     }
@@ -242,21 +242,21 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 return;
             case 2:
                 int i3 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.popupWindow.dismiss();
                 return;
             // Builds the map-type popup, styles it from the theme, wires its two icons and slides
             // it up from the bottom of the screen.
             case 3:
                 int i4 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 View inflate = LayoutInflater.from(this.activity).inflate(LayoutIds.pop_trajectory_planning, (ViewGroup) null);
                 this.activity.leftIcon = (ImageView) inflate.findViewById(ViewIds.iv_row_trajectory_planning);
                 this.activity.rightIcon = (ImageView) inflate.findViewById(ViewIds.iv_trajectory_planning);
                 TextView textView = (ThemeTextView) inflate.findViewById(ViewIds.tv_sport_map_standard);
                 TextView textView2 = (ThemeTextView) inflate.findViewById(ViewIds.tv_sport_satellite_map);
                 View findViewById = inflate.findViewById(ViewIds.ll_pop_trajectory_planning_map_bgk);
-                v4_2.n(findViewById, "popupView.findViewById(R\u2026jectory_planning_map_bgk)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "popupView.findViewById(R\u2026jectory_planning_map_bgk)");
                 LinearLayout linearLayout = (LinearLayout) findViewById;
                 DataColorModel themeColor = this.activity.getThemeColor();
                 // Theme colors are applied only when a global text color exists. Otherwise the
@@ -264,14 +264,14 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 if ((themeColor != null ? themeColor.getGlobalTextColor() : null) != null) {
                     // For this package name the labels use the nav text color. All other packages
                     // use the global text color.
-                    if (v4_2.e(this.activity.getPackageName(), "com.dradanor.avonsmart")) {
+                    if (Intrinsics.areEqual(this.activity.getPackageName(), "com.dradanor.avonsmart")) {
                         DataColorModel themeColor2 = this.activity.getThemeColor();
                         if (themeColor2 != null) {
                             str3 = themeColor2.getNavTextColor();
                         }
                         // An empty or missing theme color falls back to white, so
                         // Color.parseColor is only reached with a non-empty string.
-                        if (v4_2.e(str3, "") || TextUtils.isEmpty(str3)) {
+                        if (Intrinsics.areEqual(str3, "") || TextUtils.isEmpty(str3)) {
                             textView.setTextColor(Color.WHITE);
                         } else {
                             textView.setTextColor(Color.parseColor(str3));
@@ -282,7 +282,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                         } else {
                             str3 = null;
                         }
-                        if (v4_2.e(str3, "") || TextUtils.isEmpty(str3)) {
+                        if (Intrinsics.areEqual(str3, "") || TextUtils.isEmpty(str3)) {
                             textView2.setTextColor(Color.WHITE);
                         } else {
                             textView2.setTextColor(Color.parseColor(str3));
@@ -292,7 +292,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                         if (themeColor4 != null) {
                             str3 = themeColor4.getGlobalTextColor();
                         }
-                        if (v4_2.e(str3, "") || TextUtils.isEmpty(str3)) {
+                        if (Intrinsics.areEqual(str3, "") || TextUtils.isEmpty(str3)) {
                             textView.setTextColor(Color.WHITE);
                         } else {
                             textView.setTextColor(Color.parseColor(str3));
@@ -303,7 +303,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                         } else {
                             str3 = null;
                         }
-                        if (v4_2.e(str3, "") || TextUtils.isEmpty(str3)) {
+                        if (Intrinsics.areEqual(str3, "") || TextUtils.isEmpty(str3)) {
                             textView2.setTextColor(Color.WHITE);
                         } else {
                             textView2.setTextColor(Color.parseColor(str3));
@@ -315,7 +315,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                     } else {
                         str3 = null;
                     }
-                    if (v4_2.e(str3, "") || TextUtils.isEmpty(str3)) {
+                    if (Intrinsics.areEqual(str3, "") || TextUtils.isEmpty(str3)) {
                         linearLayout.setBackgroundColor(Color.WHITE);
                     } else {
                         linearLayout.setBackgroundColor(Color.parseColor(str3));
@@ -358,7 +358,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
             // layout space.
             case 4:
                 int i5 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getMBind().leftCard.setVisibility(View.VISIBLE);
                 this.activity.getMBind().rightCard.setVisibility(View.INVISIBLE);
                 // The old marker is always removed first, so at most one such marker is on the
@@ -371,9 +371,9 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 // Otherwise the map is left with no marker.
                 if (!(this.activity.getDistances() == null || this.activity.currentLatLng == null)) {
                     HuaweiMap huaweiMap = this.activity.getMap();
-                    v4_2.l(huaweiMap);
+                    Intrinsics.checkNotNull(huaweiMap);
                     LatLng markerLatLng = this.activity.currentLatLng;
-                    v4_2.l(markerLatLng);
+                    Intrinsics.checkNotNull(markerLatLng);
                     MarkerOptions position = new MarkerOptions().position(markerLatLng);
                     this.activity.setCurrentMarker(TodayHelper.addHuaweiMarker(DrawableRes.icon_zhongjiandian, position, huaweiMap));
                     return;
@@ -381,7 +381,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 return;
             case 5:
                 int i6 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 HuaweiMap huaweiMap2 = this.activity.getMap();
                 if (huaweiMap2 != null) {
                     // Recenters on centerLatLng at zoom level 15.
@@ -393,7 +393,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
             // marker without adding a new one.
             case 6:
                 int i7 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getMBind().leftCard.setVisibility(View.GONE);
                 this.activity.getMBind().rightCard.setVisibility(View.VISIBLE);
                 Marker marker2 = this.activity.getCurrentMarker();
@@ -405,7 +405,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
             // Does nothing until a point has been picked into currentLatLng.
             case 7:
                 int i8 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (this.activity.currentLatLng != null) {
                     // The bean is handed to the next screen through a static field, not the
                     // Intent. Only the point and the distance travel as extras.
@@ -416,7 +416,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                     kotlin.Lazy logger2 = GpsMapTracker.lazyTrackLock;
                     GpsMapTracker instance = GpsMapTracker.lazyTrackLock.getValue();
                     LatLng latLng = this.activity.currentLatLng;
-                    v4_2.l(latLng);
+                    Intrinsics.checkNotNull(latLng);
                     instance.getClass();
                     // The distance is multiplied by 1000 and truncated to an int, so 1.2345
                     // becomes 1234.
@@ -427,37 +427,37 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 return;
             case 8:
                 int i9 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 9:
                 int i10 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
-                v4_2.n(view, "view");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 this.activity.showPopupMenu(view);
                 return;
             // Uses the same static handoff as mode 7 before opening the save screen.
             case 10:
                 int i11 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 MainEventHandler.logDebugObject("\u8f93\u51fagetGpsAutomaticPlanningBean==" + this.activity.planningBean);
                 EmptyPlanningBean.planningBean = this.activity.planningBean;
                 this.activity.startActivity(new Intent(this.activity, AutomaticPlanningSaveTrackPointActivityHms.class));
                 return;
             case 11:
                 int i12 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 HuaweiMap huaweiMap3 = this.activity.getMap();
-                v4_2.l(huaweiMap3);
+                Intrinsics.checkNotNull(huaweiMap3);
                 huaweiMap3.setMapType(1);
                 this.activity.popupWindow.dismiss();
                 return;
             // Mode 12 lands here, but so does any other unlisted mode.
             default:
                 int i13 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 HuaweiMap huaweiMap4 = this.activity.getMap();
-                v4_2.l(huaweiMap4);
+                Intrinsics.checkNotNull(huaweiMap4);
                 huaweiMap4.setMapType(2);
                 this.activity.popupWindow.dismiss();
                 return;

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchBean;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bus.EventDispatcher;
 
@@ -33,13 +33,13 @@ public final class AutomaticPlanningRoutePunctuationSearchClickListener implemen
         switch (this.mode) {
             case 0: {
                 int initValue = AutomaticPlanningRoutePunctuationSearchActivity.INIT_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             }
             case 1: {
                 int initValue = AutomaticPlanningRoutePunctuationSearchActivity.INIT_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The bean is built with default field values; the trailing 63 and null are the
                 // usual default-argument mask and marker for a Kotlin constructor.
                 RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchBean());
@@ -49,13 +49,13 @@ public final class AutomaticPlanningRoutePunctuationSearchClickListener implemen
                 this.activity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
                 this.activity.getMBind().historyRecyclerView.setAdapter(this.activity.selectCityAdapter);
                 RecyclerView.Adapter adapter = this.activity.selectCityAdapter;
-                v4_2.l(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
                 return;
             }
             case 2: {
                 int initValue = AutomaticPlanningRoutePunctuationSearchActivity.INIT_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The event is posted before finish() so listeners get it while this screen is
                 // still closing.
                 EventDispatcher.getDefault().post(new MessageEvent("end_type_gps_count_my_location"));
@@ -64,7 +64,7 @@ public final class AutomaticPlanningRoutePunctuationSearchClickListener implemen
             }
             default: {
                 int initValue = AutomaticPlanningRoutePunctuationSearchActivity.INIT_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.getMBind().collectTipLayout.setVisibility(View.GONE);
                 this.activity.getMBind().collectTextView.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_collect, 0, 0);
                 return;

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
             case 0: {
                 AutomaticPlanningSaveTrackPointActivityHms activity = this.activity;
                 int initValue = AutomaticPlanningSaveTrackPointActivityHms.INIT_VALUE;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // When initialized, a click toggles the exit point in exitPointList; otherwise it
                 // opens the add-point screen for the matching entry in labelPointInfoList.
                 if (activity.initialized) {
@@ -55,12 +55,12 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                         // If exitPointList is null, contains stays null and the check on the next
                         // line fails before any list access.
                         Boolean contains = exitPointList == null ? null : Boolean.valueOf(exitPointList.contains(bean));
-                        v4_2.l(contains);
+                        Intrinsics.checkNotNull(contains);
                         if (contains.booleanValue()) {
-                            v4_2.l(exitPointList);
+                            Intrinsics.checkNotNull(exitPointList);
                             // Only the first entry with the same name gets updated
                             for (SelectExitPointBean existing : exitPointList) {
-                                if (v4_2.e(existing == null ? null : existing.getName(), bean.getName())) {
+                                if (Intrinsics.areEqual(existing == null ? null : existing.getName(), bean.getName())) {
                                     if (existing != null) {
                                         existing.setDistance(bean.getDistance());
                                     }
@@ -86,10 +86,10 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                         }
                     } else if (exitPointList != null) {
                         Boolean contains = Boolean.valueOf(exitPointList.contains(bean));
-                        v4_2.l(contains);
+                        Intrinsics.checkNotNull(contains);
                         if (contains.booleanValue()) {
                             for (SelectExitPointBean existing : exitPointList) {
-                                if (v4_2.e(existing == null ? null : existing.getName(), bean == null ? null : bean.getName())) {
+                                if (Intrinsics.areEqual(existing == null ? null : existing.getName(), bean == null ? null : bean.getName())) {
                                     if (existing != null) {
                                         existing.setDistance(bean == null ? null : bean.getDistance());
                                     }
@@ -127,13 +127,13 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                     String pointClosingTime = labelPointInfoList.get(position).get("pointClosingTime");
                     String pointIsClosingTime = labelPointInfoList.get(position).get("pointIsClosingTime");
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
-                    v4_2.l(latLngText);
+                    Intrinsics.checkNotNull(latLngText);
                     LatLng latLng = MapTrackUtils.parseLatLng(latLngText);
                     GpsAutomaticPlanningBean planningBean = activity.planningBean;
                     MainEventHandler.logDebugObject("planningBeanplanningBean￥" + latLng + " ++" + planningBean);
                     Intent intent = new Intent(activity, AutomaticPlanningAddPointActivity.class);
                     intent.putExtra("mLabelPointHms", MapTrackUtils.parseLatLng(latLngText));
-                    v4_2.l(distanceText);
+                    Intrinsics.checkNotNull(distanceText);
                     // The distance must be a plain integer string; "1200" becomes 1200, while
                     // "1.2" or an empty string throws NumberFormatException.
                     intent.putExtra("distanceToStart", Integer.parseInt(distanceText));
@@ -148,7 +148,7 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
             case 1: {
                 AutomaticPlanningSaveTrackPointActivityHms activity = this.activity;
                 int initValue = AutomaticPlanningSaveTrackPointActivityHms.INIT_VALUE;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SelectExitPointBean bean = (SelectExitPointBean) baseQuickAdapter.getData().get(position);
                 // The clicked item and its index are kept on the activity before branching, so
                 // they are set even when the add-point screen is opened.
@@ -160,11 +160,11 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                     MainEventHandler.logDebugObject("输出selectExitPointBeanList2=" + exitPointList + "  " + bean);
                     if (bean != null && bean.isSelect()) {
                         Boolean contains = exitPointList == null ? null : Boolean.valueOf(exitPointList.contains(bean));
-                        v4_2.l(contains);
+                        Intrinsics.checkNotNull(contains);
                         if (contains.booleanValue()) {
-                            v4_2.l(exitPointList);
+                            Intrinsics.checkNotNull(exitPointList);
                             for (SelectExitPointBean existing : exitPointList) {
-                                if (v4_2.e(existing == null ? null : existing.getName(), bean.getName())) {
+                                if (Intrinsics.areEqual(existing == null ? null : existing.getName(), bean.getName())) {
                                     if (existing != null) {
                                         existing.setDistance(bean.getDistance());
                                     }
@@ -185,10 +185,10 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                         }
                     } else if (exitPointList != null) {
                         Boolean contains = Boolean.valueOf(exitPointList.contains(bean));
-                        v4_2.l(contains);
+                        Intrinsics.checkNotNull(contains);
                         if (contains.booleanValue()) {
                             for (SelectExitPointBean existing : exitPointList) {
-                                if (v4_2.e(existing == null ? null : existing.getName(), bean == null ? null : bean.getName())) {
+                                if (Intrinsics.areEqual(existing == null ? null : existing.getName(), bean == null ? null : bean.getName())) {
                                     if (existing != null) {
                                         existing.setDistance(bean == null ? null : bean.getDistance());
                                     }
@@ -214,11 +214,11 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                     String pointClosingTime = labelPointInfoList.get(position).get("pointClosingTime");
                     String pointIsClosingTime = labelPointInfoList.get(position).get("pointIsClosingTime");
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
-                    v4_2.l(latLngText);
+                    Intrinsics.checkNotNull(latLngText);
                     MainEventHandler.logDebugObject("planningBeanplanningBean￥" + MapTrackUtils.parseLatLng(latLngText) + " ++" + bean);
                     Intent intent = new Intent(activity, AutomaticPlanningAddPointActivity.class);
                     intent.putExtra("mLabelPointHms", MapTrackUtils.parseLatLng(latLngText));
-                    v4_2.l(distanceText);
+                    Intrinsics.checkNotNull(distanceText);
                     intent.putExtra("distanceToStart", Integer.parseInt(distanceText));
                     intent.putExtra("pointsName", pointsName);
                     intent.putExtra("pointPath", pointPath);
@@ -237,7 +237,7 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
             default: {
                 AutomaticPlanningSaveTrackPointActivityHms activity = this.activity;
                 int initValue = AutomaticPlanningSaveTrackPointActivityHms.INIT_VALUE;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Same as mode 1, the selection is recorded before branching; the rest follows
                 // mode 0.
                 SelectExitPointBean bean = (SelectExitPointBean) baseQuickAdapter.getData().get(position);
@@ -248,11 +248,11 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                     ArrayList<SelectExitPointBean> exitPointList = activity.exitPointList;
                     if (isSelect) {
                         Boolean contains = exitPointList == null ? null : Boolean.valueOf(exitPointList.contains(bean));
-                        v4_2.l(contains);
+                        Intrinsics.checkNotNull(contains);
                         if (contains.booleanValue()) {
-                            v4_2.l(exitPointList);
+                            Intrinsics.checkNotNull(exitPointList);
                             for (SelectExitPointBean existing : exitPointList) {
-                                if (v4_2.e(existing == null ? null : existing.getName(), bean.getName())) {
+                                if (Intrinsics.areEqual(existing == null ? null : existing.getName(), bean.getName())) {
                                     if (existing != null) {
                                         existing.setDistance(bean.getDistance());
                                     }
@@ -273,10 +273,10 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                         }
                     } else if (exitPointList != null) {
                         Boolean contains = Boolean.valueOf(exitPointList.contains(bean));
-                        v4_2.l(contains);
+                        Intrinsics.checkNotNull(contains);
                         if (contains.booleanValue()) {
                             for (SelectExitPointBean existing : exitPointList) {
-                                if (v4_2.e(existing == null ? null : existing.getName(), bean == null ? null : bean.getName())) {
+                                if (Intrinsics.areEqual(existing == null ? null : existing.getName(), bean == null ? null : bean.getName())) {
                                     if (existing != null) {
                                         existing.setDistance(bean == null ? null : bean.getDistance());
                                     }
@@ -308,11 +308,11 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                     String pointClosingTime = labelPointInfoList.get(position).get("pointClosingTime");
                     String pointIsClosingTime = labelPointInfoList.get(position).get("pointIsClosingTime");
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
-                    v4_2.l(latLngText);
+                    Intrinsics.checkNotNull(latLngText);
                     MainEventHandler.logDebugObject("planningBeanplanningBean￥" + MapTrackUtils.parseLatLng(latLngText) + " ++" + bean);
                     Intent intent = new Intent(activity, AutomaticPlanningAddPointActivity.class);
                     intent.putExtra("mLabelPointHms", MapTrackUtils.parseLatLng(latLngText));
-                    v4_2.l(distanceText);
+                    Intrinsics.checkNotNull(distanceText);
                     intent.putExtra("distanceToStart", Integer.parseInt(distanceText));
                     intent.putExtra("pointsName", pointsName);
                     intent.putExtra("pointPath", pointPath);

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory;
 
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both action codes just redraw the scale bar from the current map, so the value given does not
@@ -23,11 +23,11 @@ public final class AutomaticPlanningScaleRefresher implements Runnable {
         AutomaticPlanningActivityHms this$0 = this.activity;
         switch (i2) {
             case 0:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getMBind().mapScaleView.refreshScaleView(this$0.map);
                 return;
             default:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getMBind().mapScaleView.refreshScaleView(this$0.map);
                 return;
         }

@@ -47,7 +47,7 @@ import app.resources.StringResources;
 import app.trajectory.WeightPopupDismissListener;
 import app.util4.EmptyPlanningBean;
 import io.realm.RealmList;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
         switch (currentAction) {
             case 0:
                 int i9 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 LatLng latLng = done.pendingPoint;
                 // Both the pending point and the path are needed to measure how far along the
                 // route the point lies; if either is null, only the no-route toast is shown.
@@ -106,18 +106,18 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 OSportApplication.appContextHolder.getClass();
                 Context appContext = AppContextHolder.getAppContext();
                 String string = AppContextHolder.getAppContext().getResources().getString(StringResources.rp_no_route_tip);
-                v4_2.n(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(appContext, string, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 int i10 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 done.startTo(AutomaticPlanningMeasurementActivity.class);
                 return;
             case 2:
                 int i11 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 done.getMBind().firstRouteTab.setBackground(null);
                 done.getMBind().secondRouteTab.setBackground(null);
                 done.getMBind().thirdRouteTab.setBackground(null);
@@ -135,7 +135,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             case 3:
                 int i12 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 RealmList realmIntegerList = new RealmList();
                 // The RealmList is filled with a copy of addPointPaths, so the bean below holds
                 // its own list rather than the activity's.
@@ -146,9 +146,9 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 String defaultStartName = done.defaultStartName;
                 // defaultStartName must be non-null at this point, and the check fails if it is
                 // not.
-                v4_2.l(defaultStartName);
+                Intrinsics.checkNotNull(defaultStartName);
                 RealmList addPointLatLngs = done.addPointLatLngs;
-                v4_2.o(addPointLatLngs, "mutableList");
+                Intrinsics.checkNotNullParameter(addPointLatLngs, "mutableList");
                 // Flatten the added points into latitude/longitude pairs
                 RealmList addPointValues = new RealmList();
                 for (LatLng point : (Iterable<LatLng>) addPointLatLngs) {
@@ -166,29 +166,29 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             case 4:
                 int i13 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 done.getMBind().searchPanel.setVisibility(View.VISIBLE);
                 done.getMBind().routePanel.setVisibility(View.GONE);
                 return;
             case 5:
                 int i14 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 done.getMBind().searchPanel.setVisibility(View.GONE);
                 done.getMBind().routePanel.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 int i15 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 done.finish();
                 return;
             case 7:
                 int i16 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 done.finish();
                 return;
             case 8:
                 int i17 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 // The flag is flipped before the record is built, so the branches below act on the
                 // new state: false means remove the record and true means store it.
                 done.startSelected = !done.startSelected;
@@ -197,9 +197,9 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 done.endDetailName = done.endName;
                 Date date = new Date();
                 String str = done.endName;
-                v4_2.l(str);
+                Intrinsics.checkNotNull(str);
                 String str2 = done.endDetailName;
-                v4_2.l(str2);
+                Intrinsics.checkNotNull(str2);
                 LatLng latLng5 = done.endLatLng;
                 // A null endLatLng produces a two-element list of nulls rather than an empty list.
                 Double valueOf = latLng5 != null ? latLng5.latitude : null;
@@ -227,7 +227,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             case 9:
                 int i18 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 // The home toggle flips first. Off clears the home icon and deletes matching home
                 // entries without checking for a null name; on saves the entry only when a detail
                 // name exists.
@@ -257,7 +257,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 }
             case 10:
                 int i19 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 // The company toggle mirrors the home toggle, using its own flag, icons and bean
                 // type.
                 done.companySelected = !done.companySelected;
@@ -285,7 +285,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 }
             case 11:
                 int i20 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 // A new popup view is inflated on every press, and the left and right icon fields
                 // are repointed to the new views.
                 View inflate = LayoutInflater.from(done).inflate(LayoutIds.pop_trajectory_planning, (ViewGroup) null);
@@ -294,7 +294,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 ThemeTextView themeTextView = (ThemeTextView) inflate.findViewById(ViewIds.tv_sport_map_standard);
                 ThemeTextView themeTextView2 = (ThemeTextView) inflate.findViewById(ViewIds.tv_sport_satellite_map);
                 View findViewById = inflate.findViewById(ViewIds.ll_pop_trajectory_planning_map_bgk);
-                v4_2.n(findViewById, "popupView.findViewById(R…jectory_planning_map_bgk)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "popupView.findViewById(R…jectory_planning_map_bgk)");
                 LinearLayout linearLayout = (LinearLayout) findViewById;
                 DataColorModel themeColor = done.getThemeColor();
                 // Theme colours are applied only when the theme has a text colour. Otherwise the
@@ -302,19 +302,19 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 if ((themeColor != null ? themeColor.getTextColor() : null) != null) {
                     // This package uses the secondary text colour for the map-type labels, while
                     // every other package uses the main text colour.
-                    if (v4_2.e(done.getPackageName(), "com.dradanor.avonsmart")) {
+                    if (Intrinsics.areEqual(done.getPackageName(), "com.dradanor.avonsmart")) {
                         DataColorModel themeColor2 = done.getThemeColor();
                         String l = themeColor2 != null ? themeColor2.getSecondaryTextColor() : null;
                         // An empty or null colour string falls back to white; any other value must
                         // be a colour string that Color.parseColor accepts, or the call throws.
-                        if (v4_2.e(l, "") || TextUtils.isEmpty(l)) {
+                        if (Intrinsics.areEqual(l, "") || TextUtils.isEmpty(l)) {
                             themeTextView.setTextColor(ContextCompat.getColor(done, R.color.white));
                         } else {
                             themeTextView.setTextColor(Color.parseColor(l));
                         }
                         DataColorModel themeColor3 = done.getThemeColor();
                         String l2 = themeColor3 != null ? themeColor3.getSecondaryTextColor() : null;
-                        if (v4_2.e(l2, "") || TextUtils.isEmpty(l2)) {
+                        if (Intrinsics.areEqual(l2, "") || TextUtils.isEmpty(l2)) {
                             themeTextView2.setTextColor(ContextCompat.getColor(done, R.color.white));
                         } else {
                             themeTextView2.setTextColor(Color.parseColor(l2));
@@ -322,14 +322,14 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                     } else {
                         DataColorModel themeColor4 = done.getThemeColor();
                         String c2 = themeColor4 != null ? themeColor4.getTextColor() : null;
-                        if (v4_2.e(c2, "") || TextUtils.isEmpty(c2)) {
+                        if (Intrinsics.areEqual(c2, "") || TextUtils.isEmpty(c2)) {
                             themeTextView.setTextColor(ContextCompat.getColor(done, R.color.white));
                         } else {
                             themeTextView.setTextColor(Color.parseColor(c2));
                         }
                         DataColorModel themeColor5 = done.getThemeColor();
                         String c3 = themeColor5 != null ? themeColor5.getTextColor() : null;
-                        if (v4_2.e(c3, "") || TextUtils.isEmpty(c3)) {
+                        if (Intrinsics.areEqual(c3, "") || TextUtils.isEmpty(c3)) {
                             themeTextView2.setTextColor(ContextCompat.getColor(done, R.color.white));
                         } else {
                             themeTextView2.setTextColor(Color.parseColor(c3));
@@ -337,7 +337,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                     }
                     DataColorModel themeColor6 = done.getThemeColor();
                     String e = themeColor6 != null ? themeColor6.getBackgroundColor() : null;
-                    if (v4_2.e(e, "") || TextUtils.isEmpty(e)) {
+                    if (Intrinsics.areEqual(e, "") || TextUtils.isEmpty(e)) {
                         linearLayout.setBackgroundColor(ContextCompat.getColor(done, R.color.white));
                     } else {
                         linearLayout.setBackgroundColor(Color.parseColor(e));
@@ -375,7 +375,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                     popupWindow.showAtLocation((View) done.findViewById(ViewIds.map_container_search_first), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     inflate.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = done.getWindow().getAttributes();
-                    v4_2.n(attributes, "window.attributes");
+                    Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
                     // The window alpha is lowered to dim the screen behind the popup, and the
                     // dismiss listener set below is relied on to restore it.
                     attributes.alpha = 0.5f;
@@ -385,7 +385,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             case 12:
                 int i21 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 GoogleMap mapDelegateWrapper = done.getMapController();
                 if (mapDelegateWrapper != null) {
                     // The camera centres on myLatLng at zoom 15; nothing happens when the map
@@ -396,7 +396,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             case 13:
                 int i22 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 String line_separator4 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("sv_city_automatic_pianning_toolbar_commonsv_city_automatic_pianning_toolbar_common");
                 OSportApplication.appContextHolder.getClass();
@@ -417,7 +417,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             case 14:
                 int i23 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 OSportApplication.appContextHolder.getClass();
                 Context appContext3 = AppContextHolder.getAppContext();
                 Intent intent3 = new Intent(appContext3, AutomaticPlanningRoutePunctuationSearchActivity.class);
@@ -438,7 +438,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             case 15:
                 int i24 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 OSportApplication.appContextHolder.getClass();
                 Context appContext4 = AppContextHolder.getAppContext();
                 Intent intent4 = new Intent(appContext4, AutomaticPlanningRoutePunctuationSearchActivity.class);
@@ -461,7 +461,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             case 16:
                 int i25 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 LatLng latLng15 = done.currentLatLng;
                 LatLng latLng16 = done.startLatLng;
                 // This start point, taken from startLatLng or else currentLatLng, is only logged
@@ -480,9 +480,9 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 LatLng latLng18 = done.endLatLng;
                 // endLatLng and mapController must both be non-null here, or the checks fail
                 // before any marker is drawn.
-                v4_2.l(latLng18);
+                Intrinsics.checkNotNull(latLng18);
                 GoogleMap mapDelegateWrapper2 = done.getMapController();
-                v4_2.l(mapDelegateWrapper2);
+                Intrinsics.checkNotNull(mapDelegateWrapper2);
                 mapDelegateWrapper2.animateCamera(CameraUpdates.newLatLngZoom(latLng18, 15.0f));
                 Marker mapMarker = done.endMarker;
                 // The old end marker is removed first, so only one end marker is ever on the map.
@@ -490,7 +490,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                     mapMarker.remove();
                 }
                 GoogleMap mapDelegateWrapper3 = done.getMapController();
-                v4_2.l(mapDelegateWrapper3);
+                Intrinsics.checkNotNull(mapDelegateWrapper3);
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng18);
                 markerOptions.h = false;
@@ -527,7 +527,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             case 17:
                 int i27 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 done.getMBind().firstRouteTab.setBackgroundResource(DrawableIds.bg_main_green);
                 done.getMBind().secondRouteTab.setBackground(null);
                 done.getMBind().thirdRouteTab.setBackground(null);
@@ -545,7 +545,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             case 18:
                 int i28 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 done.getMBind().firstRouteTab.setBackground(null);
                 done.getMBind().secondRouteTab.setBackgroundResource(DrawableIds.bg_main_green);
                 done.getMBind().thirdRouteTab.setBackground(null);
@@ -563,7 +563,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             case 19:
                 int i29 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 done.getMBind().firstRouteTab.setBackground(null);
                 done.getMBind().secondRouteTab.setBackground(null);
                 done.getMBind().thirdRouteTab.setBackgroundResource(DrawableIds.bg_main_green);
@@ -581,9 +581,9 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             case 20:
                 int i30 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 GoogleMap mapDelegateWrapper4 = done.getMapController();
-                v4_2.l(mapDelegateWrapper4);
+                Intrinsics.checkNotNull(mapDelegateWrapper4);
                 // Map type 1 is applied here and type 2 in the default branch, and either one
                 // closes the popup. mapController must be non-null here.
                 mapDelegateWrapper4.setMapType(1);
@@ -591,9 +591,9 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 return;
             default:
                 int i31 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
-                v4_2.o(done, "this$0");
+                Intrinsics.checkNotNullParameter(done, "this$0");
                 GoogleMap mapDelegateWrapper5 = done.getMapController();
-                v4_2.l(mapDelegateWrapper5);
+                Intrinsics.checkNotNull(mapDelegateWrapper5);
                 mapDelegateWrapper5.setMapType(2);
                 done.popupWindow.dismiss();
                 return;

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Info window adapter for markers on the first search screen; it shows the marker title and
@@ -23,7 +23,7 @@ public final class AutomaticPlanningSearchInfoWindowAdapter implements HuaweiMap
 
     @Override
     public final View getInfoWindow(Marker marker) {
-        v4_2.o(marker, "marker");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         // Returning null keeps the default window frame, so the map calls getInfoContents for the
         // inner view.
         return null;
@@ -31,7 +31,7 @@ public final class AutomaticPlanningSearchInfoWindowAdapter implements HuaweiMap
 
     @Override
     public final View getInfoContents(Marker marker) {
-        v4_2.o(marker, "marker");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         // The layout is inflated with no parent, so a new view is built for each marker shown.
         View inflate = this.activity.getLayoutInflater().inflate(LayoutIds.custom_info_window, null);
         ((ThemeTextView) inflate.findViewById(ViewIds.titleTextView)).setText(marker.getTitle());

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.trajectory;
 
 
 import android.view.View;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted work that reveals the details screen once loading ends. Mode 0 also loads the track list
@@ -24,7 +24,7 @@ public final class DelayedActivityRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = TrajectoryPlanningDetailsActivity.DEFAULT_VALUE;
-                v4_2.o(trajectoryPlanningDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(trajectoryPlanningDetailsActivity, "this$0");
                 // The list is loaded before the loading views are hidden, so the content shows
                 // already filled.
                 trajectoryPlanningDetailsActivity.loadTrackList();
@@ -36,7 +36,7 @@ public final class DelayedActivityRunnable implements Runnable {
             // loading anything.
             default:
                 int i3 = TrajectoryPlanningDetailsActivity.DEFAULT_VALUE;
-                v4_2.o(trajectoryPlanningDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(trajectoryPlanningDetailsActivity, "this$0");
                 trajectoryPlanningDetailsActivity.getMBind().lvTrajectoryView.hide();
                 trajectoryPlanningDetailsActivity.getMBind().loadingLayout.setVisibility(View.GONE);
                 trajectoryPlanningDetailsActivity.getMBind().contentLayout.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Info window adapter for markers on the detailed history point screen, showing title and snippet
@@ -23,7 +23,7 @@ public final class DetailedHistoryInfoWindowAdapter implements HuaweiMap.InfoWin
 
     @Override
     public final View getInfoWindow(Marker marker) {
-        v4_2.o(marker, "marker");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         // Null keeps the map's default window frame, so only the contents come from
         // getInfoContents.
         return null;
@@ -31,7 +31,7 @@ public final class DetailedHistoryInfoWindowAdapter implements HuaweiMap.InfoWin
 
     @Override
     public final View getInfoContents(Marker marker) {
-        v4_2.o(marker, "marker");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         // Inflated with no parent on every call, so each shown marker gets a new view.
         View inflate = this.activity.getLayoutInflater().inflate(LayoutIds.custom_info_window, null);
         ((ThemeTextView) inflate.findViewById(ViewIds.titleTextView)).setText(marker.getTitle());

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 
 import androidx.viewpager.widget.a_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -32,8 +32,8 @@ public final class GeocodeKeyCallback implements Callback {
 
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException iOException) {
-        v4_2.o(call, "call");
-        v4_2.o(iOException, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "e");
         String str = LogConfig.LINE_SEPARATOR;
         a_2.q("请求地理编码key Request failed: ", iOException.getMessage());
         this.onResult.invoke("");
@@ -41,8 +41,8 @@ public final class GeocodeKeyCallback implements Callback {
 
     @Override // okhttp3.Callback
     public final void onResponse(Call call, Response response) throws IOException {
-        v4_2.o(call, "call");
-        v4_2.o(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         ResponseBody body = response.body();
         // The body can be read once only, so it is captured here as a string.
         String string = body != null ? body.string() : null;
@@ -60,17 +60,17 @@ public final class GeocodeKeyCallback implements Callback {
                 MainEventHandler.logDebugObject("请求地理编码key apiResponse：" + model.getStatus());
                 // The exact status "success" is required. Any other value, including null, yields
                 // "".
-                if (v4_2.e(model.getStatus(), "success")) {
+                if (Intrinsics.areEqual(model.getStatus(), "success")) {
                     String owmKey = model.getData().getOwmKey();
                     MainEventHandler.logDebugObject("请求地理编码key NetStatus.SUCCESS：" + "***");
-                    v4_2.n(owmKey, "key");
+                    Intrinsics.checkNotNullExpressionValue(owmKey, "key");
                     answered = true;
                     // The caller is answered before the key and its expiry are stored. If storing
                     // throws, the caller already holds the key, but it is not persisted.
                     function1.invoke(owmKey);
                     PrefsStore.putString(owmKey, "geocode_key");
                     Number expiry = model.getData().getExpiry();
-                    v4_2.n(expiry, "apiResponse.data.expiry");
+                    Intrinsics.checkNotNullExpressionValue(expiry, "apiResponse.data.expiry");
                     PrefsStore.putLong(expiry.longValue(), "geocode_expiration");
                 } else {
                     answered = true;

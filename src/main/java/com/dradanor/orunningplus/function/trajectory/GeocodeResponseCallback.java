@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import kotlin.Function;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -49,8 +49,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         switch (this.variant) {
             case 0: {
-                v4_2.o(call, "call");
-                v4_2.o(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 String jsonString = null;
                 try {
                     ResponseBody responseBody = response.body();
@@ -65,7 +65,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                         Type type = new com.google.gson.reflect.TypeToken<List<com.dradanor.orunningplus.bean.GeocodeResponse>>() { }.getType();
                         Gson gson = new Gson();
                         Object fromJson = gson.fromJson(jsonString, type);
-                        v4_2.n(fromJson, "Gson().fromJson(jsonString, listType)");
+                        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(jsonString, listType)");
                         List list = (List) fromJson;
                         MainEventHandler.logDebugObject("GeocodeResponseCityName -》" + list);
                         // The parsed list is passed on as is; an empty JSON array gives an empty
@@ -83,8 +83,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                 }
             }
             case 1: {
-                v4_2.o(call, "call");
-                v4_2.o(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 String jsonString = null;
                 try {
                     ResponseBody responseBody = response.body();
@@ -97,7 +97,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                         Type type = new com.google.gson.reflect.TypeToken<ReverseGeocodeResponse>() { }.getType();
                         Gson gson = new Gson();
                         Object fromJson = gson.fromJson(jsonString, type);
-                        v4_2.n(fromJson, "Gson().fromJson(jsonString, listType)");
+                        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(jsonString, listType)");
                         ReverseGeocodeResponse reverseGeocodeResponse = (ReverseGeocodeResponse) fromJson;
                         MainEventHandler.logDebugObject("GeocodeResponseCityName -》" + reverseGeocodeResponse);
                         this.successCallback.invoke(reverseGeocodeResponse);
@@ -113,8 +113,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                 }
             }
             default: {
-                v4_2.o(call, "call");
-                v4_2.o(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
                 com.crrepa.ble.lordanix.dfu.a_2.t("GeocodeResponseCityName -》", response.body());
                 String jsonString = null;
@@ -150,8 +150,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
-        v4_2.o(call, "call");
-        v4_2.o(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         switch (this.variant) {
             case 0: {
                 ((Function1) this.errorCallback).invoke(t);

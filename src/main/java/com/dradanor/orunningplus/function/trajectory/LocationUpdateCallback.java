@@ -7,7 +7,7 @@ import com.huawei.hms.location.LocationResult;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logs each delivered location. It keeps no state and updates nothing on screen.
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 public final class LocationUpdateCallback extends LocationCallback {
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        v4_2.o(locationResult, "p0");
+        Intrinsics.checkNotNullParameter(locationResult, "p0");
         for (Location location : locationResult.getLocations()) {
             MainEventHandler.logDebugObject("it   " + location + "  ");
         }

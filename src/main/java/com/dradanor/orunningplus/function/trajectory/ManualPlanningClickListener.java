@@ -49,7 +49,7 @@ import camera.CameraUpdates;
 import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 import io.realm.RealmList;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.GoogleMap;
@@ -92,7 +92,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
     switch (clickAction) {
       case 0: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         trajectoryManualPlanningActivity.finish();
         return;
       }
@@ -100,7 +100,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       // provisional marker, leaving pendingMarker non-null but already removed from the map.
       case 1: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         trajectoryManualPlanningActivity.getMBind().layoutBottom.setVisibility(View.VISIBLE);
         trajectoryManualPlanningActivity.getMBind().layoutPointMenu.setVisibility(View.GONE);
         trajectoryManualPlanningActivity.getMBind().layoutAddPoint.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       }
       case 2: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         // A new point can only be placed on an existing track, so both the pending location and
         // the marker positions are required; otherwise the "no route" toast is shown instead.
         LatLng pendingLatLng = trajectoryManualPlanningActivity.pendingLatLng;
@@ -136,13 +136,13 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         Context context = AppContextHolder.getAppContext();
         int rp_no_route_tip = StringResources.rp_no_route_tip;
         String string = AppContextHolder.getAppContext().getResources().getString(rp_no_route_tip);
-        v4_2.n(string, "getContext().resources.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
         Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
         return;
       }
       case 3: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         // Recentres on the default centre at zoom level 15; with no map yet the click does
         // nothing.
         GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.getMap();
@@ -153,36 +153,36 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       }
       case 4: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         // initialFlag selects the drawing mode read in case 10: true routes each tapped segment
         // through the route request, false draws straight history lines. Cases 4 and 5 keep the
         // two icons in opposite pressed states.
         trajectoryManualPlanningActivity.initialFlag = true;
         OSportApplication.appContextHolder.getClass();
         Drawable curveDrawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes.icon_quxian_p);
-        v4_2.l(curveDrawable);
+        Intrinsics.checkNotNull(curveDrawable);
         trajectoryManualPlanningActivity.getMBind().ivCurve.setBackground(curveDrawable);
         Drawable straightDrawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes.icon_zhixian_n);
-        v4_2.l(straightDrawable);
+        Intrinsics.checkNotNull(straightDrawable);
         trajectoryManualPlanningActivity.getMBind().ivStraight.setBackground(straightDrawable);
         return;
       }
       case 5: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         trajectoryManualPlanningActivity.initialFlag = false;
         OSportApplication.appContextHolder.getClass();
         Drawable curveDrawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes.icon_quxian);
-        v4_2.l(curveDrawable);
+        Intrinsics.checkNotNull(curveDrawable);
         trajectoryManualPlanningActivity.getMBind().ivCurve.setBackground(curveDrawable);
         Drawable straightDrawable = ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes.icon_zhixian);
-        v4_2.l(straightDrawable);
+        Intrinsics.checkNotNull(straightDrawable);
         trajectoryManualPlanningActivity.getMBind().ivStraight.setBackground(straightDrawable);
         return;
       }
       case 6: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         // The popup is rebuilt on every click; startIcon and endIcon on the activity are replaced
         // each time so they always point at the views of the current popup.
         View popupView = LayoutInflater.from(trajectoryManualPlanningActivity).inflate(LayoutIds.pop_trajectory_planning, null);
@@ -191,7 +191,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         ThemeTextView standardMapText = (ThemeTextView) popupView.findViewById(ViewIds.tv_sport_map_standard);
         ThemeTextView satelliteMapText = (ThemeTextView) popupView.findViewById(ViewIds.tv_sport_satellite_map);
         View backgroundView = popupView.findViewById(ViewIds.ll_pop_trajectory_planning_map_bgk);
-        v4_2.n(backgroundView, "popupView.findViewById(R…jectory_planning_map_bgk)");
+        Intrinsics.checkNotNullExpressionValue(backgroundView, "popupView.findViewById(R…jectory_planning_map_bgk)");
         LinearLayout linearLayout = (LinearLayout) backgroundView;
         DataColorModel themeColor = trajectoryManualPlanningActivity.getThemeColor();
         // Theme colours are applied only when a global text colour exists; each colour falls back
@@ -200,19 +200,19 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         if ((themeColor != null ? themeColor.getGlobalTextColor() : null) != null) {
           // This package name uses the navigation text colour for the two map labels while every
           // other package uses the global text colour.
-          if (v4_2.e(trajectoryManualPlanningActivity.getPackageName(), "com.dradanor.avonsmart")) {
+          if (Intrinsics.areEqual(trajectoryManualPlanningActivity.getPackageName(), "com.dradanor.avonsmart")) {
             DataColorModel standardTheme = trajectoryManualPlanningActivity.getThemeColor();
-            standardMapText.setTextColor(!v4_2.e(standardTheme != null ? standardTheme.getNavTextColor() : null, "") && !TextUtils.isEmpty(standardTheme != null ? standardTheme.getNavTextColor() : null) ? Color.parseColor(standardTheme != null ? standardTheme.getNavTextColor() : null) : ContextCompat.getColor(trajectoryManualPlanningActivity, R.color.white));
+            standardMapText.setTextColor(!Intrinsics.areEqual(standardTheme != null ? standardTheme.getNavTextColor() : null, "") && !TextUtils.isEmpty(standardTheme != null ? standardTheme.getNavTextColor() : null) ? Color.parseColor(standardTheme != null ? standardTheme.getNavTextColor() : null) : ContextCompat.getColor(trajectoryManualPlanningActivity, R.color.white));
             DataColorModel satelliteTheme = trajectoryManualPlanningActivity.getThemeColor();
-            satelliteMapText.setTextColor(!v4_2.e(satelliteTheme != null ? satelliteTheme.getNavTextColor() : null, "") && !TextUtils.isEmpty(satelliteTheme != null ? satelliteTheme.getNavTextColor() : null) ? Color.parseColor(satelliteTheme != null ? satelliteTheme.getNavTextColor() : null) : ContextCompat.getColor(trajectoryManualPlanningActivity, R.color.white));
+            satelliteMapText.setTextColor(!Intrinsics.areEqual(satelliteTheme != null ? satelliteTheme.getNavTextColor() : null, "") && !TextUtils.isEmpty(satelliteTheme != null ? satelliteTheme.getNavTextColor() : null) ? Color.parseColor(satelliteTheme != null ? satelliteTheme.getNavTextColor() : null) : ContextCompat.getColor(trajectoryManualPlanningActivity, R.color.white));
           } else {
             DataColorModel standardTheme = trajectoryManualPlanningActivity.getThemeColor();
-            standardMapText.setTextColor(!v4_2.e(standardTheme != null ? standardTheme.getGlobalTextColor() : null, "") && !TextUtils.isEmpty(standardTheme != null ? standardTheme.getGlobalTextColor() : null) ? Color.parseColor(standardTheme != null ? standardTheme.getGlobalTextColor() : null) : ContextCompat.getColor(trajectoryManualPlanningActivity, R.color.white));
+            standardMapText.setTextColor(!Intrinsics.areEqual(standardTheme != null ? standardTheme.getGlobalTextColor() : null, "") && !TextUtils.isEmpty(standardTheme != null ? standardTheme.getGlobalTextColor() : null) ? Color.parseColor(standardTheme != null ? standardTheme.getGlobalTextColor() : null) : ContextCompat.getColor(trajectoryManualPlanningActivity, R.color.white));
             DataColorModel satelliteTheme = trajectoryManualPlanningActivity.getThemeColor();
-            satelliteMapText.setTextColor(!v4_2.e(satelliteTheme != null ? satelliteTheme.getGlobalTextColor() : null, "") && !TextUtils.isEmpty(satelliteTheme != null ? satelliteTheme.getGlobalTextColor() : null) ? Color.parseColor(satelliteTheme != null ? satelliteTheme.getGlobalTextColor() : null) : ContextCompat.getColor(trajectoryManualPlanningActivity, R.color.white));
+            satelliteMapText.setTextColor(!Intrinsics.areEqual(satelliteTheme != null ? satelliteTheme.getGlobalTextColor() : null, "") && !TextUtils.isEmpty(satelliteTheme != null ? satelliteTheme.getGlobalTextColor() : null) ? Color.parseColor(satelliteTheme != null ? satelliteTheme.getGlobalTextColor() : null) : ContextCompat.getColor(trajectoryManualPlanningActivity, R.color.white));
           }
           DataColorModel backgroundTheme = trajectoryManualPlanningActivity.getThemeColor();
-          linearLayout.setBackgroundColor(!v4_2.e(backgroundTheme != null ? backgroundTheme.getHomeCellBackColor() : null, "") && !TextUtils.isEmpty(backgroundTheme != null ? backgroundTheme.getHomeCellBackColor() : null) ? Color.parseColor(backgroundTheme != null ? backgroundTheme.getHomeCellBackColor() : null) : ContextCompat.getColor(trajectoryManualPlanningActivity, R.color.white));
+          linearLayout.setBackgroundColor(!Intrinsics.areEqual(backgroundTheme != null ? backgroundTheme.getHomeCellBackColor() : null, "") && !TextUtils.isEmpty(backgroundTheme != null ? backgroundTheme.getHomeCellBackColor() : null) ? Color.parseColor(backgroundTheme != null ? backgroundTheme.getHomeCellBackColor() : null) : ContextCompat.getColor(trajectoryManualPlanningActivity, R.color.white));
         }
         ImageView startIcon = trajectoryManualPlanningActivity.startIcon;
         if (startIcon != null) {
@@ -243,7 +243,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           popupWindow.showAtLocation((View) trajectoryManualPlanningActivity.findViewById(ViewIds.map_container_trajectory), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
           popupView.startAnimation(translateAnimation);
           WindowManager.LayoutParams attributes = trajectoryManualPlanningActivity.getWindow().getAttributes();
-          v4_2.n(attributes, "window.attributes");
+          Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
           attributes.alpha = 0.5f;
           trajectoryManualPlanningActivity.getWindow().setAttributes(attributes);
         }
@@ -252,7 +252,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       }
       case 7: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         String separator = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("输出markerPositions=" + trajectoryManualPlanningActivity.getMarkerPositions() + " mLabelPointsPath=" + trajectoryManualPlanningActivity.pointPaths);
         ArrayList positions = trajectoryManualPlanningActivity.getMarkerPositions();
@@ -260,7 +260,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         // toast instead of opening the save screen.
         if (positions != null) {
           Integer positionCount = positions.size();
-          v4_2.l(positionCount);
+          Intrinsics.checkNotNull(positionCount);
           if (positionCount.intValue() > 0) {
             // The track distance is truncated to an int before being stored in the bean, so
             // fractions of the unit are dropped.
@@ -271,7 +271,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             RealmList pointOpenFlags = trajectoryManualPlanningActivity.pointOpenFlags;
             RealmList pointClosingTimes = trajectoryManualPlanningActivity.pointClosingTimes;
             ArrayList checkedPositions = trajectoryManualPlanningActivity.getMarkerPositions();
-            v4_2.l(checkedPositions);
+            Intrinsics.checkNotNull(checkedPositions);
             RealmList markerPoints = ZenmefenUtils.toRealmLatLngList(checkedPositions);
             RealmList pointNames = trajectoryManualPlanningActivity.pointNames;
             RealmList pointDistances = trajectoryManualPlanningActivity.pointDistances;
@@ -290,7 +290,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         Context context = AppContextHolder.getAppContext();
         int rp_no_route_tip = StringResources.rp_no_route_tip;
         String string = AppContextHolder.getAppContext().getResources().getString(rp_no_route_tip);
-        v4_2.n(string, "getContext().resources.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
         Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
         return;
       }
@@ -298,9 +298,9 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       // nothing happens when no points remain.
       case 8: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         ArrayList pointList = trajectoryManualPlanningActivity.pointList;
-        v4_2.l(pointList);
+        Intrinsics.checkNotNull(pointList);
         if (!pointList.isEmpty()) {
           // The map is cleared both before and after trimming so no marker or line of the removed
           // point survives; redrawTrack later rebuilds what is left from the lists.
@@ -309,9 +309,9 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             mapBeforeUndo.clear();
           }
           ArrayList pointsToTrim = trajectoryManualPlanningActivity.pointList;
-          v4_2.l(pointsToTrim);
+          Intrinsics.checkNotNull(pointsToTrim);
           ArrayList pointsForSize = trajectoryManualPlanningActivity.pointList;
-          v4_2.l(pointsForSize);
+          Intrinsics.checkNotNull(pointsForSize);
           LatLng removedPoint = (LatLng) pointsToTrim.remove(pointsForSize.size() - 1);
           if (!trajectoryManualPlanningActivity.segmentFlags.isEmpty()) {
             trajectoryManualPlanningActivity.segmentFlags.remove(trajectoryManualPlanningActivity.segmentFlags.size() - 1);
@@ -320,15 +320,15 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             trajectoryManualPlanningActivity.showLineFlags.remove(trajectoryManualPlanningActivity.showLineFlags.size() - 1);
           }
           ArrayList markerList = trajectoryManualPlanningActivity.markerList;
-          v4_2.l(markerList);
+          Intrinsics.checkNotNull(markerList);
           Marker removedMarker;
           // markerList may hold fewer entries than pointList, so the marker is removed only when
           // one exists and a null marker is stored for redo otherwise.
           if (markerList.size() >= 1) {
             ArrayList markersToTrim = trajectoryManualPlanningActivity.markerList;
-            v4_2.l(markersToTrim);
+            Intrinsics.checkNotNull(markersToTrim);
             ArrayList markersForSize = trajectoryManualPlanningActivity.markerList;
-            v4_2.l(markersForSize);
+            Intrinsics.checkNotNull(markersForSize);
             removedMarker = (Marker) markersToTrim.remove(markersForSize.size() - 1);
             removedMarker.remove();
           } else {
@@ -376,7 +376,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           // markerPositions is cleared so redrawTrack and updateTrackSegments recompute it from
           // the trimmed point list.
           ArrayList positions = trajectoryManualPlanningActivity.getMarkerPositions();
-          v4_2.l(positions);
+          Intrinsics.checkNotNull(positions);
           positions.clear();
           trajectoryManualPlanningActivity.redrawTrack();
           trajectoryManualPlanningActivity.updateTrackSegments();
@@ -388,7 +388,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       // dropped without restoring anything.
       case 9: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         ArrayList tempList = trajectoryManualPlanningActivity.tempList;
         if (tempList.isEmpty()) {
           return;
@@ -398,10 +398,10 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         Marker restoredMarker = (Marker) pair.getSecond();
         if (restoredPoint != null && restoredMarker != null) {
           ArrayList pointList = trajectoryManualPlanningActivity.pointList;
-          v4_2.l(pointList);
+          Intrinsics.checkNotNull(pointList);
           pointList.add(restoredPoint);
           ArrayList markerList = trajectoryManualPlanningActivity.markerList;
-          v4_2.l(markerList);
+          Intrinsics.checkNotNull(markerList);
           markerList.add(restoredMarker);
           // The restored point gets segment flag false and line flag true, the reverse of points
           // added in case 10, and pointList, markerList and both flag lists are grown together to
@@ -428,7 +428,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           }
         }
         ArrayList positions = trajectoryManualPlanningActivity.getMarkerPositions();
-        v4_2.l(positions);
+        Intrinsics.checkNotNull(positions);
         positions.clear();
         trajectoryManualPlanningActivity.redrawTrack();
         trajectoryManualPlanningActivity.updateTrackSegments();
@@ -438,7 +438,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       // otherwise a straight history line is drawn.
       case 10: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         if (trajectoryManualPlanningActivity.initialFlag) {
           // While pendingStep is 2 a route request is still running, so only the loading toast is
           // shown and no point is added.
@@ -455,11 +455,11 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
               BleServiceConfig bleServiceConfig = trajectoryManualPlanningActivity.getDispatcher();
               {
                 LatLng previousLatLng = trajectoryManualPlanningActivity.lastLatLng;
-                v4_2.l(previousLatLng);
+                Intrinsics.checkNotNull(previousLatLng);
                 double currentLongitude = trajectoryManualPlanningActivity.getCurrentLatLng().c;
                 if (!sameLatitude || previousLatLng.longitude != currentLongitude) {
                   ArrayList pointList = trajectoryManualPlanningActivity.pointList;
-                  v4_2.l(pointList);
+                  Intrinsics.checkNotNull(pointList);
                   pointList.add(currentLatLng);
                   undoStack.push(currentLatLng);
                   trajectoryManualPlanningActivity.segmentFlags.add(Boolean.TRUE);
@@ -474,8 +474,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                     pointMarker = null;
                   }
                   ArrayList markerList = trajectoryManualPlanningActivity.markerList;
-                  v4_2.l(markerList);
-                  v4_2.l(pointMarker);
+                  Intrinsics.checkNotNull(markerList);
+                  Intrinsics.checkNotNull(pointMarker);
                   markerList.add(pointMarker);
                   Polyline currentPolyline = trajectoryManualPlanningActivity.currentPolyline;
                   if (currentPolyline != null) {
@@ -484,24 +484,24 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                   ArrayList points = trajectoryManualPlanningActivity.pointList;
                   if (points != null && !points.isEmpty()) {
                     ArrayList checkedPoints = trajectoryManualPlanningActivity.pointList;
-                    v4_2.l(checkedPoints);
+                    Intrinsics.checkNotNull(checkedPoints);
                     if (checkedPoints.size() >= 2) {
                       ArrayList lastPointSource = trajectoryManualPlanningActivity.pointList;
-                      v4_2.l(lastPointSource);
+                      Intrinsics.checkNotNull(lastPointSource);
                       ArrayList lastPointSize = trajectoryManualPlanningActivity.pointList;
-                      v4_2.l(lastPointSize);
+                      Intrinsics.checkNotNull(lastPointSize);
                       LatLng lastPoint = (LatLng) lastPointSource.get(lastPointSize.size() - 1);
                       ArrayList segmentFlags = trajectoryManualPlanningActivity.segmentFlags;
                       ArrayList flagIndexSource = trajectoryManualPlanningActivity.pointList;
-                      v4_2.l(flagIndexSource);
+                      Intrinsics.checkNotNull(flagIndexSource);
                       // The segment flag at the newest point's index decides whether this segment
                       // is routed; points from case 10 are stored with true.
                       boolean showPolyline = (Boolean) segmentFlags.get(flagIndexSource.size() - 1);
                       GoogleMap lastPointMap = trajectoryManualPlanningActivity.getMap();
                       Marker lastPointMarker = pointMarker;
                       ArrayList markers = trajectoryManualPlanningActivity.markerList;
-                      v4_2.l(markers);
-                      v4_2.l(lastPointMarker);
+                      Intrinsics.checkNotNull(markers);
+                      Intrinsics.checkNotNull(lastPointMarker);
                       String separator = LogConfig.LINE_SEPARATOR;
                       MainEventHandler.logDebug("TAG", "showPolylineshowPolyline=:" + showPolyline);
                       if (showPolyline) {
@@ -517,23 +517,23 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                         trajectoryManualPlanningActivity.polylines.add(line);
                       }
                       ArrayList fromSource = trajectoryManualPlanningActivity.pointList;
-                      v4_2.l(fromSource);
+                      Intrinsics.checkNotNull(fromSource);
                       ArrayList fromSize = trajectoryManualPlanningActivity.pointList;
-                      v4_2.l(fromSize);
+                      Intrinsics.checkNotNull(fromSize);
                       // The route runs between the last two points, which is why at least two
                       // points are required.
                       LatLng routeFrom = (LatLng) fromSource.get(fromSize.size() - 2);
                       ArrayList toSource = trajectoryManualPlanningActivity.pointList;
-                      v4_2.l(toSource);
+                      Intrinsics.checkNotNull(toSource);
                       ArrayList toSize = trajectoryManualPlanningActivity.pointList;
-                      v4_2.l(toSize);
+                      Intrinsics.checkNotNull(toSize);
                       LatLng routeTo = (LatLng) toSource.get(toSize.size() - 1);
                       if (showPolyline) {
                         ArrayList loggedPoints = trajectoryManualPlanningActivity.pointList;
-                        v4_2.l(loggedPoints);
+                        Intrinsics.checkNotNull(loggedPoints);
                         androidx.viewpager.widget.a_2.o("updatePointProjectshowPolyline:", loggedPoints.size());
                         ArrayList routePoints = trajectoryManualPlanningActivity.pointList;
-                        v4_2.l(routePoints);
+                        Intrinsics.checkNotNull(routePoints);
                         if (routePoints.size() >= 2) {
                           MainEventHandler.logDebug("TAG", "updatePointProjectshowPolyline==:" + routeFrom + "---" + routeTo);
                           double trackDistance = trajectoryManualPlanningActivity.calculateTrackDistance();
@@ -556,7 +556,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                           }
                         }
                         ArrayList remainingPoints = trajectoryManualPlanningActivity.pointList;
-                        v4_2.l(remainingPoints);
+                        Intrinsics.checkNotNull(remainingPoints);
                         if (remainingPoints.isEmpty()) {
                           GoogleMap clearMap = trajectoryManualPlanningActivity.getMap();
                           if (clearMap != null) {
@@ -592,13 +592,13 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
               int srl_header_loading = StringResources.srl_header_loading;
               OSportApplication.appContextHolder.getClass();
               String loadingText = AppContextHolder.getAppContext().getResources().getString(srl_header_loading);
-              v4_2.n(loadingText, "getContext().resources.getString(id)");
+              Intrinsics.checkNotNullExpressionValue(loadingText, "getContext().resources.getString(id)");
               bleServiceConfig.showMessage(trajectoryManualPlanningActivity, loadingText);
             } else {
               // The first point has no predecessor: it is stored and marked, the planning state
               // reset, and a delayed task runs 1500 ms later with that point.
               ArrayList pointList = trajectoryManualPlanningActivity.pointList;
-              v4_2.l(pointList);
+              Intrinsics.checkNotNull(pointList);
               pointList.add(currentLatLng);
               undoStack.push(currentLatLng);
               trajectoryManualPlanningActivity.segmentFlags.add(Boolean.TRUE);
@@ -613,8 +613,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                 firstMarker = null;
               }
               ArrayList markerList = trajectoryManualPlanningActivity.markerList;
-              v4_2.l(markerList);
-              v4_2.l(firstMarker);
+              Intrinsics.checkNotNull(markerList);
+              Intrinsics.checkNotNull(firstMarker);
               markerList.add(firstMarker);
               trajectoryManualPlanningActivity.updatePlanningState(false);
               new Handler(Looper.getMainLooper()).postDelayed(new MultiTaskRunnable(16, currentLatLng, trajectoryManualPlanningActivity), 1500L);
@@ -626,7 +626,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             int srl_header_loading = StringResources.srl_header_loading;
             OSportApplication.appContextHolder.getClass();
             String loadingText = AppContextHolder.getAppContext().getResources().getString(srl_header_loading);
-            v4_2.n(loadingText, "getContext().resources.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(loadingText, "getContext().resources.getString(id)");
             Toast.makeText(trajectoryManualPlanningActivity, loadingText, Toast.LENGTH_SHORT).show();
           }
         } else {
@@ -636,7 +636,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           trajectoryManualPlanningActivity.addCurrentPoint();
           PolylineOptions polylineOptions = new PolylineOptions();
           ArrayList historyPoints = trajectoryManualPlanningActivity.historyPoints;
-          v4_2.l(historyPoints);
+          Intrinsics.checkNotNull(historyPoints);
           polylineOptions.j(historyPoints);
           polylineOptions.c = 10.0f;
           polylineOptions.d = Color.parseColor("#00C996");
@@ -648,7 +648,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       }
       case 11: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         trajectoryManualPlanningActivity.getMBind().layoutAddPoint.setVisibility(View.VISIBLE);
         trajectoryManualPlanningActivity.getMBind().layoutBottom.setVisibility(View.INVISIBLE);
         Marker pendingMarker = trajectoryManualPlanningActivity.getPendingMarker();
@@ -664,7 +664,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           if (mapDelegateWrapper != null) {
             MarkerOptions markerOptions = new MarkerOptions();
             ArrayList firstPositions = trajectoryManualPlanningActivity.getMarkerPositions();
-            v4_2.l(firstPositions);
+            Intrinsics.checkNotNull(firstPositions);
             markerOptions.position((LatLng) firstPositions.get(0));
             markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_zhongjiandian);
             midpointMarker = mapDelegateWrapper.addMarker(markerOptions);
@@ -677,14 +677,14 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       }
       case 12: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         trajectoryManualPlanningActivity.getMBind().layoutBottom.setVisibility(View.VISIBLE);
         trajectoryManualPlanningActivity.getMBind().layoutPointMenu.setVisibility(View.GONE);
         return;
       }
       case 13: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.getMap();
         if (mapDelegateWrapper != null) {
           // Map type 1 is the standard map and 2 the satellite map; the popup is dismissed even
@@ -698,7 +698,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       // satellite map.
       default: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
-        v4_2.o(trajectoryManualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trajectoryManualPlanningActivity, "this$0");
         GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.getMap();
         if (mapDelegateWrapper != null) {
           mapDelegateWrapper.setMapType(2);

@@ -31,7 +31,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trajectory.WeightPopupDismissListener;
 import kotlin.Pair;
@@ -60,42 +60,42 @@ public final class MeasurementClickListener implements View.OnClickListener {
             case 0:
                 int i = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
                 AutomaticPlanningMeasurementActivityHms this$0 = this.activity;
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             case 1:
                 int i2 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
                 AutomaticPlanningMeasurementActivityHms this$02 = this.activity;
-                v4_2.o(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ArrayList<LatLng> arrayList6 = this$02.pointList;
                 ArrayList<Polyline> arrayList7 = this$02.segmentPolylines;
                 MainEventHandler.info("输出pointList=" + arrayList6 + " currentPolylineList" + arrayList7.size());
                 ArrayList<LatLng> arrayList8 = this$02.pointList;
-                v4_2.l(arrayList8);
+                Intrinsics.checkNotNull(arrayList8);
                 // Undo with no points does nothing at all.
                 if (!arrayList8.isEmpty()) {
                     ArrayList<LatLng> arrayList9 = this$02.pointList;
-                    v4_2.l(arrayList9);
+                    Intrinsics.checkNotNull(arrayList9);
                     // With exactly one point the list is replaced, not trimmed, and the distance
                     // text resets to zero.
                     if (arrayList9.size() > 1) {
                         ArrayList<LatLng> arrayList10 = this$02.pointList;
-                        v4_2.l(arrayList10);
+                        Intrinsics.checkNotNull(arrayList10);
                         ArrayList<LatLng> arrayList11 = this$02.pointList;
-                        v4_2.l(arrayList11);
+                        Intrinsics.checkNotNull(arrayList11);
                         // The removed point is kept so redo can put it back together with its
                         // marker.
                         LatLng remove = arrayList10.remove(arrayList11.size() - 1);
                         ArrayList<Marker> arrayList12 = this$02.markerList;
-                        v4_2.l(arrayList12);
+                        Intrinsics.checkNotNull(arrayList12);
                         Marker marker4;
                         // The first marker is never removed by undo, so with one marker left the
                         // redo pair holds a null marker and redo will skip that entry.
                         if (arrayList12.size() > 1) {
                             ArrayList<Marker> arrayList13 = this$02.markerList;
-                            v4_2.l(arrayList13);
+                            Intrinsics.checkNotNull(arrayList13);
                             ArrayList<Marker> arrayList14 = this$02.markerList;
-                            v4_2.l(arrayList14);
+                            Intrinsics.checkNotNull(arrayList14);
                             marker4 = arrayList13.remove(arrayList14.size() - 1);
                             Marker marker5 = marker4;
                             marker5.remove();
@@ -106,7 +106,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
                         // the start marker and route from the remaining points.
                         if (arrayList7.size() > 1) {
                             ArrayList<LatLng> arrayList15 = this$02.pointList;
-                            v4_2.l(arrayList15);
+                            Intrinsics.checkNotNull(arrayList15);
                             if (arrayList15.size() > 1) {
                                 // undoStack is popped only on this path, so the fallback path
                                 // leaves it one entry longer than pointList.
@@ -131,10 +131,10 @@ public final class MeasurementClickListener implements View.OnClickListener {
                                 Marker marker3 = huaweiMap6 != null ? TodayHelper.addHuaweiMarker(DrawableRes.icon_starting, new MarkerOptions().position(this$02.getCameraTarget()).draggable(true), huaweiMap6) : null;
                                 this$02.startMarker = marker3;
                                 ArrayList<LatLng> arrayList16 = this$02.pointList;
-                                v4_2.l(arrayList16);
+                                Intrinsics.checkNotNull(arrayList16);
                                 if (arrayList16.size() > 1) {
                                     ArrayList<LatLng> arrayList17 = this$02.markerPositions;
-                                    v4_2.l(arrayList17);
+                                    Intrinsics.checkNotNull(arrayList17);
                                     // markerPositions is emptied so drawRoute rebuilds it from
                                     // pointList and does not keep the removed point.
                                     arrayList17.clear();
@@ -162,10 +162,10 @@ public final class MeasurementClickListener implements View.OnClickListener {
                         }
                         this$02.startMarker = marker2;
                         ArrayList<LatLng> arrayList31 = this$02.pointList;
-                        v4_2.l(arrayList31);
+                        Intrinsics.checkNotNull(arrayList31);
                         if (arrayList31.size() > 1) {
                             ArrayList<LatLng> arrayList32 = this$02.markerPositions;
-                            v4_2.l(arrayList32);
+                            Intrinsics.checkNotNull(arrayList32);
                             arrayList32.clear();
                             this$02.drawRoute();
                             this$02.updateTrack();
@@ -194,7 +194,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
             case 2:
                 int i3 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
                 AutomaticPlanningMeasurementActivityHms this$03 = this.activity;
-                v4_2.o(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ArrayList arrayList19 = this$03.markerRefs;
                 Marker marker6 = null;
                 // Redo with nothing recorded still refreshes the dashed track.
@@ -206,10 +206,10 @@ public final class MeasurementClickListener implements View.OnClickListener {
                     // route is still redrawn.
                     if (latLng != null && marker7 != null) {
                         ArrayList<LatLng> arrayList20 = this$03.pointList;
-                        v4_2.l(arrayList20);
+                        Intrinsics.checkNotNull(arrayList20);
                         arrayList20.add(latLng);
                         ArrayList<Marker> arrayList21 = this$03.markerList;
-                        v4_2.l(arrayList21);
+                        Intrinsics.checkNotNull(arrayList21);
                         arrayList21.add(marker7);
                         this$03.undoStack.push(latLng);
                         HuaweiMap huaweiMap11 = this$03.huaweiMap;
@@ -221,7 +221,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
                         this$03.startMarker = marker6;
                     }
                     ArrayList<LatLng> arrayList22 = this$03.markerPositions;
-                    v4_2.l(arrayList22);
+                    Intrinsics.checkNotNull(arrayList22);
                     arrayList22.clear();
                     this$03.drawRoute();
                     this$03.updateTrack();
@@ -231,7 +231,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
             case 3:
                 int i4 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
                 AutomaticPlanningMeasurementActivityHms this$04 = this.activity;
-                v4_2.o(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 LatLng cameraTarget = this$04.getCameraTarget();
                 MainEventHandler.info("输出historyLatlng" + this$04.historyLatLng + "  latLng" + cameraTarget);
                 LatLng historyLatLng = this$04.historyLatLng;
@@ -239,10 +239,10 @@ public final class MeasurementClickListener implements View.OnClickListener {
                 // longitude differs from the previous tap.
                 if (historyLatLng == null) {
                     ArrayList<LatLng> arrayList23 = this$04.pointList;
-                    v4_2.l(arrayList23);
+                    Intrinsics.checkNotNull(arrayList23);
                     arrayList23.add(cameraTarget);
                     ArrayList<LatLng> arrayList24 = this$04.polylinePointList;
-                    v4_2.l(arrayList24);
+                    Intrinsics.checkNotNull(arrayList24);
                     arrayList24.add(cameraTarget);
                     this$04.undoStack.push(cameraTarget);
                     this$04.lineList.add(Boolean.FALSE);
@@ -260,29 +260,29 @@ public final class MeasurementClickListener implements View.OnClickListener {
                     if (arrayList25 == null || !arrayList25.isEmpty()) {
                         ArrayList<Marker> arrayList26 = this$04.markerList;
                         Integer valueOf = arrayList26 != null ? Integer.valueOf(arrayList26.size()) : null;
-                        v4_2.l(valueOf);
+                        Intrinsics.checkNotNull(valueOf);
                     }
                     HuaweiMap huaweiMap13 = this$04.huaweiMap;
                     if (huaweiMap13 != null) {
                         addHuaweiMarker = TodayHelper.addHuaweiMarker(DrawableRes.icon_starting, new MarkerOptions().position(cameraTarget), huaweiMap13);
                     }
                     ArrayList<Marker> arrayList27 = this$04.markerList;
-                    v4_2.l(arrayList27);
+                    Intrinsics.checkNotNull(arrayList27);
                     // Throws when no map is present, because a null marker may not be stored.
-                    v4_2.l(addHuaweiMarker);
+                    Intrinsics.checkNotNull(addHuaweiMarker);
                     arrayList27.add(addHuaweiMarker);
                     this$04.onPointAdded();
                 } else {
                     // A tap at exactly the same position as the last one is ignored.
                     {
                         LatLng historyLatLng2 = this$04.historyLatLng;
-                        v4_2.l(historyLatLng2);
+                        Intrinsics.checkNotNull(historyLatLng2);
                         if (historyLatLng2.latitude != this$04.getCameraTarget().latitude || historyLatLng2.longitude != this$04.getCameraTarget().longitude) {
                             ArrayList<LatLng> arrayList28 = this$04.pointList;
-                            v4_2.l(arrayList28);
+                            Intrinsics.checkNotNull(arrayList28);
                             arrayList28.add(cameraTarget);
                             ArrayList<LatLng> arrayList29 = this$04.polylinePointList;
-                            v4_2.l(arrayList29);
+                            Intrinsics.checkNotNull(arrayList29);
                             arrayList29.add(cameraTarget);
                             this$04.undoStack.push(cameraTarget);
                             this$04.lineList.add(Boolean.FALSE);
@@ -293,8 +293,8 @@ public final class MeasurementClickListener implements View.OnClickListener {
                                 marker9 = TodayHelper.addHuaweiMarker(DrawableRes.icon_starting, new MarkerOptions().position(cameraTarget), huaweiMap14);
                             }
                             ArrayList<Marker> arrayList30 = this$04.markerList;
-                            v4_2.l(arrayList30);
-                            v4_2.l(marker9);
+                            Intrinsics.checkNotNull(arrayList30);
+                            Intrinsics.checkNotNull(marker9);
                             arrayList30.add(marker9);
                             this$04.onPointAdded();
                         }
@@ -307,46 +307,46 @@ public final class MeasurementClickListener implements View.OnClickListener {
             case 4:
                 int i5 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
                 AutomaticPlanningMeasurementActivityHms this$05 = this.activity;
-                v4_2.o(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 this$05.resetRoute();
                 return;
             case 5:
                 int i6 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
                 AutomaticPlanningMeasurementActivityHms this$06 = this.activity;
-                v4_2.o(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 View inflate = LayoutInflater.from(this$06).inflate(LayoutIds.pop_trajectory_planning, null);
                 this$06.backIcon = (ImageView) inflate.findViewById(ViewIds.iv_row_trajectory_planning);
                 this$06.rightIcon = (ImageView) inflate.findViewById(ViewIds.iv_trajectory_planning);
                 ThemeTextView themeTextView = (ThemeTextView) inflate.findViewById(ViewIds.tv_sport_map_standard);
                 ThemeTextView themeTextView2 = (ThemeTextView) inflate.findViewById(ViewIds.tv_sport_satellite_map);
                 View findViewById = inflate.findViewById(ViewIds.ll_pop_trajectory_planning_map_bgk);
-                v4_2.n(findViewById, "popupView.findViewById(c…jectory_planning_map_bgk)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "popupView.findViewById(c…jectory_planning_map_bgk)");
                 LinearLayout linearLayout = (LinearLayout) findViewById;
                 DataColorModel theme = this$06.getThemeColor();
                 if ((theme != null ? theme.getGlobalTextColor() : null) != null) {
-                    if (v4_2.e(this$06.getPackageName(), "com.dradanor.avonsmart")) {
+                    if (Intrinsics.areEqual(this$06.getPackageName(), "com.dradanor.avonsmart")) {
                         DataColorModel themeColor1 = this$06.getThemeColor();
                         String navTextColor = themeColor1 != null ? themeColor1.getNavTextColor() : null;
                         // The avonsmart package uses the navigation text colour; empty or missing
                         // values fall back to white. A malformed colour string makes parseColor
                         // throw.
-                        themeTextView.setTextColor(v4_2.e(navTextColor, "") || TextUtils.isEmpty(navTextColor) ? ContextCompat.getColor(this$06, R.color.white) : Color.parseColor(navTextColor));
+                        themeTextView.setTextColor(Intrinsics.areEqual(navTextColor, "") || TextUtils.isEmpty(navTextColor) ? ContextCompat.getColor(this$06, R.color.white) : Color.parseColor(navTextColor));
                         DataColorModel themeColor2 = this$06.getThemeColor();
                         String navTextColor2 = themeColor2 != null ? themeColor2.getNavTextColor() : null;
-                        themeTextView2.setTextColor(v4_2.e(navTextColor2, "") || TextUtils.isEmpty(navTextColor2) ? ContextCompat.getColor(this$06, R.color.white) : Color.parseColor(navTextColor2));
+                        themeTextView2.setTextColor(Intrinsics.areEqual(navTextColor2, "") || TextUtils.isEmpty(navTextColor2) ? ContextCompat.getColor(this$06, R.color.white) : Color.parseColor(navTextColor2));
                     } else {
                         DataColorModel themeColor3 = this$06.getThemeColor();
                         String globalTextColor = themeColor3 != null ? themeColor3.getGlobalTextColor() : null;
-                        themeTextView.setTextColor(v4_2.e(globalTextColor, "") || TextUtils.isEmpty(globalTextColor) ? ContextCompat.getColor(this$06, R.color.white) : Color.parseColor(globalTextColor));
+                        themeTextView.setTextColor(Intrinsics.areEqual(globalTextColor, "") || TextUtils.isEmpty(globalTextColor) ? ContextCompat.getColor(this$06, R.color.white) : Color.parseColor(globalTextColor));
                         DataColorModel themeColor4 = this$06.getThemeColor();
                         String globalTextColor2 = themeColor4 != null ? themeColor4.getGlobalTextColor() : null;
-                        themeTextView2.setTextColor(v4_2.e(globalTextColor2, "") || TextUtils.isEmpty(globalTextColor2) ? ContextCompat.getColor(this$06, R.color.white) : Color.parseColor(globalTextColor2));
+                        themeTextView2.setTextColor(Intrinsics.areEqual(globalTextColor2, "") || TextUtils.isEmpty(globalTextColor2) ? ContextCompat.getColor(this$06, R.color.white) : Color.parseColor(globalTextColor2));
                     }
                     DataColorModel themeColor = this$06.getThemeColor();
                     String homeCellBackColor = themeColor != null ? themeColor.getHomeCellBackColor() : null;
                     // The popup background takes the home cell colour, with white as the fallback
                     // for an empty value.
-                    linearLayout.setBackgroundColor(v4_2.e(homeCellBackColor, "") || TextUtils.isEmpty(homeCellBackColor) ? ContextCompat.getColor(this$06, R.color.white) : Color.parseColor(homeCellBackColor));
+                    linearLayout.setBackgroundColor(Intrinsics.areEqual(homeCellBackColor, "") || TextUtils.isEmpty(homeCellBackColor) ? ContextCompat.getColor(this$06, R.color.white) : Color.parseColor(homeCellBackColor));
                 }
                 View view2 = this$06.backIcon;
                 if (view2 != null) {
@@ -376,7 +376,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
                     this$06.infoPopup.showAtLocation((View) this$06.findViewById(ViewIds.map_container), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     inflate.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = this$06.getWindow().getAttributes();
-                    v4_2.n(attributes, "window.attributes");
+                    Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
                     // The window is dimmed to half opacity while the popup shows; the dismiss
                     // listener registered below is the only place it is expected to be restored.
                     attributes.alpha = 0.5f;
@@ -387,7 +387,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
             case 6:
                 int i7 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
                 AutomaticPlanningMeasurementActivityHms this$07 = this.activity;
-                v4_2.o(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 HuaweiMap huaweiMap15 = this$07.huaweiMap;
                 if (huaweiMap15 != null) {
                     // Recentres on defaultLatLng at a fixed zoom of 15 and ignores the activity's
@@ -399,7 +399,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
             case 7:
                 int i8 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
                 AutomaticPlanningMeasurementActivityHms this$08 = this.activity;
-                v4_2.o(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 HuaweiMap huaweiMap16 = this$08.huaweiMap;
                 if (huaweiMap16 != null) {
                     huaweiMap16.setMapType(1);
@@ -409,7 +409,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
             default:
                 int i9 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
                 AutomaticPlanningMeasurementActivityHms this$09 = this.activity;
-                v4_2.o(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
                 HuaweiMap huaweiMap17 = this$09.huaweiMap;
                 if (huaweiMap17 != null) {
                     huaweiMap17.setMapType(2);

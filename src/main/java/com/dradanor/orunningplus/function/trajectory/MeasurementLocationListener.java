@@ -13,7 +13,7 @@ import com.huawei.hms.maps.model.LatLng;
 import com.dradanor.orunningplus.function.main.startSport.SportLocationCallback2;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import location.LatLng2;
 import app.util5.SegmentUtils;
@@ -38,18 +38,18 @@ public final class MeasurementLocationListener implements OnFailureListener, OnS
         LocationSettingsResponse it = (LocationSettingsResponse) obj;
         int i = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
         AutomaticPlanningMeasurementActivityHms this$0 = this.activity;
-        v4_2.o(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainEventHandler.info("服务连接成功 可以初始化客户端");
         // Both the client and the callback must be set before the settings check succeeds; a null
         // one throws here and no updates are requested.
         FusedLocationProviderClient fusedLocationProviderClient = this$0.fusedLocationClient;
         if (fusedLocationProviderClient == null) {
-            v4_2.i0("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             throw null;
         }
         SportLocationCallback2 sportLocationCallback = this$0.locationCallback;
         if (sportLocationCallback == null) {
-            v4_2.i0("locationCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
             throw null;
         }
         // Updates are delivered on the main looper, so the callback may touch the map and views
@@ -61,7 +61,7 @@ public final class MeasurementLocationListener implements OnFailureListener, OnS
     public final void onFailure(Exception exception) {
         int i = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
         AutomaticPlanningMeasurementActivityHms this$0 = this.activity;
-        v4_2.o(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only a resolvable failure leads anywhere; any other exception is logged and no updates
         // start.
         if (exception instanceof ResolvableApiException) {
@@ -81,7 +81,7 @@ public final class MeasurementLocationListener implements OnFailureListener, OnS
         LatLng2 convert;
         int i = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
         AutomaticPlanningMeasurementActivityHms this$0 = this.activity;
-        v4_2.o(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // On failure or a null location, defaultLatLng keeps its earlier value and the camera
         // still moves to it below.
         if (task.isSuccessful()) {

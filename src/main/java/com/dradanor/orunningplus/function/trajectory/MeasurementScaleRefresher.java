@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory;
 
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All action codes do the same thing: redraw the scale bar from the current map state, so the code
@@ -23,15 +23,15 @@ public final class MeasurementScaleRefresher implements Runnable {
         AutomaticPlanningMeasurementActivity this$0 = this.activity;
         switch (i2) {
             case 0:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((com.dradanor.orunningplus.view.MapScaleView) this$0.getMBind().mapScaleView).refreshScaleView(this$0.map);
                 return;
             case 1:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((com.dradanor.orunningplus.view.MapScaleView) this$0.getMBind().mapScaleView).refreshScaleView(this$0.map);
                 return;
             default:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((com.dradanor.orunningplus.view.MapScaleView) this$0.getMBind().mapScaleView).refreshScaleView(this$0.map);
                 return;
         }

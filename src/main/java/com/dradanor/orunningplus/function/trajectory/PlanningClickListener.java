@@ -36,7 +36,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import camera.CameraUpdates;
 import app.storage.StorageUtil;
 import io.realm.RealmList;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import app.util4.EmptyPlanningBean;
@@ -77,7 +77,7 @@ public final class PlanningClickListener implements View.OnClickListener {
             case 0: {
                 // export the planned points as a KML file
                 GpsAutomaticPlanningBean planningBean = automaticPlanningDetailedHistoryPointActivity.planningBean;
-                v4_2.l(planningBean);
+                Intrinsics.checkNotNull(planningBean);
                 RealmList latLngDataBean = planningBean.getLatLngDataBean();
                 ArrayList<Location> locations = new ArrayList<>();
                 if (latLngDataBean != null) {
@@ -153,7 +153,7 @@ public final class PlanningClickListener implements View.OnClickListener {
             case 1: {
                 // export the planned points as a GPX file
                 GpsAutomaticPlanningBean planningBean = automaticPlanningDetailedHistoryPointActivity.planningBean;
-                v4_2.l(planningBean);
+                Intrinsics.checkNotNull(planningBean);
                 RealmList latLngDataBean = planningBean.getLatLngDataBean();
                 ArrayList<Location> locations = new ArrayList<>();
                 if (latLngDataBean != null) {
@@ -236,7 +236,7 @@ public final class PlanningClickListener implements View.OnClickListener {
                 if ((themeColor != null ? themeColor.getGlobalTextColor() : null) != null) {
                     // This one package name takes its text colour from the nav colour instead of
                     // the global text colour.
-                    if (v4_2.e(automaticPlanningDetailedHistoryPointActivity.getPackageName(), "com.dradanor.avonsmart")) {
+                    if (Intrinsics.areEqual(automaticPlanningDetailedHistoryPointActivity.getPackageName(), "com.dradanor.avonsmart")) {
                         DataColorModel themeColor2 = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                         if (themeColor2 != null) {
                             navTextColor = themeColor2.getNavTextColor();
@@ -245,14 +245,14 @@ public final class PlanningClickListener implements View.OnClickListener {
                         }
                         // An empty or null colour string falls back to white; a non-empty string
                         // that is not a valid colour makes Color.parseColor throw.
-                        textView.setTextColor(!v4_2.e(navTextColor, "") && !TextUtils.isEmpty(navTextColor) ? Color.parseColor(navTextColor) : ContextCompat.getColor(automaticPlanningDetailedHistoryPointActivity, R.color.white));
+                        textView.setTextColor(!Intrinsics.areEqual(navTextColor, "") && !TextUtils.isEmpty(navTextColor) ? Color.parseColor(navTextColor) : ContextCompat.getColor(automaticPlanningDetailedHistoryPointActivity, R.color.white));
                         DataColorModel themeColor3 = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                         if (themeColor3 != null) {
                             navTextColor2 = themeColor3.getNavTextColor();
                         } else {
                             navTextColor2 = null;
                         }
-                        textView2.setTextColor(!v4_2.e(navTextColor2, "") && !TextUtils.isEmpty(navTextColor2) ? Color.parseColor(navTextColor2) : ContextCompat.getColor(automaticPlanningDetailedHistoryPointActivity, R.color.white));
+                        textView2.setTextColor(!Intrinsics.areEqual(navTextColor2, "") && !TextUtils.isEmpty(navTextColor2) ? Color.parseColor(navTextColor2) : ContextCompat.getColor(automaticPlanningDetailedHistoryPointActivity, R.color.white));
                     } else {
                         DataColorModel themeColor4 = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                         if (themeColor4 != null) {
@@ -260,14 +260,14 @@ public final class PlanningClickListener implements View.OnClickListener {
                         } else {
                             globalTextColor = null;
                         }
-                        textView.setTextColor(!v4_2.e(globalTextColor, "") && !TextUtils.isEmpty(globalTextColor) ? Color.parseColor(globalTextColor) : ContextCompat.getColor(automaticPlanningDetailedHistoryPointActivity, R.color.white));
+                        textView.setTextColor(!Intrinsics.areEqual(globalTextColor, "") && !TextUtils.isEmpty(globalTextColor) ? Color.parseColor(globalTextColor) : ContextCompat.getColor(automaticPlanningDetailedHistoryPointActivity, R.color.white));
                         DataColorModel themeColor5 = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                         if (themeColor5 != null) {
                             globalTextColor2 = themeColor5.getGlobalTextColor();
                         } else {
                             globalTextColor2 = null;
                         }
-                        textView2.setTextColor(!v4_2.e(globalTextColor2, "") && !TextUtils.isEmpty(globalTextColor2) ? Color.parseColor(globalTextColor2) : ContextCompat.getColor(automaticPlanningDetailedHistoryPointActivity, R.color.white));
+                        textView2.setTextColor(!Intrinsics.areEqual(globalTextColor2, "") && !TextUtils.isEmpty(globalTextColor2) ? Color.parseColor(globalTextColor2) : ContextCompat.getColor(automaticPlanningDetailedHistoryPointActivity, R.color.white));
                     }
                     DataColorModel themeColor6 = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                     if (themeColor6 != null) {
@@ -275,7 +275,7 @@ public final class PlanningClickListener implements View.OnClickListener {
                     } else {
                         homeCellBackColor = null;
                     }
-                    linearLayout.setBackgroundColor(!v4_2.e(homeCellBackColor, "") && !TextUtils.isEmpty(homeCellBackColor) ? Color.parseColor(homeCellBackColor) : ContextCompat.getColor(automaticPlanningDetailedHistoryPointActivity, R.color.white));
+                    linearLayout.setBackgroundColor(!Intrinsics.areEqual(homeCellBackColor, "") && !TextUtils.isEmpty(homeCellBackColor) ? Color.parseColor(homeCellBackColor) : ContextCompat.getColor(automaticPlanningDetailedHistoryPointActivity, R.color.white));
                 }
                 ImageView imageView = automaticPlanningDetailedHistoryPointActivity.dimageView;
                 if (imageView != null) {
@@ -319,10 +319,10 @@ public final class PlanningClickListener implements View.OnClickListener {
                 }
                 if (automaticPlanningDetailedHistoryPointActivity.getPathPoints() != null && automaticPlanningDetailedHistoryPointActivity.currentLatLng != null) {
                     GoogleMap map = automaticPlanningDetailedHistoryPointActivity.getMapController();
-                    v4_2.l(map);
+                    Intrinsics.checkNotNull(map);
                     MarkerOptions options = new MarkerOptions();
                     LatLng labelPoint = automaticPlanningDetailedHistoryPointActivity.currentLatLng;
-                    v4_2.l(labelPoint);
+                    Intrinsics.checkNotNull(labelPoint);
                     options.position(labelPoint);
                     // The marker is redrawn only when both the marker positions and the label
                     // point are set.
@@ -359,7 +359,7 @@ public final class PlanningClickListener implements View.OnClickListener {
                     Intent intent = new Intent(automaticPlanningDetailedHistoryPointActivity, AutomaticPlanningAddPointActivity.class);
                     intent.putExtra("mLabelPoint", automaticPlanningDetailedHistoryPointActivity.currentLatLng);
                     LatLng labelPoint2 = automaticPlanningDetailedHistoryPointActivity.currentLatLng;
-                    v4_2.l(labelPoint2);
+                    Intrinsics.checkNotNull(labelPoint2);
                     // Distance is multiplied by 1000 and truncated, e.g. 1.2345 becomes 1234 in
                     // the extra.
                     intent.putExtra("distanceToStart", (int) (MapTrackUtils.distanceToPoint(markerPositions, labelPoint2) * 1000));
@@ -385,14 +385,14 @@ public final class PlanningClickListener implements View.OnClickListener {
             }
             case 11: {
                 GoogleMap map = automaticPlanningDetailedHistoryPointActivity.getMapController();
-                v4_2.l(map);
+                Intrinsics.checkNotNull(map);
                 map.setMapType(1);
                 automaticPlanningDetailedHistoryPointActivity.popupWindow.dismiss();
                 return;
             }
             default: {
                 GoogleMap map = automaticPlanningDetailedHistoryPointActivity.getMapController();
-                v4_2.l(map);
+                Intrinsics.checkNotNull(map);
                 map.setMapType(2);
                 automaticPlanningDetailedHistoryPointActivity.popupWindow.dismiss();
                 return;

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,10 +76,10 @@ public final class PlanningItemClickListener2 implements f_2 {
                         }
                         // exitBool is null when exitPointBeans is null, and unboxing it in the if
                         // below would fail, so this branch requires the list to exist.
-                        v4_2.l(exitBool);
+                        Intrinsics.checkNotNull(exitBool);
                         if (exitBool) {
                             //列表里已有该对象就只修改列表里同名对象的属性
-                            v4_2.l(exitPointBeans);
+                            Intrinsics.checkNotNull(exitPointBeans);
                             Iterator iterator = exitPointBeans.iterator();
                             while (true) {
                                 if (!iterator.hasNext()) {
@@ -90,7 +90,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                                 // The match is by name, not by identity: the first saved entry
                                 // with the same name gets the clicked item's distance and
                                 // position, and later duplicates are left unchanged.
-                                if (v4_2.e(saveExitPoint != null ? saveExitPoint.getName() : null, name)) {
+                                if (Intrinsics.areEqual(saveExitPoint != null ? saveExitPoint.getName() : null, name)) {
                                     if (saveExitPoint != null) {
                                         saveExitPoint.setDistance(selectedBean.getDistance());
                                     }
@@ -117,7 +117,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                             // by name; if contains finds no match, a new entry is appended even
                             // when one with the same name already exists.
                             Boolean exitBool = exitPointBeans.contains(selectedBean);
-                            v4_2.l(exitBool);
+                            Intrinsics.checkNotNull(exitBool);
                             if (exitBool) {
                                 Iterator iterator1 = exitPointBeans.iterator();
                                 while (true) {
@@ -139,7 +139,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                                     }
                                     // A null selectedBean matches only entries whose name is also
                                     // null.
-                                    if (v4_2.e(str, str3)) {
+                                    if (Intrinsics.areEqual(str, str3)) {
                                         if (removeExitPoint != null) {
                                             Integer str2;
                                             if (selectedBean != null) {
@@ -207,7 +207,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                 String pointClosingTime = pointMaps.get(position).get("pointClosingTime");
                 String pointIsClosingTime = pointMaps.get(position).get("pointIsClosingTime");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
-                v4_2.l(latlng);
+                Intrinsics.checkNotNull(latlng);
                 // The parsed position is only used for the log line; the extra below parses the
                 // string again.
                 LatLng latLng = MapTrackUtils.parseLatLng(latlng);
@@ -216,7 +216,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                 MainEventHandler.logDebugObject("planningBeanplanningBean￥" + latLng + " ++" + planningBean);
                 Intent intent = new Intent(activity, AutomaticPlanningAddPointActivity.class);
                 intent.putExtra("mLabelPoint", MapTrackUtils.parseLatLng(latlng));
-                v4_2.l(distance);
+                Intrinsics.checkNotNull(distance);
                 // distance must be a whole-number string such as "1250"; a decimal such as
                 // "1250.5" throws NumberFormatException.
                 intent.putExtra("distanceToStart", Integer.parseInt(distance));
@@ -260,9 +260,9 @@ public final class PlanningItemClickListener2 implements f_2 {
                         } else {
                             exitBool = null;
                         }
-                        v4_2.l(exitBool);
+                        Intrinsics.checkNotNull(exitBool);
                         if (exitBool) {
-                            v4_2.l(exitPointBeans);
+                            Intrinsics.checkNotNull(exitPointBeans);
                             Iterator iterator2 = exitPointBeans.iterator();
                             while (true) {
                                 if (!iterator2.hasNext()) {
@@ -270,7 +270,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                                 }
 
                                 SelectExitPointBean saveExitPoint2 = (SelectExitPointBean) iterator2.next();
-                                if (v4_2.e(saveExitPoint2 != null ? saveExitPoint2.getName() : null, name0)) {
+                                if (Intrinsics.areEqual(saveExitPoint2 != null ? saveExitPoint2.getName() : null, name0)) {
                                     if (saveExitPoint2 != null) {
                                         saveExitPoint2.setDistance(selectBean0.getDistance());
                                     }
@@ -293,7 +293,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                     } else {
                         if (exitPointBeans != null) {
                             Boolean exitBool = exitPointBeans.contains(selectBean0);
-                            v4_2.l(exitBool);
+                            Intrinsics.checkNotNull(exitBool);
                             if (exitBool) {
                                 Iterator iterator3 = exitPointBeans.iterator();
                                 while (true) {
@@ -313,7 +313,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                                     } else {
                                         str6 = null;
                                     }
-                                    if (v4_2.e(str4, str6)) {
+                                    if (Intrinsics.areEqual(str4, str6)) {
                                         if (removeExitPoint2 != null) {
                                             Integer str5;
                                             if (selectBean0 != null) {
@@ -375,11 +375,11 @@ public final class PlanningItemClickListener2 implements f_2 {
                 String pointClosingTime0 = pointMaps.get(position).get("pointClosingTime");
                 String pointIsClosingTime0 = pointMaps.get(position).get("pointIsClosingTime");
                 String lineSeparator2 = LogConfig.LINE_SEPARATOR;
-                v4_2.l(latlng0);
+                Intrinsics.checkNotNull(latlng0);
                 MainEventHandler.logDebugObject("planningBeanplanningBean￥" + MapTrackUtils.parseLatLng(latlng0) + " ++" + selectBean0);
                 Intent intent2 = new Intent(activity_3, AutomaticPlanningAddPointActivity.class);
                 intent2.putExtra("mLabelPoint", MapTrackUtils.parseLatLng(latlng0));
-                v4_2.l(distance0);
+                Intrinsics.checkNotNull(distance0);
                 // Throws NumberFormatException if distance0 is not an integer string.
                 intent2.putExtra("distanceToStart", Integer.parseInt(distance0));
                 intent2.putExtra("pointsName", mLabelPointsName0);
@@ -422,9 +422,9 @@ public final class PlanningItemClickListener2 implements f_2 {
                         } else {
                             exitBool = null;
                         }
-                        v4_2.l(exitBool);
+                        Intrinsics.checkNotNull(exitBool);
                         if (exitBool) {
-                            v4_2.l(exitPointBeans);
+                            Intrinsics.checkNotNull(exitPointBeans);
                             Iterator iterator02 = exitPointBeans.iterator();
                             while (true) {
                                 if (!iterator02.hasNext()) {
@@ -432,7 +432,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                                 }
 
                                 SelectExitPointBean _saveExitPoint2 = (SelectExitPointBean) iterator02.next();
-                                if (v4_2.e(_saveExitPoint2 != null ? _saveExitPoint2.getName() : null, name01)) {
+                                if (Intrinsics.areEqual(_saveExitPoint2 != null ? _saveExitPoint2.getName() : null, name01)) {
                                     if (_saveExitPoint2 != null) {
                                         _saveExitPoint2.setDistance(selectBean01.getDistance());
                                     }
@@ -454,7 +454,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                     } else {
                         if (exitPointBeans != null) {
                             Boolean exitBool = exitPointBeans.contains(selectBean01);
-                            v4_2.l(exitBool);
+                            Intrinsics.checkNotNull(exitBool);
                             if (exitBool) {
                                 Iterator iterator3 = exitPointBeans.iterator();
                                 while (true) {
@@ -474,7 +474,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                                     } else {
                                         str6 = null;
                                     }
-                                    if (v4_2.e(str4, str6)) {
+                                    if (Intrinsics.areEqual(str4, str6)) {
                                         if (removeExitPoint2 != null) {
                                             Integer str5;
                                             if (selectBean01 != null) {
@@ -529,11 +529,11 @@ public final class PlanningItemClickListener2 implements f_2 {
                 String pointClosingTime0 = pointMaps.get(position).get("pointClosingTime");
                 String pointIsClosingTime0 = pointMaps.get(position).get("pointIsClosingTime");
                 String lineSeparator2 = LogConfig.LINE_SEPARATOR;
-                v4_2.l(latlng0);
+                Intrinsics.checkNotNull(latlng0);
                 MainEventHandler.logDebugObject("planningBeanplanningBean￥" + MapTrackUtils.parseLatLng(latlng0) + " ++" + selectBean01);
                 Intent intent2 = new Intent(activity_31, AutomaticPlanningAddPointActivity.class);
                 intent2.putExtra("mLabelPoint", MapTrackUtils.parseLatLng(latlng0));
-                v4_2.l(distance0);
+                Intrinsics.checkNotNull(distance0);
                 intent2.putExtra("distanceToStart", Integer.parseInt(distance0));
                 intent2.putExtra("pointsName", mLabelPointsName0);
                 intent2.putExtra("pointPath", pointPath0);

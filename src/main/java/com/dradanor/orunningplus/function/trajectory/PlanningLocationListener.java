@@ -13,7 +13,7 @@ import com.huawei.hms.maps.model.LatLng;
 import com.dradanor.orunningplus.function.main.startSport.SportLocationCallback2;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import location.LatLng2;
 import app.util5.SegmentUtils;
@@ -38,18 +38,18 @@ public final class PlanningLocationListener implements OnFailureListener, OnSucc
         LocationSettingsResponse it = (LocationSettingsResponse) obj;
         int i = AutomaticPlanningActivityHms.DEFAULT_VALUE;
         AutomaticPlanningActivityHms this$0 = this.activity;
-        v4_2.o(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainEventHandler.info("服务连接成功 可以初始化客户端");
         FusedLocationProviderClient fusedLocationProviderClient = this$0.fusedLocationClient;
         // A null client or callback throws here, so both must be created before the settings check
         // is started.
         if (fusedLocationProviderClient == null) {
-            v4_2.i0("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             throw null;
         }
         SportLocationCallback2 sportLocationCallback = this$0.locationCallback;
         if (sportLocationCallback == null) {
-            v4_2.i0("locationCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
             throw null;
         }
         // Callbacks run on the main looper so the location callback may update the map without
@@ -61,7 +61,7 @@ public final class PlanningLocationListener implements OnFailureListener, OnSucc
     public final void onFailure(Exception exception) {
         int i = AutomaticPlanningActivityHms.DEFAULT_VALUE;
         AutomaticPlanningActivityHms this$0 = this.activity;
-        v4_2.o(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Non-resolvable failures are ignored silently; location updates then never start.
         if (exception instanceof ResolvableApiException) {
             MainEventHandler.warn("Location settings are not satisfied, but this can be fixed ");
@@ -78,7 +78,7 @@ public final class PlanningLocationListener implements OnFailureListener, OnSucc
         LatLng2 convert;
         int i = AutomaticPlanningActivityHms.DEFAULT_VALUE;
         AutomaticPlanningActivityHms this$0 = this.activity;
-        v4_2.o(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (task.isSuccessful()) {
             MainEventHandler.info("task.result   " + task.getResult());
             Location location = (Location) task.getResult();

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmList;
 
 /**
@@ -55,7 +55,7 @@ public final class PlanningMapReadyCallback implements OnMapReadyCallback {
                 int i2 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
                 activityHms.setMap(map);
                 // Fails at once on a null map, before the route is drawn.
-                v4_2.l(map);
+                Intrinsics.checkNotNull(map);
 
                 GpsAutomaticPlanningBean planningBean = activityHms.planningBean;
                 if (planningBean != null) {

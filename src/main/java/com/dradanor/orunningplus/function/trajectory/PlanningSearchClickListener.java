@@ -43,7 +43,7 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 import androidx.viewpager.widget.a_2;
 import geo.GeoDistance;
 import io.realm.RealmList;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util4.EmptyPlanningBean;
 import app.trajectory.WeightPopupDismissListener;
 import app.resources.StringResources;
@@ -77,15 +77,15 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A route must already exist. Both the selected point and the path are required
                 // before the distance can be measured, otherwise a toast is shown.
                 if (activity.selectedLatLng != null && activity.pathPoints != null) {
                     final GpsMapTracker gpsMapTrackerD = GpsMapTracker.lazyTrackLock.getValue();
                     ArrayList<LatLng> arrayList = activity.pathPoints;
-                    v4_2.l(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     LatLng latLng = activity.selectedLatLng;
-                    v4_2.l(latLng);
+                    Intrinsics.checkNotNull(latLng);
                     gpsMapTrackerD.getClass();
                     // The distance is multiplied by 1000 below before use, so this result is
                     // treated as kilometres. For example, 1.234 becomes 1234.
@@ -104,18 +104,18 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                     OSportApplication.Companion.getClass();
                     context = AppContextHolder.getAppContext();
                     String string = AppContextHolder.getAppContext().getResources().getString(StringResources.rp_no_route_tip);
-                    v4_2.n(string, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                     Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1:
                 int i2 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(AutomaticPlanningMeasurementActivityHms.class);
                 break;
             case 2:
                 int i3 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getMBind().routeTab0.setBackground(null);
                 activity.getMBind().routeTab1.setBackground(null);
                 activity.getMBind().routeTab2.setBackground(null);
@@ -136,7 +136,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 3:
                 int i4 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This copies pointPathList into a new list, so the saved bean does not share the
                 // activity's list.
                 RealmList realmIntegerList = new RealmList();
@@ -147,7 +147,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 String str2 = activity.startDetailName;
                 // startDetailName is required here. Only the start name is checked; the end name
                 // is not stored in this bean.
-                v4_2.l(str2);
+                Intrinsics.checkNotNull(str2);
                 GpsMapTracker.lazyTrackLock.getValue().getClass();
                 RealmList realmListPointsToRealmList = GpsMapTracker.pointsToRealmList(activity.pointLatLngs);
                 GpsMapTracker gpsMapTracker = GpsMapTracker.lazyTrackLock.getValue();
@@ -187,29 +187,29 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 4:
                 int i6 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getMBind().expandedPanel.setVisibility(View.VISIBLE);
                 activity.getMBind().bottomPanel.setVisibility(View.GONE);
                 break;
             case 5:
                 int i7 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getMBind().expandedPanel.setVisibility(View.GONE);
                 activity.getMBind().bottomPanel.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 int i8 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 7:
                 int i9 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 8:
                 int i10 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This is the favourite toggle. hasStartPoint is flipped before the bean is built,
                 // so the branch below sees the new state: true saves the record and false deletes
                 // it.
@@ -219,9 +219,9 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 activity.endDetailName = activity.endName;
                 Date date = new Date();
                 String str4 = activity.endName;
-                v4_2.l(str4);
+                Intrinsics.checkNotNull(str4);
                 String str5 = activity.endDetailName;
-                v4_2.l(str5);
+                Intrinsics.checkNotNull(str5);
                 // The coordinate list holds nulls when endLatLng is null. The record is still
                 // built in that case.
                 GpsAutomaticPlanningRecordBean gpsAutomaticPlanningRecordBean2 = new GpsAutomaticPlanningRecordBean(
@@ -250,7 +250,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 9:
                 int i11 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This is the home toggle. Only one home entry is kept: when it is set, every
                 // stored family record is deleted before the new one is written.
                 activity.isHomeOrCollectMatched = !activity.isHomeOrCollectMatched;
@@ -283,7 +283,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 10:
                 int i12 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The company toggle follows the same rules as the home toggle: clear all, then
                 // write one entry, or delete on untoggle.
                 activity.isCompanyMatched = !activity.isCompanyMatched;
@@ -317,7 +317,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 11:
                 int i13 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(activity);
                 View viewInflate = layoutInflaterFrom.inflate(LayoutIds.pop_trajectory_planning, null);
 
@@ -328,25 +328,25 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 ThemeTextView themeTextView = viewInflate.findViewById(ViewIds.tv_sport_map_standard);
                 ThemeTextView themeTextView2 =  viewInflate.findViewById(ViewIds.tv_sport_satellite_map);
                 LinearLayout mapBackgroundLayout =  viewInflate.findViewById(ViewIds.ll_pop_trajectory_planning_map_bgk);
-                v4_2.n(mapBackgroundLayout, "popupView.findViewById(c…jectory_planning_map_bgk)");
+                Intrinsics.checkNotNullExpressionValue(mapBackgroundLayout, "popupView.findViewById(c…jectory_planning_map_bgk)");
                 DataColorModel dataColorModel = activity.getThemeColor();
                 // Theme colours are applied only when the theme has a text colour. Otherwise the
                 // popup keeps its layout defaults.
                 if ((dataColorModel != null ?dataColorModel.getTextColor():null) != null) {
                     // This package uses the alternate text colour instead of the main text colour.
-                    if (v4_2.e(activity.getPackageName(), "com.dradanor.avonsmart")) {
+                    if (Intrinsics.areEqual(activity.getPackageName(), "com.dradanor.avonsmart")) {
                         DataColorModel dataColorModel2 =activity.getThemeColor();
                         String strL = dataColorModel2 != null ? dataColorModel2.getNavTextColor() : null;
                         // Color.parseColor throws IllegalArgumentException on a malformed string.
                         // Only empty or null values fall back here.
-                        if (!v4_2.e(strL, "") && !TextUtils.isEmpty(strL)) {
+                        if (!Intrinsics.areEqual(strL, "") && !TextUtils.isEmpty(strL)) {
                             themeTextView.setTextColor(Color.parseColor(strL));
                         } else {
                             themeTextView.setTextColor(Color.WHITE);
                         }
                         DataColorModel dataColorModel3 = activity.getThemeColor();
                         String strL2 = dataColorModel3 != null ? dataColorModel3.getNavTextColor() : null;
-                        if (!v4_2.e(strL2, "") && !TextUtils.isEmpty(strL2)) {
+                        if (!Intrinsics.areEqual(strL2, "") && !TextUtils.isEmpty(strL2)) {
                             themeTextView2.setTextColor(Color.parseColor(strL2));
                         } else {
                             themeTextView2.setTextColor(Color.WHITE);
@@ -354,14 +354,14 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                     } else {
                         DataColorModel dataColorModel4 = activity.getThemeColor();
                         String strC = dataColorModel4 != null ? dataColorModel4.getTextColor() : null;
-                        if (!v4_2.e(strC, "") && !TextUtils.isEmpty(strC)) {
+                        if (!Intrinsics.areEqual(strC, "") && !TextUtils.isEmpty(strC)) {
                             themeTextView.setTextColor(Color.parseColor(strC));
                         } else {
                             themeTextView.setTextColor(Color.WHITE);
                         }
                         DataColorModel dataColorModel5 = activity.getThemeColor();
                         String strC2 = dataColorModel5 != null ? dataColorModel5.getTextColor() : null;
-                        if (!v4_2.e(strC2, "") && !TextUtils.isEmpty(strC2)) {
+                        if (!Intrinsics.areEqual(strC2, "") && !TextUtils.isEmpty(strC2)) {
                             themeTextView2.setTextColor(Color.parseColor(strC2));
                         } else {
                             themeTextView2.setTextColor(Color.WHITE);
@@ -369,7 +369,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                     }
                     DataColorModel dataColorModel6 = activity.getThemeColor();
                     String strE = dataColorModel6 != null ? dataColorModel6.getBackgroundColor() : null;
-                    if (!v4_2.e(strE, "") && !TextUtils.isEmpty(strE)) {
+                    if (!Intrinsics.areEqual(strE, "") && !TextUtils.isEmpty(strE)) {
                         mapBackgroundLayout.setBackgroundColor(Color.parseColor(strE));
                     } else {
                         mapBackgroundLayout.setBackgroundColor(Color.WHITE);
@@ -405,7 +405,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                     popupWindow.showAtLocation((View) activity.findViewById(ViewIds.map_container_search_first), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     viewInflate.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-                    v4_2.n(attributes, "window.attributes");
+                    Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
                     // The window is dimmed to half opacity. The dismiss listener set below is the
                     // only place here where it can be restored.
                     attributes.alpha = 0.5f;
@@ -417,7 +417,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 12:
                 int i14 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HuaweiMap huaweiMap = activity.huaweiMap;
                 if (huaweiMap != null) {
                     // This uses userLatLng without a null check. Zoom level 15 matches case 16.
@@ -427,7 +427,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 13:
                 int i15 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str11 = LogConfig.TAG;
                 MainEventHandler.logDebugObject("sv_city_automatic_pianning_toolbar_commonsv_city_automatic_pianning_toolbar_common");
                 OSportApplication.Companion.getClass();
@@ -450,7 +450,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 14:
                 int i16 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OSportApplication.Companion.getClass();
                 context = AppContextHolder.getAppContext();
                 Intent intent3 = new Intent(context, (Class<?>) AutomaticPlanningRoutePunctuationSearchActivityHms.class);
@@ -474,7 +474,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 15:
                 int i17 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OSportApplication.Companion.getClass();
                 context = AppContextHolder.getAppContext();
                 Intent intent4 = new Intent(context, (Class<?>) AutomaticPlanningRoutePunctuationSearchActivityHms.class);
@@ -501,7 +501,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 16:
                 int i18 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LatLng latLng7 = activity.currentLatLng;
                 // The start for logging is startLatLng when it is set, and currentLatLng
                 // otherwise.
@@ -520,9 +520,9 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 LatLng latLng8 = activity.endLatLng;
                 // An end point is required here. This case runs only after a destination has been
                 // chosen.
-                v4_2.l(latLng8);
+                Intrinsics.checkNotNull(latLng8);
                 HuaweiMap huaweiMap2 = activity.huaweiMap;
-                v4_2.l(huaweiMap2);
+                Intrinsics.checkNotNull(huaweiMap2);
                 huaweiMap2.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng8, 15.0f));
                 // The previous end marker is removed first, so only one end marker exists on the
                 // map.
@@ -531,7 +531,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                     marker.remove();
                 }
                 HuaweiMap huaweiMap3 = activity.huaweiMap;
-                v4_2.l(huaweiMap3);
+                Intrinsics.checkNotNull(huaweiMap3);
                 MarkerOptions markerOptionsDraggable = new MarkerOptions().position(latLng8).draggable(false);
                 activity.endMarker = TodayHelper.addHuaweiMarker(DrawableRes.icon_end, markerOptionsDraggable, huaweiMap3);
                 LatLng latLng9 = activity.endLatLng;
@@ -564,7 +564,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 17:
                 int i20 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getMBind().routeTab0.setBackgroundResource(DrawableIds.bg_main_green);
                 activity.getMBind().routeTab1.setBackground(null);
                 activity.getMBind().routeTab2.setBackground(null);
@@ -583,7 +583,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 18:
                 int i21 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getMBind().routeTab0.setBackground(null);
                 activity.getMBind().routeTab1.setBackgroundResource(DrawableIds.bg_main_green);
                 activity.getMBind().routeTab2.setBackground(null);
@@ -600,7 +600,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 19:
                 int i22 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getMBind().routeTab0.setBackground(null);
                 activity.getMBind().routeTab1.setBackground(null);
                 activity.getMBind().routeTab2.setBackgroundResource(DrawableIds.bg_main_green);
@@ -617,9 +617,9 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 break;
             case 20:
                 int i23 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HuaweiMap huaweiMap4 = activity.huaweiMap;
-                v4_2.l(huaweiMap4);
+                Intrinsics.checkNotNull(huaweiMap4);
                 // Map type 1 is the standard map, opened from tv_sport_map_standard's row. The
                 // popup is closed after switching.
                 huaweiMap4.setMapType(1);
@@ -629,9 +629,9 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 // Code 21 reaches this default case. It selects map type 2, the satellite entry,
                 // and then closes the popup.
                 int i24 = AutomaticPlanningSearchFirstActivityHms.defaultType;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HuaweiMap huaweiMap5 = activity.huaweiMap;
-                v4_2.l(huaweiMap5);
+                Intrinsics.checkNotNull(huaweiMap5);
                 huaweiMap5.setMapType(2);
                 activity.infoPopup.dismiss();
                 break;

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import android.widget.PopupWindow;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores the window alpha that the popups dim to 0.5 while shown.
@@ -24,12 +24,12 @@ public final class PopupDismissListener2 implements PopupWindow.OnDismissListene
         switch (i) {
             case 0:
                 int i2 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(automaticPlanningDetailedHistoryPointActivityHms, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningDetailedHistoryPointActivityHms, "this$0");
                 automaticPlanningDetailedHistoryPointActivityHms.setWindowAlpha(1.0f);
                 return;
             default:
                 int i3 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                v4_2.o(automaticPlanningDetailedHistoryPointActivityHms, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningDetailedHistoryPointActivityHms, "this$0");
                 automaticPlanningDetailedHistoryPointActivityHms.setWindowAlpha(1.0f);
                 return;
         }

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search box listener for the route point search screen; it switches between the default layout
@@ -47,24 +47,24 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
         automaticPlanningRoutePunctuationSearchActivityHms.searchMode = 0;
         String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
         String latlngStartName = automaticPlanningRoutePunctuationSearchActivityHms.startLatLngName;
-        boolean equal = v4_2.e(str, latlngStartName);
+        boolean equal = Intrinsics.areEqual(str, latlngStartName);
         MainEventHandler.logDebugObject(androidx.constraintlayout.core.a_2.w("输出输入时激活==", str, " latlngStartName=", latlngStartName, "  ++").append(equal).toString());
         // Empty text or the start point's own name: show the default view instead of search results
-        if (TextUtils.isEmpty(str) || v4_2.e(str, this.activity.startLatLngName)) {
+        if (TextUtils.isEmpty(str) || Intrinsics.areEqual(str, this.activity.startLatLngName)) {
             MainEventHandler.logDebugObject("输出输入时激活==" + str);
             // A fresh adapter with null data replaces the old one, so stale results from the last
             // query are cleared rather than kept.
             automaticPlanningRoutePunctuationSearchActivityHms.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
             this.activity.getMBind().searchResultList.setAdapter(automaticPlanningRoutePunctuationSearchActivityHms.selectCityAdapter);
             RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivityHms.selectCityAdapter;
-            v4_2.l(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.notifyDataSetChanged();
             activityRoutePunctuationSearchBinding = this.activity.getMBind();
             activityRoutePunctuationSearchBinding.searchResultList.setVisibility(View.GONE);
             this.activity.getMBind().defaultLayout.setVisibility(View.VISIBLE);
             // Only when the text equals the start point's name is the map refocused; plain empty
             // text just shows the default layout.
-            if (v4_2.e(str, this.activity.startLatLngName)) {
+            if (Intrinsics.areEqual(str, this.activity.startLatLngName)) {
                 LatLng lastLatLng = this.activity.lastLatLng;
                 Handler handler = new Handler(Looper.getMainLooper());
                 // The 1500 ms delay runs on the main looper; lastLatLng is read now, so a later

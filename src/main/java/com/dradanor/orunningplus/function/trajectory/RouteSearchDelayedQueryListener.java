@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like the immediate listener, but it uses search mode 0 and the plain search item layout, and it
@@ -42,9 +42,9 @@ public final class RouteSearchDelayedQueryListener implements SearchView.OnQuery
         automaticPlanningRoutePunctuationSearchActivity.searchMode = 0;
         String str3 = LogConfig.LINE_SEPARATOR;
         String str4 = automaticPlanningRoutePunctuationSearchActivity.startLocationName;
-        boolean sameAsStart = v4_2.e(str, str4);
+        boolean sameAsStart = Intrinsics.areEqual(str, str4);
         MainEventHandler.logDebugObject(androidx.constraintlayout.core.a_2.w("输出输入时激活==", str, " latlngStartName=", str4, "  ++").append(sameAsStart).toString());
-        if (!TextUtils.isEmpty(str) && !v4_2.e(str, automaticPlanningRoutePunctuationSearchActivity.startLocationName)) {
+        if (!TextUtils.isEmpty(str) && !Intrinsics.areEqual(str, automaticPlanningRoutePunctuationSearchActivity.startLocationName)) {
             automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(View.GONE);
             AutomaticPlanningRoutePunctuationSearchActivity.searchLocation(automaticPlanningRoutePunctuationSearchActivity, str);
             MainEventHandler.logDebugObject("输出输入时激活=2=" + str);
@@ -54,14 +54,14 @@ public final class RouteSearchDelayedQueryListener implements SearchView.OnQuery
             automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
             automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
             RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
-            v4_2.l(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.notifyDataSetChanged();
             automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(View.GONE);
             automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(View.VISIBLE);
             // When the text equals the start name, a task runs on the main thread 1.5 seconds
             // later with the start coordinates; it is not cancelled if the text changes again
             // within that time.
-            if (v4_2.e(str, automaticPlanningRoutePunctuationSearchActivity.startLocationName)) {
+            if (Intrinsics.areEqual(str, automaticPlanningRoutePunctuationSearchActivity.startLocationName)) {
                 LatLng latLng = automaticPlanningRoutePunctuationSearchActivity.startLatLng;
                 new Handler(Looper.getMainLooper()).postDelayed(new MultiTaskRunnable(12, latLng, automaticPlanningRoutePunctuationSearchActivity), 1500L);
             }

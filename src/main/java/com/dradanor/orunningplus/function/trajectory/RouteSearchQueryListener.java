@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query listener that sets search mode 1 and shows a history-style empty list when the text is
@@ -39,11 +39,11 @@ public final class RouteSearchQueryListener implements SearchView.OnQueryTextLis
         automaticPlanningRoutePunctuationSearchActivity.selectedCityName = str;
         String str3 = LogConfig.LINE_SEPARATOR;
         String str4 = automaticPlanningRoutePunctuationSearchActivity.startLocationName;
-        boolean sameAsStart = v4_2.e(str, str4);
+        boolean sameAsStart = Intrinsics.areEqual(str, str4);
         MainEventHandler.logDebugObject(androidx.constraintlayout.core.a_2.w("输出输入时激活==", str, " latlngStartName=", str4, "  ++").append(sameAsStart).toString());
         // Searching runs only for non-empty text that differs from the start location name; text
         // equal to the start name counts as empty.
-        if (!TextUtils.isEmpty(str) && !v4_2.e(str, automaticPlanningRoutePunctuationSearchActivity.startLocationName)) {
+        if (!TextUtils.isEmpty(str) && !Intrinsics.areEqual(str, automaticPlanningRoutePunctuationSearchActivity.startLocationName)) {
             automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(View.GONE);
             AutomaticPlanningRoutePunctuationSearchActivity.searchLocation(automaticPlanningRoutePunctuationSearchActivity, str);
             MainEventHandler.logDebugObject("输出输入时激活=2=" + str);
@@ -54,7 +54,7 @@ public final class RouteSearchQueryListener implements SearchView.OnQueryTextLis
             automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, null);
             automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
             RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
-            v4_2.l(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.notifyDataSetChanged();
             automaticPlanningRoutePunctuationSearchActivity.getMBind().resultRecyclerView.setVisibility(View.GONE);
             automaticPlanningRoutePunctuationSearchActivity.getMBind().emptyQueryLayout.setVisibility(View.VISIBLE);

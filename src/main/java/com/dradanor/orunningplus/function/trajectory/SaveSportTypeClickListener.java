@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.event.MessageEvent;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the sport type picker; one instance per button, told apart by variant.
@@ -30,13 +30,13 @@ public final class SaveSportTypeClickListener implements View.OnClickListener {
             case 0: {
                 // initialType is read but not used in any branch.
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
-                v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningSaveSportTypeActivity, "this$0");
                 automaticPlanningSaveSportTypeActivity.finish();
                 return;
             }
             case 1: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
-                v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningSaveSportTypeActivity, "this$0");
                 String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("输出type==" + automaticPlanningSaveSportTypeActivity.sportType);
                 // The chosen type is posted as an event before the screen closes, so subscribers
@@ -49,7 +49,7 @@ public final class SaveSportTypeClickListener implements View.OnClickListener {
             // reverse for the other three types, so exactly one type looks selected.
             case 2: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
-                v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningSaveSportTypeActivity, "this$0");
                 automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(View.VISIBLE);
                 automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(View.GONE);
                 automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public final class SaveSportTypeClickListener implements View.OnClickListener {
             }
             case 3: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
-                v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningSaveSportTypeActivity, "this$0");
                 automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(View.GONE);
                 automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(View.VISIBLE);
                 automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public final class SaveSportTypeClickListener implements View.OnClickListener {
             }
             case 4: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
-                v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningSaveSportTypeActivity, "this$0");
                 automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(View.GONE);
                 automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(View.GONE);
                 automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public final class SaveSportTypeClickListener implements View.OnClickListener {
             // valid type.
             default: {
                 int initialType = AutomaticPlanningSaveSportTypeActivity.initialType;
-                v4_2.o(automaticPlanningSaveSportTypeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(automaticPlanningSaveSportTypeActivity, "this$0");
                 automaticPlanningSaveSportTypeActivity.getMBind().sportType0Checked.setVisibility(View.GONE);
                 automaticPlanningSaveSportTypeActivity.getMBind().sportType1Checked.setVisibility(View.GONE);
                 automaticPlanningSaveSportTypeActivity.getMBind().sportType2Checked.setVisibility(View.GONE);

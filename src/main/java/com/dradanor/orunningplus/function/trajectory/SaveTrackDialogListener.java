@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import coroutines.CoroutineUtils;
 import io.realm.RealmList;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -40,22 +40,22 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean = automaticPlanningSaveTrackActivity.mGpsAutomaticPlanningBean;
         // The planning bean, its site name and the track name must be set before either button is
         // pressed, or the save fails before writing anything.
-        v4_2.l(gpsAutomaticPlanningBean);
+        Intrinsics.checkNotNull(gpsAutomaticPlanningBean);
         int distance = gpsAutomaticPlanningBean.getDistance();
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = automaticPlanningSaveTrackActivity.mGpsAutomaticPlanningBean;
         String siteName = gpsAutomaticPlanningBean2 != null ? gpsAutomaticPlanningBean2.getSiteName() : null;
-        v4_2.l(siteName);
+        Intrinsics.checkNotNull(siteName);
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean3 = automaticPlanningSaveTrackActivity.mGpsAutomaticPlanningBean;
-        v4_2.l(gpsAutomaticPlanningBean3);
+        Intrinsics.checkNotNull(gpsAutomaticPlanningBean3);
         RealmList latLngDataBean = gpsAutomaticPlanningBean3.getLatLngDataBean();
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean4 = automaticPlanningSaveTrackActivity.mGpsAutomaticPlanningBean;
-        v4_2.l(gpsAutomaticPlanningBean4);
+        Intrinsics.checkNotNull(gpsAutomaticPlanningBean4);
         RealmList startLatLng = gpsAutomaticPlanningBean4.getStartLatLng();
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean5 = automaticPlanningSaveTrackActivity.mGpsAutomaticPlanningBean;
-        v4_2.l(gpsAutomaticPlanningBean5);
+        Intrinsics.checkNotNull(gpsAutomaticPlanningBean5);
         RealmList endLatLng = gpsAutomaticPlanningBean5.getEndLatLng();
         String str = automaticPlanningSaveTrackActivity.trackPointName;
-        v4_2.l(str);
+        Intrinsics.checkNotNull(str);
         // Id 0 and the current date make a new record; 113 is the default-argument mask for the
         // Kotlin constructor, so the masked positions take their defaults instead of the values
         // passed.
@@ -72,7 +72,7 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
         AutomaticPlanningSaveTrackActivity context1 = this.activity;
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean = context1.mGpsAutomaticPlanningBean;
         RealmList latLngDataBean = gpsAutomaticPlanningBean != null ? gpsAutomaticPlanningBean.getLatLngDataBean() : null;
-        v4_2.l(latLngDataBean);
+        Intrinsics.checkNotNull(latLngDataBean);
         com.crrepa.ble.lordanix.dfu.a_2.u("输出markerPositions=", com.dradanor.orunningplus.utils.MapTrackUtils.INSTANCE.toLatLngList(latLngDataBean));
         MainEventHandler.logDebugObject("planningBeanplanningBean￥planningBeanplanningBean￥" + context1.mGpsAutomaticPlanningBean);
         RealmList realmIntegerList = context1.mLabelPointPath;
@@ -81,22 +81,22 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
         Date date = new Date();
         int i = context1.mSportType;
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = context1.mGpsAutomaticPlanningBean;
-        v4_2.l(gpsAutomaticPlanningBean2);
+        Intrinsics.checkNotNull(gpsAutomaticPlanningBean2);
         int distance = gpsAutomaticPlanningBean2.getDistance();
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean3 = context1.mGpsAutomaticPlanningBean;
         String siteName = gpsAutomaticPlanningBean3 != null ? gpsAutomaticPlanningBean3.getSiteName() : null;
-        v4_2.l(siteName);
+        Intrinsics.checkNotNull(siteName);
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean4 = context1.mGpsAutomaticPlanningBean;
-        v4_2.l(gpsAutomaticPlanningBean4);
+        Intrinsics.checkNotNull(gpsAutomaticPlanningBean4);
         RealmList latLngDataBean2 = gpsAutomaticPlanningBean4.getLatLngDataBean();
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean5 = context1.mGpsAutomaticPlanningBean;
-        v4_2.l(gpsAutomaticPlanningBean5);
+        Intrinsics.checkNotNull(gpsAutomaticPlanningBean5);
         RealmList startLatLng = gpsAutomaticPlanningBean5.getStartLatLng();
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean6 = context1.mGpsAutomaticPlanningBean;
-        v4_2.l(gpsAutomaticPlanningBean6);
+        Intrinsics.checkNotNull(gpsAutomaticPlanningBean6);
         RealmList endLatLng = gpsAutomaticPlanningBean6.getEndLatLng();
         String str = context1.trackPointName;
-        v4_2.l(str);
+        Intrinsics.checkNotNull(str);
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean7 = new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean2, context1.mLabelPoints, context1.mLabelPointName, context1.mLabelPointDistance, realmIntegerList, context1.mLabelPointIsContinuousSchedule, realmIntegerList2);
         RealmExtensionsKt.q(gpsAutomaticPlanningBean7);
         androidx.viewpager.widget.a_2.s("UPDATE_TYPE_HISTORY_PLANNING2", d.b());

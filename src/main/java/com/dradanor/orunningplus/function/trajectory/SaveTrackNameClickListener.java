@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.r_2;
 
@@ -34,12 +34,12 @@ public final class SaveTrackNameClickListener implements View.OnClickListener {
         AutomaticPlanningSaveTrackNameActivity this$0 = this.activity;
         switch (i2) {
             case 0:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0, AutomaticPlanningSaveTrackActivity.class));
                 this$0.finish();
                 return;
             default:
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The name is trimmed before both the uniqueness check and the extra, so names
                 // differing only by surrounding spaces count as duplicates.
                 String obj = r_2.L0(this$0.getMBind().etTrackName.getText().toString()).toString();
@@ -57,7 +57,7 @@ public final class SaveTrackNameClickListener implements View.OnClickListener {
                     int tipId = StringResources.rp_route_name_exit_tip;
                     OSportApplication.appContextHolder.getClass();
                     String string = AppContextHolder.getAppContext().getResources().getString(tipId);
-                    v4_2.n(string, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                     // A duplicate name keeps the user on this screen with a toast instead of going
                     // forward.
                     this$0.showToast(string);

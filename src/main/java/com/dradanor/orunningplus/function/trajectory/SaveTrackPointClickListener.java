@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.event.MessageEvent;
 import io.realm.RealmList;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util4.EmptyPlanningBean;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     if (currentBean != null) {
                         num = Integer.valueOf(currentBean.getType());
                     }
-                    v4_2.l(num);
+                    Intrinsics.checkNotNull(num);
                     automaticPlanningSaveTrackPointActivityHms.planningType = num.intValue();
                 }
                 ArrayList<SelectExitPointBean> exitPoints = automaticPlanningSaveTrackPointActivityHms.exitPointList;
@@ -69,15 +69,15 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                         if (selectExitPointBean != null) {
                             latLng = selectExitPointBean.getLatLng();
                         }
-                        v4_2.l(latLng);
+                        Intrinsics.checkNotNull(latLng);
                         latLngs.add(latLng);
-                        // A null entry in exitPoints passes the null latLng to v4_2.l and then
+                        // A null entry in exitPoints passes the null latLng to Intrinsics.checkNotNull and then
                         // fails here, so the list is expected to hold no nulls.
                         String name = selectExitPointBean.getName();
-                        v4_2.l(name);
+                        Intrinsics.checkNotNull(name);
                         names.add(name);
                         Integer distance = selectExitPointBean.getDistance();
-                        v4_2.l(distance);
+                        Intrinsics.checkNotNull(distance);
                         distances.add(distance);
                     }
                 }
@@ -106,31 +106,31 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     Date date = new Date();
                     int planningType = automaticPlanningSaveTrackPointActivityHms.planningType;
                     GpsAutomaticPlanningBean nameSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
-                    v4_2.l(nameSource);
+                    Intrinsics.checkNotNull(nameSource);
                     String planningName = nameSource.getName();
                     GpsAutomaticPlanningBean distanceSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
-                    v4_2.l(distanceSource);
+                    Intrinsics.checkNotNull(distanceSource);
                     int planningDistance = distanceSource.getDistance();
                     GpsAutomaticPlanningBean siteSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
                     String siteName = siteSource == null ? null : siteSource.getSiteName();
-                    v4_2.l(siteName);
+                    Intrinsics.checkNotNull(siteName);
                     GpsAutomaticPlanningBean pathSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
-                    v4_2.l(pathSource);
+                    Intrinsics.checkNotNull(pathSource);
                     RealmList latLngDataBean = pathSource.getLatLngDataBean();
                     GpsAutomaticPlanningBean startSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
-                    v4_2.l(startSource);
+                    Intrinsics.checkNotNull(startSource);
                     RealmList startLatLng = startSource.getStartLatLng();
                     GpsAutomaticPlanningBean endSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
-                    v4_2.l(endSource);
+                    Intrinsics.checkNotNull(endSource);
                     RealmList endLatLng = endSource.getEndLatLng();
                     GpsAutomaticPlanningBean labelPathSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
-                    v4_2.l(labelPathSource);
+                    Intrinsics.checkNotNull(labelPathSource);
                     RealmList labelPointPath = labelPathSource.getLabelPointPath();
                     GpsAutomaticPlanningBean closingTimeSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
-                    v4_2.l(closingTimeSource);
+                    Intrinsics.checkNotNull(closingTimeSource);
                     RealmList labelPointClosingTime = closingTimeSource.getLabelPointClosingTime();
                     GpsAutomaticPlanningBean isClosingTimeSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
-                    v4_2.l(isClosingTimeSource);
+                    Intrinsics.checkNotNull(isClosingTimeSource);
                     // The new bean takes name, distance, site, start, end, path and label-point
                     // data from the current bean, together with the type, the newly built
                     // coordinate, name and distance lists, and the current time.

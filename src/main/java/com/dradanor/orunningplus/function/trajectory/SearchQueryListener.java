@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,17 +29,17 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // branching.
         this.activity.searchMode = 1;
         this.activity.themeAccentColor = str;
-        MainEventHandler.logDebugObject("输出输入时激活==" + str + " latlngStartName=" + this.activity.startLatLngName + "  ++" + v4_2.e(str, this.activity.startLatLngName));
+        MainEventHandler.logDebugObject("输出输入时激活==" + str + " latlngStartName=" + this.activity.startLatLngName + "  ++" + Intrinsics.areEqual(str, this.activity.startLatLngName));
         // An empty query, or one equal to the start point's name, counts as no search. It clears
         // the results and shows history instead.
-        if (TextUtils.isEmpty(str) || v4_2.e(str, this.activity.startLatLngName)) {
+        if (TextUtils.isEmpty(str) || Intrinsics.areEqual(str, this.activity.startLatLngName)) {
             MainEventHandler.logDebugObject("输出输入时激活==" + str);
             // A fresh adapter with an empty list replaces the old one, so stale results are not
             // shown when the list reappears.
             this.activity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, new java.util.ArrayList());
             this.activity.getMBind().searchRecyclerView.setAdapter(this.activity.selectCityAdapter);
             RecyclerView.Adapter adapter = this.activity.selectCityAdapter;
-            v4_2.l(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.notifyDataSetChanged();
             this.activity.getMBind().searchRecyclerView.setVisibility(View.GONE);
             this.activity.getMBind().historyLayout.setVisibility(View.VISIBLE);

@@ -44,7 +44,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import bus.EventDispatcher;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmList;
 import app.trajectory.WeightPopupDismissListener;
 import app.ui.click.BleServiceConfig;
@@ -158,7 +158,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 if ((themeColor != null ? themeColor.getGlobalTextColor() : null) != null) {
                     // For this one package the navigation text colour is used instead of the
                     // global text colour.
-                    if (v4_2.e(activity.getPackageName(), "com.dradanor.avonsmart")) {
+                    if (Intrinsics.areEqual(activity.getPackageName(), "com.dradanor.avonsmart")) {
                         DataColorModel standardThemeColor = activity.getThemeColor();
                         String standardTextColor;
                         if (standardThemeColor != null) {
@@ -168,7 +168,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                         }
                         // An empty or null colour string falls back to white, because
                         // Color.parseColor would throw on it.
-                        if (v4_2.e(standardTextColor, "") || TextUtils.isEmpty(standardTextColor)) {
+                        if (Intrinsics.areEqual(standardTextColor, "") || TextUtils.isEmpty(standardTextColor)) {
                             standardMapText.setTextColor(ContextCompat.getColor(activity, R.color.white));
                         } else {
                             standardMapText.setTextColor(Color.parseColor(standardTextColor));
@@ -180,7 +180,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                         } else {
                             satelliteTextColor = null;
                         }
-                        if (v4_2.e(satelliteTextColor, "") || TextUtils.isEmpty(satelliteTextColor)) {
+                        if (Intrinsics.areEqual(satelliteTextColor, "") || TextUtils.isEmpty(satelliteTextColor)) {
                             satelliteMapText.setTextColor(ContextCompat.getColor(activity, R.color.white));
                         } else {
                             satelliteMapText.setTextColor(Color.parseColor(satelliteTextColor));
@@ -193,7 +193,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                         } else {
                             standardTextColor = null;
                         }
-                        if (v4_2.e(standardTextColor, "") || TextUtils.isEmpty(standardTextColor)) {
+                        if (Intrinsics.areEqual(standardTextColor, "") || TextUtils.isEmpty(standardTextColor)) {
                             standardMapText.setTextColor(ContextCompat.getColor(activity, R.color.white));
                         } else {
                             standardMapText.setTextColor(Color.parseColor(standardTextColor));
@@ -205,7 +205,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                         } else {
                             satelliteTextColor = null;
                         }
-                        if (v4_2.e(satelliteTextColor, "") || TextUtils.isEmpty(satelliteTextColor)) {
+                        if (Intrinsics.areEqual(satelliteTextColor, "") || TextUtils.isEmpty(satelliteTextColor)) {
                             satelliteMapText.setTextColor(ContextCompat.getColor(activity, R.color.white));
                         } else {
                             satelliteMapText.setTextColor(Color.parseColor(satelliteTextColor));
@@ -218,7 +218,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                     if (backgroundThemeColor != null) {
                         backgroundColor = backgroundThemeColor.getHomeCellBackColor();
                     }
-                    if (v4_2.e(backgroundColor, "") || TextUtils.isEmpty(backgroundColor)) {
+                    if (Intrinsics.areEqual(backgroundColor, "") || TextUtils.isEmpty(backgroundColor)) {
                         linearLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
                     } else {
                         linearLayout.setBackgroundColor(Color.parseColor(backgroundColor));

@@ -15,7 +15,7 @@ import coordinate.CoordinateUtils;
 import com.dradanor.orunningplus.function.main.startSport.SportLocationCallback2;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.Task;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.click.BleServiceConfig;
 import location.LatLng2;
 
@@ -33,7 +33,7 @@ public final class TrajectoryLocationCallback implements com.huawei.hmf.tasks.On
     @Override
     public final void onComplete(com.huawei.hmf.tasks.Task task) {
         TrajectoryManualPlanningActivityHms manualPlanningActivity = this.activity;
-        v4_2.o(manualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(manualPlanningActivity, "this$0");
         if (task.isSuccessful()) {
             MainEventHandler.logDebugObject("task.result   " + task.getResult());
             Location lastLocation = (Location)task.getResult();
@@ -60,7 +60,7 @@ public final class TrajectoryLocationCallback implements com.huawei.hmf.tasks.On
     @Override
     public final void onFailure(Exception exc) {
         TrajectoryManualPlanningActivityHms manualPlanningActivity = this.activity;
-        v4_2.o(manualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(manualPlanningActivity, "this$0");
         // Only resolvable settings failures are acted on; other exceptions are logged.
         if (exc instanceof ResolvableApiException) {
             MainEventHandler.logErrorObject("Location settings are not satisfied, but this can be fixed ");
@@ -79,7 +79,7 @@ public final class TrajectoryLocationCallback implements com.huawei.hmf.tasks.On
     public final void onSuccess(Object result) {
         LocationSettingsResponse locationSettingsResponse = (LocationSettingsResponse) result;
         TrajectoryManualPlanningActivityHms manualPlanningActivity = this.activity;
-        v4_2.o(manualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(manualPlanningActivity, "this$0");
         MainEventHandler.logDebugObject("\u670d\u52a1\u8fde\u63a5\u6210\u529f \u53ef\u4ee5\u521d\u59cb\u5316\u5ba2\u6237\u7aef");
         FusedLocationProviderClient fusedLocationProviderClient = manualPlanningActivity.fusedLocationClient;
         // A missing client or callback means onSuccess ran before the activity finished setting
@@ -89,11 +89,11 @@ public final class TrajectoryLocationCallback implements com.huawei.hmf.tasks.On
             if (locationCallback != null) {
                 fusedLocationProviderClient.requestLocationUpdates(manualPlanningActivity.locationRequest, locationCallback, Looper.getMainLooper());
             } else {
-                v4_2.i0("locationCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
                 throw null;
             }
         } else {
-            v4_2.i0("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             throw null;
         }
     }
@@ -101,7 +101,7 @@ public final class TrajectoryLocationCallback implements com.huawei.hmf.tasks.On
     @Override
     public final void run() {
         TrajectoryManualPlanningActivityHms manualPlanningActivity = this.activity;
-        v4_2.o(manualPlanningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(manualPlanningActivity, "this$0");
         BleServiceConfig bleServiceConfig = manualPlanningActivity.bitmapCache;
         if (bleServiceConfig.isActive()) {
             bleServiceConfig.close();

@@ -27,7 +27,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import app.resources.StringResources;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the overflow menu on the planned-route detail screens. The type field picks which
@@ -58,7 +58,7 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
         switch (i) {
             case 0:
                 AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity=(AutomaticPlanningDetailedHistoryPointActivity)manualPlanningActivity;
-                v4_2.o(
+                Intrinsics.checkNotNullParameter(
                     automaticPlanningDetailedHistoryPointActivity,
                     "this$0");
                 int itemId = menuItem.getItemId();
@@ -87,7 +87,7 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                     View findViewById = inflate.findViewById(ViewIds.ll_pop_trajectory_planning_bgk);
                     // The message is the usual non-null check text; the cast below assumes the
                     // layout root is a LinearLayout.
-                    v4_2.n(findViewById, "popupView.findViewById(R…_trajectory_planning_bgk)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "popupView.findViewById(R…_trajectory_planning_bgk)");
                     View view = (LinearLayout)findViewById;
                     DataColorModel themeColor = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                     // Theme colours are applied only when a global text colour exists. Without
@@ -96,7 +96,7 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                         // For this one package name the nav text colour is used instead of the
                         // global text colour; the background rule further down is the same for
                         // both.
-                        if (v4_2.e(automaticPlanningDetailedHistoryPointActivity.getPackageName(), "com.dradanor.avonsmart")) {
+                        if (Intrinsics.areEqual(automaticPlanningDetailedHistoryPointActivity.getPackageName(), "com.dradanor.avonsmart")) {
                             TextView textView = automaticPlanningDetailedHistoryPointActivity.dthemeTextView;
                             if (textView != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
@@ -104,45 +104,45 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                                 // An empty or null colour string falls back to white. A
                                 // non-empty string that Color.parseColor cannot read
                                 // throws IllegalArgumentException.
-                                textView.setTextColor(!v4_2.e(navTextColor, "") && !TextUtils.isEmpty(navTextColor) ? Color.parseColor(navTextColor) : Color.WHITE);
+                                textView.setTextColor(!Intrinsics.areEqual(navTextColor, "") && !TextUtils.isEmpty(navTextColor) ? Color.parseColor(navTextColor) : Color.WHITE);
                             }
                             TextView textView2 = automaticPlanningDetailedHistoryPointActivity.sportTypeView;
                             if (textView2 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String navTextColor2 = colorModel != null ? colorModel.getNavTextColor() : null;
-                                textView2.setTextColor(!v4_2.e(navTextColor2, "") && !TextUtils.isEmpty(navTextColor2) ? Color.parseColor(navTextColor2) : Color.WHITE);
+                                textView2.setTextColor(!Intrinsics.areEqual(navTextColor2, "") && !TextUtils.isEmpty(navTextColor2) ? Color.parseColor(navTextColor2) : Color.WHITE);
                             }
                             TextView textView3 = automaticPlanningDetailedHistoryPointActivity.distanceView;
                             if (textView3 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String navTextColor3 = colorModel != null ? colorModel.getNavTextColor() : null;
-                                textView3.setTextColor(!v4_2.e(navTextColor3, "") && !TextUtils.isEmpty(navTextColor3) ? Color.parseColor(navTextColor3) : Color.WHITE);
+                                textView3.setTextColor(!Intrinsics.areEqual(navTextColor3, "") && !TextUtils.isEmpty(navTextColor3) ? Color.parseColor(navTextColor3) : Color.WHITE);
                             }
                         } else {
                             TextView textView4 = automaticPlanningDetailedHistoryPointActivity.dthemeTextView;
                             if (textView4 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String globalTextColor = colorModel != null ? colorModel.getGlobalTextColor() : null;
-                                textView4.setTextColor(!v4_2.e(globalTextColor, "") && !TextUtils.isEmpty(globalTextColor) ? Color.parseColor(globalTextColor) : Color.WHITE);
+                                textView4.setTextColor(!Intrinsics.areEqual(globalTextColor, "") && !TextUtils.isEmpty(globalTextColor) ? Color.parseColor(globalTextColor) : Color.WHITE);
                             }
                             TextView textView5 = automaticPlanningDetailedHistoryPointActivity.sportTypeView;
                             if (textView5 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String globalTextColor2 = colorModel != null ? colorModel.getGlobalTextColor() : null;
-                                textView5.setTextColor(!v4_2.e(globalTextColor2, "") && !TextUtils.isEmpty(globalTextColor2) ? Color.parseColor(globalTextColor2) : Color.WHITE);
+                                textView5.setTextColor(!Intrinsics.areEqual(globalTextColor2, "") && !TextUtils.isEmpty(globalTextColor2) ? Color.parseColor(globalTextColor2) : Color.WHITE);
                             }
                             TextView textView6 = automaticPlanningDetailedHistoryPointActivity.distanceView;
                             if (textView6 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String globalTextColor3 = colorModel != null ? colorModel.getGlobalTextColor() : null;
-                                textView6.setTextColor(!v4_2.e(globalTextColor3, "") && !TextUtils.isEmpty(globalTextColor3) ? Color.parseColor(globalTextColor3) : Color.WHITE);
+                                textView6.setTextColor(!Intrinsics.areEqual(globalTextColor3, "") && !TextUtils.isEmpty(globalTextColor3) ? Color.parseColor(globalTextColor3) : Color.WHITE);
                             }
                         }
                         // The background uses the home cell colour and follows the same
                         // empty-string fallback and parse rule as the text colours.
                         DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                         String homeCellBackColor = colorModel != null ? colorModel.getHomeCellBackColor() : null;
-                        view.setBackgroundColor(!v4_2.e(homeCellBackColor, "") && !TextUtils.isEmpty(homeCellBackColor) ? Color.parseColor(homeCellBackColor) : Color.WHITE);
+                        view.setBackgroundColor(!Intrinsics.areEqual(homeCellBackColor, "") && !TextUtils.isEmpty(homeCellBackColor) ? Color.parseColor(homeCellBackColor) : Color.WHITE);
                     }
                     // Indices 0, 1 and 2 tell the shared listener which row was tapped: the KML
                     // export, GPX export and cancel views, in layout order.
@@ -192,7 +192,7 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                 // This branch mirrors case 0 for the HMS activity, which names the same three
                 // views secondaryText, typeText and distanceText.
                 AutomaticPlanningDetailedHistoryPointActivityHms automaticPlanningDetailedHistoryPointActivityHms=(AutomaticPlanningDetailedHistoryPointActivityHms)manualPlanningActivity;
-                v4_2.o(
+                Intrinsics.checkNotNullParameter(
                     automaticPlanningDetailedHistoryPointActivityHms,
                     "this$0");
                 int itemId2 = menuItem.getItemId();
@@ -211,52 +211,52 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                     automaticPlanningDetailedHistoryPointActivityHms.typeText = (ThemeTextView)inflate2.findViewById(ViewIds.tv_sport_track_export_gpx);
                     automaticPlanningDetailedHistoryPointActivityHms.distanceText = (ThemeTextView)inflate2.findViewById(ViewIds.tv_sport_track_cancel);
                     View findViewById2 = inflate2.findViewById(ViewIds.ll_pop_trajectory_planning_bgk);
-                    v4_2.n(findViewById2, "popupView.findViewById(R…_trajectory_planning_bgk)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "popupView.findViewById(R…_trajectory_planning_bgk)");
                     View view2 = (LinearLayout)findViewById2;
                     DataColorModel themeColor2 = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                     if ((themeColor2 != null ? themeColor2.getGlobalTextColor() : null) != null) {
-                        if (v4_2.e(automaticPlanningDetailedHistoryPointActivityHms.getPackageName(), "com.dradanor.avonsmart")) {
+                        if (Intrinsics.areEqual(automaticPlanningDetailedHistoryPointActivityHms.getPackageName(), "com.dradanor.avonsmart")) {
                             TextView textView10 = automaticPlanningDetailedHistoryPointActivityHms.secondaryText;
                             if (textView10 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                                 String navTextColor4 = colorModel != null ? colorModel.getNavTextColor() : null;
-                                textView10.setTextColor(!v4_2.e(navTextColor4, "") && !TextUtils.isEmpty(navTextColor4) ? Color.parseColor(navTextColor4) : Color.WHITE);
+                                textView10.setTextColor(!Intrinsics.areEqual(navTextColor4, "") && !TextUtils.isEmpty(navTextColor4) ? Color.parseColor(navTextColor4) : Color.WHITE);
                             }
                             TextView textView11 = automaticPlanningDetailedHistoryPointActivityHms.typeText;
                             if (textView11 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                                 String navTextColor5 = colorModel != null ? colorModel.getNavTextColor() : null;
-                                textView11.setTextColor(!v4_2.e(navTextColor5, "") && !TextUtils.isEmpty(navTextColor5) ? Color.parseColor(navTextColor5) : Color.WHITE);
+                                textView11.setTextColor(!Intrinsics.areEqual(navTextColor5, "") && !TextUtils.isEmpty(navTextColor5) ? Color.parseColor(navTextColor5) : Color.WHITE);
                             }
                             TextView textView12 = automaticPlanningDetailedHistoryPointActivityHms.distanceText;
                             if (textView12 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                                 String navTextColor6 = colorModel != null ? colorModel.getNavTextColor() : null;
-                                textView12.setTextColor(!v4_2.e(navTextColor6, "") && !TextUtils.isEmpty(navTextColor6) ? Color.parseColor(navTextColor6) : Color.WHITE);
+                                textView12.setTextColor(!Intrinsics.areEqual(navTextColor6, "") && !TextUtils.isEmpty(navTextColor6) ? Color.parseColor(navTextColor6) : Color.WHITE);
                             }
                         } else {
                             TextView textView13 = automaticPlanningDetailedHistoryPointActivityHms.secondaryText;
                             if (textView13 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                                 String globalTextColor4 = colorModel != null ? colorModel.getGlobalTextColor() : null;
-                                textView13.setTextColor(!v4_2.e(globalTextColor4, "") && !TextUtils.isEmpty(globalTextColor4) ? Color.parseColor(globalTextColor4) : Color.WHITE);
+                                textView13.setTextColor(!Intrinsics.areEqual(globalTextColor4, "") && !TextUtils.isEmpty(globalTextColor4) ? Color.parseColor(globalTextColor4) : Color.WHITE);
                             }
                             TextView textView14 = automaticPlanningDetailedHistoryPointActivityHms.typeText;
                             if (textView14 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                                 String globalTextColor5 = colorModel != null ? colorModel.getGlobalTextColor() : null;
-                                textView14.setTextColor(!v4_2.e(globalTextColor5, "") && !TextUtils.isEmpty(globalTextColor5) ? Color.parseColor(globalTextColor5) : Color.WHITE);
+                                textView14.setTextColor(!Intrinsics.areEqual(globalTextColor5, "") && !TextUtils.isEmpty(globalTextColor5) ? Color.parseColor(globalTextColor5) : Color.WHITE);
                             }
                             TextView textView15 = automaticPlanningDetailedHistoryPointActivityHms.distanceText;
                             if (textView15 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                                 String globalTextColor6 = colorModel != null ? colorModel.getGlobalTextColor() : null;
-                                textView15.setTextColor(!v4_2.e(globalTextColor6, "") && !TextUtils.isEmpty(globalTextColor6) ? Color.parseColor(globalTextColor6) : Color.WHITE);
+                                textView15.setTextColor(!Intrinsics.areEqual(globalTextColor6, "") && !TextUtils.isEmpty(globalTextColor6) ? Color.parseColor(globalTextColor6) : Color.WHITE);
                             }
                         }
                         DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
                         String homeCellBackColor2 = colorModel != null ? colorModel.getHomeCellBackColor() : null;
-                        view2.setBackgroundColor(!v4_2.e(homeCellBackColor2, "") && !TextUtils.isEmpty(homeCellBackColor2) ? Color.parseColor(homeCellBackColor2) : Color.WHITE);
+                        view2.setBackgroundColor(!Intrinsics.areEqual(homeCellBackColor2, "") && !TextUtils.isEmpty(homeCellBackColor2) ? Color.parseColor(homeCellBackColor2) : Color.WHITE);
                     }
                     TextView textView16 = automaticPlanningDetailedHistoryPointActivityHms.secondaryText;
                     if (textView16 != null) {

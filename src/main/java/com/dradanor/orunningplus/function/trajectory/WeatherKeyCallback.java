@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import androidx.viewpager.widget.a_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -31,8 +31,8 @@ public final class WeatherKeyCallback implements Callback {
 
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException e) {
-        v4_2.o(call, "call");
-        v4_2.o(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         a_2.q("请求轨迹key Request failed: ", e.getMessage());
         this.callback.invoke("");
@@ -40,8 +40,8 @@ public final class WeatherKeyCallback implements Callback {
 
     @Override // okhttp3.Callback
     public final void onResponse(Call call, Response response) throws IOException {
-        v4_2.o(call, "call");
-        v4_2.o(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         ResponseBody body = response.body();
         // The body can be read only once; a missing body counts as empty.
         String string = body != null ? body.string() : null;
@@ -55,17 +55,17 @@ public final class WeatherKeyCallback implements Callback {
         if (!isEmpty) {
             try {
                 WeatherKeyModel weatherKeyModel = (WeatherKeyModel) new Gson().fromJson(string, WeatherKeyModel.class);
-                if (v4_2.e(weatherKeyModel.getStatus(), "success")) {
+                if (Intrinsics.areEqual(weatherKeyModel.getStatus(), "success")) {
                     String str = weatherKeyModel.getData().getOwmKey();
                     MainEventHandler.logDebugObject("请求轨迹key NetStatus.SUCCESS：");
-                    v4_2.n(str, "key");
+                    Intrinsics.checkNotNullExpressionValue(str, "key");
                     answered = true;
                     // The caller is given the key before it is cached, so a failure while storing
                     // it does not keep the key from the caller.
                     function1.invoke(str);
                     PrefsStore.putValue(str, "track_key");
                     Number expiry = weatherKeyModel.getData().getExpiry();
-                    v4_2.n(expiry, "apiResponse.data.expiry");
+                    Intrinsics.checkNotNullExpressionValue(expiry, "apiResponse.data.expiry");
                     // Expiry is stored as a long next to the key so a later read can tell whether
                     // the cached key is still valid.
                     PrefsStore.putValue(expiry.longValue(), "track_expiration");

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import app.util2.CommonUtils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,15 +41,15 @@ public final class CityLookupCallback implements Callback<ResponseBody> {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        v4_2.o(call, "call");
-        v4_2.o(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             ResponseBody body = response.body();
             // A null body fails this check, and the catch below turns it into onFailure.
-            v4_2.l(body);
+            Intrinsics.checkNotNull(body);
             ResponseBody responseBody = body;
             CityEntity cityEntity = (CityEntity) new Gson().fromJson(responseBody.string(), CityEntity.class);
-            v4_2.n(cityEntity, "Gson().fromJson(jsonCity, CityEntity::class.java)");
+            Intrinsics.checkNotNullExpressionValue(cityEntity, "Gson().fromJson(jsonCity, CityEntity::class.java)");
             MainEventHandler.logDebugObject("requestWeatherByCityName -》" + cityEntity);
             List<CityEntity.ListBean> list = cityEntity.getList();
             // An empty or missing result list counts as failure, not as an empty success.
@@ -83,8 +83,8 @@ public final class CityLookupCallback implements Callback<ResponseBody> {
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
-        v4_2.o(call, "call");
-        v4_2.o(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.onFailure.invoke();
         MainEventHandler.logDebugObject("onFailure   call " + call);
         MainEventHandler.logDebugObject("onFailure   t " + t);

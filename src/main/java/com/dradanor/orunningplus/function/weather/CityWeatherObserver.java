@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import app.shared.WeatherCodes;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -32,13 +32,13 @@ public final class CityWeatherObserver implements io.reactivex.rxjava3.core.a0_2
 
     @Override // io.reactivex.rxjava3.core.a0_2
     public final void onSubscribe(Disposable d) {
-        v4_2.o(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 
     @Override // io.reactivex.rxjava3.core.a0_2
     public final void onNext(Object value) {
         WeatherEntity cityEntity = (WeatherEntity) value;
-        v4_2.o(cityEntity, "t");
+        Intrinsics.checkNotNullParameter(cityEntity, "t");
         WeatherRepository weatherRepository = this.adapter;
         MainEventHandler.logDebugObject("requestWeatherByCityId -> " + cityEntity);
         try {
@@ -93,7 +93,7 @@ public final class CityWeatherObserver implements io.reactivex.rxjava3.core.a0_2
 
     @Override // io.reactivex.rxjava3.core.a0_2
     public final void onError(Throwable e) {
-        v4_2.o(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.onFailure.invoke();
     }
 

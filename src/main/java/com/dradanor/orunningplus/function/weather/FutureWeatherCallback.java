@@ -4,7 +4,7 @@ import com.dradanor.db.model.NewWeatherDataModel;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -37,8 +37,8 @@ public final class FutureWeatherCallback implements Callback {
 
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException e) {
-        v4_2.o(call, "call");
-        v4_2.o(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         MainEventHandler.logErrorObject("请求未来天气失败：" + e);
         this.onFailure.invoke();
     }
@@ -46,8 +46,8 @@ public final class FutureWeatherCallback implements Callback {
     @Override // okhttp3.Callback
     public final void onResponse(Call call, Response response) {
         String jsonData;
-        v4_2.o(call, "call");
-        v4_2.o(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         NewWeatherDataModel model = this.model;
         Function1 function1 = this.onSuccess;
         WeatherRepository adapter = this.adapter;

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import db.RealmManager;
 import vc.WeatherRetryCounter;
@@ -54,7 +54,7 @@ public final class WeatherObserver implements Observer {
 
     @Override
     public final void onError(Throwable e) {
-        v4_2.o(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Reset before reporting so a later request is not cut short by stale retries.
         WeatherRetryCounter.retryCount = 0;
         onFailure.invoke();
@@ -65,7 +65,7 @@ public final class WeatherObserver implements Observer {
     @Override
     public final void onNext(Object obj) {
         WeatherEntity weatherEntity = (WeatherEntity) obj;
-        v4_2.o(weatherEntity, "weatherEntity");
+        Intrinsics.checkNotNullParameter(weatherEntity, "weatherEntity");
         // Counts every response, including refused ones, so the limit below can stop repeated
         // refusals.
         WeatherRetryCounter.retryCount += 1;
@@ -74,11 +74,11 @@ public final class WeatherObserver implements Observer {
         if (String.valueOf(weatherEntity.getCod()).equals("429")) {
             Resources resources = FunDoHelpers.getAppResources(OSportApplication.appContextHolder, "getContext().resources");
             String[] stringArray = resources.getStringArray(ArrayRes.api_key);
-            v4_2.n(stringArray, "UIUtils.getResources().g\u2026ingArray(R.array.api_key)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "UIUtils.getResources().g\u2026ingArray(R.array.api_key)");
             MainEventHandler.logDebugObject("imei 为空 随机返回  ");
             // A key is picked at random from the array, but it is not used further here.
             String str = stringArray[new Random().nextInt(stringArray.length)];
-            v4_2.n(str, "apiArr[Random().nextInt(apiArr.size)]");
+            Intrinsics.checkNotNullExpressionValue(str, "apiArr[Random().nextInt(apiArr.size)]");
             // After three refused responses the request is reported as failed; before that the
             // response is dropped without calling either callback.
             if (WeatherRetryCounter.retryCount >= 3) {
@@ -156,7 +156,7 @@ public final class WeatherObserver implements Observer {
         RealmDatabase db = RealmManager.db;
         if (db == null) {
             // Fails fast when the database has not been initialised, before anything is written.
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         SettingsDataLambda callback = SettingsDataLambda.INSTANCE_25;
@@ -174,6 +174,6 @@ public final class WeatherObserver implements Observer {
 
     @Override
     public final void onSubscribe(Disposable d) {
-        v4_2.o(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 }

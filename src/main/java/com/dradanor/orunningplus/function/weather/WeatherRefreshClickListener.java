@@ -7,7 +7,7 @@ import android.view.View;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that refreshes weather for one city in the given mode.
@@ -26,7 +26,7 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         NewWeatherAdapter adapter = this.adapter;
-        v4_2.o(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         MainEventHandler.logDebugObject("点击更新天气");
         long nowTimes = MainEventHandler.getUnixTimeSeconds();
         // Debounce: clicks within 3 seconds of the last accepted one are ignored, and the accepted
@@ -46,7 +46,7 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
                         hr.removeCallbacks(adapter.deleteClickListener);
                         hr.postDelayed(adapter.deleteClickListener, 10000);
                     } else {
-                        v4_2.i0("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                 }
@@ -58,7 +58,7 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
                 ZenmefenUtils.INSTANCE.fetchWeatherApiKey(new CurrentWeatherFetcher(failureHandler, Boolean.TRUE, this.mode, repository, successHandler));
                 return;
             }
-            v4_2.i0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }

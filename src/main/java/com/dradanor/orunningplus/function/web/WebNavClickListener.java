@@ -5,7 +5,7 @@ import android.view.View;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebCreator;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 moves back through the web history and closes the page only when there is nothing to go
@@ -25,25 +25,25 @@ public final class WebNavClickListener implements View.OnClickListener {
         int action = this.action;
         WebViewActivity activity = this.activity;
         if (action == 0) {
-            v4_2.o(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             AgentWeb agentWeb = activity.agentWeb;
             if (agentWeb == null) {
                 activity.finish();
                 return;
             }
             // agentWeb is known to be set here.
-            v4_2.l(agentWeb);
+            Intrinsics.checkNotNull(agentWeb);
             if (agentWeb.getWebCreator().getWebView().canGoBack()) {
                 AgentWeb agentWeb2 = activity.agentWeb;
                 WebCreator webCreator = agentWeb2 == null ? null : agentWeb2.getWebCreator();
-                v4_2.l(webCreator);
+                Intrinsics.checkNotNull(webCreator);
                 webCreator.getWebView().goBack();
                 return;
             }
             activity.finish();
             return;
         }
-        v4_2.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

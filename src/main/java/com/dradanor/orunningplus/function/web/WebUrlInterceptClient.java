@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.help.suggestion.GiveSuggestionActivity
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
@@ -40,7 +40,7 @@ public final class WebUrlInterceptClient extends WebViewClient {
         }
         MainEventHandler.logDebugObject("拦截网页加载位置 it.url  " + webResourceRequest.getUrl());
         String urlString = webResourceRequest.getUrl().toString();
-        v4_2.n(urlString, "it.url.toString()");
+        Intrinsics.checkNotNullExpressionValue(urlString, "it.url.toString()");
         MainEventHandler.logDebugObject("拦截网页加载位置  " + urlString);
         // The check is case-sensitive, so a differently cased scheme is not caught here.
         if (r_2.V(urlString, "oplayer://feedback", false)) {
@@ -56,7 +56,7 @@ public final class WebUrlInterceptClient extends WebViewClient {
         // PDF links are handed off and the page is closed
         if (Pattern.compile("\\.pdf(\\?|$)", 2).matcher(urlString).find()) {
             Uri urlUri = webResourceRequest.getUrl();
-            v4_2.n(urlUri, "it.url");
+            Intrinsics.checkNotNullExpressionValue(urlUri, "it.url");
             WebViewActivity.openPdf(activity, urlUri);
             activity.finish();
             return true;

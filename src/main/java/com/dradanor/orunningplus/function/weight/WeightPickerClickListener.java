@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 import app.dispatch.CallbackDispatcher;
 import app.resources.StringResources;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -40,7 +40,7 @@ public final class WeightPickerClickListener implements View.OnClickListener {
         WeightAddActivity activity = this.activity;
         switch (action) {
             case 0:
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Date date = new Date();
                 Date date2 = new Date();
                 Calendar calB = Calendar.getInstance();
@@ -58,7 +58,7 @@ public final class WeightPickerClickListener implements View.OnClickListener {
                 dialogBuilder.setLayoutRes(activity.primaryColor, null).build().show();
                 return;
             default:
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<String> arrayList = new ArrayList<>();
                 ArrayList arrayList2 = new ArrayList();
                 ArrayList arrayList3 = new ArrayList();
@@ -117,18 +117,18 @@ public final class WeightPickerClickListener implements View.OnClickListener {
                 if (measurement == 0) {
                     OSportApplication.appContextHolder.getClass();
                     String string2 = AppContextHolder.getAppContext().getResources().getString(StringResources.kg);
-                    v4_2.n(string2, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getContext().resources.getString(id)");
                     unitLabels = t4_2.w(string2);
                 } else if (measurement == 2) {
                     unitLabels = t4_2.w("st");
                 } else {
                     OSportApplication.appContextHolder.getClass();
                     String string3 = AppContextHolder.getAppContext().getResources().getString(StringResources.lb);
-                    v4_2.n(string3, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
                     unitLabels = t4_2.w(string3);
                 }
                 String string4 = activity.getString(StringResources.profile_weight);
-                v4_2.n(string4, "getString(RU.string.profile_weight)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(RU.string.profile_weight)");
                 int currentItem = activity.weightUnit;
                 OnOptionsSelectListener onOptionsSelectListener = new WeightPickerListener(string4, arrayList, arrayList3, activity, arrayList2);
                 OptionsPickerView pickerView = new OptionsPickerBuilder(activity, onOptionsSelectListener).setTitleColor(activity.dateTextColor).setSubmitColor(activity.getIconColor()).setCancelColor(activity.getIconColor()).setTextColorCenter(activity.getIconColor()).setTitleText(string4).setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).setSelectOptions(pos1, indexOf, currentItem).setSubmitText(activity.getString(StringResources.ok)).setCancelText(activity.getString(StringResources.button_cancel)).setTitleBgColor(activity.primaryColor).setBgColor(activity.primaryColor).build();

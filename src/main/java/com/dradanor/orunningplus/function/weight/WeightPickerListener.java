@@ -21,7 +21,7 @@ import com.google.android.gms.maps.GoogleMap;
 import app.maps.OnMapLoadedListener;
 import v9.MapSnapshotCallback;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,11 +77,11 @@ public final class WeightPickerListener implements OnOptionsSelectListener, OnMa
                 Activity activityAppCompat = (Activity) options1;
                 DataColorModel color = (DataColorModel) pickedValues;
                 SportMapTracker sportMapTracker = (SportMapTracker) listGpsMapTracker;
-                v4_2.o(map, "$map");
-                v4_2.o(scrollView, "$view");
-                v4_2.o(activityAppCompat, "$activity");
-                v4_2.o(sportMapTracker, "this$0");
-                v4_2.o(appContextGpsMap, "$context");
+                Intrinsics.checkNotNullParameter(map, "$map");
+                Intrinsics.checkNotNullParameter(scrollView, "$view");
+                Intrinsics.checkNotNullParameter(activityAppCompat, "$activity");
+                Intrinsics.checkNotNullParameter(sportMapTracker, "this$0");
+                Intrinsics.checkNotNullParameter(appContextGpsMap, "$context");
                 // Snapshots are taken only after the map reports it is loaded.
                 map.snapshot(new MapSnapshotCallback(scrollView, activityAppCompat, color, sportMapTracker, appContextGpsMap, 3));
                 return;
@@ -92,11 +92,11 @@ public final class WeightPickerListener implements OnOptionsSelectListener, OnMa
                 Activity activityAppCompat = (Activity) options1;
                 DataColorModel color = (DataColorModel) pickedValues;
                 GpsMapTracker gpsMapTracker = (GpsMapTracker) listGpsMapTracker;
-                v4_2.o(hMap, "$map");
-                v4_2.o(scrollView, "$view");
-                v4_2.o(activityAppCompat, "$activity");
-                v4_2.o(gpsMapTracker, "this$0");
-                v4_2.o(appContextGpsMap, "$context");
+                Intrinsics.checkNotNullParameter(hMap, "$map");
+                Intrinsics.checkNotNullParameter(scrollView, "$view");
+                Intrinsics.checkNotNullParameter(activityAppCompat, "$activity");
+                Intrinsics.checkNotNullParameter(gpsMapTracker, "this$0");
+                Intrinsics.checkNotNullParameter(appContextGpsMap, "$context");
                 hMap.snapshot(new MapSnapshotCallback(scrollView, activityAppCompat, color, gpsMapTracker, appContextGpsMap, 4));
                 return;
             }
@@ -111,9 +111,9 @@ public final class WeightPickerListener implements OnOptionsSelectListener, OnMa
         List parseOptions2 = (List) this.options2;
         WeightAddActivity finalActivity = (WeightAddActivity) this.activity;
         List sourceList = (List) options3;
-        v4_2.o(optionType, "$optionType");
-        v4_2.o(title, "$title");
-        v4_2.o(finalActivity, "this$0");
+        Intrinsics.checkNotNullParameter(optionType, "$optionType");
+        Intrinsics.checkNotNullParameter(title, "$title");
+        Intrinsics.checkNotNullParameter(finalActivity, "this$0");
         StringBuilder sb2 = a_2.w("OnOptionsSelectListener  optionType  ", optionType, "  title  ", title, "  optionType  ");
         a_2.y(sb2, optionType, "   options1 ", pos1, "   options2 ");
         sb2.append(indexOf);
@@ -171,6 +171,6 @@ public final class WeightPickerListener implements OnOptionsSelectListener, OnMa
         finalActivity.updateWeightDisplay();
         finalActivity.getMBind().tvWeight.setText(String.valueOf(str2));
         DataColorModel colorModel = finalActivity.getThemeColor();
-        v4_2.e(colorModel != null ? colorModel.getNavImageColor() : null, "");
+        Intrinsics.areEqual(colorModel != null ? colorModel.getNavImageColor() : null, "");
     }
 }

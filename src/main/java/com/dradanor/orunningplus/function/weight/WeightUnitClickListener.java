@@ -11,7 +11,7 @@ import app.event.MessageEvent;
 
 import androidx.viewpager.widget.a_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons; the type passed at construction picks the branch.
@@ -34,7 +34,7 @@ public final class WeightUnitClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int unitKgOnFirstUnit = WeightUnitActivity.UNIT_KG;
-                v4_2.o(weightUnitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(weightUnitActivity, "this$0");
                 // Picking a unit saves it and updates the screen at once, but the shared unit keys
                 // are written only on confirm.
                 weightUnitActivity.saveWeightUnit(0);
@@ -43,21 +43,21 @@ public final class WeightUnitClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int unitKgOnSecondUnit = WeightUnitActivity.UNIT_KG;
-                v4_2.o(weightUnitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(weightUnitActivity, "this$0");
                 weightUnitActivity.saveWeightUnit(1);
                 weightUnitActivity.weightUnit = 1;
                 weightUnitActivity.refreshUnitViews();
                 return;
             case 2:
                 int unitKgOnThirdUnit = WeightUnitActivity.UNIT_KG;
-                v4_2.o(weightUnitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(weightUnitActivity, "this$0");
                 weightUnitActivity.saveWeightUnit(2);
                 weightUnitActivity.weightUnit = 2;
                 weightUnitActivity.refreshUnitViews();
                 return;
             default:
                 int unitKgOnConfirm = WeightUnitActivity.UNIT_KG;
-                v4_2.o(weightUnitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(weightUnitActivity, "this$0");
                 // Confirm copies the chosen weight unit into the shared unit keys. The general
                 // unit is 0 only for weight unit 0, and 1 for either of the others.
                 int selectedUnit = weightUnitActivity.weightUnit;

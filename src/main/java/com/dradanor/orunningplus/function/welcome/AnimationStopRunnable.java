@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.welcome;
 
 import android.graphics.drawable.AnimatedImageDrawable;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the welcome animation is over: stops the drawable if there is one and moves on; both
@@ -27,7 +27,7 @@ public final class AnimationStopRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = WelcomeActivity.initialState;
-                v4_2.o(welcomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // The drawable may be null, and the activity still moves on.
                 if (animatedImageDrawable != null) {
                     animatedImageDrawable.stop();
@@ -36,7 +36,7 @@ public final class AnimationStopRunnable implements Runnable {
                 return;
             default:
                 int i3 = WelcomeActivity.initialState;
-                v4_2.o(welcomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 if (animatedImageDrawable != null) {
                     animatedImageDrawable.stop();
                 }

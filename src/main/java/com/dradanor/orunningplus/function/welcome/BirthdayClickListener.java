@@ -10,7 +10,7 @@ import storage.RealmDatabase;
 
 import db.RealmManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 import java.util.Date;
@@ -34,12 +34,12 @@ public final class BirthdayClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int offsetOnBack = BirthdayFragment.DEFAULT_OFFSET;
-                v4_2.o(birthdayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(birthdayFragment, "this$0");
                 birthdayFragment.showWelecomPrevious();
                 return;
             default:
                 int offsetOnNext = BirthdayFragment.DEFAULT_OFFSET;
-                v4_2.o(birthdayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(birthdayFragment, "this$0");
                 // Year, month and day come from the wheels without zero padding, for example
                 // "1996-3-7". If parsing fails, the date is null and a null time is passed on to
                 // the writer.
@@ -57,7 +57,7 @@ public final class BirthdayClickListener implements View.OnClickListener {
                     birthdayFragment.showWelecomNext();
                     return;
                 }
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
         }
     }

@@ -12,7 +12,7 @@ import storage.RealmDatabase;
 
 import db.RealmManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 /**
@@ -35,7 +35,7 @@ public final class GenderClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int indexOnMale = GenderFragment.DEFAULT_INDEX;
-                v4_2.o(genderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(genderFragment, "this$0");
                 // Male is stored as 1 and female as 0, as the branches below show. Both images are
                 // updated so that only one looks selected.
                 genderFragment.gender = 1;
@@ -44,19 +44,19 @@ public final class GenderClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int indexOnFemale = GenderFragment.DEFAULT_INDEX;
-                v4_2.o(genderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(genderFragment, "this$0");
                 genderFragment.gender = 0;
                 genderFragment.getMBind().femaleImage.setImageResource(DrawableRes.welcome_female_selected);
                 genderFragment.getMBind().maleImage.setImageResource(DrawableRes.welcome_male_unselected);
                 return;
             case 2:
                 int indexOnBack = GenderFragment.DEFAULT_INDEX;
-                v4_2.o(genderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(genderFragment, "this$0");
                 genderFragment.showWelecomPrevious();
                 return;
             default:
                 int indexOnNext = GenderFragment.DEFAULT_INDEX;
-                v4_2.o(genderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(genderFragment, "this$0");
                 RealmDatabase realmDatabase = RealmManager.database;
                 if (realmDatabase != null) {
                     ((d2_2) realmDatabase).p(new GenderWriter(genderFragment));
@@ -73,7 +73,7 @@ public final class GenderClickListener implements View.OnClickListener {
                 }
                 // When the database is null, the method logs the "db" name and throws instead of
                 // moving on.
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
         }
     }

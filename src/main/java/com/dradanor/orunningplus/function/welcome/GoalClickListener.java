@@ -10,7 +10,7 @@ import storage.RealmDatabase;
 
 import db.RealmManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 /**
@@ -33,12 +33,12 @@ public final class GoalClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int indexOnBack = GoalFragment.DEFAULT_INDEX;
-                v4_2.o(goalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goalFragment, "this$0");
                 goalFragment.showWelecomPrevious();
                 return;
             default:
                 int indexOnNext = GoalFragment.DEFAULT_INDEX;
-                v4_2.o(goalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goalFragment, "this$0");
                 RealmDatabase realmDatabase = RealmManager.database;
                 if (realmDatabase != null) {
                     ((d2_2) realmDatabase).p(new GoalWriter(goalFragment));
@@ -51,7 +51,7 @@ public final class GoalClickListener implements View.OnClickListener {
                 }
                 // When the database is null, the method logs the "db" name and throws instead of
                 // moving on.
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
         }
     }

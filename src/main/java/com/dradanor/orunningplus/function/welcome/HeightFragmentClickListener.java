@@ -14,7 +14,7 @@ import storage.RealmDatabase;
 
 import db.RealmManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 import app.util2.CommonUtils;
@@ -39,12 +39,12 @@ public final class HeightFragmentClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = HeightFragment.DEFAULT_INDEX;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showWelecomPrevious();
                 return;
             default:
                 int i3 = HeightFragment.DEFAULT_INDEX;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Unit 0 means the wheels already hold centimetres, so the integer text and
                     // the decimal suffix are joined and parsed as one float.
@@ -65,7 +65,7 @@ public final class HeightFragmentClickListener implements View.OnClickListener {
                 // The height is written and the user info saved even when conversion failed above.
                 RealmDatabase realmDatabase = RealmManager.database;
                 if (realmDatabase == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 HeightWriter heightWriter = new HeightWriter(fragment);

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +34,9 @@ public final class HeightPickerListener implements OnItemSelectedListener {
         switch (i2) {
             case 0:
                 int i3 = HeightFragment.DEFAULT_INDEX;
-                v4_2.o(fragment, "this$0");
-                v4_2.o(list2, "$numberList1");
-                v4_2.o(list, "$numberList2");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(list2, "$numberList1");
+                Intrinsics.checkNotNullParameter(list, "$numberList2");
                 // The unit is read on every selection, so the list used for lookup follows the
                 // current unit; the index must be valid for that list.
                 if (PrefsStore.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
@@ -48,9 +48,9 @@ public final class HeightPickerListener implements OnItemSelectedListener {
                 }
             default:
                 int i4 = HeightFragment.DEFAULT_INDEX;
-                v4_2.o(fragment, "this$0");
-                v4_2.o(list2, "$floatList1");
-                v4_2.o(list, "$floatList2");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(list2, "$floatList1");
+                Intrinsics.checkNotNullParameter(list, "$floatList2");
                 // The strings stored here keep their unit marks, which the click handler strips
                 // before parsing.
                 if (PrefsStore.getInt("CURR_UNIT_HEIGHT", 0) == 0) {

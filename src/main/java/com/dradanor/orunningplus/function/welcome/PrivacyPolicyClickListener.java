@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shared.ServiceRegistry;
 
@@ -37,11 +37,11 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PrivacyPolicyActivity.DEFAULT_VALUE;
-                v4_2.o(privacyPolicyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 String localizedString = AppUtils.localizedString(OSportApplication.appContextHolder, zenmefenUtils);
                 // These two package names store a fixed policy version, while every other package
                 // stores the value returned by m_2.S(), parsed as a float.
-                if (v4_2.e(localizedString, "com.dradanor.silvercrestwatch") || v4_2.e(localizedString, "com.dradanor.gojiactive")) {
+                if (Intrinsics.areEqual(localizedString, "com.dradanor.silvercrestwatch") || Intrinsics.areEqual(localizedString, "com.dradanor.gojiactive")) {
                     // A float cannot hold an eight-digit number exactly, so the stored value may
                     // differ slightly from the string.
                     PrefsStore.putValue(Float.parseFloat("20240328"), "PP_VERSION");
@@ -55,13 +55,13 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = PrivacyPolicyActivity.DEFAULT_VALUE;
-                v4_2.o(privacyPolicyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 // This flag is set before the button backgrounds swap to show the agreed state.
                 PrefsStore.putValue(Boolean.TRUE, "IS_CREATE_POLICY");
                 privacyPolicyActivity.getMBind().c.setBackgroundResource(R.drawable.bg_bt_privacy_quit);
                 privacyPolicyActivity.getMBind().e.setBackgroundResource(R.drawable.bg_bt_privacy_cancel);
                 String localizedString2 = AppUtils.localizedString(OSportApplication.appContextHolder, zenmefenUtils);
-                if (v4_2.e(localizedString2, "com.dradanor.silvercrestwatch") || v4_2.e(localizedString2, "com.dradanor.gojiactive")) {
+                if (Intrinsics.areEqual(localizedString2, "com.dradanor.silvercrestwatch") || Intrinsics.areEqual(localizedString2, "com.dradanor.gojiactive")) {
                     PrefsStore.putValue(Float.parseFloat("20240328"), "PP_VERSION");
                 } else {
                     PrefsStore.putValue(Float.parseFloat(kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.S()), "PP_VERSION");
@@ -71,7 +71,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = PrivacyPolicyActivity.DEFAULT_VALUE;
-                v4_2.o(privacyPolicyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 // This branch reverses the flag and the button backgrounds; without prior
                 // agreement, m_2.L() is started instead.
                 if (privacyPolicyActivity.agreed) {
@@ -79,7 +79,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                     privacyPolicyActivity.getMBind().c.setBackgroundResource(R.drawable.bg_bt_privacy_cancel);
                     privacyPolicyActivity.getMBind().e.setBackgroundResource(R.drawable.bg_bt_privacy_quit);
                     String localizedString3 = AppUtils.localizedString(OSportApplication.appContextHolder, zenmefenUtils);
-                    if (v4_2.e(localizedString3, "com.dradanor.silvercrestwatch") || v4_2.e(localizedString3, "com.dradanor.gojiactive")) {
+                    if (Intrinsics.areEqual(localizedString3, "com.dradanor.silvercrestwatch") || Intrinsics.areEqual(localizedString3, "com.dradanor.gojiactive")) {
                         PrefsStore.putValue(Float.parseFloat("20240328"), "PP_VERSION");
                     } else {
                         PrefsStore.putValue(Float.parseFloat(kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.S()), "PP_VERSION");

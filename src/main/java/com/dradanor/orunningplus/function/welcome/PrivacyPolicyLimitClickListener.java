@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import androidx.viewpager.widget.a_2;
 
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shared.ServiceRegistry;
 
@@ -40,22 +40,22 @@ public final class PrivacyPolicyLimitClickListener implements View.OnClickListen
         switch (i) {
             case 0:
                 int i2 = PrivacyPolicyLimitActivity.UNSET;
-                v4_2.o(privacyPolicyLimitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(privacyPolicyLimitActivity, "this$0");
                 ZenmefenUtils zenmefenUtils = ActivityStyleHolder.utils;
                 String localizedString = AppUtils.localizedString(OSportApplication.appContextHolder, zenmefenUtils);
-                if (v4_2.e(localizedString, "com.dradanor.silvercrestwatch") || v4_2.e(localizedString, "com.dradanor.gojiactive")) {
+                if (Intrinsics.areEqual(localizedString, "com.dradanor.silvercrestwatch") || Intrinsics.areEqual(localizedString, "com.dradanor.gojiactive")) {
                     PrefsStore.putValue(Float.parseFloat("20240328"), "PP_VERSION");
                 } else {
                     PrefsStore.putValue(Float.parseFloat(kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.S()), "PP_VERSION");
                 }
                 // An all-zero MAC means none is stored yet, so a random id is put in its place.
-                if (v4_2.e(PrefsStore.getString("DEVICE_MAC", "000000000000"), "000000000000")) {
+                if (Intrinsics.areEqual(PrefsStore.getString("DEVICE_MAC", "000000000000"), "000000000000")) {
                     String uuid = UUID.randomUUID().toString();
-                    v4_2.n(uuid, "randomUUID().toString()");
+                    Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
                     // With the dashes removed a UUID has 32 hex characters, and the first 12 are
                     // kept to match the 12-character MAC format.
                     String substring = kotlin.text.r_2.u0(uuid, "-", "").substring(0, 12);
-                    v4_2.n(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     a_2.r("重置用户UUID  getDeviceMac  ", uuid, "  ", substring);
                     PrefsStore.putValue(substring, "DEVICE_MAC");
@@ -66,7 +66,7 @@ public final class PrivacyPolicyLimitClickListener implements View.OnClickListen
                 return;
             default:
                 int i3 = PrivacyPolicyLimitActivity.UNSET;
-                v4_2.o(privacyPolicyLimitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(privacyPolicyLimitActivity, "this$0");
                 kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.L().start();
                 privacyPolicyLimitActivity.privacyPopup.dismiss();
                 return;

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -31,7 +31,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
-        v4_2.o(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("点击事件");
         AppContextHolder appContextHolder = OSportApplication.appContextHolder;

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import v7.ActivityStyleHolder;
 import app.shared.AppConstants;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 
 /**
@@ -29,7 +29,7 @@ public final class PrivacyPolicySpan2 extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        v4_2.o(widget, "p0");
+        Intrinsics.checkNotNullParameter(widget, "p0");
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("点击事件");
         PrivacyPolicyLimitActivity privacyPolicyLimitActivity = this.activity;

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import kotlin.Lazy;
 import db.RealmManager;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import storage.RealmDatabase;
 
@@ -34,17 +34,17 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ProfileFragment.EMPTY_ARG;
-                v4_2.o(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 profileFragment.showWelecomPrevious();
                 return;
             default:
                 int i3 = ProfileFragment.EMPTY_ARG;
-                v4_2.o(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 RealmDatabase realmDatabase = RealmManager.database;
                 // With no database set up the handler throws, and it does so before anything is
                 // saved or the step changes.
                 if (realmDatabase == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 ProfileMetricsWriter realmWriteBlock = new ProfileMetricsWriter(profileFragment);

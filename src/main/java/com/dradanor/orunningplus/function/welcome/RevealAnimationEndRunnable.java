@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the fade and circular reveal animators before leaving the welcome screen; both modes behave
@@ -31,8 +31,8 @@ public final class RevealAnimationEndRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = WelcomeActivity.initialState;
-                v4_2.o(animator, "$mCircularReveal");
-                v4_2.o(welcomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animator, "$mCircularReveal");
+                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // end() jumps each animator to its final state, then cancel() is called as well,
                 // before navigating away.
                 objectAnimator.end();
@@ -43,8 +43,8 @@ public final class RevealAnimationEndRunnable implements Runnable {
                 return;
             default:
                 int i3 = WelcomeActivity.initialState;
-                v4_2.o(animator, "$mCircularReveal");
-                v4_2.o(welcomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animator, "$mCircularReveal");
+                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 objectAnimator.end();
                 objectAnimator.cancel();
                 animator.end();

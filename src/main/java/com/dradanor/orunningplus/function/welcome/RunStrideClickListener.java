@@ -13,7 +13,7 @@ import storage.RealmDatabase;
 
 import db.RealmManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 import kotlin.text.r_2;
@@ -37,12 +37,12 @@ public final class RunStrideClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int indexOnBack = RunStrideFragment.ZERO_INDEX;
-                v4_2.o(runStrideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(runStrideFragment, "this$0");
                 runStrideFragment.showWelecomPrevious();
                 return;
             default:
                 int indexOnNext = RunStrideFragment.ZERO_INDEX;
-                v4_2.o(runStrideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(runStrideFragment, "this$0");
                 // A parse failure is only logged. The earlier stride value is kept and the save
                 // still goes ahead.
                 try {
@@ -76,7 +76,7 @@ public final class RunStrideClickListener implements View.OnClickListener {
                     runStrideFragment.showWelecomNext();
                     return;
                 }
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
         }
     }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +33,9 @@ public final class RunStrideWheelListener implements OnItemSelectedListener {
         switch (type) {
             case 0:
                 int indexOnWhole = RunStrideFragment.ZERO_INDEX;
-                v4_2.o(runStrideFragment, "this$0");
-                v4_2.o(firstList, "$numberList1");
-                v4_2.o(secondList, "$numberList2");
+                Intrinsics.checkNotNullParameter(runStrideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(firstList, "$numberList1");
+                Intrinsics.checkNotNullParameter(secondList, "$numberList2");
                 // The list used is chosen again on every selection from the current height unit.
                 // The first list is metric and the second is imperial. Both lists must line up
                 // with the positions the wheel shows.
@@ -49,9 +49,9 @@ public final class RunStrideWheelListener implements OnItemSelectedListener {
                 return;
             default:
                 int indexOnDecimal = RunStrideFragment.ZERO_INDEX;
-                v4_2.o(runStrideFragment, "this$0");
-                v4_2.o(firstList, "$floatList1");
-                v4_2.o(secondList, "$floatList2");
+                Intrinsics.checkNotNullParameter(runStrideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(firstList, "$floatList1");
+                Intrinsics.checkNotNullParameter(secondList, "$floatList2");
                 if (PrefsStore.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
                     runStrideFragment.strideDecimal = (String) firstList.get(position);
                     return;

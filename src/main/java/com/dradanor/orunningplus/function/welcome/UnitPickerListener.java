@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,11 +45,11 @@ public final class UnitPickerListener implements OnItemSelectedListener {
             case 0:
                 HeightFragment heightFragment = (HeightFragment) baseFragment;
                 int i3 = HeightFragment.DEFAULT_INDEX;
-                v4_2.o(heightFragment, "this$0");
-                v4_2.o(list4, "$numberList1");
-                v4_2.o(list3, "$floatList1");
-                v4_2.o(list2, "$numberList2");
-                v4_2.o(list, "$floatList2");
+                Intrinsics.checkNotNullParameter(heightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list4, "$numberList1");
+                Intrinsics.checkNotNullParameter(list3, "$floatList1");
+                Intrinsics.checkNotNullParameter(list2, "$numberList2");
+                Intrinsics.checkNotNullParameter(list, "$floatList2");
                 // Index 0 selects the first list pair, any other index the second; both wheels are
                 // swapped so their contents stay in the same unit.
                 if (i == 0) {
@@ -66,11 +66,11 @@ public final class UnitPickerListener implements OnItemSelectedListener {
             case 1:
                 RunStrideFragment runStrideFragment = (RunStrideFragment) baseFragment;
                 int i4 = RunStrideFragment.ZERO_INDEX;
-                v4_2.o(runStrideFragment, "this$0");
-                v4_2.o(list4, "$numberList1");
-                v4_2.o(list3, "$floatList1");
-                v4_2.o(list2, "$numberList2");
-                v4_2.o(list, "$floatList2");
+                Intrinsics.checkNotNullParameter(runStrideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list4, "$numberList1");
+                Intrinsics.checkNotNullParameter(list3, "$floatList1");
+                Intrinsics.checkNotNullParameter(list2, "$numberList2");
+                Intrinsics.checkNotNullParameter(list, "$floatList2");
                 if (i == 0) {
                     runStrideFragment.getMBind().j.setAdapter(new ArrayWheelAdapter(list4));
                     TodayHelper.setWheelAdapter(list3, runStrideFragment.getMBind().l);
@@ -85,11 +85,11 @@ public final class UnitPickerListener implements OnItemSelectedListener {
             default:
                 WalkStrideFragment walkStrideFragment = (WalkStrideFragment) baseFragment;
                 int i5 = WalkStrideFragment.defaultIndex;
-                v4_2.o(walkStrideFragment, "this$0");
-                v4_2.o(list4, "$numberList1");
-                v4_2.o(list3, "$floatList1");
-                v4_2.o(list2, "$numberList2");
-                v4_2.o(list, "$floatList2");
+                Intrinsics.checkNotNullParameter(walkStrideFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list4, "$numberList1");
+                Intrinsics.checkNotNullParameter(list3, "$floatList1");
+                Intrinsics.checkNotNullParameter(list2, "$numberList2");
+                Intrinsics.checkNotNullParameter(list, "$floatList2");
                 if (i == 0) {
                     walkStrideFragment.getMBind().j.setAdapter(new ArrayWheelAdapter(list4));
                     TodayHelper.setWheelAdapter(list3, walkStrideFragment.getMBind().l);

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.welcome;
 
 import android.view.View;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 goes back; any other type moves forward. Nothing is saved on this page, because the unit
@@ -24,12 +24,12 @@ public final class UnitSetClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int indexOnBack = UnitSetFragment.DEFAULT_INDEX;
-                v4_2.o(unitSetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(unitSetFragment, "this$0");
                 unitSetFragment.showWelecomPrevious();
                 return;
             default:
                 int indexOnNext = UnitSetFragment.DEFAULT_INDEX;
-                v4_2.o(unitSetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(unitSetFragment, "this$0");
                 unitSetFragment.showWelecomNext();
                 return;
         }

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,18 +37,18 @@ public final class WeightPickerListener implements OnItemSelectedListener {
         WeightFragment fragment = this.fragment;
         switch (i2) {
             case 0:
-                v4_2.o(fragment, "this$0");
-                v4_2.o(list, "$mOptionsItems1");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$mOptionsItems1");
                 fragment.integerDefault = String.valueOf(list.get(i));
                 return;
             case 1:
-                v4_2.o(fragment, "this$0");
-                v4_2.o(list, "$mOptionsItems2");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$mOptionsItems2");
                 fragment.decimalDefault = String.valueOf(list.get(i));
                 return;
             default:
-                v4_2.o(list, "$mOptionsItems1");
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$mOptionsItems1");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The shared item list is rebuilt in place, so the integer wheel's listener reads
                 // the new values from the same list.
                 list.clear();

@@ -9,7 +9,7 @@ import com.suke.widget.SwitchButton;
 
 import storage.RealmDatabase;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,7 +36,7 @@ public final class PregnancyPickerListener implements OnTimeSelectListener, OnCh
     public final void onCheckedChanged(SwitchButton switchButton, boolean z) {
         int i2 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
         PhysiologyGoalsSettingPregnancyActivity activity2 = this.activity;
-        v4_2.o(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         // Both switch states store the flag in a database transaction, set the cycle mode to 2,
         // and post "event_change_pregnancy"; only the update object differs between them.
         if (z) {
@@ -45,7 +45,7 @@ public final class PregnancyPickerListener implements OnTimeSelectListener, OnCh
             // written, so the stored state is not partly changed.
             RealmDatabase realmDatabase = db.RealmManager.database;
             if (realmDatabase == null) {
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             PregnancyEnabledUpdate pregnancyEnabledUpdate = new PregnancyEnabledUpdate(activity2);
@@ -59,7 +59,7 @@ public final class PregnancyPickerListener implements OnTimeSelectListener, OnCh
             activity2.firstPregnancy = false;
             RealmDatabase realmDatabase2 = db.RealmManager.database;
             if (realmDatabase2 == null) {
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             PregnancyDisabledUpdate pregnancyDisabledUpdate = new PregnancyDisabledUpdate(activity2);
@@ -77,10 +77,10 @@ public final class PregnancyPickerListener implements OnTimeSelectListener, OnCh
             case 1:
                 PhysiologyGoalsSettingPregnancyActivity physiologyGoalsSettingPregnancyActivity = this.activity;
                 int i2 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
-                v4_2.o(physiologyGoalsSettingPregnancyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(physiologyGoalsSettingPregnancyActivity, "this$0");
                 RealmDatabase realmDatabase = db.RealmManager.database;
                 if (realmDatabase == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 DueDateUpdate dueDateUpdate = new DueDateUpdate(physiologyGoalsSettingPregnancyActivity, date);
@@ -99,10 +99,10 @@ public final class PregnancyPickerListener implements OnTimeSelectListener, OnCh
             default:
                 PhysiologyGoalsSettingPregnancyActivity physiologyGoalsSettingPregnancyActivity2 = this.activity;
                 int i3 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
-                v4_2.o(physiologyGoalsSettingPregnancyActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(physiologyGoalsSettingPregnancyActivity2, "this$0");
                 RealmDatabase realmDatabase2 = db.RealmManager.database;
                 if (realmDatabase2 == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 LastMenstruationUpdate lastMenstruationUpdate = new LastMenstruationUpdate(physiologyGoalsSettingPregnancyActivity2, date);

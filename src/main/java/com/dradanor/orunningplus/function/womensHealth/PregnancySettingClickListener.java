@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import app.resources.StringResources;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,7 +52,7 @@ public final class PregnancySettingClickListener implements View.OnClickListener
         switch (this.selector) {
             case 0:
                 int i2 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Selector 0 switches to the due-date mode; the false stored under
                 // "STATION_PERIOD" marks that mode, and case 1 stores true for last-period mode,
                 // so the two cases must stay mirror images.
@@ -72,11 +72,11 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 TextView textView = physiologyGoalsSettingPregnancyActivity.getMBind().tvLastPeriod;
                 OSportApplication.appContextHolder.getClass();
                 String string = AppContextHolder.getAppContext().getResources().getString(StringResources.womensHealth_reminderNone);
-                v4_2.n(string, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getContext().resources.getString(id)");
                 textView.setText(string);
                 TextView textView2 = physiologyGoalsSettingPregnancyActivity.getMBind().tvPeriodCycle;
                 String string3 = AppContextHolder.getAppContext().getResources().getString(StringResources.womensHealth_reminderNone);
-                v4_2.n(string3, "getContext().resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
                 textView2.setText(string3);
                 // Stored dates are Unix timestamps in seconds
                 long dueDateSeconds = UserDeviceRepository.getInstance().getMenstruation().getPregnancyDueDate();
@@ -91,7 +91,7 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 return;
             case 1:
                 int i3 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PrefsStore.put(Boolean.TRUE, "STATION_PERIOD");
                 physiologyGoalsSettingPregnancyActivity2 = this.activity;
                 ActivityPhysiologyGoalsSettingPregnancyBinding activityPhysiologyGoalsSettingPregnancyBinding = physiologyGoalsSettingPregnancyActivity2.getMBind();
@@ -114,7 +114,7 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 return;
             case 2:
                 int i4 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 physiologyGoalsSettingPregnancyActivity3 = this.activity;
                 // This date is built from the stored due date; the picker opens on it through
                 // calendar3 when one is stored.
@@ -135,13 +135,13 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 return;
             case 3:
                 int i5 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhysiologyGoalsSettingPregnancyActivity physiologyGoalsSettingPregnancyActivity8 = this.activity;
                 physiologyGoalsSettingPregnancyActivity8.startTo(PregnancyRemindActivity.class);
                 return;
             case 4:
                 int i6 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 physiologyGoalsSettingPregnancyActivity = this.activity;
                 // The stored reminder hour and minute are used directly as indexes into hourList
                 // and minuteList, so those lists must start at 0 and step by one for the
@@ -149,7 +149,7 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 physiologyGoalsSettingPregnancyActivity.defaultIndex = UserDeviceRepository.getInstance().getMenstruation().getPregnancyEndHour();
                 physiologyGoalsSettingPregnancyActivity.selectedIndex = UserDeviceRepository.getInstance().getMenstruation().getPregnancyEndMinute();
                 String string2 = physiologyGoalsSettingPregnancyActivity.getString(StringResources.menstruation_setting_remindertime);
-                v4_2.n(string2, "getString(RU.string.mens…ion_setting_remindertime)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(RU.string.mens…ion_setting_remindertime)");
                 int i7 = physiologyGoalsSettingPregnancyActivity.limitCount;
                 ArrayList arrayList = physiologyGoalsSettingPregnancyActivity.hourList;
                 ArrayList arrayList2 = physiologyGoalsSettingPregnancyActivity.minuteList;
@@ -166,7 +166,7 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 return;
             case 5:
                 int i10 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 physiologyGoalsSettingPregnancyActivity4 = this.activity;
                 Date date2 = new Date(physiologyGoalsSettingPregnancyActivity4.menstruationModel.getPregnancyLastTimeMenstruation() * 1000);
                 Date date3 = new Date();
@@ -187,13 +187,13 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 return;
             case 6:
                 int i11 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhysiologyGoalsSettingPregnancyActivity physiologyGoalsSettingPregnancyActivity9 = this.activity;
                 physiologyGoalsSettingPregnancyActivity9.startTo(MenstruationIntPregnancyActivity.class);
                 return;
             case 7:
                 int i12 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 physiologyGoalsSettingPregnancyActivity5 = this.activity;
                 // Toggles whether the period detail section is expanded; the down arrow shows when
                 // it is expanded and the up arrow when it is collapsed.
@@ -215,7 +215,7 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 return;
             default:
                 int i13 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Save: flags are written before the model is saved and the activity is finished,
                 // since nothing in this class runs after finish().
                 PrefsStore.put(Boolean.TRUE, "first_notice");

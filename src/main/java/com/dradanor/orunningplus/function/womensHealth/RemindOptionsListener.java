@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListene
 
 import app.resources.StringResources;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 import storage.RealmDatabase;
@@ -41,18 +41,18 @@ public final class RemindOptionsListener implements OnOptionsSelectListener {
         switch (this.selector) {
             case 0:
                 int i5 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // cycleKind is compared with the activity's codes, so when neither code matches
                 // the selection is ignored.
                 if (this.cycleKind == this.activity.getPickerStep()) {
-                    v4_2.l(this.options);
+                    Intrinsics.checkNotNull(this.options);
                     // Options must be numeric strings; the picked index i2 is parsed, so a
                     // non-number throws NumberFormatException before anything is saved.
                     this.activity.period = Integer.parseInt((String) this.options.get(i2));
                     this.activity.getMBind().tvPeriodDays.setText(this.activity.period + this.activity.getPhysiologicalDays());
                     RealmDatabase realmDatabase = db.RealmManager.database;
                     if (realmDatabase == null) {
-                        v4_2.i0("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                     PeriodDurationSaveAction cycleLengthUpdate = new PeriodDurationSaveAction(this.activity);
@@ -61,7 +61,7 @@ public final class RemindOptionsListener implements OnOptionsSelectListener {
 
                     androidx.viewpager.widget.a_2.s("event_change_menstrual_cycle", EventBus.getDefault());
                 } else if (this.cycleKind == this.activity.getPickerStart()) {
-                    v4_2.l(this.options);
+                    Intrinsics.checkNotNull(this.options);
                     this.activity.startreminder = Integer.parseInt((String) this.options.get(i2));
                     TextView textView = this.activity.getMBind().tvMenstrualFirst;
                     // The reminder text is built by replacing "%s" in the localized template with
@@ -69,7 +69,7 @@ public final class RemindOptionsListener implements OnOptionsSelectListener {
                     textView.setText(kotlin.text.r_2.u0(com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.appContextHolder, StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst, "getContext().resources.getString(id)"), "%s", String.valueOf(this.activity.startreminder)));
                     RealmDatabase realmDatabase2 = db.RealmManager.database;
                     if (realmDatabase2 == null) {
-                        v4_2.i0("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                     RemindTimeSaveAction periodLengthUpdate = new RemindTimeSaveAction(this.activity);
@@ -82,14 +82,14 @@ public final class RemindOptionsListener implements OnOptionsSelectListener {
                 return;
             default:
                 int i6 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (this.cycleKind == this.activity.getPickerStart()) {
-                    v4_2.l(this.options);
+                    Intrinsics.checkNotNull(this.options);
                     this.activity.periodMenstruation = Integer.parseInt((String) this.options.get(i2));
                     this.activity.getMBind().tvCycleDays.setText(this.activity.periodMenstruation + this.activity.getPhysiologicalDays());
                     RealmDatabase realmDatabase3 = db.RealmManager.database;
                     if (realmDatabase3 == null) {
-                        v4_2.i0("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                     CycleLengthSaveAction reminderDaysUpdate = new CycleLengthSaveAction(this.activity);

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
 import app.resources.StringResources;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,7 +35,7 @@ public final class RemindSettingClickListener implements View.OnClickListener {
         switch (this.selector) {
             case 0:
                 int i2 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 // Back posts the cycle-change event after finish() so listeners refresh, but
                 // unlike the save branch it does not persist menstruationModel.
@@ -43,7 +43,7 @@ public final class RemindSettingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PrefsStore.put(Boolean.TRUE, "first_notice");
                 physiologyGoalsSettingRemindActivity = this.activity;
                 PrefsStore.put(Boolean.valueOf(physiologyGoalsSettingRemindActivity.getFirstWomensHealthSetting()), "first_womens_health_setting");
@@ -52,7 +52,7 @@ public final class RemindSettingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The calendar is started before this screen finishes, so the calendar replaces it
                 // instead of returning to it.
                 this.activity.startTo(CalenderPhysiologyActivity.class);
@@ -60,14 +60,14 @@ public final class RemindSettingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 physiologyGoalsSettingRemindActivity = this.activity;
                 // As on the pregnancy screen, the stored hour and minute are used as wheel
                 // indexes, so the hour and minute lists must be indexed from 0.
                 physiologyGoalsSettingRemindActivity.setSelectedHour(UserDeviceRepository.getInstance().getMenstruation().getEndHour());
                 physiologyGoalsSettingRemindActivity.setSelectedMinute(UserDeviceRepository.getInstance().getMenstruation().getEndMinute());
                 String string = physiologyGoalsSettingRemindActivity.getString(StringResources.menstruation_setting_remindertime);
-                v4_2.n(string, "getString(RU.string.mens…ion_setting_remindertime)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.mens…ion_setting_remindertime)");
                 // pickerStep is passed as the options listener's kind, together with the hour
                 // and minute lists.
                 int i6 = physiologyGoalsSettingRemindActivity.getPickerStep();
@@ -83,13 +83,13 @@ public final class RemindSettingClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i9 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhysiologyGoalsSettingRemindActivity physiologyGoalsSettingRemindActivity2 = this.activity;
                 physiologyGoalsSettingRemindActivity2.startTo(MessageRemindActivity.class);
                 return;
             default:
                 int i10 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
-                v4_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhysiologyGoalsSettingRemindActivity physiologyGoalsSettingRemindActivity3 = this.activity;
                 physiologyGoalsSettingRemindActivity3.startTo(MenstruationIntroducedActivity.class);
                 return;

@@ -8,7 +8,7 @@ import storage.RealmDatabase;
 
 import db.RealmManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 /**
@@ -33,18 +33,18 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
         switch (i) {
             case 0:
                 int i2 = WorldClockAbbreviationActivity.DEFAULT_INDEX;
-                v4_2.o(worldClockAbbreviationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worldClockAbbreviationActivity, "this$0");
                 worldClockAbbreviationActivity.startTo(WorldClockActivity.class);
                 worldClockAbbreviationActivity.finish();
                 break;
             case 1:
                 int i3 = WorldClockAbbreviationActivity.DEFAULT_INDEX;
-                v4_2.o(worldClockAbbreviationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worldClockAbbreviationActivity, "this$0");
                 RealmDatabase realmDatabase = RealmManager.db;
                 // If the database has not been initialised, this reports the missing "db" and
                 // throws instead of writing.
                 if (realmDatabase == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 AbbreviationSaveBlock abbreviationSaveBlock = new AbbreviationSaveBlock(worldClockAbbreviationActivity);
@@ -55,10 +55,10 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                 break;
             default:
                 int i4 = WorldClockAbbreviationActivity.DEFAULT_INDEX;
-                v4_2.o(worldClockAbbreviationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worldClockAbbreviationActivity, "this$0");
                 RealmDatabase realmDatabase2 = RealmManager.db;
                 if (realmDatabase2 == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 AbbreviationUpdateBlock abbreviationUpdateBlock = new AbbreviationUpdateBlock(worldClockAbbreviationActivity);

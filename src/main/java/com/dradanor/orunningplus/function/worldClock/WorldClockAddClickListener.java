@@ -10,7 +10,7 @@ import db.RealmManager;
 
 import storage.RealmDatabase;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
 /**
@@ -34,21 +34,21 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = WorldClockAddActivity.DEFAULT_TYPE;
-                v4_2.o(worldClockAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worldClockAddActivity, "this$0");
                 worldClockAddActivity.startTo(WorldClockActivity.class);
                 worldClockAddActivity.finish();
                 break;
             default:
                 int i3 = WorldClockAddActivity.DEFAULT_TYPE;
-                v4_2.o(worldClockAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worldClockAddActivity, "this$0");
                 // This assumes selectedPosition is a valid index into displayedClocks; an
                 // out-of-range position throws.
                 WorldClockModel worldClockModel = worldClockAddActivity.displayedClocks.get(worldClockAddActivity.selectedPosition);
                 String abbreviation = worldClockModel.getAbbreviation();
-                v4_2.o(abbreviation, "name");
+                Intrinsics.checkNotNullParameter(abbreviation, "name");
                 RealmDatabase realmDatabase = RealmManager.db;
                 if (realmDatabase == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 WorldClockQuery worldClockQuery = new WorldClockQuery(abbreviation);
@@ -58,10 +58,10 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                 WorldClockModel selectedClock = worldClockAddActivity.selectedClock;
                 // The enabled copy is written only when no stored clock has this abbreviation.
                 // This keeps repeated taps from adding duplicates.
-                if (!v4_2.e(worldClockModel.getAbbreviation(), selectedClock != null ? selectedClock.getAbbreviation() : null)) {
+                if (!Intrinsics.areEqual(worldClockModel.getAbbreviation(), selectedClock != null ? selectedClock.getAbbreviation() : null)) {
                     RealmDatabase realmDatabase2 = RealmManager.db;
                     if (realmDatabase2 == null) {
-                        v4_2.i0("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                     WorldClockEnabledCopyTransaction worldClockEnabledCopyTransaction = new WorldClockEnabledCopyTransaction(worldClockModel);
@@ -70,7 +70,7 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                 WorldClockModel worldClockModel3 = worldClockAddActivity.selectedClock;
                 // The name comparison runs against the earlier lookup result, not against the copy
                 // just written.
-                boolean z = !v4_2.e(worldClockModel.getName(), worldClockModel3 != null ? worldClockModel3.getName() : null);
+                boolean z = !Intrinsics.areEqual(worldClockModel.getName(), worldClockModel3 != null ? worldClockModel3.getName() : null);
                 String name = worldClockModel.getName();
                 StringBuilder sb = new StringBuilder("mBind.ivBack===: ");
                 sb.append(worldClockModel3);

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.base.BaseActivity;
 import com.dradanor.orunningplus.function.details.sportDetails.share.SportShareActivity;
 import com.dradanor.orunningplus.manager.ServiceFactory;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.q0_2;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public final class ConfigHolder implements DispatchRunnable {
     public void attach(Context context) {
         // The argument is checked before the delegate check, so a null context fails here even
         // when no delegate is set.
-        v4_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The field is read into a local once, so a delegate swapped from another thread cannot
         // turn into null between the check and the call.
         DispatchRunnable delegate = this.delegate;
@@ -126,7 +126,7 @@ public final class ConfigHolder implements DispatchRunnable {
 
     @Override
     public void configure(Context context, boolean adjusted) {
-        v4_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DispatchRunnable delegate = this.delegate;
         if (delegate != null) {
@@ -177,10 +177,10 @@ public final class ConfigHolder implements DispatchRunnable {
     ) {
         // deviceName is the only argument left unchecked, so it may be null; the other three are
         // checked even without a delegate.
-        v4_2.o(btDevice, "btDevice");
-        v4_2.o(adapterID, "adapterID");
+        Intrinsics.checkNotNullParameter(btDevice, "btDevice");
+        Intrinsics.checkNotNullParameter(adapterID, "adapterID");
         // The label passed with the check is "curVersion", not the parameter name.
-        v4_2.o(targetVersion, "curVersion");
+        Intrinsics.checkNotNullParameter(targetVersion, "curVersion");
 
         DispatchRunnable delegate = this.delegate;
         if (delegate != null) {
@@ -232,10 +232,10 @@ public final class ConfigHolder implements DispatchRunnable {
             final String ratingVersion
     ) {
         // ratingContent is the only argument not checked, so it may be passed on as null.
-        v4_2.o(type, "type");
-        v4_2.o(ratingTime, "ratingTime");
-        v4_2.o(ratingReachNum, "ratingReachNum");
-        v4_2.o(ratingVersion, "ratingVersion");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(ratingTime, "ratingTime");
+        Intrinsics.checkNotNullParameter(ratingReachNum, "ratingReachNum");
+        Intrinsics.checkNotNullParameter(ratingVersion, "ratingVersion");
 
         DispatchRunnable delegate = this.delegate;
         if (delegate != null) {
@@ -247,8 +247,8 @@ public final class ConfigHolder implements DispatchRunnable {
     @Override
     public void setBuildInfo(String buildV2, String levelV2) {
         // The labels given here ("buildLevel", "healthConnect") differ from the parameter names.
-        v4_2.o(buildV2, "buildLevel");
-        v4_2.o(levelV2, "healthConnect");
+        Intrinsics.checkNotNullParameter(buildV2, "buildLevel");
+        Intrinsics.checkNotNullParameter(levelV2, "healthConnect");
 
         DispatchRunnable delegate = this.delegate;
         if (delegate != null) {
@@ -287,7 +287,7 @@ public final class ConfigHolder implements DispatchRunnable {
     @Override
     public void setMap(Object config) {
         // The label given here is "map", not the parameter name.
-        v4_2.o(config, "map");
+        Intrinsics.checkNotNullParameter(config, "map");
 
         DispatchRunnable delegate = this.delegate;
         if (delegate != null) {
@@ -348,7 +348,7 @@ public final class ConfigHolder implements DispatchRunnable {
             final Object realName
     ) {
         // Only the last argument is checked; manager may be passed on as null.
-        v4_2.o(realName, "callback");
+        Intrinsics.checkNotNullParameter(realName, "callback");
 
         DispatchRunnable delegate = this.delegate;
         if (delegate != null) {

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.utils.map;
 
 import android.location.GnssStatus;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -23,7 +23,7 @@ public final class GnssStatusCallback extends GnssStatus.Callback {
     public final void onSatelliteStatusChanged(GnssStatus status) {
         switch (this.kind) {
             case 0: {
-                v4_2.o(status, "status");
+                Intrinsics.checkNotNullParameter(status, "status");
                 super.onSatelliteStatusChanged(status);
                 int satelliteCount = status.getSatelliteCount();
                 int strong = 0;
@@ -49,7 +49,7 @@ public final class GnssStatusCallback extends GnssStatus.Callback {
                 break;
             }
             default: {
-                v4_2.o(status, "status");
+                Intrinsics.checkNotNullParameter(status, "status");
                 super.onSatelliteStatusChanged(status);
                 int satelliteCount = status.getSatelliteCount();
                 int strong = 0;

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.Task;
 
 import com.huawei.hmf.tasks.OnCompleteListener;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.TimeUtils;
 
@@ -25,7 +25,7 @@ public final class GpsLocationCallback implements OnCompleteListener, Task {
     public final void onComplete(com.huawei.hmf.tasks.Task task) {
         GpsMapTracker tracker = this.tracker;
 
-        v4_2.o(tracker, "this$0");
+        Intrinsics.checkNotNullParameter(tracker, "this$0");
         // A failed task is ignored, leaving the last point and start time unchanged.
         if (!task.isSuccessful()) {
             return;
@@ -47,12 +47,12 @@ public final class GpsLocationCallback implements OnCompleteListener, Task {
         switch (this.kind) {
             case 1:
                 GpsMapTracker tracker = this.tracker;
-                v4_2.o(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
                 tracker.stopLocationListen();
                 return;
             default:
                 GpsMapTracker otherTracker = this.tracker;
-                v4_2.o(otherTracker, "this$0");
+                Intrinsics.checkNotNullParameter(otherTracker, "this$0");
                 otherTracker.stopLocationListen();
                 return;
         }

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import holder.AppDeviceHolder;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the merged picture on OK and only closes the dialog on cancel.
@@ -34,7 +34,7 @@ public final class PictureDialogListener implements CommonDialog.OnClickBottomLi
         MapTrackUtils mapTrackUtils = AppDeviceHolder.mapTrackUtils;
         Bitmap bitmap = this.bitmap;
         // Fails fast if the bitmap is null, before any share intent is built.
-        v4_2.l(bitmap);
+        Intrinsics.checkNotNull(bitmap);
         mapTrackUtils.shareBitmap(this.context, bitmap);
         // The dialog closes after the share call, so if sharing throws it stays open.
         this.dialog.dismiss();

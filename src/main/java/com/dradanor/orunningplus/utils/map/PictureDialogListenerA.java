@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import holder.AppDeviceHolder;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used by the SportMapTracker snapshot path; shares the bitmap on OK and only dismisses on cancel.
@@ -34,7 +34,7 @@ public final class PictureDialogListenerA implements CommonDialog.OnClickBottomL
         MapTrackUtils mapTrackUtils = AppDeviceHolder.mapTrackUtils;
         Bitmap bitmap = this.bitmap;
         // A null bitmap throws here rather than reaching shareBitmap.
-        v4_2.l(bitmap);
+        Intrinsics.checkNotNull(bitmap);
         mapTrackUtils.shareBitmap(this.context, bitmap);
         // Dismissal follows the share, so an exception from sharing leaves the dialog showing.
         this.dialog.dismiss();

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import holder.AppDeviceHolder;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the given bitmap on OK and closes the dialog on either button.
@@ -34,7 +34,7 @@ public final class PictureDialogListenerB implements CommonDialog.OnClickBottomL
         MapTrackUtils mapTrackUtils = AppDeviceHolder.mapTrackUtils;
         Bitmap bitmap = this.bitmap;
         // The null check stops a null bitmap from being handed to the share call.
-        v4_2.l(bitmap);
+        Intrinsics.checkNotNull(bitmap);
         mapTrackUtils.shareBitmap(this.context, bitmap);
         // The dialog is dismissed only after the share call returns.
         this.dialog.dismiss();

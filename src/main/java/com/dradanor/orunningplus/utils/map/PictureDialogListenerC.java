@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import holder.AppDeviceHolder;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used by the GpsMapTracker snapshot path; OK shares the merged picture and cancel just closes the
@@ -35,7 +35,7 @@ public final class PictureDialogListenerC implements CommonDialog.OnClickBottomL
         MapTrackUtils mapTrackUtils = AppDeviceHolder.mapTrackUtils;
         Bitmap bitmap = this.bitmap;
         // A null bitmap throws here before anything is shared.
-        v4_2.l(bitmap);
+        Intrinsics.checkNotNull(bitmap);
         mapTrackUtils.shareBitmap(this.context, bitmap);
         // Closing comes after sharing, so a share failure leaves the dialog open.
         this.dialog.dismiss();

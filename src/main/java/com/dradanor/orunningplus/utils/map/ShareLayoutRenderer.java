@@ -8,7 +8,7 @@ import com.huawei.hms.maps.HuaweiMap;
 import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.function.details.sportDetails.share.SportShareActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.GoogleMap;
 
@@ -44,10 +44,10 @@ public final class ShareLayoutRenderer implements GoogleMap.OnMapLoadedCallback,
             case 0: {
                 GoogleMap googleMap = (GoogleMap) this.map;
                 SportMapTracker sportMapTracker = (SportMapTracker) this.tracker;
-                v4_2.o(googleMap, "$map");
-                v4_2.o(view, "$view");
-                v4_2.o(context, "$context");
-                v4_2.o(sportMapTracker, "this$0");
+                Intrinsics.checkNotNullParameter(googleMap, "$map");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(sportMapTracker, "this$0");
                 // The listener kind has to match this kind so that it casts the tracker to the
                 // same class.
                 ShareSnapshotListener listener = new ShareSnapshotListener(view, shareMode, context, sportMapTracker, colorModel, 0);
@@ -60,10 +60,10 @@ public final class ShareLayoutRenderer implements GoogleMap.OnMapLoadedCallback,
                 // Reading this static field forces GpsMapTracker's lazy lock to be touched before
                 // the snapshot starts; the value itself is not used.
                 final Object trackLock = GpsMapTracker.lazyTrackLock;
-                v4_2.o(huaweiMap, "$map");
-                v4_2.o(view, "$view");
-                v4_2.o(context, "$context");
-                v4_2.o(gpsMapTracker, "this$0");
+                Intrinsics.checkNotNullParameter(huaweiMap, "$map");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(gpsMapTracker, "this$0");
                 huaweiMap.snapshot(new ShareSnapshotListener(view, shareMode, context, gpsMapTracker, colorModel, 1));
                 break;
             }

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import we.DialogHelper;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import app.maps.OnSnapshotReadyListener;
@@ -50,9 +50,9 @@ public final class ShareSnapshotListener implements OnSnapshotReadyListener, Hua
         switch (this.kind) {
             case 0: {
                 SportMapTracker sportMapTracker = (SportMapTracker) this.tracker;
-                v4_2.o(view, "$view");
-                v4_2.o(context, "$context");
-                v4_2.o(sportMapTracker, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(sportMapTracker, "this$0");
                 // A null bitmap means the map capture failed, so nothing is saved, shown or
                 // shared.
                 if (bitmap != null) {
@@ -71,7 +71,7 @@ public final class ShareSnapshotListener implements OnSnapshotReadyListener, Hua
                             // The string comes from the application context, so the toast text
                             // resolves even when the passed context is a short-lived activity.
                             String message = AppContextHolder.getAppContext().getResources().getString(saveSuccess);
-                            v4_2.n(message, "getContext().resources.getString(id)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getContext().resources.getString(id)");
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } else {
@@ -92,9 +92,9 @@ public final class ShareSnapshotListener implements OnSnapshotReadyListener, Hua
                 // The static lazy lock is read only so that it gets initialised; the local is not
                 // used.
                 final Lazy trackLock = GpsMapTracker.lazyTrackLock;
-                v4_2.o(view, "$view");
-                v4_2.o(context, "$context");
-                v4_2.o(gpsMapTracker, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(gpsMapTracker, "this$0");
                 if (bitmap != null) {
                     ArrayList bitmaps = new ArrayList();
                     bitmaps.add(bitmap);
@@ -107,7 +107,7 @@ public final class ShareSnapshotListener implements OnSnapshotReadyListener, Hua
                             int saveSuccess = StringResources.save_success;
                             OSportApplication.appContextHolder.getClass();
                             String message = AppContextHolder.getAppContext().getResources().getString(saveSuccess);
-                            v4_2.n(message, "getContext().resources.getString(id)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getContext().resources.getString(id)");
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } else {

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.Task;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.TimeUtils;
 
@@ -28,8 +28,8 @@ public final class SportTaskListener implements OnCompleteListener, Task {
         switch (this.kind) {
             case 0:
                 SportMapTracker tracker = this.tracker;
-                v4_2.o(tracker, "this$0");
-                v4_2.o(taskResult, "task");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(taskResult, "task");
                 // A failed task or a null location leaves startTimeMillis and lastLatLng as they
                 // were.
                 if (taskResult.isSuccessful()) {
@@ -47,8 +47,8 @@ public final class SportTaskListener implements OnCompleteListener, Task {
                 return;
             default:
                 SportMapTracker configTracker = this.tracker;
-                v4_2.o(configTracker, "this$0");
-                v4_2.o(taskResult, "it");
+                Intrinsics.checkNotNullParameter(configTracker, "this$0");
+                Intrinsics.checkNotNullParameter(taskResult, "it");
                 // Fetched config values take effect only after activate, and a failed fetch leaves
                 // the previous values active.
                 if (taskResult.isSuccessful()) {
@@ -66,12 +66,12 @@ public final class SportTaskListener implements OnCompleteListener, Task {
         switch (this.kind) {
             case 0:
                 SportMapTracker tracker = this.tracker;
-                v4_2.o(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
                 tracker.stopLocationUpdates();
                 return;
             default:
                 SportMapTracker otherTracker = this.tracker;
-                v4_2.o(otherTracker, "this$0");
+                Intrinsics.checkNotNullParameter(otherTracker, "this$0");
                 otherTracker.stopLocationUpdates();
                 return;
         }

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import connection.BondStates;
 
@@ -18,12 +18,12 @@ public final class BondStateReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String action = intent != null ? intent.getAction() : null;
         // Any action other than a bond state change is ignored.
-        if (!v4_2.e(action, BluetoothDevice.ACTION_BOND_STATE_CHANGED)) {
+        if (!Intrinsics.areEqual(action, BluetoothDevice.ACTION_BOND_STATE_CHANGED)) {
             return;
         }
         BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
         // Processing continues only when the extra device is null; a non-null device returns here.
-        if (!v4_2.e(device, null)) {
+        if (!Intrinsics.areEqual(device, null)) {
             return;
         }
         // Both bond state extras are read with BOND_NONE as default, and their values are

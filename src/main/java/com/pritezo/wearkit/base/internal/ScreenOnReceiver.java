@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.polidea.rxandroidble3.RxBleDevice;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ble.BleConnection;
 import connection.ConnectionState;
@@ -26,7 +26,7 @@ public final class ScreenOnReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // A null intent gives a null action, which fails the screen-on check, so nothing happens.
         String action = intent != null ? intent.getAction() : null;
-        if (v4_2.e(action, Intent.ACTION_SCREEN_ON)) {
+        if (Intrinsics.areEqual(action, Intent.ACTION_SCREEN_ON)) {
             // Serializes screen-on handling so two broadcasts cannot both start a connect on the
             // same receiver.
             synchronized (this) {

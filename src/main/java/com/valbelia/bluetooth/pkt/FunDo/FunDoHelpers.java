@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import chart.DataSeries;
 import app.handler.DateUtils;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import io.realm.kotlin.internal.m3_2;
 
@@ -51,8 +51,8 @@ public abstract class FunDoHelpers {
      */
     public static boolean substringEquals(String a, int b, int c, String d, String e) {
         String input = a.substring(b, c);
-        v4_2.n(input, d);
-        return v4_2.e(input, e);
+        Intrinsics.checkNotNullExpressionValue(input, d);
+        return Intrinsics.areEqual(input, e);
     }
 
     public static byte[] buildCommand(byte a, byte b, byte[] c) {
@@ -81,12 +81,12 @@ public abstract class FunDoHelpers {
      */
     public static boolean matchesAppSetting(AppContextHolder s, ZenmefenUtils i, String expected) {
         String input = i.getAppSetting(s.getAppContext());
-        return v4_2.e(input, expected);
+        return Intrinsics.areEqual(input, expected);
     }
 
     /** The same for callers that pass the application's companion object as the holder. */
     public static boolean matchesAppSetting(Object appHolder, ZenmefenUtils i, String expected) {
-        return v4_2.e(i.getAppSetting(AppContextHolder.getAppContext()), expected);
+        return Intrinsics.areEqual(i.getAppSetting(AppContextHolder.getAppContext()), expected);
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class FunDoHelpers {
 
     public static Resources getAppResources(AppContextHolder s, String i) {
         Resources input = s.getAppContext().getResources();
-        v4_2.n(input, i);
+        Intrinsics.checkNotNullExpressionValue(input, i);
         return input;
     }
 
@@ -162,7 +162,7 @@ public abstract class FunDoHelpers {
 
     public static String formatDate(ShowMoreDataActivity z, Date date, String s) {
         String input = DateUtils.format(z.getFormat(), date);
-        v4_2.n(input, s);
+        Intrinsics.checkNotNullExpressionValue(input, s);
         return input;
     }
 
@@ -213,7 +213,7 @@ public abstract class FunDoHelpers {
     public static void logResourceString(AppContextHolder a, int i, String s) {
         Resources resources = a.getAppContext().getResources();
         String input1 = resources.getString(i);
-        v4_2.n(input1, s);
+        Intrinsics.checkNotNullExpressionValue(input1, s);
     }
     public static void logFloat(String a, float b) {
         StringBuilder sb = new StringBuilder(a).append(b);

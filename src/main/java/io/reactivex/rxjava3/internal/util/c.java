@@ -2,7 +2,7 @@ package io.reactivex.rxjava3.internal.util;
 
 import io.reactivex.rxjava3.core.a0_2;
 import io.reactivex.rxjava3.core.h0_2;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import streams.Subscriber;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,25 +16,25 @@ public final class c extends AtomicReference {
     private static final long serialVersionUID = 3949248817947090603L;
 
     /**
-     * Adds t to the stored error. If the container is already terminated, t goes to v4_2.S and
+     * Adds t to the stored error. If the container is already terminated, t goes to RxJavaPlugins.onError and
      * false is returned.
      */
     public boolean a(Throwable t) {
         if (h_2.a(this, t)) {
             return true;
         }
-        v4_2.S(t);
+        RxJavaPlugins.onError(t);
         return false;
     }
 
     /**
-     * Terminates the container. Any error collected before this call is passed to v4_2.S and not
+     * Terminates the container. Any error collected before this call is passed to RxJavaPlugins.onError and not
      * to a consumer.
      */
     public void b() {
         Throwable ex = h_2.d(this);
         if (ex != null && ex != h_2.a) {
-            v4_2.S(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 

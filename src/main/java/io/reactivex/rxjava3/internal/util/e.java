@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.a0_2;
 import io.reactivex.rxjava3.core.h0_2;
 import io.reactivex.rxjava3.core.q_2;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import streams.Subscription;
 
 /**
@@ -47,8 +47,8 @@ public enum e implements io.reactivex.rxjava3.core.n_2, a0_2,
 
     @Override
     public void onError(Throwable e) {
-        // Errors are not dropped silently; they are routed to v4_2.S.
-        v4_2.S(e);
+        // Errors are not dropped silently; they are routed to RxJavaPlugins.onError.
+        RxJavaPlugins.onError(e);
     }
 
     @Override

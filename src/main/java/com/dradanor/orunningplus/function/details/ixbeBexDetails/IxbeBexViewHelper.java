@@ -39,7 +39,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.view.progress.ProgressCircle;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -78,9 +78,9 @@ public abstract class IxbeBexViewHelper {
      * upperLocale.
      */
     public static void setUpperCaseText(Locale locale, String localeName, String text, Locale upperLocale, String resultName, BaseViewHolder holder, int viewId) {
-        v4_2.n(locale, localeName);
+        Intrinsics.checkNotNullExpressionValue(locale, localeName);
         String upperText = text.toUpperCase(upperLocale);
-        v4_2.n(upperText, resultName);
+        Intrinsics.checkNotNullExpressionValue(upperText, resultName);
         holder.setText(viewId, upperText);
     }
 
@@ -191,7 +191,7 @@ public abstract class IxbeBexViewHelper {
     }
 
     public static LogModel checkAndCreateLogModel(ResultCallback callback, String name) {
-        v4_2.o(callback, name);
+        Intrinsics.checkNotNullParameter(callback, name);
         return new LogModel();
     }
 
@@ -226,7 +226,7 @@ public abstract class IxbeBexViewHelper {
     public static String getStringAndSetVisibility(AppContextHolder contextHolder, int resId, String name, LinearLayout layout, int visibility) {
         contextHolder.getClass();
         String string = AppContextHolder.getAppContext().getResources().getString(resId);
-        v4_2.n(string, name);
+        Intrinsics.checkNotNullExpressionValue(string, name);
         layout.setVisibility(visibility);
         return string;
     }
@@ -242,7 +242,7 @@ public abstract class IxbeBexViewHelper {
     public static void setResourceText(AppContextHolder contextHolder, int resId, String name, BaseViewHolder holder, int viewId) {
         contextHolder.getClass();
         String string = AppContextHolder.getAppContext().getResources().getString(resId);
-        v4_2.n(string, name);
+        Intrinsics.checkNotNullExpressionValue(string, name);
         holder.setText(viewId, string);
     }
 
@@ -302,7 +302,7 @@ public abstract class IxbeBexViewHelper {
 
     /** The scope is only null-checked under name; a new, unmanaged LogModel is returned. */
     public static LogModel createLogModel(Object scope, String name) {
-        v4_2.o(scope, name);
+        Intrinsics.checkNotNullParameter(scope, name);
         return new LogModel();
     }
 

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 
 import coroutines.CoroutineUtils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -42,18 +42,18 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
         // are never disposed from here.
         switch (mode) {
             case 0:
-                v4_2.o(disposable, "d");
+                Intrinsics.checkNotNullParameter(disposable, "d");
                 return;
             case 1:
-                v4_2.o(disposable, "d");
+                Intrinsics.checkNotNullParameter(disposable, "d");
                 return;
             case 2:
-                v4_2.o(disposable, "d");
+                Intrinsics.checkNotNullParameter(disposable, "d");
                 return;
             default:
                 break;
         }
-        v4_2.o(disposable, "disposable");
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
         // Only the forwarding mode reaches this point; its target is the queued BLE operation
         // (BleTaskRunnable) whose subject is the emitter of the queue's observable.
         ObservableEmitter observer = (ObservableEmitter) ((QueuedOperation) target).subject;
@@ -77,7 +77,7 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
             default:
                 break;
         }
-        v4_2.o(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((ObservableEmitter) ((QueuedOperation) target).subject).onNext(item);
     }
 
@@ -89,36 +89,36 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
     public final void handleTokenResponse(TokenRespone tokenRespone) {
         switch (mode) {
             case 0: {
-                v4_2.o(tokenRespone, "tokenRespone");
+                Intrinsics.checkNotNullParameter(tokenRespone, "tokenRespone");
                 String token = tokenRespone.getToken_type() + " " + tokenRespone.getAccess_token();
-                v4_2.o(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 PrefsStore.putValue(token, "STRAVA_TOKEN");
                 String refreshToken = tokenRespone.getRefresh_token();
-                v4_2.o(refreshToken, "token");
+                Intrinsics.checkNotNullParameter(refreshToken, "token");
                 PrefsStore.putValue(refreshToken, "REFRESH_TOKEN");
                 String separator = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("Token需要刷新  ");
                 return;
             }
             case 1: {
-                v4_2.o(tokenRespone, "tokenRespone");
+                Intrinsics.checkNotNullParameter(tokenRespone, "tokenRespone");
                 String token = tokenRespone.getToken_type() + " " + tokenRespone.getAccess_token();
-                v4_2.o(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 PrefsStore.putValue(token, "STRAVA_TOKEN");
                 String refreshToken = tokenRespone.getRefresh_token();
-                v4_2.o(refreshToken, "token");
+                Intrinsics.checkNotNullParameter(refreshToken, "token");
                 PrefsStore.putValue(refreshToken, "REFRESH_TOKEN");
                 String separator = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("Token需要刷新  ");
                 return;
             }
             default: {
-                v4_2.o(tokenRespone, "tokenRespone");
+                Intrinsics.checkNotNullParameter(tokenRespone, "tokenRespone");
                 String token = tokenRespone.getToken_type() + " " + tokenRespone.getAccess_token();
-                v4_2.o(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 PrefsStore.putValue(token, "STRAVA_TOKEN");
                 String refreshToken = tokenRespone.getRefresh_token();
-                v4_2.o(refreshToken, "token");
+                Intrinsics.checkNotNullParameter(refreshToken, "token");
                 PrefsStore.putValue(refreshToken, "REFRESH_TOKEN");
                 String separator = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("Token需要刷新  ");
@@ -133,19 +133,19 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
         // only log the error, so their screens get no callback on failure.
         switch (mode) {
             case 0: {
-                v4_2.o(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 String separator = LogConfig.LINE_SEPARATOR;
                 com.valbelia.bluetooth.pkt.FunDo.b0_2.x("Token检查出错  e  ", e);
                 return;
             }
             case 1: {
-                v4_2.o(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 String separator = LogConfig.LINE_SEPARATOR;
                 com.valbelia.bluetooth.pkt.FunDo.b0_2.x("Token检查出错  e  ", e);
                 return;
             }
             case 2: {
-                v4_2.o(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 String separator = LogConfig.LINE_SEPARATOR;
                 com.valbelia.bluetooth.pkt.FunDo.b0_2.x("Token检查出错  e  ", e);
                 AutomaticDataSharingActivity activity = (AutomaticDataSharingActivity) target;
@@ -156,7 +156,7 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
             default:
                 break;
         }
-        v4_2.o(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         ((ObservableEmitter) ((QueuedOperation) target).subject).onError(e);
     }
 

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.MapTrackUtils;
 
 import app.resources.StringResources;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single click handler for several views; the action picks the behaviour. 0 and 1 close the
@@ -69,7 +69,7 @@ public final class SportLimitClickListener implements View.OnClickListener {
                 MainEventHandler.logDebugObject("检测token是否过期 ");
                 // Without a refresh token the exchange can't work, so the user must authorize
                 // again.
-                if (v4_2.e(PrefsStore.getString("REFRESH_TOKEN", ""), "")) {
+                if (Intrinsics.areEqual(PrefsStore.getString("REFRESH_TOKEN", ""), "")) {
                     activity.launchStravaAuth();
                     return;
                 }

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.utils.map.ConfigHolder;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -34,13 +34,13 @@ public final class SportLimitClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int requestCode = SportLimitTriathlonDetailsActivity.defaultIndex;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 int requestCode = SportLimitTriathlonDetailsActivity.defaultIndex;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The loaded flag blocks repeated taps until the delayed task posted below
                 // runs, one second later.
                 if (!activity.getLoaded()) {
@@ -57,7 +57,7 @@ public final class SportLimitClickListener2 implements View.OnClickListener {
                     } else {
                         ConfigHolder configHolder = MainEventHandler.getPreferenceHelper();
                         ScrollView scrollView = ((ActivitySportDetailsBinding) activity.getMBind()).scrollView;
-                        v4_2.n(scrollView, "mBind.scrollView");
+                        Intrinsics.checkNotNullExpressionValue(scrollView, "mBind.scrollView");
                         DataColorModel themeColor = activity.getThemeColor();
                         // The map manager shares the scroll view (ConfigHolder.bindView); with none
                         // set, nothing is shared, but the flag is still reset below.

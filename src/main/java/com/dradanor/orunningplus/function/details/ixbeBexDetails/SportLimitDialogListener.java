@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import coroutines.CoroutineUtils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-button handler for the share confirmation dialog on the sport-limit details screen.
@@ -29,7 +29,7 @@ public final class SportLimitDialogListener implements CommonDialog.OnClickBotto
     @Override
     public final void onOkClick() {
         Lifecycle lifecycle = activity.getLifecycle();
-        v4_2.n(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Runs the share task in the activity's lifecycle scope, so it is cancelled when the
         // activity is destroyed.
         CoroutineUtils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new SportLimitShareTask(activity, null), 3);

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import coroutines.CoroutineUtils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-button handler for the share confirmation dialog on the triathlon details screen.
@@ -30,7 +30,7 @@ public final class SportLimitTriathlonDialogListener implements CommonDialog.OnC
     @Override
     public final void onOkClick() {
         Lifecycle lifecycle = activity.getLifecycle();
-        v4_2.n(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         LifecycleCoroutineScope lifecycleScope = LifecycleKt.getCoroutineScope(lifecycle);
         // The task runs in the activity's lifecycle scope and stops with the activity. The dialog
         // is dismissed after the launch, and the launch call returns without waiting for the task.

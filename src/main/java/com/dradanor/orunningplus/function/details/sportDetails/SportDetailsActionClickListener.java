@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.map.ConfigHolder;
 import app.resources.StringResources;
 import app.event.MessageEvent;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -48,14 +48,14 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
         // Any non-zero action falls through to the share branch, so only 0 means capture.
         if (action == 0) { // capture
             int i = SportDetailsActivity.DEFAULT_VALUE;
-            v4_2.o(dialog, "$dialog");
-            v4_2.o(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             dialog.dismiss();
             // A visible start icon (visibility 0 is VISIBLE) sends capture to the screenshot
             // coroutine; otherwise the map holder captures the scroll view directly.
             if (this$0.getMBind().startIcon.getVisibility() == 0) {
                 Lifecycle lifecycle = this$0.getLifecycle();
-                v4_2.n(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 // The coroutine runs in the lifecycle scope, so it is cancelled when the activity
                 // is destroyed.
                 CoroutineUtils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new SportDetailsScreenshotCoroutine(this$0, null), 3);
@@ -63,7 +63,7 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
                 Lazy logger = ConfigHolder.logger;
                 ConfigHolder configHolder = MainEventHandler.getPreferenceHelper();
                 ScrollView scrollView = this$0.getMBind().scrollView;
-                v4_2.n(scrollView, "mBind.scrollView");
+                Intrinsics.checkNotNullExpressionValue(scrollView, "mBind.scrollView");
                 DataColorModel themeColor = this$0.getThemeColor();
                 // The map manager shares the scroll view (ConfigHolder.bindView); with none set,
                 // the share is skipped.
@@ -71,14 +71,14 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
             }
         } else { // share
             int i2 = SportDetailsActivity.DEFAULT_VALUE;
-            v4_2.o(dialog, "$dialog");
-            v4_2.o(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             dialog.dismiss();
             tw.d eventBus = tw.d.b();
             SportModel sportModel = this$0.currentSport;
             // The current sport must be set by now; the event below carries it under the
             // "SPORT_DATE" key.
-            v4_2.l(sportModel);
+            Intrinsics.checkNotNull(sportModel);
             eventBus.i(new MessageEvent("SPORT_DATE", sportModel));
             ArrayList arrayList = this$0.shareItems;
             // Share items are collected only once; later shares reuse the list already built, even
@@ -90,7 +90,7 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
                     String distanceValue = this$0.getMBind().distanceValueText.getText().toString();
                     String str = this$0.getMBind().distanceUnitText.getText().toString();
                     String string = this$0.getString(StringResources.manage_distance);
-                    v4_2.n(string, "getString(RU.string.manage_distance)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.manage_distance)");
                     this$0.addShareItem(distanceValue, str, string);
                 }
                 // Only one of the second item and its alternative is shared, and both use the same
@@ -105,7 +105,7 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
                 if (this$0.getMBind().totalTimeLayout.getVisibility() == 0) {
                     String totalTime = this$0.getMBind().totalTimeValueText.getText().toString();
                     String string2 = this$0.getString(StringResources.sport_total_time);
-                    v4_2.n(string2, "getString(RU.string.sport_total_time)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(RU.string.sport_total_time)");
                     this$0.addShareItem(totalTime, "null", string2);
                 } else if (this$0.getMBind().timeItemAltLayout.getVisibility() == 0) {
                     this$0.addShareItem(this$0.getMBind().timeItemAltValueText.getText().toString(), "null", this$0.getMBind().timeItemAltTitleText.getText().toString());
@@ -143,7 +143,7 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
             // Drops the first character of the summary before passing it on; this assumes the
             // summary is never empty, since substring(1) on "" throws.
             String substring = str3.substring(1);
-            v4_2.n(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             intent.putExtra("shareSportItemDataList", substring);
             this$0.startActivity(intent);
         }

@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import app.event.MessageEvent;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.click.ClickDispatcher;
 
@@ -100,7 +100,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                 }
                                 // Color.parseColor throws on text that is not a valid colour, so a
                                 // malformed theme value fails here.
-                                tvShareTitle.setTextColor(!v4_2.e(textColor, "") && !TextUtils.isEmpty(textColor)
+                                tvShareTitle.setTextColor(!Intrinsics.areEqual(textColor, "") && !TextUtils.isEmpty(textColor)
                                         ? Color.parseColor(textColor) : Color.WHITE);
                             }
                             if (tvShareLongImage != null) {
@@ -111,7 +111,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                 } else {
                                     textColor = null;
                                 }
-                                tvShareLongImage.setTextColor(!v4_2.e(textColor, "") && !TextUtils.isEmpty(textColor)
+                                tvShareLongImage.setTextColor(!Intrinsics.areEqual(textColor, "") && !TextUtils.isEmpty(textColor)
                                         ? Color.parseColor(textColor) : Color.WHITE);
                             }
                             if (tvSharePoster != null) {
@@ -122,7 +122,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                 } else {
                                     textColor = null;
                                 }
-                                tvSharePoster.setTextColor(!v4_2.e(textColor, "") && !TextUtils.isEmpty(textColor)
+                                tvSharePoster.setTextColor(!Intrinsics.areEqual(textColor, "") && !TextUtils.isEmpty(textColor)
                                         ? Color.parseColor(textColor) : Color.WHITE);
                             }
                             if (tvCancel != null) {
@@ -133,7 +133,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                 } else {
                                     textColor = null;
                                 }
-                                tvCancel.setTextColor(!v4_2.e(textColor, "") && !TextUtils.isEmpty(textColor)
+                                tvCancel.setTextColor(!Intrinsics.areEqual(textColor, "") && !TextUtils.isEmpty(textColor)
                                         ? Color.parseColor(textColor) : Color.WHITE);
                             }
                             if (btnCancel != null) {
@@ -144,7 +144,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                 if (currentTheme == null || (backgroundColor = currentTheme.getBackgroundColor()) == null) {
                                     backgroundColor = "#96a2b0";
                                 }
-                                btnCancel.setCardBackgroundColor(!v4_2.e(backgroundColor, "") && !TextUtils.isEmpty(backgroundColor)
+                                btnCancel.setCardBackgroundColor(!Intrinsics.areEqual(backgroundColor, "") && !TextUtils.isEmpty(backgroundColor)
                                         ? Color.parseColor(backgroundColor) : Color.WHITE);
                             }
                             if (llShare != null) {
@@ -157,7 +157,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                                     if (currentTheme != null) {
                                         shareColor = currentTheme.getBackgroundColor();
                                     }
-                                    drawable.setColor(!v4_2.e(shareColor, "") && !TextUtils.isEmpty(shareColor)
+                                    drawable.setColor(!Intrinsics.areEqual(shareColor, "") && !TextUtils.isEmpty(shareColor)
                                             ? Color.parseColor(shareColor) : Color.WHITE);
                                 }
                             }
@@ -181,7 +181,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                     tw.d bus = tw.d.b();
                     SportModel sportModel = activity.getSportModel();
                     // Checks sportModel is not null before posting it.
-                    v4_2.l(sportModel);
+                    Intrinsics.checkNotNull(sportModel);
                     bus.i(new MessageEvent("SPORT_DATE", sportModel));
                     Intent intent = new Intent(activity, SportPlayBackActivity.class);
                     // The shown distance, time and pace are passed as text so the replay shows the

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.resources.StringResources;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -35,7 +35,7 @@ public final class TriathlonDetailsClickListener implements View.OnClickListener
         if (action != 0) {
             // share the details page
             int i2 = SportTriathlonDetailsActivity.ZERO_INT;
-            v4_2.o(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // Guards against repeated taps; the flag is set here and a later posted task is
             // expected to clear it.
             if (this$0.pendingFlag) {
@@ -54,7 +54,7 @@ public final class TriathlonDetailsClickListener implements View.OnClickListener
                 Lazy logger = ConfigHolder.logger;
                 ConfigHolder configHolder = MainEventHandler.getPreferenceHelper();
                 ScrollView scrollView = this$0.getMBind().scrollView;
-                v4_2.n(scrollView, "mBind.scrollView");
+                Intrinsics.checkNotNullExpressionValue(scrollView, "mBind.scrollView");
                 DataColorModel themeColor = this$0.getThemeColor();
                 // The map manager shares the scroll view (ConfigHolder.bindView); with none set,
                 // the share is skipped.
@@ -67,7 +67,7 @@ public final class TriathlonDetailsClickListener implements View.OnClickListener
         }
         // back
         int i3 = SportTriathlonDetailsActivity.ZERO_INT;
-        v4_2.o(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleKt;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineUtils;
 
@@ -25,7 +25,7 @@ public final class TriathlonLeaveDialogListener implements CommonDialog.OnClickB
     public void onOkClick() {
         SportTriathlonDetailsActivity sportTriathlonDetailsActivity = this.activity;
         Lifecycle lifecycle = sportTriathlonDetailsActivity.getLifecycle();
-        v4_2.n(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The capture coroutine runs in the lifecycle scope, so it is cancelled if the activity is
         // destroyed.
         CoroutineUtils.launch(LifecycleKt.getCoroutineScope(lifecycle), null,

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.drag.DialDragView;
 
 import files.UriFileHelper;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -42,14 +42,14 @@ public final class ClockFaceActivityCallback implements ActivityResultCallback<U
             String sb2 = sb.toString();
             MainEventHandler.logDebugObject(sb2);
             DeviceInfoModel deviceInfo = MainEventHandler.getUserDeviceRepository().getDeviceInfo();
-            if (v4_2.e(deviceInfo.getDeviceType(), "DEVICE_CRP")) {
+            if (Intrinsics.areEqual(deviceInfo.getDeviceType(), "DEVICE_CRP")) {
                 // For these two device types, a path that cannot be resolved leaves imagePath
                 // unchanged.
                 if (filePathByUri != null) {
                     Uri.parse(filePathByUri);
                     customClockFaceActivity.imagePath = filePathByUri;
                 }
-            } else if (v4_2.e(deviceInfo.getDeviceType(), "DEVICE_EVMERO")) {
+            } else if (Intrinsics.areEqual(deviceInfo.getDeviceType(), "DEVICE_EVMERO")) {
                 if (filePathByUri != null) {
                     customClockFaceActivity.imagePath = filePathByUri;
                 }
@@ -62,7 +62,7 @@ public final class ClockFaceActivityCallback implements ActivityResultCallback<U
             Glide.with(customClockFaceActivity).load(String.valueOf(filePathByUri)).into(customClockFaceActivity.getMBind().ivDialPreview);
             // Only this device type gets a draggable time overlay, filled with the current time as
             // hours and minutes.
-            if (v4_2.e(deviceInfo.getDeviceType(), "DEVICE_OPLAYER")) {
+            if (Intrinsics.areEqual(deviceInfo.getDeviceType(), "DEVICE_OPLAYER")) {
                 String formatDate = MainEventHandler.formatDate("HH:mm", new Date());
                 customClockFaceActivity.getMBind().dialDragView.setText(formatDate);
                 customClockFaceActivity.getMBind().dialDragView.setVisibility(View.VISIBLE);

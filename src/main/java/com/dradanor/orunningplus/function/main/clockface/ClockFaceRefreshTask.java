@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted by the clock face fragment; position 0 refreshes the list data, anything else
@@ -24,7 +24,7 @@ public final class ClockFaceRefreshTask implements Runnable {
         switch (i) {
             case 0:
                 int i2 = ClockFaceFragment.initialValue;
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BaseQuickAdapter baseQuickAdapter = this$0.crpDialAdapter;
                 // Nothing happens if the adapter has not been created yet.
                 if (baseQuickAdapter != null) {
@@ -34,7 +34,7 @@ public final class ClockFaceRefreshTask implements Runnable {
                 return;
             default:
                 int i3 = ClockFaceFragment.initialValue;
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The ready flag is set even when the adapter is still null.
                 this$0.isReady = true;
                 BaseQuickAdapter baseQuickAdapter2 = this$0.crpDialAdapter;

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.dialSelect.DialSelectItem;
 import com.dradanor.orunningplus.function.dialSelect.DialSelectPresenterImpl;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
             if (MainEventHandler.getWorldClockManager().isConnected()) {
                 DeviceInfoModel deviceInfoModel = clockFaceFragmentIC.deviceInfo;
                 // These models edit the slot after the second-to-last dial instead of the clicked one.
-                if (v4_2.e(deviceInfoModel.getBleName(), "SW1371H") || v4_2.e(deviceInfoModel.getBleName(), "SW1372H")) {
+                if (Intrinsics.areEqual(deviceInfoModel.getBleName(), "SW1371H") || Intrinsics.areEqual(deviceInfoModel.getBleName(), "SW1372H")) {
                     // With two or fewer items there is no slot after the second-to-last dial, so
                     // nothing is opened for these models.
                     if (list.size() > 2) {
@@ -65,7 +65,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
         // This block also runs when dialType is 0, but only while connected and not for the two
         // models above, whose edit click switches to their own slot.
         if (MainEventHandler.getWorldClockManager().isConnected()
-                && !(dialSelectItem.dialType != 0 && (v4_2.e(clockFaceFragmentIC.deviceInfo.getBleName(), "SW1371H") || v4_2.e(clockFaceFragmentIC.deviceInfo.getBleName(), "SW1372H")))
+                && !(dialSelectItem.dialType != 0 && (Intrinsics.areEqual(clockFaceFragmentIC.deviceInfo.getBleName(), "SW1371H") || Intrinsics.areEqual(clockFaceFragmentIC.deviceInfo.getBleName(), "SW1372H")))
                 && (!list.isEmpty()) && list.size() > 0) {
             int size = list.size();
             for (int i4 = 0; i4 < size; i4++) {

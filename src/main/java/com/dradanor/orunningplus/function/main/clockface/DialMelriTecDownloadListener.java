@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.bean.DialMelriTecBean;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm dialog for a cloud dial: OK downloads the dial's bin URL, forcing https.
@@ -32,7 +32,7 @@ public final class DialMelriTecDownloadListener implements CommonDialog.OnClickB
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            v4_2.i0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -65,7 +65,7 @@ public final class DialMelriTecDownloadListener implements CommonDialog.OnClickB
             DialMelriTecBean.DataBean dataBean = item instanceof DialMelriTecBean.DataBean ? (DialMelriTecBean.DataBean) item : null;
             if (dataBean != null) {
                 String binUrl = dataBean.getBinUrl();
-                v4_2.n(binUrl, "downloadUrl");
+                Intrinsics.checkNotNullExpressionValue(binUrl, "downloadUrl");
                 // Replace the leading "http" scheme with "https"
                 if (binUrl.length() >= 4 && !kotlin.text.r_2.V(binUrl, "https", false)) {
                     binUrl = "https" + binUrl.subSequence(4, binUrl.length());
@@ -77,7 +77,7 @@ public final class DialMelriTecDownloadListener implements CommonDialog.OnClickB
             massiveDialFragment.resetDownloadUi();
             return;
         }
-        v4_2.i0("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class DialPositionDownloadListener implements CommonDialog.OnClickB
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            v4_2.i0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -71,7 +71,7 @@ public final class DialPositionDownloadListener implements CommonDialog.OnClickB
                 arrowDownloadButton.startAnimating();
             }
             List data2 = baseQuickAdapter.getData();
-            v4_2.n(data2, "adapter.data");
+            Intrinsics.checkNotNullExpressionValue(data2, "adapter.data");
             // An empty list still gets index 0 from the fallback above, so this check stops the
             // get call from going out of range.
             if (!data2.isEmpty() && baseQuickAdapter.getData().size() > massiveDialFragment.selectedIndex) {
@@ -89,7 +89,7 @@ public final class DialPositionDownloadListener implements CommonDialog.OnClickB
             massiveDialFragment.resetDownloadUi();
             return;
         }
-        v4_2.i0("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.dradanor.db.model.LocalDialModel;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm dialog for a locally stored dial: OK shows the progress dialog and pushes the model's
@@ -26,7 +26,7 @@ public final class LocalDialDownloadListener implements CommonDialog.OnClickBott
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {
-            v4_2.i0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -49,10 +49,10 @@ public final class LocalDialDownloadListener implements CommonDialog.OnClickBott
             }
             // A missing progress dialog ends in an exception after the confirm dialog has been
             // dismissed.
-            v4_2.i0("customProgressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("customProgressDialog");
             throw null;
         }
-        v4_2.i0("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 
 /**
@@ -33,11 +33,11 @@ public final class MassiveDialClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = MassiveDialFragment.DEFAULT_POSITION;
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Leaving is blocked during a send so the transfer is not cut off.
                 if (this$0.isSending) {
                     String string = this$0.getString(StringResources.dial_send_tip);
-                    v4_2.n(string, "getString(RU.string.dial_send_tip)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.dial_send_tip)");
                     this$0.showToast(string);
                     return;
                 } else {
@@ -50,13 +50,13 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                 }
             default:
                 int i3 = MassiveDialFragment.DEFAULT_POSITION;
-                v4_2.o(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.Lazy<?> bleDeviceManagerLazy = BleDeviceManager.instanceLazy;
                 // A disconnected device is rejected before the battery is read.
                 if (!MainEventHandler.getConnection().isConnected()) {
                     OSportApplication.appContextHolder.getClass();
                     String string2 = AppContextHolder.getAppContext().getResources().getString(StringResources.device_state_not_conn);
-                    v4_2.n(string2, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getContext().resources.getString(id)");
                     this$0.showToast(string2);
                     return;
                 }
@@ -67,17 +67,17 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                 if (!MainEventHandler.getConnection().isConnected()) {
                     OSportApplication.appContextHolder.getClass();
                     String string3 = AppContextHolder.getAppContext().getResources().getString(StringResources.device_state_not_conn);
-                    v4_2.n(string3, "getContext().resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
                     this$0.showToast(string3);
                     return;
                 } else if (batteryLevel < 30) {
                     String string4 = this$0.getString(StringResources.watchface_low_power);
-                    v4_2.n(string4, "getString(RU.string.watchface_low_power)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(RU.string.watchface_low_power)");
                     this$0.showAlert(string4, false, DrawableRes.settings_firmware, true);
                     return;
                 } else if (this$0.isSending) {
                     String string5 = this$0.getString(StringResources.dial_send_tip);
-                    v4_2.n(string5, "getString(RU.string.dial_send_tip)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(RU.string.dial_send_tip)");
                     this$0.showToast(string5);
                     return;
                 } else {

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.model.TUiTheme;
 
 import app.event.MessageEvent;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 import app.support.AppUtils;
 import v7.ActivityStyleHolder;
@@ -41,7 +41,7 @@ public final class MassiveDialRunnable implements Runnable {
         switch (this.position) {
             case 0:
                 int i = MassiveDialFragment.DEFAULT_POSITION;
-                v4_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Replacing adapter data during a layout pass can make RecyclerView throw, so data
                 // is only set when no layout is running.
                 if (!this.fragment.getMBind().recyclerView.isComputingLayout()) {
@@ -69,7 +69,7 @@ public final class MassiveDialRunnable implements Runnable {
             // Sets the auto-refresh flag even when the adapter is null.
             case 1:
                 int i2 = MassiveDialFragment.DEFAULT_POSITION;
-                v4_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.autoRefresh = true;
                 BaseQuickAdapter baseQuickAdapter3 = this.fragment.crpAdapter;
                 if (baseQuickAdapter3 != null) {
@@ -81,7 +81,7 @@ public final class MassiveDialRunnable implements Runnable {
             // retrying.
             case 2:
                 int i3 = MassiveDialFragment.DEFAULT_POSITION;
-                v4_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 BaseQuickAdapter baseQuickAdapter4 = this.fragment.crpAdapter;
                 if (baseQuickAdapter4 != null) {
                     baseQuickAdapter4.setNewData(this.fragment.crpDialList);
@@ -91,7 +91,7 @@ public final class MassiveDialRunnable implements Runnable {
                 return;
             case 3:
                 int i4 = MassiveDialFragment.DEFAULT_POSITION;
-                v4_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ZenmefenUtils appInfo = ActivityStyleHolder.appInfo;
                 // Runs a network request, so this case must run off the main thread.
                 List<TUiTheme> themeInfo = this.fragment.serverHttpUtil.getThemeInfo(this.fragment.uiDataServer, this.fragment.deviceNumber, this.fragment.deviceTestVersion, AppUtils.localizedString(OSportApplication.appContextHolder, appInfo), String.valueOf(appInfo.getVersionCode(AppContextHolder.getAppContext())));
@@ -99,7 +99,7 @@ public final class MassiveDialRunnable implements Runnable {
                 // logged.
                 if (!(themeInfo == null || themeInfo.isEmpty())) {
                     tw.d bus = tw.d.b();
-                    v4_2.n(themeInfo, "themeInfoList");
+                    Intrinsics.checkNotNullExpressionValue(themeInfo, "themeInfoList");
                     bus.f(new MessageEvent("DIAL_EVMERO_LIST", themeInfo));
                 }
                 String tag3 = LogConfig.TAG;
@@ -108,7 +108,7 @@ public final class MassiveDialRunnable implements Runnable {
             // Shows the push-error toast and turns touch back on in MainActivity; other host
             // activities only get the toast.
             default:
-                v4_2.o(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Toast.makeText(this.fragment.getContext(), this.fragment.getString(StringResources.watchpusherror), Toast.LENGTH_LONG).show();
                 FragmentActivity activity = this.fragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

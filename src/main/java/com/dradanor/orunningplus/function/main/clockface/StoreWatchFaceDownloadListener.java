@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.manager.CrpManager;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm dialog for a store watch face: OK shows progress on the clicked row and starts the
@@ -35,7 +35,7 @@ public final class StoreWatchFaceDownloadListener implements CommonDialog.OnClic
             commonDialog.dismiss();
         } else {
             // A null dialog fails with an exception instead of being ignored.
-            v4_2.i0("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -92,7 +92,7 @@ public final class StoreWatchFaceDownloadListener implements CommonDialog.OnClic
             massiveDialFragment.resetDownloadUi();
             return;
         }
-        v4_2.i0("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

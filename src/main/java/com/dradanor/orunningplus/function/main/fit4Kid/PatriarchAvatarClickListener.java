@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Opens the user info screen; index selects which avatar image is preselected. */
 public final class PatriarchAvatarClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             // untouched.
             case 0: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 // Every branch sends "Child" as 2, so UserInfoActivity always gets the same value
                 // from this listener.
@@ -45,7 +45,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             }
             case 1: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 intent.putExtra("Child", 2);
                 intent.putExtra("image", 1);
@@ -57,7 +57,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             }
             case 2: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 intent.putExtra("Child", 2);
                 // Indexes 2 and 3 jump to images 11 and 12, while indexes 4 to 11 and the default
@@ -69,7 +69,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             }
             case 3: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 intent.putExtra("Child", 2);
                 intent.putExtra("image", 12);
@@ -79,7 +79,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             }
             case 4: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 intent.putExtra("Child", 2);
                 intent.putExtra("image", 2);
@@ -89,7 +89,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             }
             case 5: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 intent.putExtra("Child", 2);
                 intent.putExtra("image", 3);
@@ -99,7 +99,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             }
             case 6: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 intent.putExtra("Child", 2);
                 intent.putExtra("image", 4);
@@ -109,7 +109,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             }
             case 7: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 intent.putExtra("Child", 2);
                 intent.putExtra("image", 5);
@@ -119,7 +119,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             }
             case 8: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 intent.putExtra("Child", 2);
                 intent.putExtra("image", 6);
@@ -129,7 +129,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             }
             case 9: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 intent.putExtra("Child", 2);
                 intent.putExtra("image", 7);
@@ -139,7 +139,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             }
             case 10: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 intent.putExtra("Child", 2);
                 intent.putExtra("image", 8);
@@ -149,7 +149,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             }
             case 11: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 intent.putExtra("Child", 2);
                 intent.putExtra("image", 9);
@@ -161,7 +161,7 @@ public final class PatriarchAvatarClickListener implements View.OnClickListener 
             // cases 11 and 2.
             default: {
                 int flag = PatriarchFragment.classInit;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), UserInfoActivity.class);
                 intent.putExtra("Child", 2);
                 intent.putExtra("image", 10);

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.property.ErrorLogger;
 import org.greenrobot.eventbus.EventBus;
 import app.shared.ServiceRegistry;
@@ -43,7 +43,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 0 closes the screen without saving anything.
             case 0: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.finish();
                 return;
             }
@@ -51,7 +51,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // so both the first-time path and the edit path persist it.
             case 1: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 int color = patriarchBackgroundActivity.backgroundColor;
                 // This is written under the "background_color" key on every confirm, even when
                 // backgroundColor still holds the value the screen opened with.
@@ -88,7 +88,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 2 selects swatch 0. backgroundColor becomes 0, matching the swatch index.
             case 2: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 // The colour index follows the swatch number, not the option number. For example,
                 // option 2 maps to swatch 0 and option 3 maps to swatch 5.
                 patriarchBackgroundActivity.backgroundColor = 0;
@@ -119,7 +119,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 3 selects swatch 5 and sets backgroundColor to 5.
             case 3: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.backgroundColor = 5;
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // last had.
             case 4: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor2Selected.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 5 selects swatch 6 and sets backgroundColor to 6.
             case 5: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.backgroundColor = 6;
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 6 returns swatch 6 to its plain image without touching backgroundColor.
             case 6: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor6.setVisibility(View.VISIBLE);
@@ -228,7 +228,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 7 selects swatch 7 and sets backgroundColor to 7.
             case 7: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.backgroundColor = 7;
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 8 returns swatch 7 to its plain image without touching backgroundColor.
             case 8: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor7.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 9 selects swatch 8 and sets backgroundColor to 8.
             case 9: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.backgroundColor = 8;
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 10 returns swatch 8 to its plain image without touching backgroundColor.
             case 10: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor8.setVisibility(View.VISIBLE);
@@ -335,7 +335,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // this class.
             case 11: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.backgroundColor = 9;
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
@@ -362,7 +362,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 12 returns swatch 9 to its plain image without touching backgroundColor.
             case 12: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor9.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 13 returns swatch 0 to its plain image without touching backgroundColor.
             case 13: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.getMBind().ivColor0.setVisibility(View.VISIBLE);
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 14 selects swatch 1 and sets backgroundColor to 1.
             case 14: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.backgroundColor = 1;
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 15 returns swatch 1 to its plain image without touching backgroundColor.
             case 15: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1.setVisibility(View.VISIBLE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
@@ -467,7 +467,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 16 selects swatch 2 and sets backgroundColor to 2.
             case 16: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.backgroundColor = 2;
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
@@ -494,7 +494,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
             // Option 17 returns swatch 2 to its plain image without touching backgroundColor.
             case 17: {
                 int state = PatriarchBackgroundActivity.sharedState;
-                v4_2.o(patriarchBackgroundActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
                 patriarchBackgroundActivity.getMBind().ivColor0Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor1Selected.setVisibility(View.GONE);
                 patriarchBackgroundActivity.getMBind().ivColor2.setVisibility(View.VISIBLE);
@@ -544,7 +544,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
     private final void showPanelOne() {
         int state = PatriarchBackgroundActivity.sharedState;
         BaseActivity baseActivity = this.activity;
-        v4_2.o(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         ((ActivityBackgroundPortraitPatriarchBinding) baseActivity.getMBind()).ivColor0Selected.setVisibility(View.GONE);
         ((ActivityBackgroundPortraitPatriarchBinding) baseActivity.getMBind()).ivColor1Selected.setVisibility(View.GONE);
         ((ActivityBackgroundPortraitPatriarchBinding) baseActivity.getMBind()).ivColor2Selected.setVisibility(View.GONE);
@@ -573,7 +573,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
     private final void showPanelTwo() {
         int state = PatriarchBackgroundActivity.sharedState;
         BaseActivity baseActivity = this.activity;
-        v4_2.o(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         ((ActivityBackgroundPortraitPatriarchBinding) baseActivity.getMBind()).ivColor0Selected.setVisibility(View.GONE);
         ((ActivityBackgroundPortraitPatriarchBinding) baseActivity.getMBind()).ivColor1Selected.setVisibility(View.GONE);
         ((ActivityBackgroundPortraitPatriarchBinding) baseActivity.getMBind()).ivColor2Selected.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
     private final void showPanelThree() {
         int state = PatriarchBackgroundActivity.sharedState;
         PatriarchBackgroundActivity patriarchBackgroundActivity = this.activity;
-        v4_2.o(patriarchBackgroundActivity, "this$0");
+        Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
         // Swatch 3 gets its colour index here rather than inside the switch, and the value still
         // matches the swatch number.
         patriarchBackgroundActivity.backgroundColor = 3;
@@ -634,7 +634,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
     private final void showPanelFour() {
         int state = PatriarchBackgroundActivity.sharedState;
         PatriarchBackgroundActivity patriarchBackgroundActivity = this.activity;
-        v4_2.o(patriarchBackgroundActivity, "this$0");
+        Intrinsics.checkNotNullParameter(patriarchBackgroundActivity, "this$0");
         // With this helper, backgroundColor covers all indices from 0 to 9 across the class, one
         // per swatch.
         patriarchBackgroundActivity.backgroundColor = 4;

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.base.BaseActivity;
 import com.dradanor.orunningplus.function.connect.ConnectActivity;
 import com.dradanor.orunningplus.function.main.MainActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler shared by the connect screen's buttons; index picks the target screen. */
 public final class PatriarchConnectClickListener implements View.OnClickListener {
@@ -28,14 +28,14 @@ public final class PatriarchConnectClickListener implements View.OnClickListener
         switch (index) {
             case 0: {
                 int flag = PatriarchConnectDeviceActivity.classInit;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startTo(ConnectActivity.class);
                 break;
             }
             default: {
                 // Same guard as case 0; any index other than 0 lands here.
                 int flag = PatriarchConnectDeviceActivity.classInit;
-                v4_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the main screen as a new task rather than stacking it on the connect
                 // screen.
                 activity.startToNewTask(MainActivity.class);

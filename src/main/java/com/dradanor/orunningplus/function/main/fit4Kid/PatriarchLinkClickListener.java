@@ -12,7 +12,7 @@ import com.crrepa.ble.lordanix.dfu.a_2;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Opens the safety information or privacy policy page in the in-app web view. */
 public final class PatriarchLinkClickListener implements View.OnClickListener {
@@ -38,9 +38,9 @@ public final class PatriarchLinkClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int i = PatriarchSettingFragment.DEFAULT_ITEM;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The URL is checked for null before it is put into the intent.
-                v4_2.o(url, "$safetyUrl");
+                Intrinsics.checkNotNullParameter(url, "$safetyUrl");
                 Intent intent = new Intent(fragment.getContext(), WebViewActivity.class);
                 intent.putExtra(AppConstants.intentUriKey, url);
                 // Puts the title text into the intent under "activity_action_title" so the web
@@ -52,8 +52,8 @@ public final class PatriarchLinkClickListener implements View.OnClickListener {
             }
             default: {
                 int i = PatriarchSettingFragment.DEFAULT_ITEM;
-                v4_2.o(fragment, "this$0");
-                v4_2.o(url, "$getPrivacyPolicyByLanguage");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$getPrivacyPolicyByLanguage");
                 Intent intent = new Intent(fragment.getContext(), WebViewActivity.class);
                 intent.putExtra(AppConstants.intentUriKey, url);
                 a_2.n(OSportApplication.Companion, StringResources.settings_privacy_policy,

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.function.sharing.AutomaticDataSharingActivity;
 import com.dradanor.orunningplus.function.unit.UnitSetActivity;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler shared by the settings rows; index selects the screen or the withdraw dialog. */
 public final class PatriarchSettingClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class PatriarchSettingClickListener implements View.OnClickListener
         switch (index) {
             case 0: {
                 int flag = PatriarchSettingFragment.DEFAULT_ITEM;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Passes the fragment's activity and false, unlike rows 1 and the default, which
                 // use the single-argument startTo.
                 fragment.startTo(fragment.getMActivity(), DisplaySetActivity.class, false);
@@ -45,58 +45,58 @@ public final class PatriarchSettingClickListener implements View.OnClickListener
             }
             case 1: {
                 int flag = PatriarchSettingFragment.DEFAULT_ITEM;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(AppNotificationActivity.class);
                 break;
             }
             case 2: {
                 int flag = PatriarchSettingFragment.DEFAULT_ITEM;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(fragment.getMActivity(), LanguageSetActivity.class, false);
                 break;
             }
             case 3: {
                 int flag = PatriarchSettingFragment.DEFAULT_ITEM;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(fragment.getMActivity(), UnitSetActivity.class, false);
                 break;
             }
             case 4: {
                 int flag = PatriarchSettingFragment.DEFAULT_ITEM;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(fragment.getMActivity(), TimeFormatActivity.class, false);
                 break;
             }
             case 5: {
                 int flag = PatriarchSettingFragment.DEFAULT_ITEM;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(fragment.getMActivity(), AboutActivity.class, false);
                 break;
             }
             case 6: {
                 int flag = PatriarchSettingFragment.DEFAULT_ITEM;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(fragment.getMActivity(), HelpActivity.class, false);
                 break;
             }
             case 7: {
                 int flag = PatriarchSettingFragment.DEFAULT_ITEM;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(fragment.getMActivity(), LawSettingsActivity.class, false);
                 break;
             }
             case 8: {
                 int flag = PatriarchSettingFragment.DEFAULT_ITEM;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The clear-data action is only built here and is run from the dialog's OK button,
                 // never directly by this click.
                 ClearAllDataAction clearAllDataAction = new ClearAllDataAction(fragment);
                 Context mActivity = fragment.getMActivity();
                 String title = fragment.getString(StringResources.settings_withdraw);
                 // Both strings are checked for null before they are used to build the dialog.
-                v4_2.n(title, "getString(RU.string.settings_withdraw)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(RU.string.settings_withdraw)");
                 String content = fragment.getString(StringResources.withdraw_content);
-                v4_2.n(content, "getString(RU.string.withdraw_content)");
+                Intrinsics.checkNotNullExpressionValue(content, "getString(RU.string.withdraw_content)");
                 CommonDialog commonDialog = fragment.getDialog(mActivity, title, content);
                 // The dialog is styled before the listener is attached and before it is shown.
                 fragment.setDiologColor(commonDialog);
@@ -108,7 +108,7 @@ public final class PatriarchSettingClickListener implements View.OnClickListener
             }
             default: {
                 int flag = PatriarchSettingFragment.DEFAULT_ITEM;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(AutomaticDataSharingActivity.class);
                 break;
             }

@@ -29,7 +29,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -323,7 +323,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                 boolean hourStartFound = false;
                 while (hourStart <= hourLength) {
                     // Any char at or below a space counts as blank when trimming.
-                    boolean hourCharBlank = v4_2.s(parat[0].charAt(!hourStartFound ? hourStart : hourLength), 32) <= 0;
+                    boolean hourCharBlank = Intrinsics.compare(parat[0].charAt(!hourStartFound ? hourStart : hourLength), 32) <= 0;
                     if (hourStartFound) {
                         if (!hourCharBlank) {
                             break;
@@ -343,7 +343,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                 int minuteStart = 0;
                 boolean minuteStartFound = false;
                 while (minuteStart <= minuteLength) {
-                    boolean minuteCharBlank = v4_2.s(parat[1].charAt(!minuteStartFound ? minuteStart : minuteLength), 32) <= 0;
+                    boolean minuteCharBlank = Intrinsics.compare(parat[1].charAt(!minuteStartFound ? minuteStart : minuteLength), 32) <= 0;
                     if (minuteStartFound) {
                         if (!minuteCharBlank) {
                             break;
@@ -426,7 +426,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                     int hourStart = 0;
                     boolean hourStartFound = false;
                     while (hourStart <= hourLength) {
-                        boolean hourCharBlank = v4_2.s(par.charAt(!hourStartFound ? hourStart : hourLength), 32) <= 0;
+                        boolean hourCharBlank = Intrinsics.compare(par.charAt(!hourStartFound ? hourStart : hourLength), 32) <= 0;
                         if (hourStartFound) {
                             if (!hourCharBlank) {
                                 break;
@@ -446,7 +446,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                     int minuteStart = 0;
                     boolean minuteStartFound = false;
                     while (minuteStart <= minuteLength) {
-                        boolean minuteCharBlank = v4_2.s(minuteText.charAt(!minuteStartFound ? minuteStart : minuteLength), 32) <= 0;
+                        boolean minuteCharBlank = Intrinsics.compare(minuteText.charAt(!minuteStartFound ? minuteStart : minuteLength), 32) <= 0;
                         if (minuteStartFound) {
                             if (!minuteCharBlank) {
                                 break;
@@ -497,7 +497,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                         // and FUNDO types it is added only when Sunday is off, so the string is 7
                         // or 8 digits long. For example, Monday and Friday on a non-MELRITEC
                         // device gives "01000100".
-                        boolean equals = v4_2.e(deviceType, "DEVICE_MELRITEC") || v4_2.e(deviceType, "DEVICE_FUNDO");
+                        boolean equals = Intrinsics.areEqual(deviceType, "DEVICE_MELRITEC") || Intrinsics.areEqual(deviceType, "DEVICE_FUNDO");
                         if (equals) {
                             if (AddRemindPresenter.repeatSun != 1) {
                                 sb.append("0");

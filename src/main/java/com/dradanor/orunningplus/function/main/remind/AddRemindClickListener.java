@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.r_2;
 
@@ -142,7 +142,7 @@ public final class AddRemindClickListener implements View.OnClickListener {
                         // MELRITEC and FUNDO devices get an extra trailing "0" only when day 1
                         // does not repeat, so their string is 7 or 8 characters long. All other
                         // devices always get 8.
-                        if (v4_2.e(deviceType, "DEVICE_MELRITEC") || v4_2.e(deviceType, "DEVICE_FUNDO")) {
+                        if (Intrinsics.areEqual(deviceType, "DEVICE_MELRITEC") || Intrinsics.areEqual(deviceType, "DEVICE_FUNDO")) {
                             if (presenter2.repeatOnDay1 != 1) {
                                 firstDayRepeats = false;
                             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dradanor.orunningplus.DrawableRes;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves every weekday toggle on the add-reminder screen. The id picks the day, and
@@ -42,8 +42,8 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 AddRemindActivity addRemindActivity2 = addRemindActivity;
                 Drawable drawable2 = drawable;
                 int i2 = AddRemindActivity.defaultSelection;
-                v4_2.o(addRemindActivity2, "this$0");
-                v4_2.o(drawable2, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addRemindActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(drawable2, "$drawableSelect");
                 // The activity flag still holds the state from before this click. It is read
                 // first, the presenter value and background are set for the new state, and only
                 // then is the flag flipped. Flipping it earlier would invert every toggle.
@@ -65,8 +65,8 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 AddRemindActivity addRemindActivity3 = addRemindActivity;
                 Drawable drawable3 = drawable;
                 int i3 = AddRemindActivity.defaultSelection;
-                v4_2.o(addRemindActivity3, "this$0");
-                v4_2.o(drawable3, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addRemindActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(drawable3, "$drawableSelect");
                 if (addRemindActivity3.isRepeatThu) {
                     addRemindActivity3.getPresenter().repeatOnDay4 = 0;
                     addRemindActivity3.getMBind().repeatThuView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
@@ -80,8 +80,8 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 AddRemindActivity addRemindActivity4 = addRemindActivity;
                 Drawable drawable4 = drawable;
                 int i4 = AddRemindActivity.defaultSelection;
-                v4_2.o(addRemindActivity4, "this$0");
-                v4_2.o(drawable4, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addRemindActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(drawable4, "$drawableSelect");
                 if (addRemindActivity4.isRepeatFri) {
                     addRemindActivity4.getPresenter().repeatOnDay5 = 0;
                     addRemindActivity4.getMBind().repeatFriView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
@@ -95,8 +95,8 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 AddRemindActivity addRemindActivity5 = addRemindActivity;
                 Drawable drawable5 = drawable;
                 int i5 = AddRemindActivity.defaultSelection;
-                v4_2.o(addRemindActivity5, "this$0");
-                v4_2.o(drawable5, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addRemindActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(drawable5, "$drawableSelect");
                 if (addRemindActivity5.isRepeatSat) {
                     addRemindActivity5.getPresenter().repeatOnDay6 = 0;
                     addRemindActivity5.getMBind().repeatSatView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
@@ -110,8 +110,8 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 AddRemindActivity addRemindActivity6 = addRemindActivity;
                 Drawable drawable6 = drawable;
                 int i6 = AddRemindActivity.defaultSelection;
-                v4_2.o(addRemindActivity6, "this$0");
-                v4_2.o(drawable6, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addRemindActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(drawable6, "$drawableSelect");
                 if (addRemindActivity6.isRepeatSun) {
                     addRemindActivity6.getPresenter().repeatOnDay0 = 0;
                     addRemindActivity6.getMBind().repeatSunView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
@@ -125,8 +125,8 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 AddRemindActivity addRemindActivity7 = addRemindActivity;
                 Drawable drawable7 = drawable;
                 int i7 = AddRemindActivity.defaultSelection;
-                v4_2.o(addRemindActivity7, "this$0");
-                v4_2.o(drawable7, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addRemindActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(drawable7, "$drawableSelect");
                 if (addRemindActivity7.isRepeatMon) {
                     addRemindActivity7.getPresenter().repeatOnDay1 = 0;
                     addRemindActivity7.getMBind().repeatMonView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
@@ -142,8 +142,8 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 AddRemindActivity addRemindActivity8 = addRemindActivity;
                 Drawable drawable8 = drawable;
                 int i8 = AddRemindActivity.defaultSelection;
-                v4_2.o(addRemindActivity8, "this$0");
-                v4_2.o(drawable8, "$drawableSelect");
+                Intrinsics.checkNotNullParameter(addRemindActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(drawable8, "$drawableSelect");
                 if (addRemindActivity8.isRepeatTue) {
                     addRemindActivity8.getPresenter().repeatOnDay2 = 0;
                     addRemindActivity8.getMBind().repeatTueView.setBackgroundResource(DrawableRes.reminder_custom_unselect);

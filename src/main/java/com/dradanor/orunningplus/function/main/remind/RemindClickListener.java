@@ -6,7 +6,7 @@ import android.view.View;
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers;
 import com.dradanor.orunningplus.manager.AppRealmHolder;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -36,7 +36,7 @@ public final class RemindClickListener implements View.OnClickListener {
             case 0:
                 RemindFragment remindFragment2 = remindFragment;
                 int i2 = RemindFragment.requestFlag;
-                v4_2.o(remindFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(remindFragment2, "this$0");
                 // The button label names what the next click will do: Save while editing, Edit
                 // otherwise.
                 if (!remindFragment2.editMode) {
@@ -55,7 +55,7 @@ public final class RemindClickListener implements View.OnClickListener {
             case 1:
                 RemindFragment remindFragment3 = remindFragment;
                 int i3 = RemindFragment.requestFlag;
-                v4_2.o(remindFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(remindFragment3, "this$0");
                 Lazy logger = AppRealmHolder.logger;
                 // These device types allow fewer reminders.
                 switch (FunDoHelpers.getDeviceType()) {
@@ -74,7 +74,7 @@ public final class RemindClickListener implements View.OnClickListener {
             default:
                 RemindFragment remindFragment4 = remindFragment;
                 int i4 = RemindFragment.requestFlag;
-                v4_2.o(remindFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(remindFragment4, "this$0");
                 Activity activity = remindFragment4.getActivity();
                 // getActivity returns null when the fragment is detached, and the click then does
                 // nothing.

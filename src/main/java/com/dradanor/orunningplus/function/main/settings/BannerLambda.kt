@@ -4,7 +4,6 @@ import android.view.View
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.DrawableIds
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2
 import kotlin.jvm.internal.Lambda
 
 /**

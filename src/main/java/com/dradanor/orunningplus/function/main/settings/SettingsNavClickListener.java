@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.manager.ConnectManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -42,26 +42,26 @@ public final class SettingsNavClickListener implements View.OnClickListener {
             case 0:
                 SettingsFragment settingsFragment2 = settingsFragment;
                 int i2 = SettingsFragment.DEFAULT_FLAG;
-                v4_2.o(settingsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
                 settingsFragment2.startTo(settingsFragment2.getMActivity(), PhysiologyGoalsSettingActivity.class, false);
                 return;
             case 1:
                 SettingsFragment settingsFragment3 = settingsFragment;
                 int i3 = SettingsFragment.DEFAULT_FLAG;
-                v4_2.o(settingsFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
                 settingsFragment3.startTo(settingsFragment3.getMActivity(), MySmartDevicesActivity.class, false);
                 return;
             case 2:
                 SettingsFragment settingsFragment4 = settingsFragment;
                 int i4 = SettingsFragment.DEFAULT_FLAG;
-                v4_2.o(settingsFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment4, "this$0");
                 String string = settingsFragment4.getString(StringResources.disconnect_dialog_message);
-                v4_2.n(string, "getString(RU.string.disconnect_dialog_message)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.disconnect_dialog_message)");
                 Lazy logger = ConnectManager.logger;
                 // Without a connected device a different message is shown.
                 if (!MainEventHandler.getWorldClockManager().isConnected()) {
                     string = settingsFragment4.getString(StringResources.disconnect_unconnected_device_message);
-                    v4_2.n(string, "getString(RU.string.disc\u2026connected_device_message)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(RU.string.disc\u2026connected_device_message)");
                 }
                 CommonDialog dialog = settingsFragment4.getDialog(settingsFragment4.getMActivity(), settingsFragment4.getString(StringResources.setting_disconnected), string);
                 settingsFragment4.setDiologColor(dialog);
@@ -73,7 +73,7 @@ public final class SettingsNavClickListener implements View.OnClickListener {
             case 3:
                 SettingsFragment settingsFragment5 = settingsFragment;
                 int i5 = SettingsFragment.DEFAULT_FLAG;
-                v4_2.o(settingsFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment5, "this$0");
                 // Ids 3 to 5 use the single-argument startTo, while the other screens here pass
                 // the activity and a flag.
                 settingsFragment5.startTo(WatchSettingsActivity.class);
@@ -81,20 +81,20 @@ public final class SettingsNavClickListener implements View.OnClickListener {
             case 4:
                 SettingsFragment settingsFragment6 = settingsFragment;
                 int i6 = SettingsFragment.DEFAULT_FLAG;
-                v4_2.o(settingsFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment6, "this$0");
                 settingsFragment6.startTo(HealthSettingsActivity.class);
                 return;
             case 5:
                 SettingsFragment settingsFragment7 = settingsFragment;
                 int i7 = SettingsFragment.DEFAULT_FLAG;
-                v4_2.o(settingsFragment7, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment7, "this$0");
                 settingsFragment7.startTo(ApplicationSettingsActivity.class);
                 return;
             // The default branch covers every id not listed above, including negative ones.
             default:
                 SettingsFragment settingsFragment8 = settingsFragment;
                 int i8 = SettingsFragment.DEFAULT_FLAG;
-                v4_2.o(settingsFragment8, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment8, "this$0");
                 settingsFragment8.startTo(settingsFragment8.getMActivity(), NotifiManagerActivity.class, true);
                 return;
         }

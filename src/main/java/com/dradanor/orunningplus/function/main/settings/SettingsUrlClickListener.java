@@ -9,7 +9,7 @@ import com.crrepa.ble.lordanix.dfu.a_2;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -43,8 +43,8 @@ public final class SettingsUrlClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = SettingsFragment.DEFAULT_FLAG;
-                v4_2.o(fragment, "this$0");
-                v4_2.o(str, "$getPrivacyPolicyByLanguage");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$getPrivacyPolicyByLanguage");
                 Intent intent = new Intent(fragment.getContext(), WebViewActivity.class);
                 intent.putExtra(AppConstants.intentUriKey, str);
                 a_2.n(OSportApplication.appContextHolder, StringResources.settings_privacy_policy,
@@ -56,8 +56,8 @@ public final class SettingsUrlClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = SettingsFragment.DEFAULT_FLAG;
-                v4_2.o(fragment, "this$0");
-                v4_2.o(str, "$safetyUrl");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$safetyUrl");
                 Intent intent2 = new Intent(fragment.getContext(), WebViewActivity.class);
                 intent2.putExtra(AppConstants.intentUriKey, str);
                 a_2.n(OSportApplication.appContextHolder, StringResources.setting_safety_information,

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.shared.AppConstants;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
                 bannerUrl = model.getBannerPushUrl();
             }
             // Null and empty URLs are ignored, so banners without a link do nothing on tap.
-            if (bannerUrl != null && !v4_2.e(bannerUrl, "")) {
+            if (bannerUrl != null && !Intrinsics.areEqual(bannerUrl, "")) {
 
                 Context context = AppContextHolder.getContext();
                 Intent intent = new Intent(context, WebViewActivity.class);
@@ -59,7 +59,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
         // image.
         if (imageIndex > -1 && imageBanners.size() > position && ((List) imageBanners.get(position)).size() > imageIndex) {
             String imageUrl = ((BannerImageModel) ((List) imageBanners.get(position)).get(imageIndex)).getImagePushUrl();
-            if (imageUrl != null && !v4_2.e(imageUrl, "")) {
+            if (imageUrl != null && !Intrinsics.areEqual(imageUrl, "")) {
 
                 Context imageContext = AppContextHolder.getContext();
                 Intent imageIntent = new Intent(imageContext, WebViewActivity.class);

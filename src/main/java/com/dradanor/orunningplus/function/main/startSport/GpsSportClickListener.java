@@ -6,7 +6,7 @@ import android.view.View;
 import com.dradanor.orunningplus.function.connect.LimitConnectActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click actions on the GPS sport screen, selected by clickType; unlisted values go to the
@@ -33,7 +33,7 @@ public final class GpsSportClickListener implements android.view.View.OnClickLis
                 String str = activity.deviceType;
 
                 // These two device types never show the GPS tip; all others show it.
-                if (v4_2.e(str, "DEVICE_YC") || v4_2.e(str, "DEVICE_CRP")) {
+                if (Intrinsics.areEqual(str, "DEVICE_YC") || Intrinsics.areEqual(str, "DEVICE_CRP")) {
                     activity.getMBind().layoutMap.layoutGpsTip.setVisibility(View.GONE);
                 } else {
                     activity.getMBind().layoutMap.layoutGpsTip.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import com.huawei.hms.maps.CameraUpdateFactory;
 import com.huawei.hms.maps.model.LatLng;
 
 import app.util5.SegmentUtils;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import location.LatLng2;
 import com.huawei.hmf.tasks.OnFailureListener;
 import com.huawei.hmf.tasks.OnCompleteListener;
@@ -89,7 +89,7 @@ public final class LocationTaskCallback implements OnSuccessListener, OnFailureL
             FirmwareUpdateTask locationCallback = activity.locationCallback;
             // A null callback throws instead of requesting updates.
             if (locationCallback == null) {
-                v4_2.i0("locationCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
                 throw null;
             }
             // Updates are delivered on the main looper so the callback may touch views.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.startSport;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.credential.FirmwareDownloader;
 
@@ -30,7 +30,7 @@ public final class PermissionDialogListener implements CommonDialog.OnClickBotto
     public final void onOkClick() {
         SportSelectModelActivity sportSelectModelActivity = this.activity;
         String[] permissions = this.permissions;
-        v4_2.o(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The permissions are requested only after the user confirms. The explain and result
         // callbacks are attached before the dialog is dismissed.
         com.permissionx.guolindev.request.PermissionBuilder request = new com.permissionx.guolindev.PermissionMediator(sportSelectModelActivity).permissions(kotlin.collections.q_2.Q0(permissions));

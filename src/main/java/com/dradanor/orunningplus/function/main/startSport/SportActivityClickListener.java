@@ -6,7 +6,7 @@ import android.view.View;
 import com.dradanor.orunningplus.function.connect.LimitConnectActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and the action chosen at construction picks the
@@ -32,7 +32,7 @@ public final class SportActivityClickListener implements View.OnClickListener {
             return;
          case 1:
             // the device tip is not shown for YC and CRP devices
-            if (!v4_2.e(activity.deviceTypeofBind, "DEVICE_YC") && !v4_2.e(activity.deviceTypeofBind, "DEVICE_CRP")) {
+            if (!Intrinsics.areEqual(activity.deviceTypeofBind, "DEVICE_YC") && !Intrinsics.areEqual(activity.deviceTypeofBind, "DEVICE_CRP")) {
                activity.getMBind().mapLayout.layoutDeviceTip.setVisibility(View.VISIBLE);
             } else {
                activity.getMBind().mapLayout.layoutDeviceTip.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sport entry for the selection list. Equality covers all four fields.
@@ -13,7 +13,7 @@ public final class SportItemBean {
 
     public SportItemBean(int model, String name, boolean isGps, Object image) {
         // image must be non-null. equals and hashCode call methods on it directly.
-        v4_2.o(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.isGps = isGps;
         this.model = model;
         this.name = name;
@@ -29,7 +29,7 @@ public final class SportItemBean {
             return false;
         }
         SportItemBean sportItemBean = (SportItemBean) other;
-        return this.isGps == sportItemBean.isGps && this.model == sportItemBean.model && v4_2.e(this.name, sportItemBean.name) && v4_2.e(this.image, sportItemBean.image);
+        return this.isGps == sportItemBean.isGps && this.model == sportItemBean.model && Intrinsics.areEqual(this.name, sportItemBean.name) && Intrinsics.areEqual(this.image, sportItemBean.image);
     }
 
     @Override

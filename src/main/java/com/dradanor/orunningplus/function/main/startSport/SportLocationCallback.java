@@ -41,7 +41,7 @@ import parcel.dispatch.MapMarker;
 import core.BaseMarkerInterface;
 import sport.SportFormatter;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -69,9 +69,9 @@ public final class SportLocationCallback extends LocationCallback {
         // SportMapTracker.
         switch (i) {
             case 0:
-                v4_2.o(locationResult, "p0");
+                Intrinsics.checkNotNullParameter(locationResult, "p0");
                 List<Location> list = locationResult.getLocations();
-                v4_2.n(list, "p0.locations");
+                Intrinsics.checkNotNullExpressionValue(list, "p0.locations");
                 GpsSportActivity gpsSportActivity = (GpsSportActivity) baseMarkerInterface;
                 for (Location location : list) {
                     String separator = LogConfig.LINE_SEPARATOR;
@@ -113,13 +113,13 @@ public final class SportLocationCallback extends LocationCallback {
                     if (mapMarker != null) {
                         LatLng targetLatLng = gpsSportActivity.currentLatLng;
                         float bearing = location.getBearing();
-                        v4_2.o(targetLatLng, "location");
+                        Intrinsics.checkNotNullParameter(targetLatLng, "location");
                         Handler handler = new Handler();
                         long uptimeMillis = SystemClock.uptimeMillis();
                         // The animation runs from the marker's current position and rotation to
                         // the new point and bearing.
                         LatLng startLatLng = mapMarker.getPosition();
-                        v4_2.n(startLatLng, "marker.position");
+                        Intrinsics.checkNotNullExpressionValue(startLatLng, "marker.position");
                         float readFloat = mapMarker.getRotation();
                         handler.post(new MarkerAnimationRunnable(uptimeMillis, new LinearInterpolator(), targetLatLng, startLatLng, bearing, readFloat, mapMarker, handler, 0));
                     }
@@ -226,7 +226,7 @@ public final class SportLocationCallback extends LocationCallback {
                 }
                 return;
             case 1:
-                v4_2.o(locationResult, "p0");
+                Intrinsics.checkNotNullParameter(locationResult, "p0");
                 for (Location location : locationResult.getLocations()) {
                     String separator = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("it   " + location + "  ");
@@ -253,7 +253,7 @@ public final class SportLocationCallback extends LocationCallback {
                 }
                 return;
             case 2:
-                v4_2.o(locationResult, "p0");
+                Intrinsics.checkNotNullParameter(locationResult, "p0");
                 for (Location location : locationResult.getLocations()) {
                     String separator = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("it   " + location + "  ");
@@ -301,7 +301,7 @@ public final class SportLocationCallback extends LocationCallback {
                 }
                 return;
             case 4:
-                v4_2.o(locationResult, "p0");
+                Intrinsics.checkNotNullParameter(locationResult, "p0");
                 for (Location location : locationResult.getLocations()) {
                     String separator = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("it   " + location + "  ");
@@ -334,13 +334,13 @@ public final class SportLocationCallback extends LocationCallback {
                 }
                 return;
             default:
-                v4_2.o(locationResult, "p0");
+                Intrinsics.checkNotNullParameter(locationResult, "p0");
                 SportMapTracker sportMapTracker = (SportMapTracker) baseMarkerInterface;
                 // Tracking only runs while a sport id is set. Raw, unconverted coordinates are
                 // stored here.
                 if (sportMapTracker.sportId > 0) {
                     List<Location> trackerLocations = locationResult.getLocations();
-                    v4_2.n(trackerLocations, "p0.locations");
+                    Intrinsics.checkNotNullExpressionValue(trackerLocations, "p0.locations");
                     for (Location location : trackerLocations) {
                         sportMapTracker.lastLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                         // A signal level of 0 stops processing the rest of this batch.
@@ -352,7 +352,7 @@ public final class SportLocationCallback extends LocationCallback {
                             if (previousLatLng != null && sportMapTracker.gpsSignalLevel != 0) {
                                 float previousDistance = sportMapTracker.totalDistance;
                                 double previousLatitude = previousLatLng.latitude;
-                                v4_2.l(previousLatLng);
+                                Intrinsics.checkNotNull(previousLatLng);
                                 sportMapTracker.totalDistance = previousDistance + GeoDistance.calculateDistance(previousLatLng.longitude, previousLatitude, location.getLongitude(), location.getLatitude());
                                 sportMapTracker.lastLocation = new LatLng(location.getLatitude(), location.getLongitude());
                                 sportMapTracker.startDate = new Date();

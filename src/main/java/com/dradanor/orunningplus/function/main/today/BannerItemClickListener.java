@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import app.shared.AppConstants;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
             if (list.size() > position) {
                 String bannerPushUrl = ((ListBannerModel) list.get(position)).getBannerPushUrl();
                 // A null or empty link opens nothing.
-                if (bannerPushUrl != null && !v4_2.e(bannerPushUrl, "")) {
+                if (bannerPushUrl != null && !Intrinsics.areEqual(bannerPushUrl, "")) {
                     Context context = AppContextHolder.getAppContext();
                     Intent intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra(AppConstants.intentUriKey, bannerPushUrl);
@@ -59,7 +59,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
             // Both the outer list and the inner list are bounds-checked before the image is read.
             if (imageLists.size() > position && imageLists.get(position).size() > imageIndex) {
                 String imagePushUrl = imageLists.get(position).get(imageIndex).getImagePushUrl();
-                if (!(imagePushUrl == null || v4_2.e(imagePushUrl, ""))) {
+                if (!(imagePushUrl == null || Intrinsics.areEqual(imagePushUrl, ""))) {
                     Context appContext = AppContextHolder.getAppContext();
                     Intent imageIntent = new Intent(appContext, WebViewActivity.class);
                     imageIntent.putExtra(AppConstants.intentUriKey, imagePushUrl);

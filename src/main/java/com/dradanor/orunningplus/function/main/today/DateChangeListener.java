@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.today;
 
 import com.dradanor.orunningplus.view.dateTodayView.DateSelectTodayView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public final class DateChangeListener implements DateSelectTodayView.onDateChage
 
     @Override // com.dradanor.orunningplus.view.dateTodayView.DateSelectTodayView.onDateChageListener
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         int position = TodayFragment.DEFAULT_POSITION;
         // The fragment's setDate decides what gets reloaded for the new date.
         this.fragment.setDate(date);

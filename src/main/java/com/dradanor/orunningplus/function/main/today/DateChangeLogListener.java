@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.view.dateTodayView.DateSelectTodayView;
 
 import app.db.property.ErrorLogger;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -21,7 +21,7 @@ public final class DateChangeLogListener implements DateSelectTodayView.onDateCh
 
     @Override // com.dradanor.orunningplus.view.dateTodayView.DateSelectTodayView.onDateChageListener
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         String str = LogConfig.LINE_SEPARATOR;
         // The date is logged before setDate so the log entry appears even if setDate fails.
         ErrorLogger.logValue("时间回调：", date);

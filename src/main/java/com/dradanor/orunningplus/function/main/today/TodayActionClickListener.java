@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.function.pointer.PointerActivity;
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bus.EventDispatcher;
 import holder.AppDeviceHolder;
@@ -41,13 +41,13 @@ public final class TodayActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0 -> {
                 int position = TodayFragment.DEFAULT_POSITION;
-                v4_2.o(todayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(todayFragment, "this$0");
                 todayFragment.startTo(PatriarchMainActivity.class);
             }
 
             case 1 -> {
                 int position = TodayFragment.DEFAULT_POSITION;
-                v4_2.o(todayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(todayFragment, "this$0");
                 // Asks for the permissions through the shared device holder; requireActivity and
                 // requireContext throw if the fragment is detached.
                 MapTrackUtils mapTrackUtils = AppDeviceHolder.INSTANCE;
@@ -58,7 +58,7 @@ public final class TodayActionClickListener implements View.OnClickListener {
 
             case 2 -> {
                 int position = TodayFragment.DEFAULT_POSITION;
-                v4_2.o(todayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(todayFragment, "this$0");
                 // The pointer card is hidden only after the pointer screen has been started, so it
                 // stays hidden when the user returns.
                 todayFragment.startTo(PointerActivity.class);
@@ -67,26 +67,26 @@ public final class TodayActionClickListener implements View.OnClickListener {
 
             case 3 -> {
                 int position = TodayFragment.DEFAULT_POSITION;
-                v4_2.o(todayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(todayFragment, "this$0");
                 todayFragment.todayPermissionDialog();
             }
 
             // Types 3 and 4 both open the same permission dialog.
             case 4 -> {
                 int position = TodayFragment.DEFAULT_POSITION;
-                v4_2.o(todayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(todayFragment, "this$0");
                 todayFragment.todayPermissionDialog();
             }
 
             case 5 -> {
                 int position = TodayFragment.DEFAULT_POSITION;
-                v4_2.o(todayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(todayFragment, "this$0");
                 todayFragment.startActivity(new Intent(todayFragment.getActivity(), WeeklyNewspaperActivity.class));
             }
 
             case 6 -> {
                 int position = TodayFragment.DEFAULT_POSITION;
-                v4_2.o(todayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(todayFragment, "this$0");
                 Intent intent = new Intent(todayFragment.getActivity(), DetailsActivity.class);
                 // DetailsActivity chooses its content from TodayDataType: 70 here, 71 for type 7,
                 // and 72 for every other type.
@@ -99,7 +99,7 @@ public final class TodayActionClickListener implements View.OnClickListener {
 
             case 7 -> {
                 int position = TodayFragment.DEFAULT_POSITION;
-                v4_2.o(todayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(todayFragment, "this$0");
                 Intent intent = new Intent(todayFragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 71);
                 todayFragment.startTo(intent);
@@ -108,7 +108,7 @@ public final class TodayActionClickListener implements View.OnClickListener {
 
             default -> {
                 int position = TodayFragment.DEFAULT_POSITION;
-                v4_2.o(todayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(todayFragment, "this$0");
                 Intent intent = new Intent(todayFragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 72);
                 todayFragment.startTo(intent);

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import app.shared.AppConstants;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class BannerClickListener implements SuperBanner.OnItemClickListene
                 ListBannerModel listBannerModel = (ListBannerModel) list.get(i);
                 String urls = listBannerModel != null ? listBannerModel.getBannerPushUrl() : null;
                 // Null or empty links do nothing, so banners without a URL are not clickable.
-                if (urls != null && !v4_2.e(urls, "")) {
+                if (urls != null && !Intrinsics.areEqual(urls, "")) {
                     Intent intent = new Intent(AppContextHolder.getAppContext(), WebViewActivity.class);
                     intent.putExtra(AppConstants.intentUriKey, urls);
 
@@ -61,7 +61,7 @@ public final class BannerClickListener implements SuperBanner.OnItemClickListene
             // Both the group and the image index are bounds-checked before reading.
             if (images.size() > i && ((List) images.get(i)).size() > j) {
                 String url = ((BannerImageModel) ((List) images.get(i)).get(j)).getImagePushUrl();
-                if (url != null && !v4_2.e(url, "")) {
+                if (url != null && !Intrinsics.areEqual(url, "")) {
                     Intent intent = new Intent(AppContextHolder.getAppContext(), WebViewActivity.class);
                     intent.putExtra(AppConstants.intentUriKey, url);
 

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.todayCircle;
 
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
     @Override
     public final void OnChage(Date date) {
         // A null date fails here before the fragment changes any state.
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
 
         int i = TodayCircleFragment.defaultType;
 

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.todayCircle;
 
 import com.dradanor.orunningplus.view.progress.ProgressCircle;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a number into the centre of a progress circle; meant to be run later, so the fields are
@@ -31,13 +31,13 @@ public final class ProgressCenterUpdater implements Runnable {
         switch (this.mode){
             case 0:
                 mode = TodayCircleFragment.defaultType;
-                v4_2.o(progressCircle, "$view");
+                Intrinsics.checkNotNullParameter(progressCircle, "$view");
                  progressCircle.setCenterInt(value);
                 return;
 
             default:
                 mode = TodayCircleFragment.defaultType;
-                v4_2.o(progressCircle, "$view");
+                Intrinsics.checkNotNullParameter(progressCircle, "$view");
                 progressCircle.setCenterInt(value / 60);
                 return;
         }

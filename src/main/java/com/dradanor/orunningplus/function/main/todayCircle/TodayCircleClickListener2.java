@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import app.event.MessageEvent;
 import app.db.property.ErrorLogger;
 import app.resources.StringResources;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many views; the index chosen at construction decides which action a
@@ -44,15 +44,15 @@ public final class TodayCircleClickListener2 implements View.OnClickListener {
         switch (this.index) {
                 case 0:
                     defaultType = TodayCircleFragment.defaultType;
-                    v4_2.o(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.todayPermissionDialog();
 
                     return;
             case 1:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext = fragment.requireContext();
-                v4_2.n(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Asks before leaving the app to share; the actual leave happens only in the
                 // dialog's OK handler.
                 String title = MapTrackUtils.getString2(StringResources.reminder);
@@ -68,96 +68,96 @@ public final class TodayCircleClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(3);
                 return;
             case 3:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(4);
                 return;
             case 4:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(5);
                 return;
             case 5:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(6);
                 return;
             case 6:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(7);
                 return;
             case 7:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(8);
                 return;
             case 8:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(9);
                 return;
             case 9:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(10);
                 return;
             case 10:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(11);
                 return;
             case 11:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(12);
                 return;
             case 12:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The popup is anchored to the toolbar layout from the fragment's binding.
                 RelativeLayout relativeLayout = fragment.getMBind().rvToolbar;
-                v4_2.n(relativeLayout, "mBind.rvToolbar");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "mBind.rvToolbar");
 
                 fragment.showPopupWindow(relativeLayout);
                 return;
             case 13:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(13);
                 return;
             case 14:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(14);
                 return;
             case 15:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(15);
                 return;
             case 16:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(16);
                 return;
             case 17:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(17);
                 return;
             case 18:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getActivity(), WeeklyNewspaperActivity.class));       //周报
                 return;
             case 19:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent2 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 // Details screens 70 and 71 differ only by this extra, and both receive the
                 // selected date through the event posted after start.
@@ -170,7 +170,7 @@ public final class TodayCircleClickListener2 implements View.OnClickListener {
                 return;
             case 20:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent3 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent3.putExtra("TodayDataType", 71);
                 fragment.startTo(intent3);
@@ -179,12 +179,12 @@ public final class TodayCircleClickListener2 implements View.OnClickListener {
                 return;
             case 21:
                 defaultType = TodayCircleFragment.defaultType;                           // 轨迹规划
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getActivity(), TrajectoryPlanningActivity.class));
                 return;
             case 22:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With the ring flag set, this opens sport selection and ignores any last sport
                 // record.
                 if (PreferenceUtils2.getBoolean("device_ring", false)) {
@@ -206,17 +206,17 @@ public final class TodayCircleClickListener2 implements View.OnClickListener {
                 return;
             case 23:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(0);
                 return;
             case 24:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(1);
                 return;
             default:
                 defaultType = TodayCircleFragment.defaultType;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCardClick(2);
                 return;
         }

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import app.shared.AppConstants;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class TodaySortBannerClickListener implements SuperBanner.OnItemCli
         if (imageIndex == -1 && this.bannerList.size() > bannerIndex) {
             String itemUri = ((ListBannerModel) this.bannerList.get(bannerIndex)).getBannerPushUrl();
             // Null or empty push URLs open nothing.
-            if (!(itemUri == null || v4_2.e(itemUri, ""))) {
+            if (!(itemUri == null || Intrinsics.areEqual(itemUri, ""))) {
                 Context context = AppContextHolder.getAppContext();
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra(AppConstants.intentUriKey, itemUri);
@@ -50,7 +50,7 @@ public final class TodaySortBannerClickListener implements SuperBanner.OnItemCli
         // throwing.
         if (imageIndex > -1 && this.imageList.size() > bannerIndex && ((List) this.imageList.get(bannerIndex)).size() > imageIndex) {
             String imageUri = ((BannerImageModel) ((List) this.imageList.get(bannerIndex)).get(imageIndex)).getImagePushUrl();
-            if (!(imageUri == null || v4_2.e(imageUri, ""))) {
+            if (!(imageUri == null || Intrinsics.areEqual(imageUri, ""))) {
                 Context context2 = AppContextHolder.getAppContext();
                 Intent article = new Intent(context2, WebViewActivity.class);
                 article.putExtra(AppConstants.intentUriKey, imageUri);

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shared.AppConstants;
 
@@ -51,7 +51,7 @@ public final class TodayBannerClickListener implements SuperBanner.OnItemClickLi
                     bannerPushUrl = listBannerModel.getBannerPushUrl();
                 }
                 // Null or empty push URLs do nothing; only a non-empty URL opens WebViewActivity.
-                if (bannerPushUrl != null && !v4_2.e(bannerPushUrl, "")) {
+                if (bannerPushUrl != null && !Intrinsics.areEqual(bannerPushUrl, "")) {
                     OSportApplication.appContextHolder.getClass();
                     Context context = AppContextHolder.getAppContext();
                     Intent intent = new Intent(context, WebViewActivity.class);
@@ -66,7 +66,7 @@ public final class TodayBannerClickListener implements SuperBanner.OnItemClickLi
             List bannerImages = this.bannerImages;
             if (bannerImages.size() > position && ((List) bannerImages.get(position)).size() > page) {
                 String pushString = ((BannerImageModel) ((List) bannerImages.get(position)).get(page)).getImagePushUrl();
-                if (pushString != null && !v4_2.e(pushString, "")) {
+                if (pushString != null && !Intrinsics.areEqual(pushString, "")) {
                     OSportApplication.appContextHolder.getClass();
                     Context appContext = AppContextHolder.getAppContext();
                     Intent intent = new Intent(appContext, WebViewActivity.class);

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 
 import com.github.mikephil.charting.renderer.l_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
@@ -17,13 +17,13 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public final class TodayChartRenderer extends l_2 {
     public TodayChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
-        v4_2.o(chart, "chart");
+        Intrinsics.checkNotNullParameter(chart, "chart");
     }
 
     @Override
     public final void c(Canvas canvas, ILineDataSet dataSet) {
         // The canvas is checked before drawing is handed to the base renderer.
-        v4_2.o(canvas, "c");
+        Intrinsics.checkNotNullParameter(canvas, "c");
         super.c(canvas, dataSet);
     }
 }

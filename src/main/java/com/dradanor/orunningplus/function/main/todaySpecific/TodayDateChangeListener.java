@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringResources;
 
@@ -31,7 +31,7 @@ public final class TodayDateChangeListener implements DateSelectView.onDateChage
 
     @Override
     public final void OnChage(Date date) {
-        v4_2.o(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         int defs = TodaySpecificFragment.DEFAULT_INDEX;
         TodaySpecificFragment fragment = this.fragment;
         // The fragment's date is changed first so the loaders below read the new day.

@@ -27,7 +27,7 @@ import com.zhapp.ble.BleBCManager;
 import com.zhapp.ble.parsing.ParsingStateManager;
 import com.zhapp.ble.utils.BleLogModeUtils;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -59,7 +59,7 @@ public abstract class TodayHelper {
      */
     public static int parseHexInt(int value, String name) {
         String value2 = Integer.toHexString(value);
-        v4_2.n(value2, name);
+        Intrinsics.checkNotNullExpressionValue(value2, name);
         return Integer.parseInt(value2);
     }
 
@@ -165,7 +165,7 @@ public abstract class TodayHelper {
     public static void setDescriptionFromResource(AppContextHolder instance, int resId, String description, StravaUtil.Companion companion) {
         instance.getClass();
         String result = AppContextHolder.getAppContext().getResources().getString(resId);
-        v4_2.n(result, description);
+        Intrinsics.checkNotNullExpressionValue(result, description);
         companion.setDescription(result);
     }
 
@@ -194,9 +194,9 @@ public abstract class TodayHelper {
      * Turkish maps "i" to a dotted capital I.
      */
     public static void setUpperCaseText(Locale parameter, String paramName, String text, Locale locale, String resultName, ThemeTextView textView) {
-        v4_2.n(parameter, paramName);
+        Intrinsics.checkNotNullExpressionValue(parameter, paramName);
         String result = text.toUpperCase(locale);
-        v4_2.n(result, resultName);
+        Intrinsics.checkNotNullExpressionValue(result, resultName);
         textView.setText(result);
     }
 

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActiv
 import com.dradanor.orunningplus.function.main.startSport.SportSelectModelActivity;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
@@ -38,7 +38,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
             // started.
             case 0: {
                 int defs0 = TodaySpecificFragment.DEFAULT_INDEX;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent detailsIntent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 detailsIntent.putExtra("TodayDataType", 2);
                 fragment.startTo(detailsIntent);
@@ -47,7 +47,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
             }
             case 1:
                 int defs = TodaySpecificFragment.DEFAULT_INDEX;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 7);
                 fragment.startTo(intent);
@@ -55,7 +55,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int defs2 = TodaySpecificFragment.DEFAULT_INDEX;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When "device_ring" is set the sport selector opens instead of sport details,
                 // whether or not a sport model exists.
                 if (PrefsStore.getBoolean("device_ring", false)){
@@ -79,7 +79,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
             // dialog.
             default:
                 int defs3 = TodaySpecificFragment.DEFAULT_INDEX;
-                v4_2.o(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.todayPermissionDialog();
                 return;
         }

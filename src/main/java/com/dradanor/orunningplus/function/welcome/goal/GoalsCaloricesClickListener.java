@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import kotlin.Lazy;
 import db.RealmManager;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import storage.RealmDatabase;
 
@@ -34,17 +34,17 @@ public final class GoalsCaloricesClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = GoalsCaloricesFragment.DEFAULT_VALUE;
-                v4_2.o(goalsCaloricesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goalsCaloricesFragment, "this$0");
                 goalsCaloricesFragment.showWelecomPrevious();
                 return;
             default:
                 int i3 = GoalsCaloricesFragment.DEFAULT_VALUE;
-                v4_2.o(goalsCaloricesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goalsCaloricesFragment, "this$0");
                 RealmDatabase realmDatabase = RealmManager.database;
                 // Throws when the database is missing, so the goal is neither written nor saved
                 // and the step stays where it is.
                 if (realmDatabase == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 CaloriesGoalWriter realmWriteBlock = new CaloriesGoalWriter(goalsCaloricesFragment);

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome.goal;
 import com.dradanor.orunningplus.base.BaseFragment;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class GoalsCaloricesItemListener implements OnItemSelectedListener 
                 // The item is parsed as a float, for example "250" becomes 250.0; a string that is
                 // not a number throws NumberFormatException.
                 Float valueOf = str != null ? Float.parseFloat(str) : null;
-                v4_2.l(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 goalsCaloricesFragment.calorieGoal = valueOf;
                 return;
             default:
@@ -46,7 +46,7 @@ public final class GoalsCaloricesItemListener implements OnItemSelectedListener 
                 String str2 = (String) list.get(i);
                 // Step items are parsed as integers, so an item such as "5000.0" would throw.
                 Integer valueOf2 = str2 != null ? Integer.parseInt(str2) : null;
-                v4_2.l(valueOf2);
+                Intrinsics.checkNotNull(valueOf2);
                 goalsStepFragment.stepGoal = valueOf2;
                 return;
         }

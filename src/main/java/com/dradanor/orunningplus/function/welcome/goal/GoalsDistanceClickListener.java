@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import kotlin.Lazy;
 import db.RealmManager;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import storage.RealmDatabase;
 
@@ -34,17 +34,17 @@ public final class GoalsDistanceClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = GoalsDistanceFragment.DEFAULT_VALUE;
-                v4_2.o(goalsDistanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goalsDistanceFragment, "this$0");
                 goalsDistanceFragment.showWelecomPrevious();
                 return;
             default:
                 int i3 = GoalsDistanceFragment.DEFAULT_VALUE;
-                v4_2.o(goalsDistanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goalsDistanceFragment, "this$0");
                 RealmDatabase realmDatabase = RealmManager.database;
                 // Throws when the database is missing, before anything is written or the step
                 // changes.
                 if (realmDatabase == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 DistanceGoalWriter realmWriteBlock = new DistanceGoalWriter(goalsDistanceFragment);

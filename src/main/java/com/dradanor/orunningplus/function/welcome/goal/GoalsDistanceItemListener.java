@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,19 +41,19 @@ public final class GoalsDistanceItemListener implements OnItemSelectedListener {
         switch (i2) {
             case 0:
                 int i3 = GoalsDistanceFragment.DEFAULT_VALUE;
-                v4_2.o(goalsDistanceFragment, "this$0");
-                v4_2.o(list, "$mOptionsItems1");
+                Intrinsics.checkNotNullParameter(goalsDistanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$mOptionsItems1");
                 String str = (String) list.get(i);
                 // The item is parsed as a float such as "2.5"; an item that is not a number
                 // throws.
                 Float valueOf = str != null ? Float.parseFloat(str) : null;
-                v4_2.l(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 goalsDistanceFragment.distanceGoal = valueOf;
                 return;
             default:
                 int i4 = GoalsDistanceFragment.DEFAULT_VALUE;
-                v4_2.o(list, "$mOptionsItems1");
-                v4_2.o(goalsDistanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$mOptionsItems1");
+                Intrinsics.checkNotNullParameter(goalsDistanceFragment, "this$0");
                 int i5 = 10;
                 // The list is cleared in place; it is the same list the goal wheel reads from, so
                 // both see the new items.

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import kotlin.Lazy;
 import db.RealmManager;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import storage.RealmDatabase;
 
@@ -33,12 +33,12 @@ public final class GoalsSleepClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = GoalsSleepFragment.EMPTY_ARG;
-                v4_2.o(goalsSleepFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goalsSleepFragment, "this$0");
                 goalsSleepFragment.showWelecomPrevious();
                 return;
             default:
                 int i3 = GoalsSleepFragment.EMPTY_ARG;
-                v4_2.o(goalsSleepFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goalsSleepFragment, "this$0");
                 // The total is in minutes, for example hours "8" and minutes "30" give 510; text
                 // that is not a number throws before anything is saved.
                 goalsSleepFragment.sleepGoalMinutes = (Integer.parseInt(goalsSleepFragment.sleepHours) * 60) + Integer.parseInt(goalsSleepFragment.sleepMinutes);
@@ -46,7 +46,7 @@ public final class GoalsSleepClickListener implements View.OnClickListener {
                 // Throws when the database is missing, after the minutes are computed but before
                 // they are written.
                 if (realmDatabase == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 SleepGoalWriteBlock realmWriteBlock = new SleepGoalWriteBlock(goalsSleepFragment);

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.welcome.goal;
 
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ public final class GoalsSleepItemListener implements OnItemSelectedListener {
                 Object obj = list.get(i);
                 // A null item throws here, so sleepHours and sleepMinutes never become null
                 // through this path.
-                v4_2.l(obj);
+                Intrinsics.checkNotNull(obj);
                 String str = (String) obj;
                 goalsSleepFragment.getClass();
                 goalsSleepFragment.sleepHours = str;
                 return;
             default:
                 Object obj2 = list.get(i);
-                v4_2.l(obj2);
+                Intrinsics.checkNotNull(obj2);
                 String str2 = (String) obj2;
                 goalsSleepFragment.getClass();
                 goalsSleepFragment.sleepMinutes = str2;

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import kotlin.Lazy;
 import db.RealmManager;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import storage.RealmDatabase;
 
@@ -33,17 +33,17 @@ public final class GoalsStepClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = GoalsStepFragment.EMPTY_ARG;
-                v4_2.o(goalsStepFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goalsStepFragment, "this$0");
                 goalsStepFragment.showWelecomPrevious();
                 return;
             default:
                 int i3 = GoalsStepFragment.EMPTY_ARG;
-                v4_2.o(goalsStepFragment, "this$0");
+                Intrinsics.checkNotNullParameter(goalsStepFragment, "this$0");
                 RealmDatabase realmDatabase = RealmManager.database;
                 // Throws when the database is missing, before the goal is written or the step
                 // changes.
                 if (realmDatabase == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 StepGoalWriteBlock realmWriteBlock = new StepGoalWriteBlock(goalsStepFragment);

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several touch targets on the fragment; the constructor's int picks the
@@ -30,7 +30,7 @@ public final class PhysiologicalCycleTouchListener implements View.OnTouchListen
             // Each branch assumes the fragment's binding is available when a touch arrives.
             case 0:
                 int i2 = PhysiologicalCycleLastFragment.defaultIndex;
-                v4_2.o(physiologicalCycleLastFragment, "this$0");
+                Intrinsics.checkNotNullParameter(physiologicalCycleLastFragment, "this$0");
                 int action = motionEvent.getAction();
                 // Action 0 is ACTION_DOWN; 1 and 3 are ACTION_UP and ACTION_CANCEL. ACTION_MOVE
                 // and other actions leave the interception flag as it is.
@@ -49,7 +49,7 @@ public final class PhysiologicalCycleTouchListener implements View.OnTouchListen
                 break;
             case 1:
                 int i3 = PhysiologicalCycleLastFragment.defaultIndex;
-                v4_2.o(physiologicalCycleLastFragment, "this$0");
+                Intrinsics.checkNotNullParameter(physiologicalCycleLastFragment, "this$0");
                 int action2 = motionEvent.getAction();
                 if (action2 != 0) {
                     if (action2 == 1 || action2 == 3) {
@@ -63,7 +63,7 @@ public final class PhysiologicalCycleTouchListener implements View.OnTouchListen
                 break;
             default:
                 int i4 = PhysiologicalCycleLastFragment.defaultIndex;
-                v4_2.o(physiologicalCycleLastFragment, "this$0");
+                Intrinsics.checkNotNullParameter(physiologicalCycleLastFragment, "this$0");
                 int action3 = motionEvent.getAction();
                 if (action3 != 0) {
                     if (action3 == 1 || action3 == 3) {

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 
 import app.event.MessageEvent;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -34,13 +34,13 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 int i2 = PhysiologyGoalsFragment.defaultPosition;
-                v4_2.o(physiologyGoalsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(physiologyGoalsFragment, "this$0");
                 physiologyGoalsFragment.showWelecomPrevious2();
                 androidx.viewpager.widget.a_2.s("event_first_menstrual_cycle_back", tw.d.b());
                 break;
             default:
                 int i3 = PhysiologyGoalsFragment.defaultPosition;
-                v4_2.o(physiologyGoalsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(physiologyGoalsFragment, "this$0");
                 androidx.viewpager.widget.a_2.s("PHYSIOLOGICAL_CYCLE_INIT", tw.d.b());
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("输出PHYSIOLOGICAL_CYCLE_INIT");

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.heartDetails.more;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A heart-rate reading held as text. Both fields are compared and hashed.
@@ -35,10 +35,10 @@ public final class HeartData2 {
             return false;
         } else {
             HeartData2 other = (HeartData2) o;
-            if (!v4_2.e(this.bpm, other.bpm)) {
+            if (!Intrinsics.areEqual(this.bpm, other.bpm)) {
                 return false;
             } else {
-                return v4_2.e(this.time, other.time);
+                return Intrinsics.areEqual(this.time, other.time);
             }
         }
     }

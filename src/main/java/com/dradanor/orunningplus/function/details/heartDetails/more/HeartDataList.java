@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.heartDetails.more;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +40,10 @@ public final class HeartDataList {
             return false;
         } else {
             HeartDataList other = (HeartDataList) o;
-            if (!v4_2.e(this.date, other.date)) {
+            if (!Intrinsics.areEqual(this.date, other.date)) {
                 return false;
             } else {
-                return v4_2.e(this.data, other.data);
+                return Intrinsics.areEqual(this.data, other.data);
             }
         }
     }

@@ -36,7 +36,6 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import db.RealmManager
 import app.event.MessageEvent
 import meldeTix.support.MeldeTixAxisFormatter as SleepAxisFormatter
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2
 import io.realm.kotlin.internal.d2_2
 import kotlin.collections.w_2
 import app.calories.day.ChartSelectionListener as SleepChartSelectListener

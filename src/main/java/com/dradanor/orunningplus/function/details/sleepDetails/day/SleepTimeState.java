@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.day;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hour, minute and nap time text of a sleep entry.
@@ -22,7 +22,7 @@ public final class SleepTimeState {
             return false;
         }
         SleepTimeState sleepTimeState = (SleepTimeState) obj;
-        return this.hour == sleepTimeState.hour && this.minute == sleepTimeState.minute && v4_2.e(this.napsTime, sleepTimeState.napsTime);
+        return this.hour == sleepTimeState.hour && this.minute == sleepTimeState.minute && Intrinsics.areEqual(this.napsTime, sleepTimeState.napsTime);
     }
 
     @Override

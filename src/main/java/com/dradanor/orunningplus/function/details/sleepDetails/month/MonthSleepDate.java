@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.details.sleepDetails.month;
 
 import com.dradanor.orunningplus.view.linChart.SleepData;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class MonthSleepDate {
             return false;
         }
         MonthSleepDate monthSleepDate = (MonthSleepDate) obj;
-        return Float.compare(this.day, monthSleepDate.day) == 0 && v4_2.e(this.data, monthSleepDate.data) && this.time == monthSleepDate.time;
+        return Float.compare(this.day, monthSleepDate.day) == 0 && Intrinsics.areEqual(this.data, monthSleepDate.data) && this.time == monthSleepDate.time;
     }
 
     @Override

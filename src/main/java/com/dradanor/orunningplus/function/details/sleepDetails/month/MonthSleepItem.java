@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.month;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name, progress and day of a monthly sleep entry.
@@ -22,7 +22,7 @@ public final class MonthSleepItem {
             return false;
         }
         MonthSleepItem monthSleepItem = (MonthSleepItem) obj;
-        return v4_2.e(this.name, monthSleepItem.name) && this.progress == monthSleepItem.progress && this.day == monthSleepItem.day;
+        return Intrinsics.areEqual(this.name, monthSleepItem.name) && this.progress == monthSleepItem.progress && this.day == monthSleepItem.day;
     }
 
     @Override

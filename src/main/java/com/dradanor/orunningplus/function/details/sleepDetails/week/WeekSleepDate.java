@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.week;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dradanor.orunningplus.view.linChart.SleepData;
 
@@ -26,7 +26,7 @@ public final class WeekSleepDate {
             return false;
         }
         WeekSleepDate weekSleepDate = (WeekSleepDate) obj;
-        return Float.compare(this.day, weekSleepDate.day) == 0 && v4_2.e(this.data, weekSleepDate.data) && this.time == weekSleepDate.time;
+        return Float.compare(this.day, weekSleepDate.day) == 0 && Intrinsics.areEqual(this.data, weekSleepDate.data) && this.time == weekSleepDate.time;
     }
 
     @Override

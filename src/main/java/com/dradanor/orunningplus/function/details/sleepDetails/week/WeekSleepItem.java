@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.week;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class WeekSleepItem {
             return false;
         }
         WeekSleepItem weekSleepItem = (WeekSleepItem) obj;
-        return v4_2.e(this.day, weekSleepItem.day) && v4_2.e(this.iconResIds, weekSleepItem.iconResIds);
+        return Intrinsics.areEqual(this.day, weekSleepItem.day) && Intrinsics.areEqual(this.iconResIds, weekSleepItem.iconResIds);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.details.sportDetails.share;
 
 import androidx.datastore.preferences.protobuf.a_2;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of a sport share screen: a value, its unit and its label, all non-null.
@@ -17,9 +17,9 @@ public final class SportItemData {
      * positional strings must match it.
      */
     public SportItemData(String itemData, String itemUnit, String itemName) {
-        v4_2.o(itemData, "itemData");
-        v4_2.o(itemUnit, "itemUnit");
-        v4_2.o(itemName, "itemName");
+        Intrinsics.checkNotNullParameter(itemData, "itemData");
+        Intrinsics.checkNotNullParameter(itemUnit, "itemUnit");
+        Intrinsics.checkNotNullParameter(itemName, "itemName");
         this.itemData = itemData;
         this.itemUnit = itemUnit;
         this.itemName = itemName;
@@ -33,13 +33,13 @@ public final class SportItemData {
             return false;
         }
         SportItemData sportItemData = (SportItemData) other;
-        if (!v4_2.e(this.itemData, sportItemData.itemData)) {
+        if (!Intrinsics.areEqual(this.itemData, sportItemData.itemData)) {
             return false;
         }
-        if (!v4_2.e(this.itemUnit, sportItemData.itemUnit)) {
+        if (!Intrinsics.areEqual(this.itemUnit, sportItemData.itemUnit)) {
             return false;
         }
-        if (!v4_2.e(this.itemName, sportItemData.itemName)) {
+        if (!Intrinsics.areEqual(this.itemName, sportItemData.itemName)) {
             return false;
         }
         return true;

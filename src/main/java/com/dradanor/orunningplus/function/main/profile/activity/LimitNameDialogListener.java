@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import db.RealmManager;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import app.resources.StringResources;
 import storage.RealmDatabase;
@@ -38,14 +38,14 @@ public final class LimitNameDialogListener implements CommonDialog.OnClickBottom
         String result = String.valueOf(editText != null ? editText.getText() : null);
         RealmDatabase queryDb = RealmManager.database;
         if (queryDb == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         WorldClockRealmActions query = WorldClockRealmActions.USER_INFO_QUERY;
         UserInfoModel model = (UserInfoModel) ((d2_2) queryDb).p(query);
         RealmDatabase logDb = RealmManager.database;
         if (logDb == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         // A log record is written for every OK press, including names that are then rejected.
@@ -61,7 +61,7 @@ public final class LimitNameDialogListener implements CommonDialog.OnClickBottom
         } else {
             RealmDatabase saveDb = RealmManager.database;
             if (saveDb == null) {
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             LimitUserInfoSaveBlock saveBlock = new LimitUserInfoSaveBlock(limitUserInfoActivity, result);

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener;
 
 import db.RealmManager;
 import files.UriUtils;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import com.dradanor.orunningplus.view.LoadingDialog;
 import storage.RealmDatabase;
@@ -51,14 +51,14 @@ public final class LimitUserInfoListener implements ActivityResultCallback<Uri>,
             // save runs before the database is set.
             RealmDatabase queryDb = RealmManager.database;
             if (queryDb == null) {
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             WorldClockRealmActions query = WorldClockRealmActions.USER_INFO_QUERY;
             UserInfoModel model = (UserInfoModel) ((d2_2) queryDb).p(query);
             RealmDatabase logDb = RealmManager.database;
             if (logDb == null) {
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             // The log record is built from the model read just before the save block runs.
@@ -66,7 +66,7 @@ public final class LimitUserInfoListener implements ActivityResultCallback<Uri>,
             ((d2_2) logDb).p(photoLog);
             RealmDatabase saveDb = RealmManager.database;
             if (saveDb == null) {
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             SaveHeaderImageUri saveBlock = new SaveHeaderImageUri(limitUserInfoActivity, path);
@@ -92,21 +92,21 @@ public final class LimitUserInfoListener implements ActivityResultCallback<Uri>,
         LimitUserInfoActivity limitUserInfoActivity = this.activity;
         RealmDatabase queryDb = RealmManager.database;
         if (queryDb == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         WorldClockRealmActions query = WorldClockRealmActions.USER_INFO_QUERY;
         UserInfoModel model = (UserInfoModel) ((d2_2) queryDb).p(query);
         RealmDatabase logDb = RealmManager.database;
         if (logDb == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         LimitUserInfoBirthdayLog birthdayLog = new LimitUserInfoBirthdayLog(model, date);
         ((d2_2) logDb).p(birthdayLog);
         RealmDatabase saveDb = RealmManager.database;
         if (saveDb == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         LimitUserInfoSetBirthday saveBlock = new LimitUserInfoSetBirthday(limitUserInfoActivity, date);

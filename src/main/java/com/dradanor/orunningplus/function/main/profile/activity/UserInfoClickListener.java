@@ -27,7 +27,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.AppUtils;
 import bus.EventDispatcher;
@@ -77,7 +77,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                             "getContext().resources.getString(id)", deleteView);
                     // Nothing is created or opened while the name is empty; in this branch an
                     // empty name has no other effect.
-                    if (!v4_2.e(userInfoActivity.userInfo.getName(), "")) {
+                    if (!Intrinsics.areEqual(userInfoActivity.userInfo.getName(), "")) {
                         PatriarchBean patriarchBean = new PatriarchBean();
                         RealmExtensionsKt.n(patriarchBean, com.brinevia.openai.client.internal.a_2.F);
                         RealmExtensionsKt.c(patriarchBean, com.brinevia.openai.client.internal.a_2.G);
@@ -87,7 +87,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                         userInfoActivity.startToNewTask(PatriarchMainActivity.class);
                         androidx.viewpager.widget.a_2.s("patriarch_message", EventDispatcher.getDefault());
                     }
-                } else if (!v4_2.e(userInfo.getName(), "")) {
+                } else if (!Intrinsics.areEqual(userInfo.getName(), "")) {
                     PatriarchBean patriarchBean2 = new PatriarchBean();
                     // The id is set before the bean is written, so the stored record keeps the
                     // assigned id.
@@ -139,7 +139,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 String packageName = AppUtils.localizedString(OSportApplication.appContextHolder, appIdentity);
                 // Only these two package names open the head-portrait page; every other build
                 // picks an image from the device instead.
-                if (v4_2.e(packageName, "com.sample.childband") || v4_2.e(packageName, "com.sample.childwatch")) {
+                if (Intrinsics.areEqual(packageName, "com.sample.childband") || Intrinsics.areEqual(packageName, "com.sample.childwatch")) {
                     if (userInfoActivity.childMode == 0) {
                         Intent intent2 = new Intent(userInfoActivity, PatriarchHeadPortraitActivity.class);
                         intent2.putExtra("Child_head", 0);

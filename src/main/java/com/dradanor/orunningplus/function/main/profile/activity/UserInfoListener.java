@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener;
 
 import db.RealmManager;
 import files.UriUtils;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import com.dradanor.orunningplus.view.LoadingDialog;
 import storage.RealmDatabase;
@@ -51,21 +51,21 @@ public final class UserInfoListener implements ActivityResultCallback, OnTimeSel
             if (path != null) {
                 RealmDatabase queryDb = RealmManager.database;
                 if (queryDb == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 WorldClockRealmActions query = WorldClockRealmActions.USER_INFO_QUERY;
                 UserInfoModel model = (UserInfoModel) ((d2_2) queryDb).p(query);
                 RealmDatabase logDb = RealmManager.database;
                 if (logDb == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 HeaderImageLogWriterAlt photoLog = new HeaderImageLogWriterAlt(model);
                 ((d2_2) logDb).p(photoLog);
                 RealmDatabase saveDb = RealmManager.database;
                 if (saveDb == null) {
-                    v4_2.i0("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
                 // The save block receives the activity together with the resolved, non-null path.
@@ -92,21 +92,21 @@ public final class UserInfoListener implements ActivityResultCallback, OnTimeSel
         UserInfoActivity userInfoActivity = this.activity;
         RealmDatabase queryDb = RealmManager.database;
         if (queryDb == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         WorldClockRealmActions query = WorldClockRealmActions.USER_INFO_QUERY;
         UserInfoModel model = (UserInfoModel) ((d2_2) queryDb).p(query);
         RealmDatabase logDb = RealmManager.database;
         if (logDb == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         UserInfoBirthdayLog birthdayLog = new UserInfoBirthdayLog(model, date);
         ((d2_2) logDb).p(birthdayLog);
         RealmDatabase saveDb = RealmManager.database;
         if (saveDb == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         UserInfoSetBirthday saveBlock = new UserInfoSetBirthday(userInfoActivity, date);

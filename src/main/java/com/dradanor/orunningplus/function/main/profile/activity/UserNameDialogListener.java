@@ -17,7 +17,7 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 import db.RealmManager;
 import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import app.resources.StringResources;
 import storage.RealmDatabase;
@@ -46,14 +46,14 @@ public final class UserNameDialogListener implements CommonDialog.OnClickBottomL
         String result = String.valueOf(editText != null ? editText.getText() : null);
         RealmDatabase queryDb = RealmManager.database;
         if (queryDb == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         WorldClockRealmActions query = WorldClockRealmActions.USER_INFO_QUERY;
         UserInfoModel model = (UserInfoModel) ((d2_2) queryDb).p(query);
         RealmDatabase logDb = RealmManager.database;
         if (logDb == null) {
-            v4_2.i0("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         // Logged for every OK press, even when the name is rejected.
@@ -69,7 +69,7 @@ public final class UserNameDialogListener implements CommonDialog.OnClickBottomL
         } else {
             RealmDatabase saveDb = RealmManager.database;
             if (saveDb == null) {
-                v4_2.i0("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
             UserInfoSaveBlock saveBlock = new UserInfoSaveBlock(userInfoActivity, result);
@@ -84,7 +84,7 @@ public final class UserNameDialogListener implements CommonDialog.OnClickBottomL
             if (userInfoActivity.childMode == 0) {
                 ZenmefenUtils appConfig = ActivityStyleHolder.APP_CONFIG;
                 String mLanguage = AppUtils.localizedString(OSportApplication.appContextHolder, appConfig);
-                if (v4_2.e(mLanguage, "com.dradanor.fitness4kids") || v4_2.e(mLanguage, "com.abyxfit.abyxfitkiddo")) {
+                if (Intrinsics.areEqual(mLanguage, "com.dradanor.fitness4kids") || Intrinsics.areEqual(mLanguage, "com.abyxfit.abyxfitkiddo")) {
                     // The stored id defaults to 0 when it was never set.
                     int iconId = PrefsStore.getInt("BACKGROUND_HEAND_ID", 0);
                     PatriarchBean patriarchBean = RealmExtensionsKt.n(new PatriarchBean(), new UserInfoByIdQuery(iconId));

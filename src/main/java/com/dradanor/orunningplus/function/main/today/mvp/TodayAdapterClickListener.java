@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.function.main.todaySort.TodayAdapterButtonHandl
 // The Today list adapter these buttons sit on is the sort page's adapter.
 import com.dradanor.orunningplus.function.main.todaySort.TodaySortAdapter;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps adapter button clicks to sort-handler codes: type 0 sends 72, and any other type sends 71.
@@ -26,7 +26,7 @@ public final class TodayAdapterClickListener implements View.OnClickListener {
         TodaySortAdapter todayAdapter = this.adapter;
         switch (clickType) {
             case 0 -> {
-                v4_2.o(todayAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(todayAdapter, "this$0");
 
                 TodayAdapterButtonHandler sortManager = todayAdapter.sortManager;
                 // When the adapter has no sort handler the click is ignored.
@@ -36,7 +36,7 @@ public final class TodayAdapterClickListener implements View.OnClickListener {
             }
 
             default -> {
-                v4_2.o(todayAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(todayAdapter, "this$0");
 
                 TodayAdapterButtonHandler sortManager = todayAdapter.sortManager;
                 if (sortManager != null) {
