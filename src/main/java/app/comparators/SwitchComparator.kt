@@ -6,7 +6,6 @@ import android.os.Message
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.DetectedActivity
-import com.google.android.play.core.appupdate.c
 import com.huawei.hms.support.api.entity.location.updates.RequestLocationUpdatesRequest
 import com.huawei.location.nlp.network.request.wifi.WifiInfo
 import com.dradanor.db.model.ContactModel
@@ -76,7 +75,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
 
 
             3 -> {
-                return c.f((o1 as Message).`when`, (o2 as Message).`when`)
+                return compareValues((o1 as Message).`when`, (o2 as Message).`when`)
             }
 
             4 -> {
@@ -163,7 +162,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 val s1: Int? = (o1 as LatLngMarkerPair<*, *>).first as Int?
                 val s2: Int? = (o2 as LatLngMarkerPair<*, *>).first as Int?
 
-                return c.f(s1, s2)
+                return compareValues(s1, s2)
             }
 
 
@@ -200,7 +199,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 // rssi1, the reverse of the usual order.
                 val rssi1: Int = data1.scanResult!!.rssi
                 val rssi2: Int = data2.scanResult!!.rssi
-                return c.f(rssi2, rssi1)
+                return compareValues(rssi2, rssi1)
             }
 
 
@@ -211,7 +210,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 // Same as branch 12.
                 val rssi1: Int = data1.scanResult!!.rssi
                 val rssi2: Int = data2.scanResult!!.rssi
-                return c.f(rssi2, rssi1)
+                return compareValues(rssi2, rssi1)
             }
 
             14 -> {
@@ -221,7 +220,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 // Same as branch 12.
                 val rssi1: Int = data1.scanResult!!.rssi
                 val rssi2: Int = data2.scanResult!!.rssi
-                return c.f(rssi2, rssi1)
+                return compareValues(rssi2, rssi1)
             }
 
 
@@ -233,12 +232,12 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 val rssi1: Int = data1.scanResult!!.rssi
                 val rssi2: Int = data2.scanResult!!.rssi
 
-                return c.f(rssi2, rssi1)
+                return compareValues(rssi2, rssi1)
             }
 
             16 -> {
                 // o2 is passed before o1, the reverse of the other model branches.
-                return c.f(
+                return compareValues(
                     (o2 as DeviceInfoManageModel).syncDate,
                     (o1 as DeviceInfoManageModel).syncDate
                 )
@@ -246,7 +245,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
 
             17 -> {
                 // Contacts are compared by contactName in argument order.
-                return c.f(
+                return compareValues(
                     (o1 as ContactModel).contactName,
                     (o2 as ContactModel).contactName
                 )
@@ -256,25 +255,25 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 // The first value of the pair is cast to Date? and may be null.
                 val s1: Date? = (o1 as LatLngMarkerPair<*, *>).first as Date?
                 val s2: Date? = (o2 as LatLngMarkerPair<*, *>).first as Date?
-                return c.f(s1, s2)
+                return compareValues(s1, s2)
             }
 
             19 -> {
                 // Same as branch 18.
                 val s1: Date? = (o1 as LatLngMarkerPair<*, *>).first as Date?
                 val s2: Date? = (o2 as LatLngMarkerPair<*, *>).first as Date?
-                return c.f(s1, s2)
+                return compareValues(s1, s2)
             }
 
             20 -> {
                 // Same as branch 18.
                 val s1: Date? = (o1 as LatLngMarkerPair<*, *>).first as Date?
                 val s2: Date? = (o2 as LatLngMarkerPair<*, *>).first as Date?
-                return c.f(s1, s2)
+                return compareValues(s1, s2)
             }
 
             21 -> {
-                return c.f(
+                return compareValues(
                     (o1 as GpsModel).time,
                     (o2 as GpsModel).time
                 )
@@ -399,7 +398,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 } else {
                     "m"
                 }
-                return c.f(s1, s2)
+                return compareValues(s1, s2)
             }
 
             23 -> {
@@ -517,11 +516,11 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 } else {
                     "m"
                 }
-                return c.f(s1, s2)
+                return compareValues(s1, s2)
             }
 
             24 -> {
-                return c.f(
+                return compareValues(
                     (o1 as SportSeatBean).id,
                     (o2 as SportSeatBean).id
                 )
@@ -529,7 +528,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
 
             25 -> {
                 // Same as branch 24.
-                return c.f(
+                return compareValues(
                     (o1 as SportSeatBean).id,
                     (o2 as SportSeatBean).id
                 )
@@ -541,7 +540,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 val o1Date = (o1 as GpsAutomaticPlanningBean).date
                 val o2Date = (o2 as GpsAutomaticPlanningBean).date
                 // Compared in argument order, like branch 21.
-                return c.f(o1Date, o2Date)
+                return compareValues(o1Date, o2Date)
 
             }
 
@@ -549,7 +548,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 val o1Date = (o1 as NewWeatherDataModel).time
                 val o2Date = (o2 as NewWeatherDataModel).time
                 // o2 is passed before o1, reversing the order used for the other time fields.
-                return c.f(o2Date, o1Date)
+                return compareValues(o2Date, o1Date)
             }
 
 
@@ -583,7 +582,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
 
                 val o2Date = calendarO2.time
 
-                return c.f(o1Date, o2Date)
+                return compareValues(o1Date, o2Date)
             }
 
 
@@ -595,7 +594,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 val paramO2 = o2 as HashMap<*, *>
                 val o2Date = paramO2["date"] as Date
 
-                return c.f(o1Date,o2Date)
+                return compareValues(o1Date,o2Date)
             }
 
         }

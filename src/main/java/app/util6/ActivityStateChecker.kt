@@ -74,6 +74,7 @@ import callables.SchedulerCallable
 import app.util.AppUtils as HexUtil
 import errors.ErrorUtils
 import text.StringBuilders
+import java.util.Objects
 
 private var voidClass: Class<*>? = null
 private var numberClass: Class<*>? = null
@@ -670,7 +671,7 @@ fun callNonNull(callable: SchedulerCallable): Scheduler {
     return try {
         val scheduler = callable.call()
         // A null scheduler is rejected with this message.
-        com.google.android.play.core.appupdate.c.y(scheduler, "Scheduler Callable result can't be null")
+        Objects.requireNonNull(scheduler, "Scheduler Callable result can't be null")
         scheduler as Scheduler
     } catch (ex: Throwable) {
         throw ErrorUtils.wrap(ex)

@@ -1,6 +1,6 @@
 package rx.scheduling;
 
-import com.google.android.play.core.appupdate.c;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +34,7 @@ public final class TimedValue {
             TimedValue otObj = (TimedValue)other;
             Object otherData = otObj.value;
             // Equal only when value, time and unit all match.
-            return c.m(this.value, otherData) && this.time == otObj.time && c.m(this.unit, otObj.unit);
+            return Objects.equals(this.value, otherData) && this.time == otObj.time && Objects.equals(this.unit, otObj.unit);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-import com.google.android.play.core.appupdate.c;
+import kotlin.comparisons.ComparisonsKt;
 import com.dradanor.db.model.ContactModel;
 import com.lordanix.watchfacelibraryzh.WatchfaceFile;
 import kotlin.Pair;
@@ -82,9 +82,9 @@ public final class SortComparator implements Comparator {
     public int compare(Object obj, Object obj2) {
         switch (kind) {
             case 0 :
-                return c.f(((ContactModel)obj).getContactName(), ((ContactModel)obj2).getContactName());
+                return ComparisonsKt.compareValues(((ContactModel)obj).getContactName(), ((ContactModel)obj2).getContactName());
             case 1 :
-                return c.f(((ContactModel)obj).getContactName(), ((ContactModel)obj2).getContactName());
+                return ComparisonsKt.compareValues(((ContactModel)obj).getContactName(), ((ContactModel)obj2).getContactName());
             case 2 :
                 return compareFlItems((ImageBankInfo) obj, (ImageBankInfo) obj2);
             case 3 :
@@ -149,37 +149,37 @@ public final class SortComparator implements Comparator {
                 return ((String) entry.getKey()).compareTo((String) entry2.getKey());
             case 15 :
                 // Compares only the byte at index 3, so arrays shorter than 4 bytes throw.
-                return c.f(((byte[])obj)[3], ((byte[])obj2)[3]);
+                return ComparisonsKt.compareValues(((byte[])obj)[3], ((byte[])obj2)[3]);
             case 16 :
-                return c.f(((byte[])obj)[3], ((byte[])obj2)[3]);
+                return ComparisonsKt.compareValues(((byte[])obj)[3], ((byte[])obj2)[3]);
             case 17 :
-                return c.f(((Charset) obj).name(), ((Charset) obj2).name());
+                return ComparisonsKt.compareValues(((Charset) obj).name(), ((Charset) obj2).name());
             case 18 :
                 // The arguments are swapped, so larger values sort first; this also holds for
                 // kinds 20, 21 and 24.
-                return c.f((Float) ((Pair) obj2).getSecond(), (Float) ((Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((Float) ((Pair) obj2).getSecond(), (Float) ((Pair) obj).getSecond());
             case 19 :
-                return c.f((String)((Map.Entry)obj).getKey(), (String)((Map.Entry)obj2).getKey());
+                return ComparisonsKt.compareValues((String)((Map.Entry)obj).getKey(), (String)((Map.Entry)obj2).getKey());
             case 20 :
-                return c.f(((io.ktor.http.HeaderValue) obj2).getQuality(), ((io.ktor.http.HeaderValue) obj).getQuality());
+                return ComparisonsKt.compareValues(((io.ktor.http.HeaderValue) obj2).getQuality(), ((io.ktor.http.HeaderValue) obj).getQuality());
             case 21 :
-                return c.f(((Constructor)obj2).getParameterTypes().length, ((Constructor)obj).getParameterTypes().length);
+                return ComparisonsKt.compareValues(((Constructor)obj2).getParameterTypes().length, ((Constructor)obj).getParameterTypes().length);
             case 22 :
                 // Uses natural ordering, so obj must implement Comparable with obj2's type.
                 return ((Comparable) obj).compareTo(obj2);
             case 23 :
-                return c.f(((io.realm.kotlin.internal.interop.q_2) obj).m, ((io.realm.kotlin.internal.interop.q_2) obj2).m);
+                return ComparisonsKt.compareValues(((io.realm.kotlin.internal.interop.q_2) obj).m, ((io.realm.kotlin.internal.interop.q_2) obj2).m);
             case 24 :
-                return c.f((Score) ((Pair) obj2).getSecond(), (Score) ((Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((Score) ((Pair) obj2).getSecond(), (Score) ((Pair) obj).getSecond());
             case 25 :
-                return c.f(((Method)obj).getName(), ((Method)obj2).getName());
+                return ComparisonsKt.compareValues(((Method)obj).getName(), ((Method)obj2).getName());
             case 26 :
-                return c.f(((kotlin.reflect.KCallable) obj).getName(), ((kotlin.reflect.KCallable) obj2).getName());
+                return ComparisonsKt.compareValues(((kotlin.reflect.KCallable) obj).getName(), ((kotlin.reflect.KCallable) obj2).getName());
             case 27 :
-                return c.f(((kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) obj).getName().asString(),
+                return ComparisonsKt.compareValues(((kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) obj).getName().asString(),
                         ((kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) obj2).getName().asString());
             default :
-                return c.f(((kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) obj).getName().asString(),
+                return ComparisonsKt.compareValues(((kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) obj).getName().asString(),
                         ((kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) obj2).getName().asString());
         }
     }

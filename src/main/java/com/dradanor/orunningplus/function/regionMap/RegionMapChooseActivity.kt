@@ -565,7 +565,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
                     println("文件不存在: $filePath")
                     return@forEach // 直接跳过当前文件
                 }
-                val data = com.google.android.play.core.appupdate.c.x(file)
+                val data = file.readBytes()
                 val fileName = kotlin.text.r_2.I0(filePath).toByteArray(Charsets.UTF_8)
 
                 readerByteArray.add(data)
@@ -616,7 +616,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
                     return@forEach // 跳过当前循环迭代
                 }
                 val fileNameBytes = file.name.toByteArray(Charsets.UTF_8)
-                val fileDataBytes = com.google.android.play.core.appupdate.c.x(file)
+                val fileDataBytes = file.readBytes()
 
                 val byteBuffer1  = ByteBuffer.allocate(1+fileNameBytes.size+fileDataBytes.size)
                 byteBuffer1.order(ByteOrder.LITTLE_ENDIAN)
