@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.collections.b0_2;
 import kotlin.collections.n_2;
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.w_2;
 import kotlin.collections.y_2;
 import kotlin.reflect.jvm.internal.impl.descriptors.a1_2;
@@ -147,7 +147,7 @@ public final class ByteStringCodec implements RealmTypeAdapter, b1_2 {
             arrayList.add(o);
         }
         n_2 index = w_2.U0(arrayList);
-        int size = s_2.N(index, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(index, 10);
         ArrayList arrayList2 = new ArrayList(size);
         for (b0_2 indexedValue : (Iterable<b0_2>) index) {
             int i = indexedValue.a;

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.DateUtilsHolder;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import androidx.viewpager.widget.a_2;
 import app.handler.DateUtils;
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.w_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -162,7 +162,7 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
             List<HeartRateModel> recordsByDateRange = HealthRecordDao.getHeartRateRecords(currentAddress, start, end);
 
             // Heart-rate values recorded during the workout
-            List hrValues = new ArrayList(s_2.N(recordsByDateRange, 10));
+            List hrValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(recordsByDateRange, 10));
             for (HeartRateModel model : recordsByDateRange) {
                 hrValues.add(Integer.valueOf(model.getHrValue()));
             }

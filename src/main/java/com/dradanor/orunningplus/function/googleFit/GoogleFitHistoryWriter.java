@@ -25,7 +25,7 @@ import fitapi.FitnessClientProvider;
 import fitdata.ChangeSet;
 import fitness.parcel.DataUpdateRequestBuilder;
 import fitoptions.FitAccessOptionsBuilder;
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -158,7 +158,7 @@ public final class GoogleFitHistoryWriter {
                 filteredList.add(pair);
             }
         }
-        ArrayList<DataPoint> destination = new ArrayList<>(s_2.N(filteredList, 10));
+        ArrayList<DataPoint> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredList, 10));
         for (Pair it : filteredList) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime((Date)it.getFirst());
@@ -256,7 +256,7 @@ public final class GoogleFitHistoryWriter {
                 filteredList.add(pair);
             }
         }
-        ArrayList<DataPoint> destination = new ArrayList<>(s_2.N(filteredList, 10));
+        ArrayList<DataPoint> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredList, 10));
         for (Pair it : filteredList) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime((Date)it.getFirst());
@@ -299,7 +299,7 @@ public final class GoogleFitHistoryWriter {
                 filteredList.add(pair);
             }
         }
-        ArrayList<DataPoint> destination = new ArrayList<>(s_2.N(filteredList, 10));
+        ArrayList<DataPoint> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredList, 10));
         for (Pair it : filteredList) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime((Date)it.getFirst());

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.Task;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public final class RegionMapItemListener implements Task, com.chad.library.adapt
                     if (selected != null) {
                         // The list is sized from the selection, 10 being the size to use when the
                         // count cannot be learned.
-                        mapNames = new ArrayList<>(s_2.N(selected, 10));
+                        mapNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                         for (RegionMapInfo mapInfo : selected) {
                             mapNames.add(mapInfo.getMapName());
                         }
@@ -140,7 +140,7 @@ public final class RegionMapItemListener implements Task, com.chad.library.adapt
                     regionMapActivity.remoteMaps = selected;
                     String separator = LogConfig.LINE_SEPARATOR;
                     if (selected != null) {
-                        mapNames = new ArrayList<>(s_2.N(selected, 10));
+                        mapNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                         for (RegionMapInfo mapInfo : selected) {
                             mapNames.add(mapInfo.getMapName());
                         }

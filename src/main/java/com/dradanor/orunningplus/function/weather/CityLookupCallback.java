@@ -23,6 +23,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Retrofit callback for city search; maps each match to a weather model and returns the whole
@@ -57,7 +58,7 @@ public final class CityLookupCallback implements Callback<ResponseBody> {
                 ArrayList convertCityToWeather = HealthRecordDao.convertCityToWeather(cityEntity);
                 WeatherRepository weatherRepository = this.adapter;
                 // 10 is only the fallback starting capacity for the result list.
-                List newWeatherModelList = new ArrayList(kotlin.collections.s_2.N(convertCityToWeather, 10));
+                List newWeatherModelList = new ArrayList(CollectionsKt.collectionSizeOrDefault(convertCityToWeather, 10));
                 Iterator it = convertCityToWeather.iterator();
                 while (it.hasNext()) {
                     LocalWeatherModel localWeatherModel = (LocalWeatherModel) it.next();
