@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.profile.activity
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import realmwrite.WriteScope
 
 /**
@@ -12,12 +12,12 @@ import realmwrite.WriteScope
  */
 class LimitUserInfoHeightLog(
     private val `$userInfo3`: UserInfoModel?,
-    private val heightValue: y_2,
+    private val heightValue: Ref.FloatRef,
     private val `this$0`: LimitUserInfoActivity
 ) : Function1<WriteScope, LogModel> {
     /** From the stored record and the picked height. */
     constructor(limitUserInfoModel: UserInfoModel?, height: Float, activity: LimitUserInfoActivity) :
-        this(limitUserInfoModel, y_2(height), activity)
+        this(limitUserInfoModel, Ref.FloatRef().apply { element = height }, activity)
 
     override fun invoke(`$this$writeBlocking`: WriteScope): LogModel {
         val logModel: LogModel =

@@ -6,7 +6,7 @@ import bs.t
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import io.realm.kotlin.UpdatePolicy as CopyUpdatePolicy
 import realmwrite.WriteScope
 
@@ -16,9 +16,9 @@ import realmwrite.WriteScope
  */
 class LimitUserInfoSetWeight(
     private val `this$0`: LimitUserInfoActivity,
-    private val `$weightValue`: y_2
+    private val `$weightValue`: Ref.FloatRef
 ) : Function1<WriteScope, Any?> {
-    constructor(activity: LimitUserInfoActivity, weight: Float) : this(activity, y_2(weight))
+    constructor(activity: LimitUserInfoActivity, weight: Float) : this(activity, Ref.FloatRef().apply { element = weight })
 
     override fun invoke(`$this$writeBlocking`: WriteScope): Any? {
         val realm = `$this$writeBlocking` as m3_2

@@ -3,13 +3,13 @@ package com.dradanor.orunningplus.function.main.profile.activity
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import realmwrite.WriteScope
 
 /**
  * Write block logging a height edit, saving old and new height strings with the unit.
  */
-class UserInfoHeightLog(private val `$userInfo3`: UserInfoModel?, private val heightValue: y_2, private val `this$0`: UserInfoActivity) : Function1<WriteScope, LogModel> {
+class UserInfoHeightLog(private val `$userInfo3`: UserInfoModel?, private val heightValue: Ref.FloatRef, private val `this$0`: UserInfoActivity) : Function1<WriteScope, LogModel> {
     override fun invoke(`$this$writeBlocking`: WriteScope): LogModel {
         val logModel : LogModel  =
             IxbeBexViewHelper.createLogModel(`$this$writeBlocking`, "\$this\$writeBlocking")

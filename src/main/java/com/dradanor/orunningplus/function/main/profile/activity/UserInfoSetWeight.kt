@@ -6,7 +6,7 @@ import bs.t
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import io.realm.kotlin.UpdatePolicy as CopyUpdatePolicy
 import realmwrite.WriteScope
 
@@ -14,7 +14,7 @@ import realmwrite.WriteScope
  * Realm write block that puts the entered weight on the user info record, inserting one if no
  * record exists yet.
  */
-class UserInfoSetWeight(private val `this$0`: UserInfoActivity, val weightValue: y_2) : Function1<WriteScope, Any?> {
+class UserInfoSetWeight(private val `this$0`: UserInfoActivity, val weightValue: Ref.FloatRef) : Function1<WriteScope, Any?> {
     override fun invoke(`$this$writeBlocking`: WriteScope): Any? {
         val realm = `$this$writeBlocking` as m3_2
         val result: Any?
