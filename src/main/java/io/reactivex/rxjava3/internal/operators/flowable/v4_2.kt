@@ -6,9 +6,9 @@ package io.reactivex.rxjava3.internal.operators.flowable
 object v4_2 {
 
     /**
-     * Intrinsics.areEqual(Object, Object). Kept for the callers that pass two primitive floats:
-     * boxed, they compare with Float.equals, and Java can't reach that overload of areEqual
-     * without casts.
+     * Intrinsics.areEqual(Object, Object). Kept for the callers that pass two floats or two
+     * Doubles: boxed, they compare with Float.equals or Double.equals, while javac would pick (or
+     * find ambiguous) the Float and Double overloads of areEqual, which compare the values.
      */
     @JvmStatic
     fun e(first: Any?, second: Any?): Boolean = if (first == null) second == null else first == second
