@@ -116,10 +116,10 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                 }
             } catch (Throwable e) {
                 // Closes the cursor, then rethrows the original error.
-                com.huawei.location.lite.common.config.c.j(cursor, e);
+                kotlin.io.CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
-            com.huawei.location.lite.common.config.c.j(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
             return string;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -239,10 +239,10 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                                             cursor.close();
                                         }
                                     } catch (Throwable e) {
-                                        com.huawei.location.lite.common.config.c.j(cursor, e);
+                                        kotlin.io.CloseableKt.closeFinally(cursor, e);
                                         throw e;
                                     }
-                                    com.huawei.location.lite.common.config.c.j(cursor, null);
+                                    kotlin.io.CloseableKt.closeFinally(cursor, null);
                                 } else {
                                     relativePath = null;
                                 }
@@ -258,10 +258,10 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                                         query.close();
                                     }
                                 } catch (Throwable e) {
-                                    com.huawei.location.lite.common.config.c.j(query, e);
+                                    kotlin.io.CloseableKt.closeFinally(query, e);
                                     throw e;
                                 }
-                                com.huawei.location.lite.common.config.c.j(query, null);
+                                kotlin.io.CloseableKt.closeFinally(query, null);
                                 if (displayPath != null) {
                                     result = Helpers.concat3(Environment.getExternalStorageDirectory().toString(), "/Download/", displayPath);
                                     // When that check fails, the content is copied into the cache

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NotificationModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import io.realm.kotlin.MutableRealm
@@ -29,7 +28,7 @@ class NotificationInitAction(private val isOpen: Ref.BooleanRef) : (MutableRealm
                 packageName = permittedApp as String
                 isOpen = this@NotificationInitAction.isOpen.element
             }
-            c.n(realm, newMsg)
+            realm.copyToRealm(newMsg)
         }
     }
 }

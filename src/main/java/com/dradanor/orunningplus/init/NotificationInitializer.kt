@@ -54,7 +54,7 @@ class NotificationInitializer : Initializer<Boolean> {
                         notification.packageName = key as String
                         notification.isOpen = status
 
-                        com.huawei.location.lite.common.config.c.n(this, notification)
+                        this.copyToRealm(notification)
                     }
                 }
 

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager
 
 import androidx.viewpager.widget.a_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.HrvModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig

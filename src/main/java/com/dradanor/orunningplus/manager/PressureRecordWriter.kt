@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.PressureModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import androidx.viewpager.widget.a_2

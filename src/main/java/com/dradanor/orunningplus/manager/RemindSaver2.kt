@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.RemindModel
 import io.realm.kotlin.MutableRealm
 

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager
 
 import androidx.viewpager.widget.a_2
-import com.huawei.location.lite.common.config.c
 import com.valbelia.bluetooth.pkt.FunDo.b0_2
 import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager
 
 import androidx.viewpager.widget.a_2
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BOModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import tw.d

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BPModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
@@ -13,7 +12,7 @@ class SaveBloodPressureRecord(
     private val week: Int
 ) : (RealmWriteScope) -> BPModel {
     /**
-     * Returns the model that c.n gives back, so callers can read the stored blood pressure record.
+     * Returns the model that copyToRealm gives back, so callers can read the stored blood pressure record.
      */
     override fun invoke(realmDb: RealmWriteScope): BPModel {
         // No duplicate check is made here, so calling this twice stores two rows.

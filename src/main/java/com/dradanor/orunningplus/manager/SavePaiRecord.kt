@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.PAIModel
 import io.realm.kotlin.internal.m3_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager
 
 import app.handler.DateUtils
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.SleepModel
 import io.realm.kotlin.internal.m3_2
 import java.util.Date

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import com.huawei.location.lite.common.config.c
 import com.valbelia.bluetooth.pkt.FunDo.b0_2
 import com.dradanor.db.model.SleepModel
 import io.realm.kotlin.internal.m3_2

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.bluetooth.model.StepBean2
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportStepModel
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportTriathlonModel
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
@@ -59,7 +58,7 @@ class TriathlonSportSaveTask(
         triathlon.maximumOxygenUptakeLevel = it.maximumOxygenUptakeLevel!!
         triathlon.energy = it.energy!!
 
-        // Returns the value from c.n, which may differ from the triathlon object built above.
+        // Returns the value from copyToRealm, which may differ from the triathlon object built above.
         return realmScope.copyToRealm(triathlon)
     }
 }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.service
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.FirmwareUpdateTimeModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import io.realm.kotlin.MutableRealm
@@ -16,6 +15,6 @@ class NewFirmwareUpdateTimeWriter(private val service: BleService) :
         model.bleAddress = BleService.deviceInfo.bleAddress
         model.updateTime = MainEventHandler.getUnixTimeSeconds()
         // Returns the object written to the realm, not the unmanaged model built above.
-        return c.n(realm, model) as FirmwareUpdateTimeModel
+        return realm.copyToRealm(model) as FirmwareUpdateTimeModel
     }
 }

@@ -38,8 +38,8 @@ class PackageThemeWriter(private val packageName: String) : Lambda<Any?>(1), Fun
         model.tabbarBackgroundColor = "#ffffff"
         model.tabbarSelectColor = "#00c996"
 
-        // The model is passed to c.n inside the caller's write scope, and c.n's result is
+        // The model is passed to copyToRealm inside the caller's write scope, and copyToRealm's result is
         // returned.
-        return com.huawei.location.lite.common.config.c.n(p1 as RealmWriteScope, model)
+        return (p1 as RealmWriteScope).copyToRealm(model)
     }
 }

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.ai;
 
 import com.google.gson.Gson;
-import com.huawei.location.lite.common.config.c;
+import kotlin.io.CloseableKt;
 import com.dradanor.orunningplus.bean.SportPushBaseResponse;
 import com.dradanor.orunningplus.bean.ZdSportPushBinResponseFormatOne;
 import com.dradanor.orunningplus.bean.ZdSportPushBinResponseFormatTwo;
@@ -171,10 +171,10 @@ public final class FileDownloadCallback implements Callback {
                     } catch (Throwable th) {
                         // Closes the stream with the failure attached, then rethrows, so the
                         // stream is closed on both paths.
-                        c.j(fileOutputStream2, th);
+                        CloseableKt.closeFinally(fileOutputStream2, th);
                         throw th;
                     }
-                    c.j(fileOutputStream2, null);
+                    CloseableKt.closeFinally(fileOutputStream2, null);
                     String str2 = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("隐私协议html文件下载成功！！！");
                     return;
@@ -190,10 +190,10 @@ public final class FileDownloadCallback implements Callback {
                         ResponseBody body3 = response.body();
                         fileOutputStream3.write(body3 != null ? body3.bytes() : null);
                     } catch (Throwable th2) {
-                        c.j(fileOutputStream3, th2);
+                        CloseableKt.closeFinally(fileOutputStream3, th2);
                         throw th2;
                     }
-                    c.j(fileOutputStream3, null);
+                    CloseableKt.closeFinally(fileOutputStream3, null);
                     // The stored version is recorded only after the file is fully written. A
                     // missing or non-numeric value throws NumberFormatException here, after the
                     // file is already saved.

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.dialNewDesign
 
 import androidx.viewpager.widget.a_2
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.ZdDialElementModel
 import com.dradanor.db.model.ZdDialModel
@@ -18,7 +17,7 @@ class ReplaceDialElementsLambda(
     private val model: ZdDialModel,
 ) : (RealmWriteScope) -> Unit {
     override fun invoke(realm: RealmWriteScope) {
-        c.n(realm, model)
+        realm.copyToRealm(model)
         // The query matches on both dialId and the device's bleAddress, so other devices' elements
         // for the same dial stay.
         a_2.m(

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.dialNewDesign
 
-import com.huawei.location.lite.common.config.c
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SaveElementsLambda(
@@ -10,6 +9,6 @@ class SaveElementsLambda(
      * Writes every element model of the activity in one write scope.
      */
     override fun invoke(realm: RealmWriteScope) {
-        activity.elementModels.forEach { c.n(realm, it) }
+        activity.elementModels.forEach { realm.copyToRealm(it) }
     }
 }

@@ -11,7 +11,7 @@ class PrefabDialListWriter(
         androidx.viewpager.widget.a_2.m(realm, PrefabDialModel::class, "TRUEPREDICATE", *emptyArray<Any>())
         // A null list leaves the table empty and returns null.
         return locals?.forEach {
-            com.huawei.location.lite.common.config.c.n(realm, it)
+            realm.copyToRealm(it)
         }
     }
 }

@@ -13,8 +13,7 @@ class WatchfaceRecordWriter(
         // Any earlier record for this MAC is removed first, so each device keeps at most one
         // cached watchface response.
         realm.delete(realm.query(FixWatchfaceRequestRecordModel::class, "mac == $0", bleAddress).find())
-        return com.huawei.location.lite.common.config.c.n(
-            realm,
+        return realm.copyToRealm(
             FixWatchfaceRequestRecordModel().apply {
                 mac = bleAddress
                 digest = bean.digest

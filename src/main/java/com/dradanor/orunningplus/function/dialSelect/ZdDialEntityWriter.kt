@@ -12,8 +12,7 @@ class ZdDialEntityWriter(
 ) : Function2<Long, Int, Unit> {
     override operator fun invoke(id: Long, type: Int) {
         // Each call adds one entity row for the given MAC.
-        com.huawei.location.lite.common.config.c.n(
-            scope,
+        scope.copyToRealm(
             ZdDialEntityModel().apply {
                 mac = macAddress
                 dialId = id

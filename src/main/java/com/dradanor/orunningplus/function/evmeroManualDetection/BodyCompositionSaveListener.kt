@@ -57,7 +57,7 @@ class BodyCompositionSaveListener(
             model.proteinMass = bodyComponentData.element.getProteinMass().run { this }
             model.basalMetabolicRate = bodyComponentData.element.getBasalMetabolicRate().run { this }
 
-            com.huawei.location.lite.common.config.c.n(this, model)
+            this.copyToRealm(model)
 
             //发送最新一条
             tw.d.b().i(MessageEvent("type_body_composition_date", model))

@@ -14,7 +14,7 @@ class CreateUpdateTimeLambda(
 ) : kotlin.Function1<RealmWriteScope, FirmwareUpdateTimeModel> {
     override fun invoke(writeScope: RealmWriteScope): FirmwareUpdateTimeModel {
         // 没有升级时间表，增加一个
-        val copyToRealm = com.huawei.location.lite.common.config.c.n(writeScope, FirmwareUpdateTimeModel().apply {
+        val copyToRealm = writeScope.copyToRealm(FirmwareUpdateTimeModel().apply {
             this.bleAddress = currDevice.bleAddress
             this.updateTime = MainEventHandler.getUnixTimeSeconds()
             this.isUpdated = true

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.firmware
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.FirmwareUpdateTimeModel
 
@@ -15,6 +14,6 @@ class FirmwareUpdateTimeWriter(private val currDevice: DeviceInfoModel) :
         val model = FirmwareUpdateTimeModel()
         model.bleAddress = this@FirmwareUpdateTimeWriter.currDevice.bleAddress
         model.unfinished = false
-        return c.n(receiver, model) as FirmwareUpdateTimeModel
+        return receiver.copyToRealm(model) as FirmwareUpdateTimeModel
     }
 }

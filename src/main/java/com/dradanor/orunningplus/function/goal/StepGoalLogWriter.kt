@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.goal
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
@@ -25,6 +24,6 @@ class StepGoalLogWriter(
         logModel.newValue = this@StepGoalLogWriter.activity.userInfo.stepGoal.toString()
         // A null user gives the text "null" as the old value.
         logModel.oldValue = this@StepGoalLogWriter.userInfo?.stepGoal.toString()
-        return c.n(receiver, logModel) as LogModel
+        return receiver.copyToRealm(logModel) as LogModel
     }
 }

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.googleDrive
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.google.gson.JsonArray
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BOModel
 import app.handler.DateUtils
 
@@ -46,7 +45,7 @@ class BloodOxygenImporter(private val jsonArray : JsonArray) : (RealmWriteScope)
 			// Only type "1" marks a history reading; any other integer means not history.
 			model.isHistory = (type.toInt() == 1)
 
-			c.n(scope, model)
+			scope.copyToRealm(model)
 		}
 
 	}

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.googleDrive
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.google.gson.JsonArray
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BPModel
 import app.handler.DateUtils
 
@@ -53,7 +52,7 @@ class BloodPressureImporter(private val jsonArray : JsonArray) : (RealmWriteScop
 			// Only type "1" sets history; other integers leave it false.
 			model.isHistory = (type.toInt() == 1)
 
-			c.n(scope, model)
+			scope.copyToRealm(model)
 		}
 	}
 }

@@ -64,11 +64,11 @@ public final class DriveTaskCallable implements Callable {
                         try {
                             throw e;
                         } finally {
-                            com.huawei.location.lite.common.config.c.j(stream, e);
+                            kotlin.io.CloseableKt.closeFinally(stream, e);
                         }
                     }
                     // Normal path closes the stream with no error before returning.
-                    com.huawei.location.lite.common.config.c.j(stream, null);
+                    kotlin.io.CloseableKt.closeFinally(stream, null);
                     return pair;
                 }
         }

@@ -1,11 +1,10 @@
 package com.dradanor.orunningplus.function.googleDrive
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.GoogleDirveSynModel
 
 /**
- * Stores a single sync-settings record carrying the given enable flag and returns the object c.n
+ * Stores a single sync-settings record carrying the given enable flag and returns the object copyToRealm
  * hands back.
  */
 class GoogleDriveSyncEnabler(private val enable :Boolean) : (RealmWriteScope) -> GoogleDirveSynModel? {
@@ -15,6 +14,6 @@ class GoogleDriveSyncEnabler(private val enable :Boolean) : (RealmWriteScope) ->
         val model = GoogleDirveSynModel()
         model.sync_enable = enable
 
-		return c.n(scope, model)
+		return scope.copyToRealm(model)
 	}
 }

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.googleDrive
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.google.gson.JsonArray
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.HeartRateModel
 import app.handler.DateUtils
 
@@ -43,7 +42,7 @@ class HeartRateImporter(private val jsonArray : JsonArray) : (RealmWriteScope) -
 			// Imported heart rates are always stored as non-history.
 			model.isHistory = false
 
-			c.n(scope, model)
+			scope.copyToRealm(model)
 		}
 
 	}

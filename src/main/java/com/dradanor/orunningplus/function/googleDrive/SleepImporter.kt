@@ -5,7 +5,6 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.google.gson.JsonArray
 import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.bean.SleepBean
-import com.huawei.location.lite.common.config.c
 import app.handler.DateUtils
 import com.vicpin.krealmextensions.q
 
@@ -80,7 +79,7 @@ class SleepImporter(private val sleepArray: JsonArray, private val cacheList: Mu
 				model.subTime = minutes.toInt()
 				model.subsection = true
 				model.sleepMode = sleepType.toInt()
-				c.n(scope, model)
+				scope.copyToRealm(model)
 			}
 
 

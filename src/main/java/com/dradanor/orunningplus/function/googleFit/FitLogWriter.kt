@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.googleFit
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
@@ -12,7 +11,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 class FitLogWriter(private val userInfo: UserInfoModel?) : (RealmWriteScope) -> LogModel {
 
     override fun invoke(realm: RealmWriteScope): LogModel {
-        return c.n(realm, LogModel().apply {
+        return realm.copyToRealm(LogModel().apply {
             // The timestamp is divided by 1000, so a value in milliseconds is stored in seconds,
             // e.g. 1500000 becomes 1500.
             date = IxbeBexViewHelper.recordTimestamp(this, userInfo?.name) / 1000

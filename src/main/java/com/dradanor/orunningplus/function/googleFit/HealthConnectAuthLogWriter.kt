@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.googleFit
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
@@ -11,7 +10,7 @@ internal class HealthConnectAuthLogWriter(
 ) : (RealmWriteScope) -> LogModel {
     /**
      * Builds an "authorizeHealthConnect" log entry inside the given Realm write scope and returns
-     * the result of c.n for it.
+     * the result of copyToRealm for it.
      */
     override fun invoke(realm: RealmWriteScope): LogModel {
         return IxbeBexViewHelper.createLogModel(realm, "\$this\$writeBlocking").apply {
@@ -19,6 +18,6 @@ internal class HealthConnectAuthLogWriter(
             // becomes 1700000000; a null user name is passed through as null.
             date = IxbeBexViewHelper.recordTimestamp(this, userInfo?.name) / 1000
             eventType = "authorizeHealthConnect"
-        }.let { c.n(realm, it) as LogModel }
+        }.let { realm.copyToRealm(it) as LogModel }
     }
 }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.googleFit
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
@@ -19,6 +18,6 @@ internal class HealthConnectAuthLogWriterAlt(
             // its name is then passed as null.
             date = IxbeBexViewHelper.recordTimestamp(this, userInfo?.name) / 1000
             eventType = "authorizeHealthConnect"
-        }.let { c.n(realm, it) as LogModel }
+        }.let { realm.copyToRealm(it) as LogModel }
     }
 }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import io.realm.kotlin.MutableRealm
@@ -18,6 +17,6 @@ class CreateUserLogAction(
         // becomes 1700000000.
         logModel.date = IxbeBexViewHelper.recordTimestamp(logModel, userInfo3?.name) / 1000.toLong()
         logModel.eventType = "createUser"
-        c.n(realm, logModel)
+        realm.copyToRealm(logModel)
     }
 }

@@ -1,11 +1,10 @@
 package com.dradanor.orunningplus.function.notification
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NotificationModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
- * Builds a notification record that stores whether Discord alerts are on; the result of c.n with
+ * Builds a notification record that stores whether Discord alerts are on; the result of copyToRealm with
  * the write scope is returned.
  */
 class DiscordNotificationWriter(
@@ -15,6 +14,6 @@ class DiscordNotificationWriter(
         val notificationModel = NotificationModel()
         notificationModel.packageName = "com.discord"
         notificationModel.isOpen = value
-        return c.n(scope, notificationModel)
+        return scope.copyToRealm(notificationModel)
     }
 }

@@ -3,10 +3,10 @@ package com.dradanor.orunningplus.function.notification
 import com.dradanor.db.model.NotificationModel
 
 /**
- * Builds the Reddit notification record with the given open state and passes it to c.n with p1.
+ * Builds the Reddit notification record with the given open state and passes it to copyToRealm with p1.
  */
 internal class RedditNotifWriter(private val value: Boolean) : (io.realm.kotlin.MutableRealm) -> NotificationModel {
-    override fun invoke(p1: io.realm.kotlin.MutableRealm) = com.huawei.location.lite.common.config.c.n(p1, NotificationModel().apply {
+    override fun invoke(p1: io.realm.kotlin.MutableRealm) = p1.copyToRealm(NotificationModel().apply {
         this.pkg = "com.reddit.frontpage"
         this.isOpen = value
     }) as NotificationModel

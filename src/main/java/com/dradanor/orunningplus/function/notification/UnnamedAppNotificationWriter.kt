@@ -1,11 +1,10 @@
 package com.dradanor.orunningplus.function.notification
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NotificationModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
- * Builds a notification record keyed "Uxpp.UC" holding the given on/off value, passed through c.n.
+ * Builds a notification record keyed "Uxpp.UC" holding the given on/off value, passed through copyToRealm.
  */
 class UnnamedAppNotificationWriter(
     private val value: Boolean,
@@ -14,6 +13,6 @@ class UnnamedAppNotificationWriter(
         val notificationModel = NotificationModel()
         notificationModel.packageName = "Uxpp.UC"
         notificationModel.isOpen = value
-        return c.n(scope, notificationModel)
+        return scope.copyToRealm(notificationModel)
     }
 }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.notification
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NotificationModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -13,7 +12,7 @@ internal class YouTubeNotifInsert(private val on: Boolean) : (RealmWriteScope) -
       val open: Boolean = this.on;
       model.packageName = "com.google.android.youtube";
       model.isOpen = open;
-      // The result of c.n is returned, not the unmanaged model built above.
-      return c.n(scope, model) as NotificationModel;
+      // The result of copyToRealm is returned, not the unmanaged model built above.
+      return scope.copyToRealm(model) as NotificationModel;
    }
 }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.sharing
 
-import com.huawei.location.lite.common.config.c
+import kotlinx.coroutines.delay
 import com.dradanor.orunningplus.utils.PrefsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class AutomaticSharingRefresher(
      * coroutine and is joined, so it finishes before the Strava step starts.
      */
     suspend fun refresh(scope: CoroutineScope) {
-        c.p(500L)
+        delay(500L)
         try {
             activity.mBind.autoUpload =
                 PrefsStore.getBoolean("GOOGLE_FIT_IS_OPEN", false)

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.sportPush
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.SportPushModel
 import com.dradanor.orunningplus.bean.SportBinItem
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -17,7 +16,7 @@ class SportBinCopyLambda(private val item: SportBinItem, private val sportIds: A
                     iconUrl = data.iconUrl
                     binUrl = data.binUrl
                 }
-                c.n(realm, sportModel)
+                realm.copyToRealm(sportModel)
             }
         }
     }

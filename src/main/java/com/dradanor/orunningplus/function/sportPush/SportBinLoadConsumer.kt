@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.sportPush
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.SportPushModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.bean.SportBinItem
@@ -33,7 +32,7 @@ class SportBinLoadConsumer(private val activity: SportPushActivity) : Consumer2<
                         iconUrl = data.iconUrl
                         binUrl = data.binUrl
                     }
-                    c.n(this, sportModel)
+                    this.copyToRealm(sportModel)
                 }
             }
         }

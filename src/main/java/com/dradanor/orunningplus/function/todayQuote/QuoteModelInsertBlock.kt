@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.todayQuote
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.TodayQuoteTextModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -8,10 +7,10 @@ class QuoteModelInsertBlock(
     private val model: TodayQuoteTextModel,
 ) : (RealmWriteScope) -> TodayQuoteTextModel? {
     /**
-     * Returns whatever c.n yields for the model in this write scope, handing that result back to
+     * Returns whatever copyToRealm yields for the model in this write scope, handing that result back to
      * the caller.
      */
     override fun invoke(scope: RealmWriteScope): TodayQuoteTextModel? {
-        return c.n(scope, model)
+        return scope.copyToRealm(model)
     }
 }

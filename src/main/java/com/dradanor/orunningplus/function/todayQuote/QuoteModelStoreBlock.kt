@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.todayQuote
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.TodayQuoteTextModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -8,9 +7,9 @@ class QuoteModelStoreBlock(
     private val model: TodayQuoteTextModel,
 ) : (RealmWriteScope) -> Unit {
     /**
-     * Calls c.n in the write scope and discards its result.
+     * Calls copyToRealm in the write scope and discards its result.
      */
     override fun invoke(scope: RealmWriteScope) {
-        c.n(scope, model)
+        scope.copyToRealm(model)
     }
 }

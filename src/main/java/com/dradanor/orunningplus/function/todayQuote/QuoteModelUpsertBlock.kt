@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.todayQuote
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.TodayQuoteTextModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -8,9 +7,9 @@ class QuoteModelUpsertBlock(
     private val model: TodayQuoteTextModel,
 ) : (RealmWriteScope) -> TodayQuoteTextModel? {
     /**
-     * Returns the result of c.n from inside the transaction so the caller receives it.
+     * Returns the result of copyToRealm from inside the transaction so the caller receives it.
      */
     override fun invoke(scope: RealmWriteScope): TodayQuoteTextModel? {
-        return c.n(scope, model)
+        return scope.copyToRealm(model)
     }
 }

@@ -28,6 +28,6 @@ class DistanceUnitImperialWriter(private val userInfo3: UserInfoModel?) :
             newValue = "km"
         }
         // Returns the stored log entry that this call produces.
-        return com.huawei.location.lite.common.config.c.n(scope, model) as LogModel
+        return scope.copyToRealm(model) as LogModel
     }
 }

@@ -25,6 +25,6 @@ class TemperatureUnitCelsiusWriter(private val userInfo3: UserInfoModel?): Funct
             oldValue = "degreesCelsius"
         }
         // Returns the stored log entry that this call produces.
-        return com.huawei.location.lite.common.config.c.n(scope, model) as LogModel
+        return scope.copyToRealm(model) as LogModel
     }
 }

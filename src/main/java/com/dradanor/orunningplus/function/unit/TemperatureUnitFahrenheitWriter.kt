@@ -26,6 +26,6 @@ class TemperatureUnitFahrenheitWriter(private val userInfo3: UserInfoModel?): Fu
             oldValue = "fahrenheit"
         }
         // Returns the stored log entry that this call produces.
-        return com.huawei.location.lite.common.config.c.n(scope, model) as LogModel
+        return scope.copyToRealm(model) as LogModel
     }
 }

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.weather
 
 import com.google.crypto.tink.internal.u_2
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import io.realm.kotlin.internal.m3_2
@@ -64,9 +63,9 @@ internal class CurrentWeatherSaveBlock(
                 maxTemp = this@CurrentWeatherSaveBlock.weather.maxTemp
                 minTemp = this@CurrentWeatherSaveBlock.weather.minTemp
                 futureWeatherJson = json
-                // The old current row is passed to r before the new row is written by c.n.
+                // The old current row is passed to r before the new row is written by copyToRealm.
                 oldIsCurrentSendWeatherData?.let { realm.r(it) }
-                c.n(realmWriteScope, this)
+                realmWriteScope.copyToRealm(this)
             }
         }
         // The caller's object is updated as well. A GPS id of -1 becomes 0 here, not the maxId + 1

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.weather
 
 import com.google.crypto.tink.internal.u_2
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.queryFirst
 import com.dradanor.orunningplus.realmUpdate.logErrorObject
@@ -59,7 +58,7 @@ class GpsWeatherSyncTransaction(
                 )
                 // The insert result is discarded here so the old GPS row can still be cleared
                 // below.
-                c.n(scope, saveWeather)
+                scope.copyToRealm(saveWeather)
             }
             // 上一个为gps数据
             realmScope.t(results)?.apply {
@@ -98,7 +97,7 @@ class GpsWeatherSyncTransaction(
                             weather.cityId, weather.isFuture
                         ).a()
                     )
-                    return c.n(scope, saveWeather)
+                    return scope.copyToRealm(saveWeather)
                 } catch (e: Exception) {
                     logErrorObject(e.toString())
                     throw e

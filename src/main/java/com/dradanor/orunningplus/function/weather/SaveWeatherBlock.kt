@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.weather
 
 import com.google.crypto.tink.internal.u_2
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NewWeatherDataModel
 import io.realm.kotlin.internal.m3_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
@@ -36,11 +35,11 @@ internal class SaveWeatherBlock(private val weather: NewWeatherDataModel, privat
             }
 
             // Both checks must pass before r runs on the incoming weather, and it runs before the
-            // copy is written by c.n.
+            // copy is written by copyToRealm.
             if (u_2.K0(weather) && u_2.G0(weather)) {
                 (realmWriteScope as m3_2).r(weather)
             }
-            c.n(realmWriteScope, weatherModel)
+            realmWriteScope.copyToRealm(weatherModel)
         }
     }
 }

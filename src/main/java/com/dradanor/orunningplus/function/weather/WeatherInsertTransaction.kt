@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.weather
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NewWeatherDataModel
 
 /** Insert new weather model. */
@@ -10,5 +9,5 @@ class WeatherInsertTransaction(
     /**
      * The cast assumes the insert returns the stored model.
      */
-    override fun invoke(scope: io.realm.kotlin.MutableRealm): NewWeatherDataModel = c.n(scope, model) as NewWeatherDataModel
+    override fun invoke(scope: io.realm.kotlin.MutableRealm): NewWeatherDataModel = scope.copyToRealm(model) as NewWeatherDataModel
 }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.weather
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import io.realm.kotlin.internal.m3_2
@@ -26,7 +25,7 @@ internal class WeatherListRefreshBlock(private val repository: WeatherPresenter,
         } ?: run {
             weather.id = weather.cityId + 1
         }
-        c.n(realmWriteScope, weather)
+        realmWriteScope.copyToRealm(weather)
         // Every stored row is reread after the write, so the view shows the saved city with the
         // rest, ordered by prioritizeWeather.
         val data = realm.x(NewWeatherDataModel::class, "TRUEPREDICATE", *arrayOf<Any?>()).a().toList()

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.worldClock
 import androidx.viewpager.widget.a_2
 import app.support.AppUtils
 import com.google.android.gms.internal.measurement.t4_2
-import com.huawei.location.lite.common.config.c
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.DeviceInfoManageModel
@@ -56,10 +55,10 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             7 -> queryUserInfo(d1 as RealmWriteScope)
             8 -> queryOpenWorldClocks(d1 as RealmWriteScope)
             9 -> {
-                // A fresh dial model with id 0 is written through `c.n`, and that same instance is
+                // A fresh dial model with id 0 is written through `copyToRealm`, and that same instance is
                 // returned to the caller.
                 val model = ZdDialInfoModel().apply { id = 0L }
-                c.n(d1 as RealmWriteScope, model)
+                (d1 as RealmWriteScope).copyToRealm(model)
                 model
             }
 
@@ -77,7 +76,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             13 -> {
                 val scope = d1 as RealmWriteScope
                 val model = DeviceInfoModel()
-                c.n(scope, model)
+                scope.copyToRealm(model)
                 IxbeBexViewHelper.bindDeviceId2view(
                     scope as m3_2,
                     DeviceInfoModel::class, "TRUEPREDICATE"
@@ -87,7 +86,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             14 -> {
                 val scope = d1 as RealmWriteScope
                 val model = DeviceInfoManageModel()
-                c.n(scope, model)
+                scope.copyToRealm(model)
                 IxbeBexViewHelper.bindDeviceId2view(
                     scope as m3_2,
                     DeviceInfoManageModel::class, "TRUEPREDICATE"
@@ -98,7 +97,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             16 -> {
                 val scope = d1 as RealmWriteScope
                 val model = MenstruationModel()
-                c.n(scope, model)
+                scope.copyToRealm(model)
                 IxbeBexViewHelper.bindDeviceId2view(
                     scope as m3_2,
                     MenstruationModel::class, "TRUEPREDICATE"
@@ -191,14 +190,13 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                     tabbarSelectColor = "#00c996"
                 }
                 // Kind 6 returns the local instance after writing it. The other kinds instead
-                // return whatever `c.n` gives back, cast to DataColorModel.
-                c.n(d1, model)
+                // return whatever `copyToRealm` gives back, cast to DataColorModel.
+                d1.copyToRealm(model)
                 model
             }
 
             21 -> {
-                c.n(
-                    d1, DataColorModel().apply {
+                d1.copyToRealm(DataColorModel().apply {
                         themeName = "Avonsmart"
                         imageName = "Avonsmart"
                         navBackColor = "#ffffff"
@@ -218,8 +216,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             22 -> {
-                c.n(
-                    d1, DataColorModel().apply {
+                d1.copyToRealm(DataColorModel().apply {
                         themeName = "babyblue"
                         imageName = "babyblue"
                         navBackColor = "#19c0f7"
@@ -239,8 +236,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             23 -> {
-                c.n(
-                    d1, DataColorModel().apply {
+                d1.copyToRealm(DataColorModel().apply {
                         themeName = "BenShermanSmart"
                         imageName = "BenShermanSmart"
                         navBackColor = "#14284d"
@@ -261,8 +257,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             24 -> {
-                c.n(
-                    d1, DataColorModel().apply {
+                d1.copyToRealm(DataColorModel().apply {
                         themeName = "BenchSmart"
                         imageName = "BenchSmart"
                         navBackColor = "#000000"
@@ -282,8 +277,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             25 -> {
-                c.n(
-                    d1, DataColorModel().apply {
+                d1.copyToRealm(DataColorModel().apply {
                         themeName = "black"
                         imageName = "black"
                         navBackColor = "#000000"
@@ -304,8 +298,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             26 -> {
-                c.n(
-                    d1, DataColorModel().apply {
+                d1.copyToRealm(DataColorModel().apply {
                         themeName = "goodMansBlueGray"
                         imageName = "goodMansBlueGray"
                         navBackColor = "#435464"
@@ -325,8 +318,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             27 -> {
-                c.n(
-                    d1, DataColorModel().apply {
+                d1.copyToRealm(DataColorModel().apply {
                         themeName = "gray"
                         imageName = "gray"
                         navBackColor = "#7b8ea0"
@@ -346,8 +338,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             28 -> {
-                c.n(
-                    d1, DataColorModel().apply {
+                d1.copyToRealm(DataColorModel().apply {
                         themeName = "LipsySmart"
                         imageName = "LipsySmart"
                         navBackColor = "#eed3cc"
@@ -367,8 +358,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             else -> {
-                c.n(
-                    d1, DataColorModel().apply {
+                d1.copyToRealm(DataColorModel().apply {
                         themeName = "missguidedSmart"
                         imageName = "missguidedSmart"
                         navBackColor = "#f4d4d7"
@@ -403,7 +393,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
 
             else -> {
                 val model = UserInfoModel()
-                c.n(d1, model)
+                d1.copyToRealm(model)
                 IxbeBexViewHelper.bindDeviceId2view(
                     d1 as m3_2,
                     UserInfoModel::class, "TRUEPREDICATE"

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.details.sportDetails
 
 import android.view.View
-import com.huawei.location.lite.common.config.c
+import kotlinx.coroutines.delay
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 
@@ -15,7 +15,7 @@ internal suspend fun `PlayBackUiUpdateCoroutine`(activity: SportPlayBackActivity
     activity.mBind.paceView.text = activity.paceText
     activity.mBind.timeView.text = activity.timeText
     // Runs only after the stat texts are set.
-    c.p(1000L)
+    delay(1000L)
     activity.mBind.loadingView.visibility = View.VISIBLE
     activity.mBind.maskView.setBackgroundColor(activity.getColor(ColorRes.mask_bg_color_alpha))
     activity.isReplaying = false

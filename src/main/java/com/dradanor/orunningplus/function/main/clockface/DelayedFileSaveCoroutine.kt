@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface
 
-import com.huawei.location.lite.common.config.c
+import kotlinx.coroutines.delay
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import java.io.File
 
@@ -9,6 +9,6 @@ import java.io.File
  */
 suspend fun delayedFileSave(file: File) {
 
-    c.p(100)
+    delay(100)
     MainEventHandler.getWorldClockManager().sendDialFile(file.path)
 }

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface
 
 import androidx.viewpager.widget.a_2
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.ZdDialElementModel
 import com.dradanor.db.model.ZdDialModel
@@ -25,6 +24,6 @@ class DialWriteBlockLambda(private val currDevice: DeviceInfoModel, private val 
         )
 
         // The value written through the scope is returned as the ZdDialModel result.
-        return c.n(scope, model) as ZdDialModel
+        return scope.copyToRealm(model) as ZdDialModel
     }
 }

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.fit4Kid
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
@@ -17,7 +16,7 @@ class UserInfoLogWriter(private val userInfo: UserInfoModel?) : (RealmWriteScope
             p.date = IxbeBexViewHelper.recordTimestamp(p, userInfo?.name) / 1000
             p.eventType = "headerImage"
             p.newValue = userInfo?.iconPath
-            return c.n(realmWriteScope, p) as LogModel
+            return realmWriteScope.copyToRealm(p) as LogModel
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface.mvp
 
 import androidx.viewpager.widget.a_2
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.WatchfaceRequestRecordModel
 import com.dradanor.orunningplus.bean.WatchfaceBaseResponse
 import io.realm.kotlin.internal.m3_2
@@ -33,7 +32,7 @@ internal class WatchfaceRecordSaveBlock(
             // Any existing records for this mac are removed before the new one is inserted, so
             // each device keeps at most one record.
             a_2.m(p1 as m3_2, WatchfaceRequestRecordModel::class, "mac == $0", bleAddress)
-            c.n(p1, record)
+            p1.copyToRealm(record)
             return jsonString
         }
 

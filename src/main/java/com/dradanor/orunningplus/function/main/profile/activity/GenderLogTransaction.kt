@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.OSportApplication
@@ -31,6 +30,6 @@ class GenderLogTransaction(
             // oldValue is always the opposite of newValue. It is not read from userInfo.
             this.oldValue = if (gender.element == 0) "Female" else "Male"
         }
-        return c.n(realm, newLog) as LogModel
+        return realm.copyToRealm(newLog) as LogModel
     }
 }

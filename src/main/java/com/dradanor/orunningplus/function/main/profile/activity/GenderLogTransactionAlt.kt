@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
@@ -19,6 +18,6 @@ class GenderLogTransactionAlt( private val userInfo: UserInfoModel?, val gender:
             // oldValue is always the opposite label of newValue. It is not taken from userInfo.
             this.oldValue = if (gender.element == 0) "Female" else "Male"
         }
-        return c.n(realm, newLog) as LogModel
+        return realm.copyToRealm(newLog) as LogModel
     }
 }

@@ -17,6 +17,6 @@ class HeaderImageLogWriter(private val userInfo: UserInfoModel?) : Function1<bs.
         logModel.eventType = "headerImage"
         // With a null user the new value is null.
         logModel.newValue = userInfo?.iconPath
-        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel) as LogModel
+        return `$this$writeBlocking`.copyToRealm(logModel) as LogModel
     }
 }

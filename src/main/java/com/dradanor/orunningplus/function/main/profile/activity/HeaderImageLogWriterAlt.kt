@@ -14,6 +14,6 @@ class HeaderImageLogWriterAlt(val headerImageUri: UserInfoModel?) : Function1<bs
         logModel.date = IxbeBexViewHelper.recordTimestamp(logModel, headerImageUri?.name) / 1000
         logModel.eventType = "headerImage"
         logModel.newValue = headerImageUri?.iconPath
-        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel) as LogModel
+        return `$this$writeBlocking`.copyToRealm(logModel) as LogModel
     }
 }

@@ -25,6 +25,6 @@ class LimitUserInfoBirthdayLog(
         // The new value is Date text while the old one is the stored seconds count, so the two
         // formats differ; a missing userInfo gives "null".
         logModel.oldValue = `$userInfo3`?.birthday.toString()
-        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel)
+        return `$this$writeBlocking`.copyToRealm(logModel)
     }
 }

@@ -31,6 +31,6 @@ class LimitUserInfoHeightLog(
         logModel.newValue = "${heightValue.element}${`this$0`.getLengthUnit()}"
         // With no userInfo the old value reads "null" followed by the unit, for example "nullcm".
         logModel.oldValue = "${`$userInfo3`?.height}${`this$0`.getLengthUnit()}"
-        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel)
+        return `$this$writeBlocking`.copyToRealm(logModel)
     }
 }

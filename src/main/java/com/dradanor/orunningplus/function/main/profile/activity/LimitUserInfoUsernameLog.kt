@@ -24,6 +24,6 @@ class LimitUserInfoUsernameLog(
         logModel.newValue = `$username`
         // A missing userInfo leaves the old value null.
         logModel.oldValue = `$userInfo2`?.name
-        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel)
+        return `$this$writeBlocking`.copyToRealm(logModel)
     }
 }

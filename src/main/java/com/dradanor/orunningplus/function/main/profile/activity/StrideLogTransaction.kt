@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
@@ -25,6 +24,6 @@ class StrideLogTransaction(
             // If userInfo is null, oldValue starts with the text "null".
             this.oldValue = "${userInfo?.runningStride}${activity.getLengthUnit()}"
         }
-        return c.n(realm, newLog) as LogModel
+        return realm.copyToRealm(newLog) as LogModel
     }
 }

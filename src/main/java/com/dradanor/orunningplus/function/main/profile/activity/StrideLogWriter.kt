@@ -26,14 +26,14 @@ class StrideLogWriter(
             // The old value is read before the stride is changed; a null user gives "null" plus
             // the unit.
             logModel.oldValue = "${userInfo?.walkingStride}${activity.lengthUnit}"
-            com.huawei.location.lite.common.config.c.n(realm, logModel)
+            realm.copyToRealm(logModel)
         } else if (optionCode == "select_option_run_stride") {
             val logModel = LogModel()
             logModel.date = IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.name) / 1000
             logModel.eventType = "runStride"
             logModel.newValue = "${finalValue.element}${activity.lengthUnit}"
             logModel.oldValue = "${userInfo?.runningStride}${activity.lengthUnit}"
-            com.huawei.location.lite.common.config.c.n(realm, logModel)
+            realm.copyToRealm(logModel)
         } else {
             Unit
         }

@@ -21,6 +21,6 @@ class UserInfoBirthdayLog(private val `$userInfo3`: UserInfoModel?, private val 
         logModel.newValue = `$date`.toString()
         // The old value is the stored birthday number as text, or "null" when userInfo is absent.
         logModel.oldValue = `$userInfo3`?.birthday.toString()
-        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel)
+        return `$this$writeBlocking`.copyToRealm(logModel)
     }
 }

@@ -20,6 +20,6 @@ class UserInfoHeightLog(private val `$userInfo3`: UserInfoModel?, private val he
         logModel.newValue = "${heightValue.element}${`this$0`.getLengthUnit()}"
         // A null userInfo yields the text "null" plus the unit as the old value.
         logModel.oldValue = "${`$userInfo3`?.height}${`this$0`.getLengthUnit()}"
-        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel)
+        return `$this$writeBlocking`.copyToRealm(logModel)
     }
 }

@@ -19,6 +19,6 @@ class UserInfoUsernameLog(private val `$userInfo2`: UserInfoModel?, private val 
         logModel.newValue = `$username`
         // This stays null when no userInfo is supplied.
         logModel.oldValue = `$userInfo2`?.name
-        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel)
+        return `$this$writeBlocking`.copyToRealm(logModel)
     }
 }

@@ -15,6 +15,6 @@ class WalkStrideLogWriter(private val userInfo: UserInfoModel?, private val fina
         // For example, 70.5 with unit cm is stored as "70.5cm".
         logModel.newValue = "" + finalValue.element + activity.getLengthUnit()
         logModel.oldValue = "${userInfo?.walkingStride}${activity.getLengthUnit()}"
-        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel) as LogModel
+        return `$this$writeBlocking`.copyToRealm(logModel) as LogModel
     }
 }

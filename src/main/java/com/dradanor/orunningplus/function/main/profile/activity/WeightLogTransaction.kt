@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
@@ -27,6 +26,6 @@ class WeightLogTransaction(
             // A null userInfo makes oldValue begin with the text "null".
             this.oldValue = "${userInfo?.weight}${activity.getWeightUnit()}"
         }
-        return c.n(realm, newLog) as LogModel
+        return realm.copyToRealm(newLog) as LogModel
     }
 }

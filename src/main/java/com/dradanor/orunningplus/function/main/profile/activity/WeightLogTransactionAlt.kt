@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
@@ -23,6 +22,6 @@ class WeightLogTransactionAlt(
             // oldValue reads weight from userInfo. If userInfo is null, it starts with "null".
             this.oldValue = "${userInfo?.weight}${activity.getWeightUnit()}"
         }
-        return c.n(realm, newLog) as LogModel
+        return realm.copyToRealm(newLog) as LogModel
     }
 }

@@ -20,6 +20,6 @@ class WeightRecordInsert(private val `$week`: Int, val `$weightValue`: Ref.Float
         weightModel.time = Date().time / 1000
         weightModel.week = `$week`
         weightModel.weight = `$weightValue`.element
-        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, weightModel)
+        return `$this$writeBlocking`.copyToRealm(weightModel)
     }
 }

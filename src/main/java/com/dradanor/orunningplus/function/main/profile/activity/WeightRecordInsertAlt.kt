@@ -18,6 +18,6 @@ class WeightRecordInsertAlt(private val week: Int, private val weightValue: Ref.
         weightModel.time = Date().time / 1000
         weightModel.week = week
         weightModel.weight = weightValue.element
-        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, weightModel)
+        return `$this$writeBlocking`.copyToRealm(weightModel)
     }
 }
