@@ -2,7 +2,7 @@ package audio;
 
 import android.media.AudioManager;
 
-import com.google.crypto.tink.internal.u_2;
+import kotlin.LazyKt;
 import com.dradanor.orunningplus.manager.ServiceFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -91,7 +91,7 @@ public final class AudioVolumeController {
          * Created lazily on first use, with synchronized initialisation so threads share one
          * instance.
          */
-        public static final Lazy finalGetInstance = u_2.M0(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.factory8);
+        public static final Lazy finalGetInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.factory8);
 
     /** The shared instance (made by finalGetInstance on first use). */
     public static AudioVolumeController getInstance() {

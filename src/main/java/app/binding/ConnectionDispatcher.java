@@ -8,7 +8,7 @@ import android.os.Messenger;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.crypto.tink.internal.u_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.google.firebase.sessions.u0_2;
 import com.google.firebase.sessions.v0_2;
 import com.dradanor.orunningplus.AppContextHolder;
@@ -84,7 +84,7 @@ public final class ConnectionDispatcher implements ServiceConnection {
                 // drainTo empties c into a fresh list, so each queued item is passed to the
                 // coroutine once; an empty queue still launches it with an empty list.
                 sessionClient.c.drainTo(arrayList);
-                CoroutineUtils.launch(u_2.c(sessionClient.a), null, new u0_2(sessionClient, arrayList, null), 3);
+                CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(sessionClient.a), null, new u0_2(sessionClient, arrayList, null), 3);
                 return;
             }
             // Sets the flag before notifyAll so a thread woken on i sees l as true when it

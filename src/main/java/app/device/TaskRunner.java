@@ -20,7 +20,7 @@ import com.obvelio.fundo.WatchFace.PushValidator;
 import com.obvelio.fundo.WatchFace.WatchFaceLoader;
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 import com.google.android.gms.internal.measurement.ua_2;
-import com.google.crypto.tink.internal.u_2;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.huawei.location.lite.common.util.filedownload.DownloadFileParam;
 import com.huawei.location.vdr.VdrManager;
@@ -627,10 +627,10 @@ public final class TaskRunner implements Runnable {
                     Task<String> idTask = installations.idTask();
                     Task<String> tokenTask = installations.tokenTask();
                     // The fetch waits for both the installation id and token tasks before it runs.
-                    Task<Void> allTasks = u_2.q1(idTask, tokenTask);
+                    Task<Void> allTasks = Tasks.whenAll(idTask, tokenTask);
                     ScheduledExecutorService executor = fetcher.executor;
                     Task<java.net.HttpURLConnection> fetchTask = allTasks.continueWith(executor, done -> fetcher.openConnection(idTask, tokenTask));
-                    u_2.q1(fetchTask).addOnCompleteListener(executor, done -> fetcher.onConnectionTask(fetchTask));
+                    Tasks.whenAll(fetchTask).addOnCompleteListener(executor, done -> fetcher.onConnectionTask(fetchTask));
                     return;
                 }
                 return;

@@ -21,14 +21,14 @@ public final class DeviceDfuSession implements DfuSession {
     public final DfuController manager;
     public final MutableStateFlow stateFlow;
     /** The update's Realtek config (file, address, work mode), read when the update starts (TaskRunner kind 1). */
-    public final MutableStateFlow dfuConfig = com.google.crypto.tink.internal.u_2.N0(new com.realsil.sdk.dfu.model.DfuConfig());
+    public final MutableStateFlow dfuConfig = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new com.realsil.sdk.dfu.model.DfuConfig());
 
     public DeviceDfuSession(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Every session shares the controller returned by DfuController.getInstance.
         DfuController controller = DfuController.getInstance(context);
         this.manager = controller;
-        this.stateFlow = com.google.crypto.tink.internal.u_2.N0(DfuState.INITIAL);
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(DfuState.INITIAL);
         // This re-registers the callback the controller already holds, so it does not add a new
         // one.
         OtaCallback otaCallback = controller.callback;

@@ -12,7 +12,7 @@ import android.util.Pair;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.internal.measurement.b5_2;
-import com.google.crypto.tink.internal.u_2;
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 import com.huawei.hms.framework.network.grs.GrsClient;
@@ -203,7 +203,7 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
     @Override
     public Task mapToTrue(Object obj) {
         Void r1 = (Void) obj;
-        return u_2.v0(Boolean.TRUE);
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.util.Log
 import callback.BitmapCallback
 import callback.ImageCallback
 import com.google.android.gms.internal.auth.n_2
-import com.google.crypto.tink.internal.u_2
 import com.inuker.bluetooth.library.model.BleGattProfile
 import com.evmero.protocol.VPOperateManager
 import com.evmero.protocol.listener.base.IConnectResponse

@@ -17,7 +17,7 @@ import app.task2.ResultStep;
 import app.task2.SuccessStep;
 import app.transform.Mapper;
 
-import com.google.crypto.tink.internal.u_2;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.perf.v1.PerfMetric;
 import com.huawei.agconnect.apms.hilog.task.FetchTask;
 import com.huawei.agconnect.common.api.HaBridge;
@@ -98,7 +98,7 @@ public final class PayloadEncoder implements Mapper, BiFunction, SuccessStep, Re
     @Override
     public RequestFuture continueOnSuccess(Object result) {
         // The result is ignored, and the continuation is always built from null.
-        return u_2.v0(null);
+        return Tasks.forResult(null);
     }
 
     @Override

@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.f_2
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.crypto.tink.internal.u_2
 import com.huawei.agconnect.appmessaging.internal.server.AppMessagingBackend
 import com.huawei.agconnect.appmessaging.internal.server.AppMessagingRequest
 import com.jieli.bluetooth_connect.bean.history.HistoryRecord

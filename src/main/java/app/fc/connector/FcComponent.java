@@ -2,7 +2,7 @@ package app.fc.connector;
 
 import android.app.Application;
 
-import com.google.crypto.tink.internal.u_2;
+import kotlin.LazyKt;
 import com.polidea.rxandroidble3.RxBleClient;
 import logging.DfuLogger;
 import app.startup.AppComponents;
@@ -32,23 +32,23 @@ public final class FcComponent implements StartupConstants {
     this.lifecycleObserver = appComponents.lifecycleManager;
 
     // N0 is used without a thread-safety mode argument, unlike the M0 calls that pass NONE.
-    this.dataLazy = u_2.N0(new ContextServiceFactory(this, appComponents));
+    this.dataLazy = LazyKt.lazy(new ContextServiceFactory(this, appComponents));
     // Built but not stored, so it is never retrievable.
-    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new BleClientFactory(this));
+    LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new BleClientFactory(this));
 
-    this.connectorLazy = u_2.N0(
+    this.connectorLazy = LazyKt.lazy(
             new ConnectorCreator(this, appComponents)
     );
-    this.musicLazy = u_2.N0(
+    this.musicLazy = LazyKt.lazy(
             new ClientCacheFactory(this)
     );
-    u_2.N0(new ProviderFactory(this));
+    LazyKt.lazy(new ProviderFactory(this));
 
-    u_2.N0(
+    LazyKt.lazy(
             new AltProviderFactory(this)
     );
 
-    u_2.N0(
+    LazyKt.lazy(
             new DataSourceFactory(this)
     );
   }

@@ -11,7 +11,7 @@ import android.service.notification.NotificationListenerService;
 
 import agps.AgpsHelper;
 import com.google.android.gms.internal.measurement.a5_2;
-import com.google.crypto.tink.internal.u_2;
+import kotlin.LazyKt;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.ThemeManager;
 import com.polidea.rxandroidble3.RxBleClient;
@@ -164,15 +164,15 @@ public final class FcConnector implements DeviceConnector {
 
     // Created on first access without synchronization (mode NONE), so first access must come from
     // a single thread.
-    this.musicLazy = u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ApiServiceFactory(this));
-    this.ancsLazy = u_2.M0(
+    this.musicLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ApiServiceFactory(this));
+    this.ancsLazy = LazyKt.lazy(
             kotlin.LazyThreadSafetyMode.NONE,
             new ConnectionFactory(this, lifecycleOwner, deviceSettings)
     );
     // Built but not stored, so no one here can ever get the value.
-    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new SessionFactory(this));
-    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new StorageFactory(this));
-    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new RepositoryFactory(this));
+    LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SessionFactory(this));
+    LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StorageFactory(this));
+    LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new RepositoryFactory(this));
 
     this.sessionStore = new AuthSession(sp);
     this.dataSync = new DataSync();

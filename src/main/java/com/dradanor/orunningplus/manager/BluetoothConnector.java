@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.crypto.tink.internal.u_2;
+import kotlin.LazyKt;
 import com.jieli.bluetooth_connect.bean.BluetoothOption;
 import com.jieli.bluetooth_connect.impl.BluetoothManager;
 import com.dradanor.orunningplus.function.main.ManagerFactory;
@@ -26,7 +26,7 @@ import tools.TextUtils2;
  */
 public final class BluetoothConnector {
 
-    public static final Lazy lazyHolder = u_2.M0(
+    public static final Lazy lazyHolder = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED, ManagerFactory.connectorInitializer
     );
     public BluetoothManager bluetoothManager;

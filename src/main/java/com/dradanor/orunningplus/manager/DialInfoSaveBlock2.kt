@@ -7,6 +7,7 @@ import io.realm.kotlin.MutableRealm
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
+import io.realm.kotlin.ext.isManaged
 
 /**
  * Realm write block that ensures a dial record for macAddress and hands the result back through
@@ -49,7 +50,7 @@ class DialInfoSaveBlock2(
 
 
         return this.zdDialInfo.element?.let { element ->
-            val zdDialInfoResult = if(com.google.crypto.tink.internal.u_2.G0(element)){
+            val zdDialInfoResult = if(element.isManaged()){
                 realm.findLatest(element)
             }else{
                 val model = ZdDialInfoModel().apply {

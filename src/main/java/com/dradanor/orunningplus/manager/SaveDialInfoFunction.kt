@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.ZdDialInfoModel
 import app.bluetooth.model.ReturnDialSize
+import io.realm.kotlin.ext.isManaged
 
 /**
  * Realm write block that updates the dial's shape and size when item passes the check, otherwise
@@ -12,7 +13,7 @@ class SaveDialInfoFunction(
     private val dialSize: ReturnDialSize
 ) : (io.realm.kotlin.MutableRealm) -> Any? {
     override fun invoke(p1: io.realm.kotlin.MutableRealm): Any? {
-        return if (com.google.crypto.tink.internal.u_2.G0(item)) {
+        return if (item.isManaged()) {
             (p1 as io.realm.kotlin.internal.m3_2).t(item)?.run {
                 screenType = dialSize.type
                 dialWidth = dialSize.width

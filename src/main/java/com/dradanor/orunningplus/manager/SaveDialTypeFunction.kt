@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.ZdDialInfoModel
+import io.realm.kotlin.ext.isManaged
 
 /**
  * Realm write block that stores the dial type the watch reported (its ReturnDialSize type) on the
@@ -11,7 +12,7 @@ class SaveDialTypeFunction(
     private val dialType: Int
 ) : (io.realm.kotlin.MutableRealm) -> Any? {
     override fun invoke(p1: io.realm.kotlin.MutableRealm): Any? {
-        val row = if (com.google.crypto.tink.internal.u_2.G0(item)) {
+        val row = if (item.isManaged()) {
             p1.findLatest(item)
         } else {
             p1.query(ZdDialInfoModel::class, "mac == $0", item.mac).first().find()

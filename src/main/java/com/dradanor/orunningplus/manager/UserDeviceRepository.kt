@@ -11,6 +11,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import db.RealmManager
 import io.realm.kotlin.internal.d2_2
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class UserDeviceRepository {
 
@@ -110,7 +111,7 @@ class UserDeviceRepository {
     @JvmName("isDeviceTypeOf")
     fun isDeviceType(type: String): Boolean = getDeviceInfo().deviceType == type
     val scope: kotlinx.coroutines.CoroutineScope =
-        com.google.crypto.tink.internal.u_2.c(
+        CoroutineScope(
             kotlinx.coroutines.m0_2.c_3.plus(kotlinx.coroutines.SupervisorJob())
         )
 

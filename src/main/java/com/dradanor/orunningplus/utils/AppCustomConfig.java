@@ -8,7 +8,7 @@ public final class AppCustomConfig {
     /**
      * 懒加载
      */
-    public static final ConfigLazy lazyConfig = new ConfigLazy(com.google.crypto.tink.internal.u_2.M0(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, () -> new AppCustomConfig()));
+    public static final ConfigLazy lazyConfig = new ConfigLazy(kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, () -> new AppCustomConfig()));
 
     /** The lazy config, which the settings screens also ask for the build switches directly (lazyConfig.byConfig()). */
     public static final class ConfigLazy implements kotlin.Lazy<AppCustomConfig> {

@@ -22,7 +22,7 @@ import kotlin.Lazy;
  * matching events and deletes them. Results go to an OperationCallback.
  */
 public final class CalendarHelper {
-    public static final Lazy instanceLazy = com.google.crypto.tink.internal.u_2.M0(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.CALENDAR_HELPER_INIT);
+    public static final Lazy instanceLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.CALENDAR_HELPER_INIT);
 
     private static final CalendarHelper SHARED = new CalendarHelper();
 

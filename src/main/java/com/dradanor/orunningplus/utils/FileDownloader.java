@@ -16,7 +16,7 @@ import kotlin.Lazy;
 
 public final class FileDownloader {
 
-    public static final Lazy clientLazy = com.google.crypto.tink.internal.u_2.M0(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.FILE_DOWNLOADER_INIT);
+    public static final Lazy clientLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.FILE_DOWNLOADER_INIT);
 
     /**
      * Each instance has its own client, so connection pools are not shared across instances.

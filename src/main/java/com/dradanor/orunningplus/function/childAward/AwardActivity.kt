@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.event.MessageEvent
 import app.resources.StringResources
 import com.bumptech.glide.Glide
-import com.google.crypto.tink.internal.u_2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -34,7 +35,7 @@ class AwardActivity : BaseActivity<ActivityChildAwardBinding>(), CoroutineScope 
         const val requestCode = 0
     }
 
-    private val coroutineScope = u_2.d()
+    private val coroutineScope = MainScope()
     lateinit var awardAdapter: AwardAdapter
     @JvmField val rewardList = arrayListOf<ChildRewardBean>()
     val exchangeHistory = arrayListOf<Any>()
@@ -136,7 +137,7 @@ class AwardActivity : BaseActivity<ActivityChildAwardBinding>(), CoroutineScope 
         unregisterEventBus(this)
         // Cancels this activity's coroutine scope so a pending refresh cannot touch views after
         // they are destroyed.
-        u_2.s(this, null)
+        this.cancel(null)
     }
 
 

@@ -2,7 +2,8 @@ package com.dradanor.orunningplus.function.childAward
 
 import android.view.View
 import com.google.android.gms.internal.measurement.a5_2
-import com.google.crypto.tink.internal.u_2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.ChildRewardBean
@@ -15,7 +16,7 @@ import coroutine.CoroutineUtils
  * Shows the chosen reward, starts the history save, and closes itself after a fixed delay.
  */
 class AwardExchangeActivity : BaseActivity<ActivityAwardExchangeBinding>(), CoroutineScope {
-    private val coroutineScope = u_2.d()
+    private val coroutineScope = MainScope()
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_award_exchange
@@ -55,7 +56,7 @@ class AwardExchangeActivity : BaseActivity<ActivityAwardExchangeBinding>(), Coro
     }
     override fun onDestroy() {
         super.onDestroy()
-        u_2.s(this, null)
+        this.cancel(null)
         // The timer is stopped on destroy so that finish() does not run on a dead activity; this
         // depends on initView having set timerTools.
         timerTools.x( )

@@ -29,6 +29,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.HashMap
 import java.util.HashSet
+import com.google.android.gms.tasks.Tasks
 
 /**
  * Screen for Google Drive sync: signs in with the drive.file scope, shows the sync switch and day
@@ -276,9 +277,9 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
             val signedInAccount = result.c
             // Sign-in succeeds only when the status reports success and an account is present.
             val task = if ((status.s())&& (signedInAccount !=null)) {
-                com.google.crypto.tink.internal.u_2.v0(signedInAccount)
+                Tasks.forResult(signedInAccount)
             } else {
-                com.google.crypto.tink.internal.u_2.u0(kotlinx.coroutines.d0_2.f(status))
+                Tasks.forException(kotlinx.coroutines.d0_2.f(status))
             }
 
             // Exceptions are swallowed, so a failed sign-in leaves the screen as it was.

@@ -12,6 +12,7 @@ import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.data.Value;
 import com.google.android.gms.fitness.data.zzb;
 import com.google.android.gms.fitness.request.DataUpdateRequest;
+import kotlin.LazyKt;
 import com.google.crypto.tink.internal.u_2;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.base.FragmentFactory;
@@ -37,7 +38,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 public final class GoogleFitHistoryWriter {
-    public static final Lazy lazyValue = u_2.M0(LazyThreadSafetyMode.SYNCHRONIZED, FragmentFactory.googleFitProvider);
+    public static final Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentFactory.googleFitProvider);
 
     /** The one writer of the process (lazyValue); the settings screen calls it GoogleFitHelper. */
     public static GoogleFitHistoryWriter getInstance() {

@@ -7,7 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvelio.fundo.DeviceManager
-import com.google.crypto.tink.internal.u_2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.LayoutIds
@@ -23,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 
 class ReportProblemActivity : BaseActivity<ActivityAppReportProblemBinding>(),
     CoroutineScope {
-    private val scope = u_2.d()
+    private val scope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
@@ -174,6 +175,6 @@ class ReportProblemActivity : BaseActivity<ActivityAppReportProblemBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         // Cancels the scope behind coroutineContext, ending any pending load.
-        u_2.s(this, null)
+        this.cancel(null)
     }
 }

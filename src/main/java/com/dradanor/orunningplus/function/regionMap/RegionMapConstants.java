@@ -1,11 +1,11 @@
 package com.dradanor.orunningplus.function.regionMap;
 
-import com.google.crypto.tink.internal.u_2;
+import kotlin.LazyKt;
 
 
 public abstract class RegionMapConstants {
 
-    public static final kotlin.Lazy<RegionMapApi> lazyDefault = u_2.N0(RetrofitServiceProviderKt.getRetrofitServiceProvider());
+    public static final kotlin.Lazy<RegionMapApi> lazyDefault = LazyKt.lazy(RetrofitServiceProviderKt.getRetrofitServiceProvider());
 
     /** The map-file API on the base URL in defaultName, made on first use. */
     public static RegionMapApi getApi() {

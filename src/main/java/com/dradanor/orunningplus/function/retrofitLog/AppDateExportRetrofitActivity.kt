@@ -8,6 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import com.google.crypto.tink.internal.u_2
 import com.just.agentweb.R
 import com.dradanor.db.model.RetrofitLogModel
@@ -39,7 +41,7 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
      * Every launch in this class runs in this scope's context, and onDestroy cancels it through
      * u_2.s.
      */
-    val scope = u_2.d()
+    val scope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
@@ -145,7 +147,7 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
         super.onDestroy()
         // Cancels the scope so an unfinished log query does not go on to fill the adapter after
         // the activity is destroyed.
-        u_2.s(this, null)
+        this.cancel(null)
 
     }
 

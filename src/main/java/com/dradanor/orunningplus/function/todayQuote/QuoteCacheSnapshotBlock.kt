@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.todayQuote
 
-import com.google.crypto.tink.internal.u_2
+import io.realm.kotlin.ext.isManaged
+import io.realm.kotlin.ext.isValid
 import kotlin.jvm.internal.Ref
 import app.dispatch3.BackgroundCallback
 import io.realm.kotlin.MutableRealm as RealmWriteScope
@@ -13,8 +14,8 @@ class QuoteCacheSnapshotBlock(
     override fun invoke(scope: RealmWriteScope) {
         // Both checks must pass, and K0 runs only when G0 succeeds. Otherwise the refs keep their
         // earlier values, so callers must treat them as possibly unset.
-        val is0 = BackgroundCallback.currentQuote?.let { u_2.G0(it) } == true
-        val is1 = is0 && BackgroundCallback.currentQuote?.let { u_2.K0(it) } == true
+        val is0 = BackgroundCallback.currentQuote?.let { it.isManaged() } == true
+        val is1 = is0 && BackgroundCallback.currentQuote?.let { it.isValid() } == true
         if (is1) {
             mSameDayTime.element = BackgroundCallback.currentQuote?.sameDayTime
             mQuoteLang.element = BackgroundCallback.currentQuote?.quoteLang

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.weather
 
-import com.google.crypto.tink.internal.u_2
+import io.realm.kotlin.ext.isManaged
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import io.realm.kotlin.internal.m3_2
@@ -29,7 +29,7 @@ internal class CurrentWeatherSaveBlock(
         oldIsCurrentSendWeatherData?.let {
             realm.t(it)?.isCurrentSendWeather = false
         }
-        if (u_2.G0(weather)) {
+        if (weather.isManaged()) {
             realm.t(weather)?.apply {
                 this.isCurrentSendWeather = true
                 this.futureWeatherJson = json

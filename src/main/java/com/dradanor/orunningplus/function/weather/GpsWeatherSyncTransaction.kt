@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.weather
 
-import com.google.crypto.tink.internal.u_2
+import io.realm.kotlin.ext.isManaged
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.queryFirst
 import com.dradanor.orunningplus.realmUpdate.logErrorObject
@@ -20,7 +20,7 @@ class GpsWeatherSyncTransaction(
         // Taken only when a GPS row exists and belongs to a different city than the new weather.
         if (results != null && results.cityId != weather.cityId) {
             // When this check passes, only the id is changed and no copy is inserted.
-            if (u_2.G0(weather)) {
+            if (weather.isManaged()) {
                 val queryFirst = realmScope.t(weather)
                 if (queryFirst != null) {
                     // Sets the id one past the largest id so it does not collide with an existing
@@ -71,7 +71,7 @@ class GpsWeatherSyncTransaction(
         } else {
             // Reached when there is no GPS row yet or the city is the same; the same delete then
             // insert is done, with errors logged and then thrown.
-            if (!u_2.G0(weather)) {
+            if (!weather.isManaged()) {
                 try {
                     val saveWeather = NewWeatherDataModel().apply {
                         id = gpsWeather.id

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.weather
 
-import com.google.crypto.tink.internal.u_2
+import io.realm.kotlin.ext.isManaged
+import io.realm.kotlin.ext.isValid
 import com.dradanor.db.model.NewWeatherDataModel
 import io.realm.kotlin.internal.m3_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
@@ -11,7 +12,7 @@ internal class SaveWeatherBlock(private val weather: NewWeatherDataModel, privat
     override fun invoke(realmWriteScope: RealmWriteScope): Any? {
         // When the check on weather passes, the id is set on what t returns, and nothing is set if
         // that is null. Otherwise a fresh model is built and written.
-        return if (u_2.G0(weather)) {
+        return if (weather.isManaged()) {
             (realmWriteScope as m3_2).t(weather)?.let { it.id = id }
         } else {
             // Every field is copied by hand, so a field added to NewWeatherDataModel must be added
@@ -36,7 +37,7 @@ internal class SaveWeatherBlock(private val weather: NewWeatherDataModel, privat
 
             // Both checks must pass before r runs on the incoming weather, and it runs before the
             // copy is written by copyToRealm.
-            if (u_2.K0(weather) && u_2.G0(weather)) {
+            if (weather.isValid() && weather.isManaged()) {
                 (realmWriteScope as m3_2).r(weather)
             }
             realmWriteScope.copyToRealm(weatherModel)

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.weather
 
-import com.google.crypto.tink.internal.u_2
+import io.realm.kotlin.ext.isManaged
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import db.RealmManager
@@ -13,10 +13,10 @@ class WeatherSendCallback(
     private val activity: WeatherSelectActivity,
 ) : (String) -> Unit {
     override fun invoke(json: String) {
-        logDebugObject("发送天气回调  ${u_2.G0(weather)}")
+        logDebugObject("发送天气回调  ${weather.isManaged()}")
         // This decides between updating the json in place and inserting a full copy that carries
         // the new json.
-        if (u_2.G0(weather)) {
+        if (weather.isManaged()) {
             val realm = RealmManager.db as d2_2
             realm.p(WeatherJsonUpdateTransaction(weather, json))
         } else {

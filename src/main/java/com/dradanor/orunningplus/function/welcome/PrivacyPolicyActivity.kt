@@ -10,7 +10,7 @@ import android.text.style.UnderlineSpan
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.crypto.tink.internal.u_2
+import io.realm.kotlin.ext.isValid
 import com.just.agentweb.R
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -103,7 +103,7 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
         spannableString.setSpan(UnderlineSpan(), index, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(Color.BLUE), index, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         mBind.content.text = spannableString
-        if (u_2.K0(getThemeColor())){
+        if (getThemeColor().isValid()){
             if (getThemeColor()?.globalTextColor != ""){
                 // Without fundo, every surface gets the first background colour and all text is
                 // forced to white.

@@ -17,7 +17,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.PopupWindow
 
 import com.just.agentweb.R
-import com.google.crypto.tink.internal.u_2
+import io.realm.kotlin.ext.isValid
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
@@ -53,7 +53,7 @@ class PrivacyPolicyLimitActivity : BaseActivity<ActivityPrivacyPolicyLimitBindin
         // placeholder is removed rather than left in the text.
         mBind.policyText.text =welcomeDesc.replace("%s",mCustomName)
         // only when a theme colour is configured
-        if (u_2.K0(getThemeColor())) {
+        if (getThemeColor().isValid()) {
             // Colours are applied only when globalTextColor is not "". The second check below
             // reuses this variable for themeName.
             var mTextColor = getThemeColor()?.globalTextColor

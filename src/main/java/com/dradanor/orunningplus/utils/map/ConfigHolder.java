@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.crypto.tink.internal.u_2;
+import kotlin.LazyKt;
 import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.ColorRes;
@@ -475,7 +475,7 @@ public final class ConfigHolder implements DispatchRunnable {
         return replayDelay;
     }
 
-    public static final kotlin.Lazy logger = u_2.M0(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.factory14);
+    public static final kotlin.Lazy logger = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.factory14);
 
     /** The shared instance that logger creates, under the name the callers use. */
     public static final ConfigHolder instance = (ConfigHolder) logger.getValue();

@@ -16,7 +16,7 @@ import android.widget.CheckBox
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.obvelio.fundo.q_2
-import com.google.crypto.tink.internal.u_2
+import io.realm.kotlin.ext.isManaged
 import com.google.gson.Gson
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.QuickReplyModel
@@ -573,7 +573,7 @@ class MultiActionClickListener(
                         "name == $0",
                         arrayOf<Any?>(quickReplyModel.name)
                     ) as QuickReplyModel?
-                    if (existing != null && u_2.G0(quickReplyModel)) {
+                    if (existing != null && quickReplyModel.isManaged()) {
                         (RealmManager.db as d2_2).p(
                             QuickReplyUpdateLambda(quickReplyModel, activity)
                         )

@@ -3,7 +3,8 @@ package com.dradanor.orunningplus.function.details.bloodGlucose
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvelio.fundo.DeviceManager
-import com.google.crypto.tink.internal.u_2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import com.just.agentweb.R
 import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.orunningplus.LayoutIds
@@ -33,7 +34,7 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
 
-    private val coroutineScope = u_2.d()
+    private val coroutineScope = MainScope()
 
     lateinit var bloodGlucoseAdapter: BloodGlucoseAdapter
     val cachedList: ArrayList<com.github.mikephil.charting.data.Entry> = ArrayList()
@@ -141,6 +142,6 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
     override fun onDestroy() {
         super.onDestroy()
         // cancel the activity's coroutine scope
-        u_2.s(this, null)
+        this.cancel(null)
     }
 }
