@@ -37,7 +37,7 @@ import items.ItemPolicy;
 import java.io.RandomAccessFile;
 import java.util.List;
 
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.r_2;
 
 import logging.DfuLogger;
@@ -362,7 +362,7 @@ public final class DialImageWriter
                     int[] colorTable = new int[paletteSize];
                     for (int swatchIndex = 0; swatchIndex < colorTable.length; ++swatchIndex) {
                         List<Palette.Swatch> swatches = paletteGenerator.getSwatches();
-                        Palette.Swatch swatch = (Palette.Swatch) w_2.j0(swatchIndex, swatches);
+                        Palette.Swatch swatch = (Palette.Swatch) CollectionsKt.getOrNull(swatches, swatchIndex);
                         colorTable[swatchIndex] = swatch == null ? 0 : swatch.getRgb();
                     }
                     int[] pixels = new int[dialPreview2.getWidth() * dialPreview2.getHeight()];
@@ -729,7 +729,7 @@ public final class DialImageWriter
             if (r_2.i0(str)) {
                 return ContentType.Companion.getAny();
             }
-            HeaderValue headerValue = (HeaderValue) w_2.o0(HttpHeaderValueParserKt.parseHeaderValue(str));
+            HeaderValue headerValue = (HeaderValue) CollectionsKt.last(HttpHeaderValueParserKt.parseHeaderValue(str));
             String value = headerValue.getValue();
             int i = 0;
             int slash = r_2.f0(value, '/', 0, false, 6);

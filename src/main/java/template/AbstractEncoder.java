@@ -26,7 +26,6 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.ListIterator;
 
-import kotlin.collections.w_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import kotlin.text.r_2;
@@ -167,7 +166,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                             if (!listIterator.hasPrevious()) {
                                 break;
                             } else if (listIterator.previous().length() != 0) {
-                                list = w_2.J0(split, listIterator.nextIndex() + 1);
+                                list = CollectionsKt.take(split, listIterator.nextIndex() + 1);
                                 break;
                             }
                         }
@@ -203,7 +202,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                                         if (!listIterator2.hasPrevious()) {
                                             break;
                                         } else if (listIterator2.previous().length() != 0) {
-                                            list = w_2.J0(split2, listIterator2.nextIndex() + 1);
+                                            list = CollectionsKt.take(split2, listIterator2.nextIndex() + 1);
                                             break;
                                         }
                                     }
@@ -286,7 +285,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                             if (!listIterator3.hasPrevious()) {
                                 break;
                             } else if (listIterator3.previous().length() != 0) {
-                                list = w_2.J0(split3, listIterator3.nextIndex() + 1);
+                                list = CollectionsKt.take(split3, listIterator3.nextIndex() + 1);
                                 break;
                             }
                         }
@@ -327,7 +326,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                             if (!listIterator4.hasPrevious()) {
                                 break;
                             } else if (listIterator4.previous().length() != 0) {
-                                list = w_2.J0(split4, listIterator4.nextIndex() + 1);
+                                list = CollectionsKt.take(split4, listIterator4.nextIndex() + 1);
                                 break;
                             }
                         }

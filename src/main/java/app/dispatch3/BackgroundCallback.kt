@@ -468,12 +468,10 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
             return
         }
 
-        var mTodayQuoteTextFirstBean = kotlin.collections.w_2.i0(
-            (DatabaseProvider.db as d2_2).k(
+        var mTodayQuoteTextFirstBean = (DatabaseProvider.db as d2_2).k(
                 TodayQuoteTextModel::class, "isUse == $0 AND quoteLang == $1 AND sameDayTime == $2",
                 *arrayOf(true, quoteLang, MainEventHandler.getSameDayTime(Date()))
-            ).a()
-        ) as TodayQuoteTextModel?
+            ).a().firstOrNull() as TodayQuoteTextModel?
 
         if (mTodayQuoteTextFirstBean != null) {
             todayQuoteTextCallBack(mTodayQuoteTextFirstBean)
@@ -483,12 +481,10 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
 
         MainEventHandler.logInfo("mTodayQuoteTextFirstBean=1:$quoteLang  $mTodayQuoteTextFirstBean ")
 
-        val mNextQuote = kotlin.collections.w_2.i0(
-            (DatabaseProvider.db as d2_2).k(
+        val mNextQuote = (DatabaseProvider.db as d2_2).k(
                 TodayQuoteTextModel::class, "isUse == $0 AND quoteLang == $1",
                 *arrayOf(false, quoteLang)
-            ).a()
-        ) as TodayQuoteTextModel?
+            ).a().firstOrNull() as TodayQuoteTextModel?
         MainEventHandler.logInfo("mTodayQuoteTextFirstBean=2:$mNextQuote")
 
         // After marking the quote used, this takes currentQuote rather than mNextQuote. When
@@ -502,12 +498,10 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
             todayQuoteTextCallBack(it)
         } ?: run {
             MainEventHandler.logInfo("mTodayQuoteTextFirstBean=3:$mTodayQuoteTextFirstBean")
-            val dataTemp = kotlin.collections.w_2.O0(
-                (DatabaseProvider.db as d2_2).k(
+            val dataTemp = (DatabaseProvider.db as d2_2).k(
                     TodayQuoteTextModel::class, "quoteLang == $0",
                     *arrayOf(quoteLang)
-                ).a()
-            )
+                ).a().toMutableList()
 
             // When there is no unused quote, the defaults are 7 for the size threshold and 50 for
             // dayNum.

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
@@ -209,7 +209,7 @@ public abstract class AppUtils {
 
     @SuppressWarnings("unchecked")
     public static <T extends io.realm.kotlin.types.BaseRealmObject> List<T> queryResults(io.realm.kotlin.query.RealmQuery<T> query, Sort sortOrder) {
-        return (List<T>) w_2.O0(query.f(sortOrder).a());
+        return (List<T>) CollectionsKt.toMutableList(query.f(sortOrder).a());
     }
 
     public static YAxis configureLeftAxis(LineChart lineChart, String errorStringRes, int labelCount, boolean profile) {

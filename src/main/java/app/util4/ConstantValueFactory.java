@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.q_2;
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.y_2;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
@@ -30,7 +30,7 @@ public abstract class ConstantValueFactory
      */
     public static ArrayValue createArrayValue(List list, ModuleDescriptor module, PrimitiveType type)
     {
-        Iterable iterable = (Iterable) w_2.O0((Iterable) list);
+        Iterable iterable = (Iterable) CollectionsKt.toMutableList((Iterable) list);
         ArrayList constants = new ArrayList<>();
         for (Object element : iterable)
         {

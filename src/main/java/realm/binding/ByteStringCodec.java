@@ -169,7 +169,7 @@ public final class ByteStringCodec implements RealmTypeAdapter, b1_2 {
             z0_2 noSource = a1_2.a;
             arrayList2.add(new kotlin.reflect.jvm.internal.impl.descriptors.impl.f1_2(functionDescriptorImpl, null, i, annotations, parameterName, defaultType, false, false, false, null, noSource));
         }
-        functionDescriptorImpl.E0(null, receiverParameter, empty, empty, arrayList2, ((f1_2) w_2.o0(typeParameters)).g(),
+        functionDescriptorImpl.E0(null, receiverParameter, empty, empty, arrayList2, ((f1_2) CollectionsKt.last(typeParameters)).g(),
                 kotlin.reflect.jvm.internal.impl.descriptors.b0_2.ABSTRACT,
                 kotlin.reflect.jvm.internal.impl.descriptors.s_2.e_2);
         functionDescriptorImpl.y = true;

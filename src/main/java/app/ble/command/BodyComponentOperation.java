@@ -12,7 +12,7 @@ import com.evmero.protocol.listener.data.INewBodyComponentReportListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads body-composition records: command 5 lists record ids, command 6 carries record data.
@@ -55,7 +55,7 @@ public final class BodyComponentOperation extends BaseProtocolHandler {
                 dataListener.readBodyComponentDataFinish(new ArrayList<>());
             }
         } else {
-            reader.startRead(client, mac, bleWriteResponse, w_2.N0(ids), dataListener);
+            reader.startRead(client, mac, bleWriteResponse, CollectionsKt.toIntArray(ids), dataListener);
         }
     }
 

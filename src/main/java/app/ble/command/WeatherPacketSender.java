@@ -137,7 +137,7 @@ public final class WeatherPacketSender extends BaseProtocolHandler {
                     itemBytes = emptyList;
                 }
                 Objects.toString(hourlyForecast);
-                VpBleByteUtil.byte2HexForShow(kotlin.collections.w_2.K0((List) itemBytes));
+                VpBleByteUtil.byte2HexForShow(kotlin.collections.CollectionsKt.toByteArray((List) itemBytes));
                 hourlyList.addAll(itemBytes);
             }
             // addFirst reverses the order, so the section ends up as tag, low length byte, high
@@ -195,7 +195,7 @@ public final class WeatherPacketSender extends BaseProtocolHandler {
                     item.addFirst(format.dailyItemTag);
                 }
                 forecast.toString();
-                VpBleByteUtil.byte2HexForShow(kotlin.collections.w_2.K0((List) itemBytes));
+                VpBleByteUtil.byte2HexForShow(kotlin.collections.CollectionsKt.toByteArray((List) itemBytes));
                 dailyList.addAll(itemBytes);
             }
             short dailyLength = (short) dailyList.size();
@@ -205,12 +205,12 @@ public final class WeatherPacketSender extends BaseProtocolHandler {
             dailyBytes = dailyList;
         }
 
-        VpBleByteUtil.byte2HexForShow(kotlin.collections.w_2.K0(crcBytes));
-        VpBleByteUtil.byte2HexForShow(kotlin.collections.w_2.K0(cityBytes));
-        VpBleByteUtil.byte2HexForShow(kotlin.collections.w_2.K0(sourceBytes));
-        VpBleByteUtil.byte2HexForShow(kotlin.collections.w_2.K0(timeBytes));
-        VpBleByteUtil.byte2HexForShow(kotlin.collections.w_2.K0((List) hourlyBytes));
-        VpBleByteUtil.byte2HexForShow(kotlin.collections.w_2.K0((List) dailyBytes));
+        VpBleByteUtil.byte2HexForShow(kotlin.collections.CollectionsKt.toByteArray(crcBytes));
+        VpBleByteUtil.byte2HexForShow(kotlin.collections.CollectionsKt.toByteArray(cityBytes));
+        VpBleByteUtil.byte2HexForShow(kotlin.collections.CollectionsKt.toByteArray(sourceBytes));
+        VpBleByteUtil.byte2HexForShow(kotlin.collections.CollectionsKt.toByteArray(timeBytes));
+        VpBleByteUtil.byte2HexForShow(kotlin.collections.CollectionsKt.toByteArray((List) hourlyBytes));
+        VpBleByteUtil.byte2HexForShow(kotlin.collections.CollectionsKt.toByteArray((List) dailyBytes));
 
         LinkedList<Byte> byteList = new LinkedList<>();
         byteList.addAll(crcBytes);

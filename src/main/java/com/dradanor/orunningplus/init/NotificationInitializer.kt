@@ -33,7 +33,7 @@ class NotificationInitializer : Initializer<Boolean> {
 
             // The query result is copied into a list only to test whether any configuration
             // exists.
-            val linkedList = kotlin.collections.w_2.O0(notificationModels)
+            val linkedList = notificationModels.toMutableList()
 
             //如果是第一次安装或者 强制更新
             if (linkedList.isEmpty() || PrefsStore.getBoolean("add_notification", true)){

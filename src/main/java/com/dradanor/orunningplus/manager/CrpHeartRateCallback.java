@@ -206,7 +206,7 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
                     aveHrList.add(element);
                 }
             }
-            int average = (int) w_2.Y(aveHrList);
+            int average = (int) CollectionsKt.averageOfInt(aveHrList);
             int pace = 0;
             if (info.getDistance() > 0 || info.getValidTime() <= 0) {
                 // Distance divided by time gives metres per second; times 3.6 gives km/h, and 3600

@@ -51,7 +51,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                 // counts as 0; the result is kept to its low 8 bits.
                 Intrinsics.checkNotNullExpressionValue(copy3, "copyOf(this, size)");
                 // last byte is the checksum over the packet
-                bArr3[15] = (byte) (kotlin.collections.w_2.G0((Iterable) kotlin.collections.ArraysKt.asList(copy3)
+                bArr3[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte((Iterable) kotlin.collections.ArraysKt.asList(copy3)
                         .subList(0, 16)) & 0xff);
                 watchProtocolManager.sendPacket(bArr3);
                 return;
@@ -73,7 +73,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                 System.arraycopy(bArr5, 0, bArr6, 1, 0);
                 byte[] copy6 = Arrays.copyOf(bArr6, 16);
                 Intrinsics.checkNotNullExpressionValue(copy6, "copyOf(this, size)");
-                bArr6[15] = (byte) (kotlin.collections.w_2.G0((Iterable) kotlin.collections.ArraysKt.asList(copy6)
+                bArr6[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte((Iterable) kotlin.collections.ArraysKt.asList(copy6)
                         .subList(0, 16)) & 0xff);
                 watchProtocolManager.sendPacket(bArr6);
                 return;
@@ -90,7 +90,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                     System.arraycopy(bArr7, 0, bArr8, 1, 1);
                     byte[] copy8 = Arrays.copyOf(bArr8, 16);
                     Intrinsics.checkNotNullExpressionValue(copy8, "copyOf(this, size)");
-                    bArr8[15] = (byte) (kotlin.collections.w_2.G0((Iterable) kotlin.collections.ArraysKt.asList(copy8)
+                    bArr8[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte((Iterable) kotlin.collections.ArraysKt.asList(copy8)
                             .subList(0, 16)) & 0xff);
                     watchProtocolManager.sendPacket(bArr8);
                 }
@@ -107,7 +107,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                 System.arraycopy(bArr11, 0, bArr12, 1, 0);
                 byte[] copy12 = Arrays.copyOf(bArr12, 16);
                 Intrinsics.checkNotNullExpressionValue(copy12, "copyOf(this, size)");
-                bArr12[15] = (byte) (kotlin.collections.w_2.G0((Iterable) kotlin.collections.ArraysKt.asList(copy12)
+                bArr12[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte((Iterable) kotlin.collections.ArraysKt.asList(copy12)
                         .subList(0, 16)) & 0xff);
                 watchProtocolManager.sendPacket(bArr12);
                 return;

@@ -45,7 +45,7 @@ public final class EcgDataTask implements Runnable {
                 if (collection.isEmpty()) {
                     return;
                 }
-                EventBus.getDefault().post(new MessageEvent("ECG_INFO_DATA", kotlin.collections.w_2.N0(collection)));
+                EventBus.getDefault().post(new MessageEvent("ECG_INFO_DATA", kotlin.collections.CollectionsKt.toIntArray(collection)));
         }
     }
 }

@@ -70,7 +70,6 @@ import app.bluetooth.model.RemindTextBean2
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
-import kotlin.collections.w_2
 
 object HealthRecordDao {
     fun insertSleepSegment(mac: String, year: Int, month: Int, day: Int, hour: Int, minute: Int, sleepType: Int, value: Int) {

@@ -18,6 +18,7 @@ import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 import fitness.FitnessClientProvider;
 import io.reactivex.rxjava3.observers.DisposableObserver;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.w_2;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 import app.db.property.ErrorLogger;
@@ -74,11 +75,11 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
                         // Records are copied into a new sorted list, so the first and last
                         // elements below are the earliest and latest hours. Appending the top-up
                         // pair later does not touch the caller's list.
-                        ArrayList records = w_2.P0((Collection) w_2.F0(steps, new SwitchComparator(20)));
+                        ArrayList records = w_2.P0((Collection) CollectionsKt.sortedWith(steps, new SwitchComparator(20)));
                         Calendar calendar = Calendar.getInstance();
                         // The day window is taken from the earliest record only; if the history
                         // spans two days, the stored model looked up here is for the first day.
-                        calendar.setTime((Date) ((Pair) w_2.g0(records)).getFirst());
+                        calendar.setTime((Date) ((Pair) CollectionsKt.first(records)).getFirst());
                         calendar.set(Calendar.HOUR_OF_DAY, 0);
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
@@ -89,7 +90,7 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
                         Date dayEnd = calendar.getTime();
                         StepModel storedModel = HealthRecordDao.findFirstStep(dayStart, dayEnd);
                         Calendar now = Calendar.getInstance();
-                        Date lastDate = (Date) ((Pair) w_2.o0(records)).getFirst();
+                        Date lastDate = (Date) ((Pair) CollectionsKt.last(records)).getFirst();
                         // The top-up is added only when the newest record is more than one hour
                         // old (3600000 ms), so an hour that is still in progress is not filled in
                         // early.
@@ -119,9 +120,9 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
                         long startTime;
                         long endTime;
                         if (!records.isEmpty()) {
-                            startTime = ((Date) ((Pair) w_2.g0(records)).getFirst()).getTime();
+                            startTime = ((Date) ((Pair) CollectionsKt.first(records)).getFirst()).getTime();
                             Calendar endCalendar = Calendar.getInstance();
-                            endCalendar.setTime((Date) ((Pair) w_2.o0(records)).getFirst());
+                            endCalendar.setTime((Date) ((Pair) CollectionsKt.last(records)).getFirst());
                             // The interval ends at the last minute and second of the latest
                             // record's hour, then is capped at now so that no sample extends into
                             // the future.
@@ -159,9 +160,9 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
             if (PrefsStore.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
                 try {
                     if (!distances.isEmpty()) {
-                        ArrayList records = w_2.P0((Collection) w_2.F0(distances, new SwitchComparator(19)));
+                        ArrayList records = w_2.P0((Collection) CollectionsKt.sortedWith(distances, new SwitchComparator(19)));
                         Calendar calendar = Calendar.getInstance();
-                        calendar.setTime((Date) ((Pair) w_2.g0(records)).getFirst());
+                        calendar.setTime((Date) ((Pair) CollectionsKt.first(records)).getFirst());
                         calendar.set(Calendar.HOUR_OF_DAY, 0);
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
@@ -172,7 +173,7 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
                         Date dayEnd = calendar.getTime();
                         StepModel storedModel = HealthRecordDao.findFirstStep(dayStart, dayEnd);
                         Calendar now = Calendar.getInstance();
-                        Date lastDate = (Date) ((Pair) w_2.o0(records)).getFirst();
+                        Date lastDate = (Date) ((Pair) CollectionsKt.last(records)).getFirst();
                         boolean lastOlderThanHour = now.getTimeInMillis() - lastDate.getTime() > 3600000L;
                         // Same top-up as for steps, compared against the stored distance. Values
                         // are summed as float widened to double, and the gap is narrowed back to
@@ -194,9 +195,9 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
                         long startTime;
                         long endTime;
                         if (!records.isEmpty()) {
-                            startTime = ((Date) ((Pair) w_2.g0(records)).getFirst()).getTime();
+                            startTime = ((Date) ((Pair) CollectionsKt.first(records)).getFirst()).getTime();
                             Calendar endCalendar = Calendar.getInstance();
-                            endCalendar.setTime((Date) ((Pair) w_2.o0(records)).getFirst());
+                            endCalendar.setTime((Date) ((Pair) CollectionsKt.last(records)).getFirst());
                             endCalendar.set(Calendar.MINUTE, 59);
                             endCalendar.set(Calendar.SECOND, 59);
                             endTime = endCalendar.getTimeInMillis();
@@ -227,9 +228,9 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
             if (PrefsStore.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
                 try {
                     if (!calories.isEmpty()) {
-                        ArrayList records = w_2.P0((Collection) w_2.F0(calories, new SwitchComparator(18)));
+                        ArrayList records = w_2.P0((Collection) CollectionsKt.sortedWith(calories, new SwitchComparator(18)));
                         Calendar calendar = Calendar.getInstance();
-                        calendar.setTime((Date) ((Pair) w_2.g0(records)).getFirst());
+                        calendar.setTime((Date) ((Pair) CollectionsKt.first(records)).getFirst());
                         calendar.set(Calendar.HOUR_OF_DAY, 0);
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
@@ -240,7 +241,7 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
                         Date dayEnd = calendar.getTime();
                         StepModel storedModel = HealthRecordDao.findFirstStep(dayStart, dayEnd);
                         Calendar now = Calendar.getInstance();
-                        Date lastDate = (Date) ((Pair) w_2.o0(records)).getFirst();
+                        Date lastDate = (Date) ((Pair) CollectionsKt.last(records)).getFirst();
                         boolean lastOlderThanHour = now.getTimeInMillis() - lastDate.getTime() > 3600000L;
                         // Same top-up, compared against the stored calorie total.
                         if (storedModel != null && lastOlderThanHour && !now.getTime().after(dayEnd)) {
@@ -260,9 +261,9 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
                         long startTime;
                         long endTime;
                         if (!records.isEmpty()) {
-                            startTime = ((Date) ((Pair) w_2.g0(records)).getFirst()).getTime();
+                            startTime = ((Date) ((Pair) CollectionsKt.first(records)).getFirst()).getTime();
                             Calendar endCalendar = Calendar.getInstance();
-                            endCalendar.setTime((Date) ((Pair) w_2.o0(records)).getFirst());
+                            endCalendar.setTime((Date) ((Pair) CollectionsKt.last(records)).getFirst());
                             endCalendar.set(Calendar.MINUTE, 59);
                             endCalendar.set(Calendar.SECOND, 59);
                             endTime = endCalendar.getTimeInMillis();

@@ -6,7 +6,6 @@ import com.dradanor.db.model.HrvModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
 import io.realm.kotlin.internal.m3_2
-import kotlin.collections.w_2
 import kotlin.jvm.internal.Lambda
 import io.realm.kotlin.query.Sort as SortOrder
 import org.greenrobot.eventbus.EventBus

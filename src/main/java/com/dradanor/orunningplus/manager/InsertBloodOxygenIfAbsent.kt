@@ -20,7 +20,7 @@ class InsertBloodOxygenIfAbsent(
             *arrayOf<Any?>(macAddress, bo, date.time / 1000)
         ).a()
         // 该条数据不存在，保存
-        if (kotlin.collections.w_2.O0(results).isEmpty()) {
+        if (results.toMutableList().isEmpty()) {
             BOModel().apply {
                 mac = macAddress
                 // Time is stored in seconds, matching the query parameter, so duplicates are found

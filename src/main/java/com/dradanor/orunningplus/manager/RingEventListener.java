@@ -329,7 +329,7 @@ public final class RingEventListener
         List<Integer> positiveHrList = (List<Integer>) positiveHrs;
         // The maximum positive heart rate, or -1 when there are none. The same filter is repeated
         // below for the minimum and the third statistic.
-        Number number = (Integer) kotlin.collections.w_2.q0(positiveHrList);
+        Number number = (Integer) kotlin.collections.CollectionsKt.maxOrNull(positiveHrList);
         int sportMax = number != null ? number.intValue() : -1;
 
         Iterable<Integer> hrIterable2 = hrs;
@@ -340,7 +340,7 @@ public final class RingEventListener
             if ((it2.intValue() > 0 ? 1 : 0) != 0) positiveHrs2.add(it2);
         }
         List<Integer> positiveHrList2 = (List<Integer>) positiveHrs2;
-        Number number3 = (Integer) kotlin.collections.w_2.s0(positiveHrList2);
+        Number number3 = (Integer) kotlin.collections.CollectionsKt.minOrNull(positiveHrList2);
         int sportMin = number3 != null ? number3.intValue() : -1;
 
         Iterable<Integer> hrIterable3 = hrs;
@@ -350,7 +350,7 @@ public final class RingEventListener
             Integer it3 = iterator3.next();
             if ((it3.intValue() > 0 ? 1 : 0) != 0) positiveHrs3.add(it3);
         }
-        int sportHeatCount = (int) kotlin.collections.w_2.Y((List<Integer>) positiveHrs3);
+        int sportHeatCount = (int) kotlin.collections.CollectionsKt.averageOfInt((List<Integer>) positiveHrs3);
 
         // average pace in seconds per kilometre, from metres per second
         int speed;

@@ -20,7 +20,7 @@ class SaveHrvRecordLambda(
             hrv,
             date.getTime() / 1000
         ).find().apply {
-            if(kotlin.collections.w_2.O0(this).isEmpty()){
+            if(this.toMutableList().isEmpty()){
                 HrvModel().apply {
 
                     this.mac = macAddress

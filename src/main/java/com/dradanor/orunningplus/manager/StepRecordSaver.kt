@@ -57,13 +57,13 @@ class StepRecordSaver(
                 it.copyToRealm(this)
             }
         } else {
-            (kotlin.collections.w_2.g0(syncData) as StepModel).apply {
+            (syncData.first() as StepModel).apply {
                 steps = step
                 distance = this@StepRecordSaver.distance
                 calorie = this@StepRecordSaver.calorie
             }
             if (syncData.size > 1) {
-                kotlin.collections.w_2.b0(syncData).forEach { stepModel ->
+                syncData.distinct().forEach { stepModel ->
                     realm.r(stepModel as StepModel)
                 }
             }

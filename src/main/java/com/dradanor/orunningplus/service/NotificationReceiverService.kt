@@ -36,7 +36,6 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import app.event.MessageEvent
-import kotlin.collections.w_2
 import kotlin.jvm.internal.Ref
 import kotlin.text.r_2
 import kotlinx.coroutines.CoroutineScope
@@ -247,24 +246,24 @@ class NotificationReceiverService : NotificationListenerService(),
                 //开始发送
 
                 if (!strReceiveName.isNullOrEmpty() && !strReceiveText.isNullOrEmpty()) {
-                    var notificationModel = w_2.i0(RealmManager.db.query(NotificationModel::class,
+                    var notificationModel = RealmManager.db.query(NotificationModel::class,
                         "pkg == $0",
-                        sbn.packageName).find()) as NotificationModel?
+                        sbn.packageName).find().firstOrNull() as NotificationModel?
                     if (notificationModel == null) {
                         val APP_PACKAGE_OTHEER = "APP_PACKAGE_OTHEER"
-                        notificationModel = w_2.i0(RealmManager.db.query(NotificationModel::class,
+                        notificationModel = RealmManager.db.query(NotificationModel::class,
                             "pkg == $0",
-                            APP_PACKAGE_OTHEER).find()) as NotificationModel?
+                            APP_PACKAGE_OTHEER).find().firstOrNull() as NotificationModel?
                             ?: let {
                                 OSportApplication.Companion.appContextHolder.googleFitManager
                                 OSportApplication.Companion.initNotificationSettings()
-                                notificationModel = w_2.i0(RealmManager.db.query(NotificationModel::class,
+                                notificationModel = RealmManager.db.query(NotificationModel::class,
                                     "pkg == $0",
-                                    sbn.packageName).find()) as NotificationModel?
+                                    sbn.packageName).find().firstOrNull() as NotificationModel?
 
-                                notificationModel ?: w_2.i0(RealmManager.db.query(NotificationModel::class,
+                                notificationModel ?: RealmManager.db.query(NotificationModel::class,
                                     "pkg == $0",
-                                    APP_PACKAGE_OTHEER).find()) as NotificationModel?
+                                    APP_PACKAGE_OTHEER).find().firstOrNull() as NotificationModel?
                             }
                     }
                     MainEventHandler.logDebugObject("notificationnotification=" + notificationModel)
@@ -297,9 +296,9 @@ class NotificationReceiverService : NotificationListenerService(),
                                 strReceiveName,
                                 strReceiveText))
 
-                        notificationModel = w_2.i0(RealmManager.db.query(NotificationModel::class,
+                        notificationModel = RealmManager.db.query(NotificationModel::class,
                             "pkg == $0",
-                            ExcludedPackages.secondaryPackageName).find()) as NotificationModel?
+                            ExcludedPackages.secondaryPackageName).find().firstOrNull() as NotificationModel?
                         if (notificationModel?.isOpen == true) {
                             EventBus.getDefault().post(date)
                             MainEventHandler.logAndRecord(4, LogConfig.TAG,

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.CoroutineUtils;
 
@@ -75,7 +75,7 @@ public final class ImageHistoryClickListener implements View.OnClickListener {
                 }
                 // removeAll uses AIImageBean.equals, which includes isSelect, so only the
                 // still-selected beans are matched.
-                aIImageHistoryActivity.imageList.removeAll((Collection) w_2.S0(arrayList));
+                aIImageHistoryActivity.imageList.removeAll((Collection) CollectionsKt.toSet(arrayList));
                 RecyclerView.Adapter adapter = aIImageHistoryActivity.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

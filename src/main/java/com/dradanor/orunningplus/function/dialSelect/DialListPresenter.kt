@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.dialSelect
 
 import com.dradanor.db.model.ZdDialModel
-import kotlin.collections.w_2
 import db.RealmManager
 
 class DialListPresenter(mView: DialSelectView) {
@@ -17,7 +16,7 @@ class DialListPresenter(mView: DialSelectView) {
         fun queryCustomDials(): List<ZdDialModel> {
             val mac = androidx.viewpager.widget.a_2.f()
             // Returns only the dials for the current device's mac.
-            return w_2.O0(w_2.a0(RealmManager.db.query(ZdDialModel::class, "mac == $0", mac).find())) as List<ZdDialModel>
+            return RealmManager.db.query(ZdDialModel::class, "mac == $0", mac).find().filterNotNull().toMutableList() as List<ZdDialModel>
         }
     }
 }

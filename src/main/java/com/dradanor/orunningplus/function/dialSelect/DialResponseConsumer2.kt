@@ -82,7 +82,7 @@ class DialResponseConsumer2(
                 if (bean.no_author == true) PreferenceUtils2.putValue(bean.no_author as Boolean, "today_quote_no_author")
 
                 val splitQuotesList = bean.quotes?.let { quotes ->
-                    kotlin.collections.w_2.a0(quotes) as List<Quotes>
+                    quotes.filterNotNull() as List<Quotes>
                 }
 
                 splitQuotesList?.let { quotesList ->

@@ -26,7 +26,6 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ColorUtils
 import kotlinx.coroutines.launch
 import app.event.MessageEvent
-import kotlin.collections.w_2
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import db.RealmManager
 import org.greenrobot.eventbus.ThreadMode
@@ -233,7 +232,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
         MainEventHandler.log("ClockFaceFragment -> onResume")
         val mac = androidx.viewpager.widget.a_2.f()
         // Only the custom dials stored for the current device's mac are loaded.
-        val zdDialModels: List<ZdDialModel> = w_2.O0(w_2.a0(RealmManager.db.query(ZdDialModel::class, "mac == $0", mac).find())) as List<ZdDialModel>
+        val zdDialModels: List<ZdDialModel> = RealmManager.db.query(ZdDialModel::class, "mac == $0", mac).find().filterNotNull().toMutableList() as List<ZdDialModel>
         // Counter runs alongside forEach, so it equals the index of each item, which
         // notifyItemChanged needs.
         var madDialPosition = 0

@@ -123,8 +123,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
                 // returned.
                 if (dialEntityList[i].dialId != list[i].dialId) {
                     list[i].dialId = dialEntityList[i].dialId
-                    val query = (kotlin.collections.w_2.O0(kotlin.collections.w_2.a0(
-                        RealmManager.db.query<ZdDialModel>("mac == \$0", androidx.viewpager.widget.a_2.f()).find())) as List<ZdDialModel>)
+                    val query = ((RealmManager.db.query<ZdDialModel>("mac == \$0", androidx.viewpager.widget.a_2.f()).find()).filterNotNull().toMutableList() as List<ZdDialModel>)
                     b0_2.y("queryZdDialModel==",query)
                     for (awa in query) {
                         if (list[i].dialId == awa.dialId) {
@@ -262,8 +261,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
         }
 
         // 获取表盘信息
-        val dialList = (kotlin.collections.w_2.O0(kotlin.collections.w_2.a0(
-            RealmManager.db.query<ZdDialModel>("mac == \$0", androidx.viewpager.widget.a_2.f()).find())) as List<ZdDialModel>)
+        val dialList = ((RealmManager.db.query<ZdDialModel>("mac == \$0", androidx.viewpager.widget.a_2.f()).find()).filterNotNull().toMutableList() as List<ZdDialModel>)
         MainEventHandler.logDebug("自定表盘列表：" + dialList)
 
         // 确保索引不越界

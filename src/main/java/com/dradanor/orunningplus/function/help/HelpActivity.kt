@@ -17,7 +17,6 @@ import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
-import kotlin.collections.w_2
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import app.resources.StringResources
 import statusbar.StatusBarHelper
@@ -59,8 +58,8 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
         }
         mBind.officialWebsite.setOnClickListener(HelpItemClickListener(this,0))
         val faqLinks =
-            (w_2.p0(RealmManager.db.k(AppNotificationModel::class,"mac != $0","")
-                .a()) as AppNotificationModel?)?.faqLinks
+            ((RealmManager.db.k(AppNotificationModel::class,"mac != $0","")
+                .a()).lastOrNull() as AppNotificationModel?)?.faqLinks
         mBind.sharingFaq.setOnClickListener(com.google.android.material.snackbar.a_2(15, faqLinks, this))
         mBind.aboutOur.setOnClickListener(HelpItemClickListener(this,1))
         // Special instructions appear only when the "issue_fix_promise_display" value is exactly

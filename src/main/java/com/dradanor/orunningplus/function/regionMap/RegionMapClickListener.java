@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.PreferenceUtils2;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 import app.resources.StringResources;
 import app.storage.StorageUtil;
 
@@ -84,10 +84,10 @@ public final class RegionMapClickListener implements View.OnClickListener {
                         return;
                     }
                     ArrayList<RegionMapInfo> loggedMaps = regionMapActivity.remoteMaps;
-                    MainEventHandler.logDebugObject("当前推送的文件" + String.valueOf(loggedMaps != null ? (RegionMapInfo) w_2.g0(loggedMaps) : null));
+                    MainEventHandler.logDebugObject("当前推送的文件" + String.valueOf(loggedMaps != null ? (RegionMapInfo) CollectionsKt.first(loggedMaps) : null));
                     ArrayList<RegionMapInfo> pushMaps = regionMapActivity.remoteMaps;
                     if (pushMaps != null) {
-                        RegionMapInfo regionMapInfo = (RegionMapInfo) w_2.g0(pushMaps);
+                        RegionMapInfo regionMapInfo = (RegionMapInfo) CollectionsKt.first(pushMaps);
                         if (regionMapInfo != null) {
                             filePath = regionMapInfo.getFilePath();
                         }

@@ -23,7 +23,6 @@ import app.util4.EmptyPlanningBean
 import io.realm.RealmList
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
-import kotlin.collections.w_2
 
 /**
  * @description 自动规划保存路点页面

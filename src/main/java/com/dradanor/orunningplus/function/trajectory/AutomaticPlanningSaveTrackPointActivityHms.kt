@@ -23,7 +23,6 @@ import app.util4.EmptyPlanningBean
 import app.resources.StringResources
 import app.event.MessageEvent
 import io.realm.RealmList
-import kotlin.collections.w_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

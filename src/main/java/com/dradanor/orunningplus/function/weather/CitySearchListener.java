@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.CityListOutputBean;
 
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.r_2;
 import app.resources.StringResources;
 
@@ -51,7 +51,7 @@ public final class CitySearchListener implements SearchView.OnQueryTextListener 
                         arrayList2.add(obj);
                     }
                 }
-                CityListOutputBean cityListOutputBean = (CityListOutputBean) w_2.i0(arrayList2);
+                CityListOutputBean cityListOutputBean = (CityListOutputBean) CollectionsKt.firstOrNull(arrayList2);
                 if (cityListOutputBean != null) {
                     keyword = cityListOutputBean.getName();
                 }

@@ -22,7 +22,6 @@ import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import app.event.MessageEvent
 import org.greenrobot.eventbus.Subscribe
-import kotlin.collections.w_2
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
 
@@ -149,10 +148,10 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
             // currentItem is set before the adapter, so the starting index must already fit the
             // list that follows.
             0 -> {mBind.g.currentItem =defaultHeightText.toInt()- 120
-                mBind.g.adapter = ArrayWheelAdapter(w_2.O0(cmArray))
+                mBind.g.adapter = ArrayWheelAdapter(cmArray.toMutableList())
                 mBind.g.setOnItemSelectedListener( HeightPickerListener(this, cmArray, feetArray, 0))}
             else -> {mBind.g.currentItem =4
-                mBind.g.adapter = ArrayWheelAdapter(w_2.O0(feetArray))
+                mBind.g.adapter = ArrayWheelAdapter(feetArray.toMutableList())
                 mBind.g.setOnItemSelectedListener( HeightPickerListener(this, cmArray, feetArray, 0))}
         }
 
@@ -168,8 +167,8 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
             "CURR_UNIT_HEIGHT",
             0
         )) {
-            0 -> ArrayWheelAdapter(w_2.O0(decimalArray))
-            else -> ArrayWheelAdapter(w_2.O0(ftinArray))
+            0 -> ArrayWheelAdapter(decimalArray.toMutableList())
+            else -> ArrayWheelAdapter(ftinArray.toMutableList())
         }
         // The listener gets both lists and index 1 whichever one is shown, so it has to pick
         // between them by unit.

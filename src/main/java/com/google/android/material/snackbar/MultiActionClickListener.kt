@@ -82,7 +82,6 @@ import io.realm.kotlin.internal.d2_2
 import java.io.File
 import java.util.Calendar
 import java.util.Date
-import kotlin.collections.w_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import http.HttpRequestFactory
@@ -156,7 +155,7 @@ class MultiActionClickListener(
                     }
                     // If no entry matches the stored type, nothing is sent or cleared.
                     if (matched.isNotEmpty()) {
-                        val data = w_2.g0(matched) as AgpsData
+                        val data = matched.first() as AgpsData
                         // Type 2 sends the data and type 3 clears it, both in a coroutine started
                         // on the activity. Every other type, including the default 0, goes through
                         // AgpsManager.syncAgps.

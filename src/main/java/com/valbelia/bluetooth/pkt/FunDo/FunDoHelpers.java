@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 import io.realm.kotlin.internal.m3_2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.w_2;
 
 import java.util.ArrayList;
@@ -124,11 +125,11 @@ public abstract class FunDoHelpers {
     }
 
     public static List toList(m3_2 z, kotlin.reflect.KClass j2, String s, Object... o) {
-        return w_2.O0(z.x(j2, s, o).a());
+        return CollectionsKt.toMutableList(z.x(j2, s, o).a());
     }
 
     public static Object firstResult(m3_2 z, kotlin.reflect.KClass j2, String s, Object... o) {
-        return w_2.p0(z.x(j2, s, o).a());
+        return CollectionsKt.lastOrNull(z.x(j2, s, o).a());
     }
 
     /**

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import coroutines.CoroutineUtils;
 
@@ -134,7 +134,7 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
                     this$0.addShareItem(this$0.getMBind().tenthItemValueText.getText().toString(), "null", this$0.getMBind().tenthItemTitleText.getText().toString());
                 }
                 // Applied to the list after all rows are added, with 3 as its argument.
-                w_2.J0(arrayList, 3);
+                CollectionsKt.take(arrayList, 3);
             }
             String str2 = LogConfig.LINE_SEPARATOR;
             MainEventHandler.logDebugObject("shareSportItemDataList: " + this$0.shareSummary);

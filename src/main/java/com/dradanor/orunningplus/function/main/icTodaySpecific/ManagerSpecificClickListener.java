@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 
 import java.util.Iterator;
 
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 import kotlin.text.r_2;
 
@@ -65,7 +65,7 @@ public final class ManagerSpecificClickListener implements View.OnClickListener 
                 // Set on every save, whichever key the flags went to.
                 PrefsStore.put(Boolean.TRUE, "HOME_FIRST_ENTRY");
                 // The full mode list goes back in the result extra alongside the packed flags.
-                intent.putExtra("result", w_2.N0(activity.getSelectedFunctions()));
+                intent.putExtra("result", CollectionsKt.toIntArray(activity.getSelectedFunctions()));
                 activity.setResult(1, intent);
                 m_2.L().a();
                 // The main page is started as a new task after the result is set.

@@ -129,7 +129,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
 
                 // 用全部定位点重新统计距离和速度
                 locations = huaweiMapActivity.gpsPoints;
-                Location lastLocation = (Location) kotlin.collections.w_2.g0(locations);
+                Location lastLocation = (Location) kotlin.collections.CollectionsKt.first(locations);
                 // Totals are reset and recomputed from every stored location on each callback. The
                 // work grows with the length of the session.
                 huaweiMapActivity.speedSum = 0.0f;

@@ -139,7 +139,7 @@ public final class SportLocationCallback extends LocationCallback {
                 // converted map points.
                 gpsSportActivity.locationList.addAll(list);
                 if (gpsSportActivity.isTracking()) {
-                    Location previousLocation = (Location) kotlin.collections.w_2.g0(gpsSportActivity.locationList);
+                    Location previousLocation = (Location) kotlin.collections.CollectionsKt.first(gpsSportActivity.locationList);
                     // Distance, speed sum and calories are rebuilt from the whole location list on
                     // every callback, not added to incrementally. The cost grows with the length
                     // of the workout.

@@ -18,7 +18,6 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import com.dradanor.orunningplus.utils.parseColorOrDefault
 import app.dynamite.DynamiteLoaderUtil
-import kotlin.collections.w_2
 import app.limit.LimitItemClickListener
 import app.limit.ManagerLimitClickListener
 
@@ -195,7 +194,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
 
         // The list returned here replaces results. The cast requires the returned object to be an
         // ArrayList, otherwise it throws at runtime.
-        results =w_2.P0(w_2.T0(results)) as ArrayList<Int>
+        results =results.toSet().toMutableList() as ArrayList<Int>
 
         // The removed list is only built while a device is bound. When no device is bound,
         // unselectedItems stays empty, so removedItems is empty too.
@@ -285,7 +284,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             }
 
             // As with results, the returned list must be an ArrayList or the cast throws.
-            unselectedItems =w_2.P0(w_2.T0(unselectedItems)) as ArrayList<Int>
+            unselectedItems =unselectedItems.toSet().toMutableList() as ArrayList<Int>
 
         }
 

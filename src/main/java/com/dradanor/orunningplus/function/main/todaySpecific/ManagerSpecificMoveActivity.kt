@@ -21,7 +21,6 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import app.dynamite.DynamiteLoaderUtil
-import kotlin.collections.w_2
 
 class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBinding>() {
     companion object {

@@ -30,7 +30,6 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import app.event.MessageEvent
 import org.greenrobot.eventbus.Subscribe
-import kotlin.collections.w_2
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
 

@@ -1177,7 +1177,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
                 values,
                 values1, values2
             )
-        val randomList: List<Int> = w_2.E0(valuesList) as List<Int>
+        val randomList: List<Int> = valuesList.shuffled() as List<Int>
 
         val remainder: Int = 100 - (values + values1 + values2)
         for (i in 0 until remainder) {
@@ -1189,7 +1189,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
                 valuesList[2] = valuesList[2] + 1
             }
         }
-        return w_2.O0(valuesList) as List<Int>
+        return valuesList.toMutableList() as List<Int>
     }
 
     companion object {

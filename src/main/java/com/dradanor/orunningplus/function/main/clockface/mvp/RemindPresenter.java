@@ -9,6 +9,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.w_2;
 
 import mvp.BasePresenter;
@@ -36,7 +37,7 @@ public final class RemindPresenter implements BasePresenter {
         // Nothing is built or shown when no view is attached, though the query still runs.
         if (todayStatsView != null) {
             // Copies the query result so the fragment never holds the repository's own list.
-            ArrayList reminds = w_2.P0(w_2.R0((Iterable) queryRemindsOff));
+            ArrayList reminds = w_2.P0(CollectionsKt.toSet((Iterable) queryRemindsOff));
             RemindFragment remindFragment = (RemindFragment) todayStatsView;
             // The fragment gets a separate copy, so changes to its reminds do not affect the local
             // list checked below.
