@@ -38,7 +38,7 @@ import java.io.RandomAccessFile;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import logging.DfuLogger;
 import logging.LoggerHolder;
@@ -726,23 +726,23 @@ public final class DialImageWriter
     public static ContentType parseContentType(String str) {
         try {
             // Blank input returns ContentType.f.
-            if (r_2.i0(str)) {
+            if (StringsKt.isBlank(str)) {
                 return ContentType.Companion.getAny();
             }
             HeaderValue headerValue = (HeaderValue) CollectionsKt.last(HttpHeaderValueParserKt.parseHeaderValue(str));
             String value = headerValue.getValue();
             int i = 0;
-            int slash = r_2.f0(value, '/', 0, false, 6);
+            int slash = StringsKt.indexOf(value, '/', 0, false);
             if (slash == -1) {
                 // A value without a slash is accepted only when it trims to "*". Anything else
                 // throws.
-                if (Intrinsics.areEqual(r_2.L0(value).toString(), "*")) {
+                if (Intrinsics.areEqual(StringsKt.trim(value).toString(), "*")) {
                     return ContentType.Companion.getAny();
                 }
                 throw new BadContentTypeFormatException(str);
             }
             String substring = value.substring(0, slash);
-            String type = r_2.L0(substring).toString();
+            String type = StringsKt.trim(substring).toString();
             boolean z = true;
             // The type must be non-empty after trimming.
             if (type.length() == 0) {
@@ -752,12 +752,12 @@ public final class DialImageWriter
                 throw new BadContentTypeFormatException(str);
             }
             String substring2 = value.substring(slash + 1);
-            String subtype = r_2.L0(substring2).toString();
+            String subtype = StringsKt.trim(substring2).toString();
             // Neither the type nor the subtype may contain a space.
-            if (r_2.W(type, ' ')) {
+            if (StringsKt.contains(type, ' ', false)) {
                 throw new BadContentTypeFormatException(str);
             }
-            if (!r_2.W(subtype, ' ')) {
+            if (!StringsKt.contains(subtype, ' ', false)) {
                 z = false;
             } else {
                 z = true;
@@ -769,7 +769,7 @@ public final class DialImageWriter
                 i = 1;
             }
             // The subtype must be non-empty and may not contain a second slash.
-            if (i != 0 || r_2.W(subtype, '/')) {
+            if (i != 0 || StringsKt.contains(subtype, '/', false)) {
                 throw new BadContentTypeFormatException(str);
             }
             // The parameters are taken unchanged from the parsed header value.

@@ -28,7 +28,7 @@ import java.util.ListIterator;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.b_2;
 import kotlinx.serialization.descriptors.g_2;
@@ -140,7 +140,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
             String path = uri.getPath();
             Intrinsics.checkNotNull(path);
             // Paths starting with /storage or /external_files are used as they are.
-            storagePath = r_2.A0(path, "/storage", false) || r_2.A0(path, "/external_files", false);
+            storagePath = StringsKt.startsWith(path, "/storage", false) || StringsKt.startsWith(path, "/external_files", false);
         } else {
             storagePath = false;
         }
@@ -173,7 +173,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                     }
                     String[] parts = (String[]) list.toArray(new String[0]);
                     // Only the primary volume is resolved. Other volumes leave the result null.
-                    if (r_2.b0("primary", parts[0], true)) {
+                    if (StringsKt.equals("primary", parts[0], true)) {
                         if (parts.length > 1) {
                             result = Helpers.concat3(Environment.getExternalStorageDirectory().toString(), "/", parts[1]);
                         } else {
@@ -189,12 +189,12 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                         String documentId2 = DocumentsContract.getDocumentId(uri);
                         Intrinsics.checkNotNullExpressionValue(documentId2, "id");
                         // A "raw:" id carries the path itself, so removing the prefix gives it.
-                        if (r_2.A0(documentId2, "raw:", false)) {
+                        if (StringsKt.startsWith(documentId2, "raw:", false)) {
                             fileNameFromUri = new Regex("raw:").replaceFirst(documentId2, "");
                         } else {
                             // For example, "msf:123" becomes "123" before it is parsed as a row
                             // id.
-                            if (r_2.V(documentId2, ":", false)) {
+                            if (StringsKt.contains(documentId2, ":", false)) {
                                 List<String> split2 = new Regex(":").split(documentId2, 0);
                                 if (!split2.isEmpty()) {
                                     ListIterator<String> listIterator2 = split2.listIterator(split2.size());

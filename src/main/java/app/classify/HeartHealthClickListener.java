@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.event.MessageEvent;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 closes without saving; any other mode saves the selection and then closes.
@@ -41,7 +41,7 @@ public final class HeartHealthClickListener implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     builder.append(((Number) iterator.next()).intValue() + ":");
                 }
-                List list = r_2.y0(builder, new String[]{":"});
+                List list = StringsKt.split(builder, new String[]{":"}, false, 0);
                 // Flags and the EDIT marker are written only when the split gives something; the
                 // events and finish below run either way.
                 if (!list.isEmpty()) {

@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import v7.ActivityStyleHolder;
 
@@ -92,7 +92,7 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
                 end--;
             }
             String description = describeText.subSequence(start, end + 1).toString();
-            String firmware = r_2.L0(activity.getMBind().etFirmware.getText().toString()).toString();
+            String firmware = StringsKt.trim(activity.getMBind().etFirmware.getText().toString()).toString();
             // All three checks run with no early return, so one toast is shown for each empty
             // field.
             if (description.length() == 0) {
@@ -106,7 +106,7 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
             // A brand already known to the activity wins; the typed brand is used only when that
             // one is empty.
             if (Intrinsics.areEqual(activity.getFeedbackText(), "")) {
-                activity.setFeedbackText(r_2.L0(activity.getMBind().etBrand.getText().toString()).toString());
+                activity.setFeedbackText(StringsKt.trim(activity.getMBind().etBrand.getText().toString()).toString());
             }
             if (activity.getFeedbackText().length() == 0) {
                 activity.showToast(StringResources.tip_device_brand);

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import talmelor.ReleaseSemaphore;
 
@@ -129,7 +129,7 @@ public final class AuthSession extends QueueOperation {
 
     // Creates a random token and stores it under the device address.
     public final String generateToken(String address) {
-        String strippedAddress = r_2.u0(address, ":", "");
+        String strippedAddress = StringsKt.replace(address, ":", "", false);
         // Masking with Long.MAX_VALUE clears the sign bit, so the base-36 string never starts with
         // '-'.
         long randomValue = RANDOM.nextLong() & Long.MAX_VALUE;

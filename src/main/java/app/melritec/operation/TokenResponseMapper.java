@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import logging.LogTree;
 import logging.Logger;
@@ -56,7 +56,7 @@ public final class TokenResponseMapper implements Function {
         String address = ((FcProtocolQueue) this.protocolQueue).address;
         authSession.getClass();
         // Colons are removed from the address, so "AA:BB" is stored under the key "token2_AABB".
-        String strippedAddress = r_2.u0(address, ":", "");
+        String strippedAddress = StringsKt.replace(address, ":", "", false);
         String string = authSession.prefs.getString("token2_".concat(strippedAddress), "");
         // If no token is stored for this address, a new one is made and saved.
         if (string == null || string.length() == 0) {

@@ -40,7 +40,7 @@ public final class AuthInfoConsumer implements functions.Consumer2 {
             Intrinsics.checkNotNull(data);
             String authCode = data.getAuthCode();
             // Return value is discarded, so authCode is sent unchanged.
-            kotlin.text.r_2.m0(authCode, 128);
+            kotlin.text.StringsKt.padStart(authCode, 128, ' ');
             Lazy managerLazy = FundoBluetoothManager.instanceLazy;
             FundoBluetoothManager owner = this.owner;
             // The payload is the two address parts concatenated, then "40", then the auth code,

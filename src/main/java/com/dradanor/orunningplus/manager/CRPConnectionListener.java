@@ -193,7 +193,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // The version string is split on "-", and all the parts go to the update; "A-B-C" becomes
         // [A, B, C], and with no dash the list holds the whole string.
-        List parts = kotlin.text.r_2.y0(str, new String[]{"-"});
+        List parts = kotlin.text.StringsKt.split(str, new String[]{"-"}, false, 0);
         Lazy logger2 = AppRealmHolder.logger;
         DeviceInfoModel b = MainEventHandler.appRealmHolder().queryDevice();
         RealmDatabase realmDatabase = RealmManager.db;

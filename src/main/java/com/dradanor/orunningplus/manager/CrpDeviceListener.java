@@ -356,7 +356,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
 
         // The version string is split on '-' and the parts are stored on the device record; a
         // version with no '-' yields a single part.
-        List<String> versionParts = kotlin.text.r_2.y0(version, new String[]{"-"});
+        List<String> versionParts = kotlin.text.StringsKt.split(version, new String[]{"-"}, false, 0);
         Lazy realmHolder = AppRealmHolder.instanceLazy;
 
         DeviceInfoModel model = MainEventHandler.getDeviceInfoStore().getDeviceInfo();
@@ -364,7 +364,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
         ((d2_2) db).p(new UpdateDeviceFirmware(model, versionParts));
 
         // Device specific function flags
-        if (kotlin.text.r_2.V(version, "MOY-7ZD4", false)) {
+        if (kotlin.text.StringsKt.contains(version, "MOY-7ZD4", false)) {
             android.content.SharedPreferences prefStore = PrefsStore.getPrefs();
             PrefsStore.putValue(15316L, "oplayer_device_function_long");
             PrefsStore.putValue(Boolean.FALSE, "support_fit_bp");
@@ -373,11 +373,11 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
             PrefsStore.putValue(Boolean.TRUE, "support_fit_bp");
         }
 
-        MainEventHandler.logDebugObject("syncFirmData  " + kotlin.text.r_2.V(version, "MOY-7ZD4", false) + " ");
+        MainEventHandler.logDebugObject("syncFirmData  " + kotlin.text.StringsKt.contains(version, "MOY-7ZD4", false) + " ");
 
         // Only matching firmware is marked as paired and gets its prefab dials inserted; other
         // firmware leaves both settings untouched.
-        if (kotlin.text.r_2.V(version, "MOY-7NG2", false)) {
+        if (kotlin.text.StringsKt.contains(version, "MOY-7NG2", false)) {
             PrefsStore.putValue(Boolean.TRUE, "crp_device_pair");
             RealmDatabase dialDb = RealmManager.database;
             ((d2_2) dialDb).p(new InsertPrefabDials(version));
@@ -404,53 +404,53 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
         // The chain is order-sensitive: r_2.V checks the combined "lang_COUNTRY" string, so the TW
         // and HK tests must come before "zh" to pick traditional Chinese (9) rather than
         // simplified (1). Moving a branch changes which id wins.
-        if (kotlin.text.r_2.V(fullLocale, "TW", false) || kotlin.text.r_2.V(fullLocale, "HK", false)) {
+        if (kotlin.text.StringsKt.contains(fullLocale, "TW", false) || kotlin.text.StringsKt.contains(fullLocale, "HK", false)) {
             languageId = 9;
-        } else if (kotlin.text.r_2.V(fullLocale, "zh", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "zh", false)) {
             languageId = 1;
-        } else if (kotlin.text.r_2.V(fullLocale, "en", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "en", false)) {
             languageId = 0;
-        } else if (kotlin.text.r_2.V(fullLocale, "ja", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "ja", false)) {
             languageId = 2;
-        } else if (kotlin.text.r_2.V(fullLocale, "ko", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "ko", false)) {
             languageId = 3;
-        } else if (kotlin.text.r_2.V(fullLocale, "de", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "de", false)) {
             languageId = 4;
-        } else if (kotlin.text.r_2.V(fullLocale, "fr", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "fr", false)) {
             languageId = 5;
-        } else if (kotlin.text.r_2.V(fullLocale, "es", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "es", false)) {
             languageId = 6;
-        } else if (kotlin.text.r_2.V(fullLocale, "ar", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "ar", false)) {
             languageId = 7;
-        } else if (kotlin.text.r_2.V(fullLocale, "ru", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "ru", false)) {
             languageId = 8;
-        } else if (kotlin.text.r_2.V(fullLocale, "pl", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "pl", false)) {
             languageId = 14;
-        } else if (kotlin.text.r_2.V(fullLocale, "uk", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "uk", false)) {
             languageId = 10;
-        } else if (kotlin.text.r_2.V(fullLocale, "it", false) || kotlin.text.r_2.V(fullLocale, "iw", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "it", false) || kotlin.text.StringsKt.contains(fullLocale, "iw", false)) {
             languageId = 11;
-        } else if (kotlin.text.r_2.V(fullLocale, "nl", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "nl", false)) {
             languageId = 13;
-        } else if (kotlin.text.r_2.V(fullLocale, "hu", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "hu", false)) {
             languageId = 19;
-        } else if (kotlin.text.r_2.V(fullLocale, "sv", false) || kotlin.text.r_2.V(fullLocale, "th", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "sv", false) || kotlin.text.StringsKt.contains(fullLocale, "th", false)) {
             languageId = 15;
-        } else if (kotlin.text.r_2.V(fullLocale, "fi", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "fi", false)) {
             languageId = 16;
-        } else if (kotlin.text.r_2.V(fullLocale, "da", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "da", false)) {
             languageId = 17;
-        } else if (kotlin.text.r_2.V(fullLocale, "no", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "no", false)) {
             languageId = 18;
-        } else if (kotlin.text.r_2.V(fullLocale, "cs", false) || kotlin.text.r_2.V(fullLocale, "cz", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "cs", false) || kotlin.text.StringsKt.contains(fullLocale, "cz", false)) {
             languageId = 20;
-        } else if (kotlin.text.r_2.V(fullLocale, "bg", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "bg", false)) {
             languageId = 21;
-        } else if (kotlin.text.r_2.V(fullLocale, "ro", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "ro", false)) {
             languageId = 22;
-        } else if (kotlin.text.r_2.V(fullLocale, "sk", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "sk", false)) {
             languageId = 23;
-        } else if (kotlin.text.r_2.V(fullLocale, "lv", false)) {
+        } else if (kotlin.text.StringsKt.contains(fullLocale, "lv", false)) {
             languageId = 24;
         } else {
             // An unmatched locale falls back to id 0, the same id as English.

@@ -6,7 +6,7 @@ import com.crrepa.ble.conn.callback.CRPWatchFaceDetailsCallback;
 
 import app.event.MessageEvent;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 public final class WatchFaceDetailsCallback implements CRPWatchFaceDetailsCallback {
     @Override // com.crrepa.ble.conn.callback.CRPWatchFaceDetailsCallback
@@ -23,7 +23,7 @@ public final class WatchFaceDetailsCallback implements CRPWatchFaceDetailsCallba
         // A null details object or null file link sends nothing.
         if (file != null) {
             // Replace the first four characters of a non-https link with "https".
-            if (file.length() >= 4 && !r_2.V(file, "https", false)) {
+            if (file.length() >= 4 && !StringsKt.contains(file, "https", false)) {
                 file = "https" + file.subSequence(4, file.length());
             }
             tw.d.b().f(new MessageEvent("dial_new_crp_list_return", file));

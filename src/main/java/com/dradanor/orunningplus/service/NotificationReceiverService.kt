@@ -37,7 +37,6 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import app.event.MessageEvent
 import kotlin.jvm.internal.Ref
-import kotlin.text.r_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.m0_2
@@ -289,7 +288,7 @@ class NotificationReceiverService : NotificationListenerService(),
                         val tag = sbn.tag
                         // Google Messages incoming_message tags are skipped here, only after the
                         // app-level copy has already been posted.
-                        if (tag != null && r_2.V(tag, "com.google.android.apps.messaging:incoming_message", false)) return
+                        if (tag != null && tag.contains("com.google.android.apps.messaging:incoming_message", false)) return
                         date = MessageEvent(ExcludedPackages.realmUpdateHelper,
                             NotificationDate(ExcludedPackages.secondaryPackageName,
                                 sbn.tag,

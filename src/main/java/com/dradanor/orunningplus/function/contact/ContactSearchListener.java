@@ -65,7 +65,7 @@ public final class ContactSearchListener implements SearchView.OnQueryTextListen
                                 Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                                 String lowerQuery = query.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
-                                matches = kotlin.text.r_2.V(lowerName, lowerQuery, false);
+                                matches = kotlin.text.StringsKt.contains(lowerName, lowerQuery, false);
                             }
                             // The phone is checked only when the name is null or did not match.
                             // Each element is added at most once.
@@ -76,7 +76,7 @@ public final class ContactSearchListener implements SearchView.OnQueryTextListen
                                     Intrinsics.checkNotNullExpressionValue(lowerPhone, "toLowerCase(...)");
                                     String lowerQuery = query.toLowerCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
-                                    matches = kotlin.text.r_2.V(lowerPhone, lowerQuery, false);
+                                    matches = kotlin.text.StringsKt.contains(lowerPhone, lowerQuery, false);
                                 }
                             }
                             if (matches) {
@@ -115,7 +115,7 @@ public final class ContactSearchListener implements SearchView.OnQueryTextListen
                 a_2.q("文本变化：", query);
                 // Only text passing this test restores the full contacts list. Any other change
                 // keeps the last filtered result.
-                if (query == null || kotlin.text.r_2.i0(query)) {
+                if (query == null || kotlin.text.StringsKt.isBlank(query)) {
                     ContactSelectActivity contactActivity = (ContactSelectActivity) this.activity;
                     contactActivity.displayGroupedContacts(contactActivity.contacts);
                 }

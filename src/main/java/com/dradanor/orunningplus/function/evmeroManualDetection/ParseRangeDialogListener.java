@@ -28,7 +28,7 @@ public final class ParseRangeDialogListener implements CommonDialog.OnClickBotto
         String str = this.text;
         if (str != null) {
             // Text without a slash gives a single part, so there is no second number.
-            List parts = kotlin.text.r_2.y0(str, new String[]{"/"});
+            List parts = kotlin.text.StringsKt.split(str, new String[]{"/"}, false, 0);
             Integer first = kotlin.text.StringsKt.toIntOrNull((String) parts.get(0));
             Integer second = parts.size() > 1 ? kotlin.text.StringsKt.toIntOrNull((String) parts.get(1)) : null;
             // Non-numeric halves such as "12/ab" are only logged; nothing is saved, but the dialog

@@ -566,7 +566,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
                     return@forEach // 直接跳过当前文件
                 }
                 val data = file.readBytes()
-                val fileName = kotlin.text.r_2.I0(filePath).toByteArray(Charsets.UTF_8)
+                val fileName = filePath.trim().toByteArray(Charsets.UTF_8)
 
                 readerByteArray.add(data)
                 val dataSize = data.size

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.CustomProgressDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import mainthread.MainThreadSchedulers;
 
@@ -45,7 +45,7 @@ public final class StravaDeauthDialogListener implements CommonDialog.OnClickBot
         String storedToken = PreferenceUtils2.getString("STRAVA_TOKEN", "");
         // With no stored token, the lookup of " " fails, so substring starts at 0 and the whole
         // stored value, here empty, is sent.
-        String accessToken = storedToken.substring(r_2.g0(storedToken, " ", 0, false, 6) + 1);
+        String accessToken = storedToken.substring(StringsKt.indexOf(storedToken, " ", 0, false) + 1);
         Intrinsics.checkNotNullExpressionValue(accessToken, "substring(...)");
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("quit Token  :");

@@ -10,7 +10,7 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import app.resources.StringResources;
 
@@ -42,14 +42,14 @@ public final class SaveTrackNameClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The name is trimmed before both the uniqueness check and the extra, so names
                 // differing only by surrounding spaces count as duplicates.
-                String obj = r_2.L0(this$0.getMBind().etTrackName.getText().toString()).toString();
+                String obj = StringsKt.trim(this$0.getMBind().etTrackName.getText().toString()).toString();
                 if (obj != null) {
                     // The blank bean with mask 262143 (all eighteen default bits) is only a query
                     // template; a match on the name means the name is already taken.
                     if (RealmExtensionsKt.n(new GpsAutomaticPlanningBean(), new RealmNameQuery(obj)) == null) {
                         Intent intent = new Intent(this$0, AutomaticPlanningSaveTrackActivity.class);
                         // An empty trimmed name is not rejected here and is passed on as is.
-                        intent.putExtra("pleaseEnterTrackPointName", "" + r_2.L0(this$0.getMBind().etTrackName.getText().toString()).toString());
+                        intent.putExtra("pleaseEnterTrackPointName", "" + StringsKt.trim(this$0.getMBind().etTrackName.getText().toString()).toString());
                         this$0.startActivity(intent);
                         this$0.finish();
                         return;

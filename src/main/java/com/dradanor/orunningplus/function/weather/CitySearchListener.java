@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.CityListOutputBean;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 import app.resources.StringResources;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class CitySearchListener implements SearchView.OnQueryTextListener 
                 ArrayList arrayList = activity.cityList;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj : arrayList) {
-                    if (r_2.V(((CityListOutputBean) obj).getNameKo(), keyword, true)) {
+                    if (StringsKt.contains(((CityListOutputBean) obj).getNameKo(), keyword, true)) {
                         arrayList2.add(obj);
                     }
                 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import coroutines.CoroutineUtils;
 
@@ -43,11 +43,11 @@ public final class WebUrlInterceptClient extends WebViewClient {
         Intrinsics.checkNotNullExpressionValue(urlString, "it.url.toString()");
         MainEventHandler.logDebugObject("拦截网页加载位置  " + urlString);
         // The check is case-sensitive, so a differently cased scheme is not caught here.
-        if (r_2.V(urlString, "oplayer://feedback", false)) {
+        if (StringsKt.contains(urlString, "oplayer://feedback", false)) {
             activity.startTo(GiveSuggestionActivity.class);
             return true;
         }
-        if (r_2.V(urlString, "oplayer://rate", false)) {
+        if (StringsKt.contains(urlString, "oplayer://rate", false)) {
             OSportApplication.appContextHolder.getClass();
             ZenmefenUtils.openAppStore(AppContextHolder.getAppContext());
             return true;

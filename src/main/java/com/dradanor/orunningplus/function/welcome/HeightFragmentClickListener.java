@@ -53,8 +53,8 @@ public final class HeightFragmentClickListener implements View.OnClickListener {
                     } else {
                         // Imperial path: the feet and inches marks are stripped before parsing,
                         // e.g. 5' and 11" give 5 * 30.48 + 11 * 2.54 = 180.34 cm.
-                        fragment.defaultHeightText = kotlin.text.r_2.u0(fragment.defaultHeightText, "'", "");
-                        fragment.decimalSuffix = kotlin.text.r_2.u0(kotlin.text.r_2.u0(fragment.decimalSuffix, "\"", ""), ".", "");
+                        fragment.defaultHeightText = kotlin.text.StringsKt.replace(fragment.defaultHeightText, "'", "", false);
+                        fragment.decimalSuffix = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(fragment.decimalSuffix, "\"", "", false), ".", "", false);
                         float parseInt = Integer.parseInt(fragment.defaultHeightText) * 30.48f;
                         fragment.defaultHeight = (Integer.parseInt(fragment.decimalSuffix) * 2.54f) + parseInt;
                     }

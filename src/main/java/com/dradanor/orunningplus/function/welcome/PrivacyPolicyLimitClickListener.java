@@ -54,7 +54,7 @@ public final class PrivacyPolicyLimitClickListener implements View.OnClickListen
                     Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
                     // With the dashes removed a UUID has 32 hex characters, and the first 12 are
                     // kept to match the 12-character MAC format.
-                    String substring = kotlin.text.r_2.u0(uuid, "-", "").substring(0, 12);
+                    String substring = kotlin.text.StringsKt.replace(uuid, "-", "", false).substring(0, 12);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     a_2.r("重置用户UUID  getDeviceMac  ", uuid, "  ", substring);

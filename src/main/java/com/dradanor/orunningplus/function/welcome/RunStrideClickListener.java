@@ -16,7 +16,7 @@ import db.RealmManager;
 import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 goes back; any other type works out the stride, saves it and moves forward.
@@ -52,8 +52,8 @@ public final class RunStrideClickListener implements View.OnClickListener {
                         runStrideFragment.stride = Float.parseFloat(runStrideFragment.strideWhole + runStrideFragment.strideDecimal);
                     } else {
                         // imperial: feet and inches converted to centimetres
-                        runStrideFragment.strideWhole = r_2.u0(runStrideFragment.strideWhole, "'", "");
-                        runStrideFragment.strideDecimal = r_2.u0(r_2.u0(runStrideFragment.strideDecimal, "\"", ""), ".", "");
+                        runStrideFragment.strideWhole = StringsKt.replace(runStrideFragment.strideWhole, "'", "", false);
+                        runStrideFragment.strideDecimal = StringsKt.replace(StringsKt.replace(runStrideFragment.strideDecimal, "\"", "", false), ".", "", false);
                         // Here feet are multiplied by 30.48 and inches by 2.54. For example, 2
                         // feet 6 inches gives 60.96 + 15.24 = 76.2 cm. The quote marks are removed
                         // before parsing, and the wheel strings are overwritten with the stripped

@@ -16,7 +16,7 @@ import db.RealmManager;
 import kotlin.jvm.internal.Intrinsics;
 import io.realm.kotlin.internal.d2_2;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 goes back; any other type works out the walking stride, saves it and moves forward.
@@ -52,8 +52,8 @@ public final class WalkStrideClickListener implements View.OnClickListener {
                         walkStrideFragment.strideValue = Float.parseFloat(walkStrideFragment.defaultStrideInt + walkStrideFragment.defaultStrideDecimal);
                     } else {
                         // imperial: feet and inches converted to centimetres
-                        walkStrideFragment.defaultStrideInt = r_2.u0(walkStrideFragment.defaultStrideInt, "'", "");
-                        walkStrideFragment.defaultStrideDecimal = r_2.u0(r_2.u0(walkStrideFragment.defaultStrideDecimal, "\"", ""), ".", "");
+                        walkStrideFragment.defaultStrideInt = StringsKt.replace(walkStrideFragment.defaultStrideInt, "'", "", false);
+                        walkStrideFragment.defaultStrideDecimal = StringsKt.replace(StringsKt.replace(walkStrideFragment.defaultStrideDecimal, "\"", "", false), ".", "", false);
                         // Here feet are multiplied by 30.48 and inches by 2.54. For example, 2
                         // feet 3 inches gives 60.96 + 7.62 = 68.58 cm. The stripped strings
                         // replace the stored wheel values.

@@ -66,7 +66,7 @@ public final class RemindOptionsListener implements OnOptionsSelectListener {
                     TextView textView = this.activity.getMBind().tvMenstrualFirst;
                     // The reminder text is built by replacing "%s" in the localized template with
                     // the days, e.g. 5 replaces the placeholder with "5".
-                    textView.setText(kotlin.text.r_2.u0(com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.appContextHolder, StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst, "getContext().resources.getString(id)"), "%s", String.valueOf(this.activity.startreminder)));
+                    textView.setText(kotlin.text.StringsKt.replace(com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.appContextHolder, StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst, "getContext().resources.getString(id)"), "%s", String.valueOf(this.activity.startreminder), false));
                     RealmDatabase realmDatabase2 = db.RealmManager.database;
                     if (realmDatabase2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("db");

@@ -67,7 +67,7 @@ public final class DialMelriTecDownloadListener implements CommonDialog.OnClickB
                 String binUrl = dataBean.getBinUrl();
                 Intrinsics.checkNotNullExpressionValue(binUrl, "downloadUrl");
                 // Replace the leading "http" scheme with "https"
-                if (binUrl.length() >= 4 && !kotlin.text.r_2.V(binUrl, "https", false)) {
+                if (binUrl.length() >= 4 && !kotlin.text.StringsKt.contains(binUrl, "https", false)) {
                     binUrl = "https" + binUrl.subSequence(4, binUrl.length());
                 }
                 massiveDialFragment.downloadDialFile(binUrl);

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 closes the page; any other type saves the chosen sport modes and restarts the main page.
@@ -45,11 +45,11 @@ public final class ManagerSpecificClickListener implements View.OnClickListener 
                 String modes = s.isEmpty() ? s : s.substring(0, s.length() - 1);
                 // These are substring checks on the joined text, so a mode such as 12 also counts
                 // as 1 and 2.
-                boolean hasMode1 = r_2.V(modes, "1", false);
-                boolean hasMode2 = r_2.V(modes, "2", false);
-                boolean hasMode3 = r_2.V(modes, "3", false);
-                boolean hasMode4 = r_2.V(modes, "4", false);
-                boolean hasMode5 = r_2.V(modes, "5", false);
+                boolean hasMode1 = StringsKt.contains(modes, "1", false);
+                boolean hasMode2 = StringsKt.contains(modes, "2", false);
+                boolean hasMode3 = StringsKt.contains(modes, "3", false);
+                boolean hasMode4 = StringsKt.contains(modes, "4", false);
+                boolean hasMode5 = StringsKt.contains(modes, "5", false);
                 // Modes 1 to 5 map to bit 0 to 4 in that order, starting from 0.
                 int modeFlags = activity.setBit(4, activity.setBit(3, activity.setBit(2,
                         activity.setBit(1, activity.setBit(0, 0, hasMode1), hasMode2), hasMode3), hasMode4), hasMode5);

@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.w_2;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -316,7 +316,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                 }
                 // timeText must hold an hour part and a minute part around ":". Index [1] fails if
                 // it has no second part, and Integer.valueOf throws on non-digit text.
-                String[] parat = ((Collection<String>) r_2.y0(AddRemindPresenter.timeText, new String[]{":"})).toArray(new String[0]);
+                String[] parat = ((Collection<String>) StringsKt.split(AddRemindPresenter.timeText, new String[]{":"}, false, 0)).toArray(new String[0]);
                 // trim surrounding whitespace of the hour part
                 int hourLength = parat[0].length() - 1;
                 int hourStart = 0;
@@ -418,7 +418,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                 }
                 // With an empty time nothing is saved, and the screen still closes below.
                 if (!(AddRemindPresenter.timeText.length() == 0)) {
-                    Collection<String> timeParts = (Collection<String>) r_2.y0(AddRemindPresenter.timeText, new String[]{":"});
+                    Collection<String> timeParts = (Collection<String>) StringsKt.split(AddRemindPresenter.timeText, new String[]{":"}, false, 0);
                     String par = timeParts.toArray(new String[0])[0];
 
                     // trim surrounding whitespace of the hour part

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import bus.EventDispatcher;
 
@@ -65,7 +65,7 @@ public final class AddRemindClickListener implements View.OnClickListener {
                 }
                 // reminderTime must look like "HH:mm" with at least two parts, otherwise the
                 // indexing below throws. For example, "08:30" gives positions 8 and 30.
-                String[] array = (String[]) ((Collection) r_2.y0(presenter.reminderTime, new String[]{":"})).toArray(new String[0]);
+                String[] array = (String[]) ((Collection) StringsKt.split(presenter.reminderTime, new String[]{":"}, false, 0)).toArray(new String[0]);
                 Integer hourPosition = Integer.valueOf(array[0].trim());
                 Integer minutePosition = Integer.valueOf(array[1].trim());
                 RemindView remindView = presenter.view;
@@ -108,7 +108,7 @@ public final class AddRemindClickListener implements View.OnClickListener {
                 boolean repeatsToday = dayOfWeek == 0 ? presenter2.repeatOnDay0 == 1 : dayOfWeek == 1 ? presenter2.repeatOnDay1 == 1 : dayOfWeek == 2 ? presenter2.repeatOnDay2 == 1 : dayOfWeek == 3 ? presenter2.repeatOnDay3 == 1 : dayOfWeek == 4 ? presenter2.repeatOnDay4 == 1 : dayOfWeek == 5 ? presenter2.repeatOnDay5 == 1 : dayOfWeek == 6 && presenter2.repeatOnDay6 == 1;
                 // With an empty time nothing is saved, but the page still closes.
                 if (presenter2.reminderTime.length() != 0) {
-                    String[] array2 = (String[]) ((Collection) r_2.y0(presenter2.reminderTime, new String[]{":"})).toArray(new String[0]);
+                    String[] array2 = (String[]) ((Collection) StringsKt.split(presenter2.reminderTime, new String[]{":"}, false, 0)).toArray(new String[0]);
                     Integer hour = Integer.valueOf(array2[0].trim());
                     Integer min = Integer.valueOf(array2[1].trim());
                     // The minutes are compared only when the hour matches, so a reminder at 10:00

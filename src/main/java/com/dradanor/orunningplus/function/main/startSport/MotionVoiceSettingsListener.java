@@ -9,7 +9,7 @@ import com.suke.widget.SwitchButton;
 
 import storage.RealmDatabase;
 import io.realm.kotlin.internal.d2_2;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 import db.RealmManager;
 import widget.OnCheckedChangeListener;
 
@@ -41,7 +41,7 @@ public final class MotionVoiceSettingsListener implements OnCheckedChangeListene
       MotionSettingsActivity activity = this.activity;
       activity.getMBind().frequencyLayout.tvFrequency.setText(value);
       // the picked value is a distance ("x.y"), a time ("h:mm") or a calorie count
-      if (r_2.V(value, ".", false)) {
+      if (StringsKt.contains(value, ".", false)) {
          RealmDatabase db = RealmManager.db;
          UserInfoModel model = (UserInfoModel) ((d2_2) db).p(WorldClockRealmActions.USER_INFO_QUERY);
          RealmDatabase updateDb = RealmManager.db;
@@ -51,10 +51,10 @@ public final class MotionVoiceSettingsListener implements OnCheckedChangeListene
          // throws NumberFormatException after the Realm update has been queued.
          float distance = Float.parseFloat(value);
          PrefsStore.put(distance, "VOICE_DISTANCE");
-      } else if (r_2.V(value, ":", false)) {
+      } else if (StringsKt.contains(value, ":", false)) {
          // Only the part after the colon is used and multiplied by 60. For example, "0:30" gives
          // 1800.
-         int seconds = Integer.parseInt(r_2.y0(value, new String[]{":"}).get(1)) * 60;
+         int seconds = Integer.parseInt(StringsKt.split(value, new String[]{":"}, false, 0).get(1)) * 60;
          PrefsStore.put(seconds, "VOICE_TIME");
       } else {
          // Anything without "." or ":" must be a plain integer, or parseInt throws.

@@ -50,7 +50,7 @@ public final class ManagerSortClickListener implements View.OnClickListener {
                 }
                 // The trailing ":" can leave an empty last piece, which matches no mode below, so
                 // it does no harm.
-                List modes = kotlin.text.r_2.y0(builder, new String[]{":"});
+                List modes = kotlin.text.StringsKt.split(builder, new String[]{":"}, false, 0);
                 if (!modes.isEmpty()) {
                     // Matching is on whole pieces, so "1" does not match "10" or "19".
                     boolean hasMode1 = modes.contains("1");

@@ -340,7 +340,7 @@ class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBind
         if (homeSortString != null) {
             // The saved order string is split on ":" and every piece goes through toInt(), so a
             // piece that is not a plain integer throws here.
-            val homeSortList = kotlin.text.r_2.y0(homeSortString, arrayOf(":"))
+            val homeSortList = homeSortString.split(*arrayOf(":"))
             // results is copied before it is cleared so the copy can be walked in the saved order.
             // An enabled id that the saved string leaves out is dropped from results, not appended
             // at the end.

@@ -4,7 +4,7 @@ import com.dradanor.db.model.WatchfaceRequestRecordModel;
 import com.dradanor.orunningplus.function.main.today.mvp.TodayDataView;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.ResponseBody;
 
@@ -52,7 +52,7 @@ public final class WatchfaceRequestConsumer implements jr.g_2 {
                     if (watchfaceRequestRecordModel != null) {
                         String response = watchfaceRequestRecordModel.getJsonStr();
                         // Fall back to the cached response when the request fails.
-                        if (response != null && !r_2.i0(response)) {
+                        if (response != null && !StringsKt.isBlank(response)) {
                             // Parses with the record's own request time, so the cached data keeps
                             // the time it was first fetched.
                             this.presenter.parseResponse(response, watchfaceRequestRecordModel.getTime(), watchfaceRequestRecordModel);
