@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.q_2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.y_2;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
@@ -95,7 +95,7 @@ public abstract class ConstantValueFactory
         {
             // Byte arrays take their own list conversion path; the other primitive arrays below
             // are boxed element by element.
-            constant = createArrayValue(q_2.P0((byte[]) value), module, PrimitiveType.BYTE);
+            constant = createArrayValue(ArraysKt.toList((byte[]) value), module, PrimitiveType.BYTE);
         }
         else
         {

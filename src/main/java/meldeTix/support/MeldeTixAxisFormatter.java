@@ -27,7 +27,7 @@ import com.github.mikephil.charting.components.AxisBase;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.collections.q_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Chart axis formatter whose type code selects both how the target object is cast and how the
@@ -54,7 +54,7 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
                 // to the raw number as text.
                 int iC = (int) value;
                 Object[] arrayList = ((MeldeTixActivity) obj).getMPreDateString();
-                String str2 = (String) q_2.C0(iC, arrayList);
+                String str2 = (String) ArraysKt.getOrNull(arrayList, iC);
                 if (str2 == null) {
                     return String.valueOf(value);
                 }
@@ -65,7 +65,7 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
                 BodyCompositionWeekFragment bodyCompositionWeekFragment = (BodyCompositionWeekFragment) obj;
                 int i2 = (int) value;
                 Object[] arrayList2 = bodyCompositionWeekFragment.getWeekLabels();
-                String str3 = (String) q_2.C0(i2, arrayList2);
+                String str3 = (String) ArraysKt.getOrNull(arrayList2, i2);
                 if (str3 == null) {
                     return String.valueOf(value);
                 }
@@ -206,7 +206,7 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
             default:
                 int iC2 = (int) value;
                 Object[] arrayList3 = ((WeightDetailWeekFragment) obj).getWeekLabels();
-                String str8 = (String) q_2.C0(iC2, arrayList3);
+                String str8 = (String) ArraysKt.getOrNull(arrayList3, iC2);
                 if (str8 == null) {
                     return String.valueOf(value);
                 }

@@ -168,7 +168,7 @@ public final class WeatherPacketSender extends BaseProtocolHandler {
                     // one byte. For example, 2024-06-15 becomes 24, 6, 15. A null time bean leaves
                     // the field out.
                     Collection dateBytes = dayTime == null ? emptyList
-                            : kotlin.collections.q_2.P0(new byte[]{format.dailyDateTag, (byte) 3,
+                            : kotlin.collections.ArraysKt.toList(new byte[]{format.dailyDateTag, (byte) 3,
                             VpBleByteUtil.loUint16((short) (dayTime.year - 2000)),
                             VpBleByteUtil.loUint16((short) dayTime.month),
                             VpBleByteUtil.loUint16((short) dayTime.day)});

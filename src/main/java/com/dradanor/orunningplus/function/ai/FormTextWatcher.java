@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 
-import kotlin.collections.q_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
@@ -76,7 +76,7 @@ public final class FormTextWatcher implements TextWatcher {
                     addTextRemindActivity.isRepeatAll = true;
                     // Cutting at a fixed byte count can split a multi-byte character; decoding
                     // then turns the partial bytes into a replacement character.
-                    byte[] copyOfRange = q_2.u0(0, 30, bytes);
+                    byte[] copyOfRange = ArraysKt.copyOfRange(bytes, 0, 30);
                     String str = new String(copyOfRange, charset);
                     // An empty decoded result leaves the field text unchanged, but the over-limit
                     // flag stays set.
@@ -114,7 +114,7 @@ public final class FormTextWatcher implements TextWatcher {
                 // Same byte cap as the reminder text, but with a 100-byte limit for quick replies.
                 if (bytes2.length > 100) {
                     quickReplyEditActivity.isModified = true;
-                    byte[] copyOfRange2 = q_2.u0(0, 100, bytes2);
+                    byte[] copyOfRange2 = ArraysKt.copyOfRange(bytes2, 0, 100);
                     String str2 = new String(copyOfRange2, charset2);
                     if (str2.length() <= 0) {
                         z2 = false;
@@ -139,7 +139,7 @@ public final class FormTextWatcher implements TextWatcher {
                 int length = bytes3.length;
                 if (length > 15) {
                     automaticPlanningAddPointActivity.overLimit = true;
-                    byte[] copyOfRange3 = q_2.u0(0, 15, bytes3);
+                    byte[] copyOfRange3 = ArraysKt.copyOfRange(bytes3, 0, 15);
                     String str3 = new String(copyOfRange3, charset3);
                     if (str3.length() > 0) {
                         z = true;
@@ -168,7 +168,7 @@ public final class FormTextWatcher implements TextWatcher {
                 int length2 = bytes4.length;
                 if (length2 > 15) {
                     automaticPlanningSaveTrackActivity.isSendingTrack = true;
-                    byte[] copyOfRange4 = q_2.u0(0, 15, bytes4);
+                    byte[] copyOfRange4 = ArraysKt.copyOfRange(bytes4, 0, 15);
                     String str4 = new String(copyOfRange4, charset4);
                     if (str4.length() > 0) {
                         z = true;

@@ -34,7 +34,7 @@ public final class ContactPermissionDialogListener implements CommonDialog.OnCli
         ContactActivity activity = this.activity;
         // READ_CONTACTS is the only permission requested.
         String[] permissions = {"android.permission.READ_CONTACTS"};
-        PermissionBuilder request = new PermissionMediator(activity).permissions(kotlin.collections.q_2.Q0(permissions));
+        PermissionBuilder request = new PermissionMediator(activity).permissions(kotlin.collections.ArraysKt.toList(permissions));
         // A refused request is explained with the dialog's own text before it is asked again.
         request.onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(deniedList,
                 activity.getString(StringResources.permission_readcontacts), activity.getString(StringResources.ok)));

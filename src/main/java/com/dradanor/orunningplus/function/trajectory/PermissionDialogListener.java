@@ -33,7 +33,7 @@ public final class PermissionDialogListener implements CommonDialog.OnClickBotto
         trajectoryPlanningActivity.getClass();
         // The permission request is fully set up, with its callbacks, before the dialog is
         // dismissed.
-        com.permissionx.guolindev.request.q_2 p = new FirmwareDownloader(trajectoryPlanningActivity).permissions(kotlin.collections.q_2.Q0(this.permissions));
+        com.permissionx.guolindev.request.q_2 p = new FirmwareDownloader(trajectoryPlanningActivity).permissions(kotlin.collections.ArraysKt.toList(this.permissions));
         p.m = new CallbackDispatcher(trajectoryPlanningActivity, 9);
         // The request callback receives targetClass, so that is the screen it can open after the
         // result.

@@ -75,10 +75,10 @@ public final class CityWeatherObserver implements io.reactivex.rxjava3.core.a0_2
                 id = 0;
             }
             // Map the condition id onto the device's weather code groups, otherwise keep the id itself
-            localWeatherModel.setWeatherCode(!kotlin.collections.q_2.p0(id, WeatherCodes.clearCodes)
-                    ? kotlin.collections.q_2.p0(id, WeatherCodes.cloudsAndAtmosphereCodes) ? 1
-                    : kotlin.collections.q_2.p0(id, WeatherCodes.precipitationCodes) ? 2
-                    : kotlin.collections.q_2.p0(id, WeatherCodes.snowCodes) ? 3 : id
+            localWeatherModel.setWeatherCode(!kotlin.collections.ArraysKt.contains(WeatherCodes.clearCodes, id)
+                    ? kotlin.collections.ArraysKt.contains(WeatherCodes.cloudsAndAtmosphereCodes, id) ? 1
+                    : kotlin.collections.ArraysKt.contains(WeatherCodes.precipitationCodes, id) ? 2
+                    : kotlin.collections.ArraysKt.contains(WeatherCodes.snowCodes, id) ? 3 : id
                     : 0);
             // Stored in seconds, not milliseconds.
             localWeatherModel.setTime(new Date().getTime() / 1000);

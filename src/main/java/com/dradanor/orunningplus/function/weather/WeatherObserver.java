@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-import kotlin.collections.q_2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.y_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -138,13 +138,13 @@ public final class WeatherObserver implements Observer {
         if (!weatherBeanList.isEmpty()) {
             // Condition ids of the known groups become a weather type; other ids stay as they are
             int weatherId = ((WeatherEntity.WeatherBean) weatherBeanList.get(0)).getId();
-            if (q_2.p0(weatherId, WeatherCodes.clearCodes)) {
+            if (ArraysKt.contains(WeatherCodes.clearCodes, weatherId)) {
                 weatherId = 0;
-            } else if (q_2.p0(weatherId, WeatherCodes.cloudsAndAtmosphereCodes)) {
+            } else if (ArraysKt.contains(WeatherCodes.cloudsAndAtmosphereCodes, weatherId)) {
                 weatherId = 1;
-            } else if (q_2.p0(weatherId, WeatherCodes.precipitationCodes)) {
+            } else if (ArraysKt.contains(WeatherCodes.precipitationCodes, weatherId)) {
                 weatherId = 2;
-            } else if (q_2.p0(weatherId, WeatherCodes.snowCodes)) {
+            } else if (ArraysKt.contains(WeatherCodes.snowCodes, weatherId)) {
                 weatherId = 3;
             }
             localWeatherModel.setWeatherCode(weatherId);

@@ -33,7 +33,7 @@ public final class PermissionDialogListener implements CommonDialog.OnClickBotto
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The permissions are requested only after the user confirms. The explain and result
         // callbacks are attached before the dialog is dismissed.
-        com.permissionx.guolindev.request.PermissionBuilder request = new com.permissionx.guolindev.PermissionMediator(sportSelectModelActivity).permissions(kotlin.collections.q_2.Q0(permissions));
+        com.permissionx.guolindev.request.PermissionBuilder request = new com.permissionx.guolindev.PermissionMediator(sportSelectModelActivity).permissions(kotlin.collections.ArraysKt.toList(permissions));
         request.onExplainRequestReason(new SportSelectClickListener(sportSelectModelActivity));
         // Inferred: once the location permissions are granted, the chosen sport starts (as its row does).
         request.request((allGranted, grantedList, deniedList) -> {
