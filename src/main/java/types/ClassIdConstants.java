@@ -1,6 +1,6 @@
 package types;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -22,7 +22,7 @@ public abstract class ClassIdConstants
     {
         // Six names are wrapped as top-level keys; the LinkedHashSet keeps them in this order and
         // drops duplicates.
-        Iterable iterable = (Iterable) t4_2.x(new QualifiedName[]{f0_2.a, f0_2.h, f0_2.i,
+        Iterable iterable = (Iterable) CollectionsKt.listOf(new QualifiedName[]{f0_2.a, f0_2.h, f0_2.i,
                 f0_2.c, f0_2.d, f0_2.f});
         Collection dest = new LinkedHashSet();
 

@@ -2,7 +2,6 @@ package app.ble;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.google.android.gms.internal.measurement.t4_2;
 
 import il.ScanHandler;
 import app.support.AppUtils;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.crrepa.ble.lordanix.dfu.a_2;
-import com.google.android.gms.internal.measurement.t4_2;
+import kotlin.collections.CollectionsKt;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.function.advanced.GestureActivity;
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity;
@@ -143,7 +143,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             }
             // Camera permission is requested first; what happens after grant or denial is left to
             // the result handler, created with code 0.
-            new FirmwareDownloader(watchSettingsActivity).request(t4_2.k(new String[]{"android.permission.CAMERA"})).subscribe(granted -> new PermissionResultHandler(watchSettingsActivity, 0).onResult(granted, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+            new FirmwareDownloader(watchSettingsActivity).request(CollectionsKt.listOf(new String[]{"android.permission.CAMERA"})).subscribe(granted -> new PermissionResultHandler(watchSettingsActivity, 0).onResult(granted, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         } else if (position == 15) {
             int defaultValue = WatchSettingsActivity.DEFAULT_VALUE;
             watchSettingsActivity.startActivityIfConnected(RemindSettingsActivity.class);

@@ -1,6 +1,6 @@
 package app.shared;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import kotlin.collections.CollectionsKt;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 
@@ -19,7 +19,7 @@ public abstract class ExcludedPackages {
      * The first two entries are looked up at runtime and vary by device. The rest are fixed
      * package names.
      */
-    public static final ArrayList excludedPackages = t4_2.z(new String[]{
+    public static final ArrayList excludedPackages = CollectionsKt.arrayListOf(new String[]{
             appPackageName, secondaryPackageName, "com.tencent.mobileqq", "com.tencent.mm", "com.whatsapp", "com.facebook.orca", "com.twitter.android",
             "com.linkedin.android", "com.instagram.android", "com.facebook.katana", "jp.naver.line.android",
             "com.viber.voip", "com.skype.raider", "com.microsoft.office.outlook", "org.telegram.messenger.web",

@@ -1,6 +1,6 @@
 package app.shared;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public abstract class LanguageTable {
 
         // List order differs from declaration order (Brazilian Portuguese comes before
         // Portuguese), so index positions follow this list, not the arrays above.
-        languages = t4_2.x(new String[][]{
+        languages = CollectionsKt.listOf(new String[][]{
                 english, polish, danish, german, russian, french, finnish, dutch, czech, romanian,
                 brazilianPortuguese, portuguese, swedish, serbian, slovak, turkish, ukrainian, spanish,
                 hebrew, greek, norwegian,
@@ -77,7 +77,7 @@ public abstract class LanguageTable {
                 traditionalChinese, simplifiedChinese});
 
         // A subset drawn from the same array objects as languages.
-        defaultLanguages = t4_2.x(new String[][]{
+        defaultLanguages = CollectionsKt.listOf(new String[][]{
                 english, danish, finnish, swedish, norwegian});
     }
 }

@@ -1,6 +1,5 @@
 package app.util4;
 
-import com.google.android.gms.internal.measurement.t4_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -126,7 +125,7 @@ public abstract class ConstantValueFactory
                     }
                     else
                     {
-                        values = t4_2.w(shorts[0]);
+                        values = CollectionsKt.listOf(shorts[0]);
                     }
                 }
                 constant = createArrayValue(values, module, PrimitiveType.SHORT);
@@ -150,7 +149,7 @@ public abstract class ConstantValueFactory
                     }
                     else
                     {
-                        values = t4_2.w(ints[0]);
+                        values = CollectionsKt.listOf(ints[0]);
                     }
                 }
                 constant = createArrayValue(values, module, PrimitiveType.INT);
@@ -174,7 +173,7 @@ public abstract class ConstantValueFactory
                     }
                     else
                     {
-                        values = t4_2.w(longs[0]);
+                        values = CollectionsKt.listOf(longs[0]);
                     }
                 }
                 constant = createArrayValue(values, module, PrimitiveType.LONG);
@@ -198,7 +197,7 @@ public abstract class ConstantValueFactory
                     }
                     else
                     {
-                        values = t4_2.w(chars[0]);
+                        values = CollectionsKt.listOf(chars[0]);
                     }
                 }
                 constant = createArrayValue(values, module, PrimitiveType.CHAR);
@@ -222,7 +221,7 @@ public abstract class ConstantValueFactory
                     }
                     else
                     {
-                        values = t4_2.w(floats[0]);
+                        values = CollectionsKt.listOf(floats[0]);
                     }
                 }
                 constant = createArrayValue(values, module, PrimitiveType.FLOAT);
@@ -246,7 +245,7 @@ public abstract class ConstantValueFactory
                     }
                     else
                     {
-                        values = t4_2.w(doubles[0]);
+                        values = CollectionsKt.listOf(doubles[0]);
                     }
                 }
                 constant = createArrayValue(values, module, PrimitiveType.DOUBLE);
@@ -270,7 +269,7 @@ public abstract class ConstantValueFactory
                     }
                     else
                     {
-                        values = t4_2.w(booleans[0]);
+                        values = CollectionsKt.listOf(booleans[0]);
                     }
                 }
                 constant = createArrayValue(values, module, PrimitiveType.BOOLEAN);

@@ -1,6 +1,6 @@
 package melritec.sync;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,6 +23,6 @@ public final class RawPacketMapper implements Function {
     public final Object apply(Object obj) {
         FilterTask packet = (FilterTask) obj;
         Intrinsics.checkNotNullParameter(packet, "packet");
-        return t4_2.k(new byte[][]{packet.data});
+        return CollectionsKt.listOf(new byte[][]{packet.data});
     }
 }

@@ -1,5 +1,6 @@
 package melritec.sync;
 
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.measurement.t4_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,6 +36,6 @@ public final class TimestampPacketMapper implements Function {
             timeBytes[i] = (byte) (currentTime >> (64 - (i + 1) * 8) & 0xFFL);
         }
         datas[1] = timeBytes;
-        return t4_2.k(datas);
+        return CollectionsKt.listOf(datas);
     }
 }

@@ -1,6 +1,6 @@
 package app.ble.command;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import kotlin.collections.CollectionsKt;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 import com.evmero.protocol.listener.data.IBodyComponentDetectListener;
@@ -95,7 +95,7 @@ public final class BodyCompositionHandler extends com.evmero.protocol.a_2 {
                                     Object packet = iterator.next();
                                     int i = index + 1;
                                     if (index < 0) {
-                                        t4_2.H();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
 

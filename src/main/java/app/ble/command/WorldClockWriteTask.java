@@ -2,7 +2,7 @@ package app.ble.command;
 
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import kotlin.collections.CollectionsKt;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 import com.evmero.protocol.model.datas.WorldClock;
@@ -50,7 +50,7 @@ public final class WorldClockWriteTask implements Runnable {
                     // The index can only go negative after an int overflow, and then the loop
                     // stops with an error.
                     if (index < 0) {
-                        t4_2.H();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -67,7 +67,7 @@ public final class WorldClockWriteTask implements Runnable {
                 for (Object t : (Iterable) clocks) {
                     final int i4 = index2 + 1;
                     if (index2 < 0) {
-                        t4_2.H();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 

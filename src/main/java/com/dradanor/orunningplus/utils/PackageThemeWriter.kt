@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.utils
 
-import com.google.android.gms.internal.measurement.t4_2
 import com.dradanor.db.model.DataColorModel
 import kotlin.jvm.internal.Lambda
 import io.realm.kotlin.MutableRealm as RealmWriteScope
@@ -20,7 +19,7 @@ class PackageThemeWriter(private val packageName: String) : Lambda<Any?>(1), Fun
         model.navImageColor = ""
         model.changeImageColor = ""
         model.lightWhiteBackColor = "#f5f5f5"
-        model.backGroundColorLists.addAll(t4_2.w("#ffffff"))
+        model.backGroundColorLists.addAll(listOf("#ffffff"))
 
         // These two packages get black for gray text and unselected tabs. Every other package gets
         // mid-gray (#7f7f7f).

@@ -118,7 +118,7 @@ class ThemeColorLambda(@JvmField val caseId: Int) : Lambda<Any?>(1), Function1<A
                 dataColorModel.lightWhiteBackColor = "#4d4d4d"
                 // The background list gets exactly the one color passed to t4_2.w, added after any
                 // entries the new model already holds.
-                dataColorModel.backGroundColorLists.addAll(t4_2.w("#f2edea"))
+                dataColorModel.backGroundColorLists.addAll(listOf("#f2edea"))
                 dataColorModel.grayTextColor = "#4d4d4d"
                 dataColorModel.globalTextColor = "#000000"
                 dataColorModel.homeCellBackColor = "#a59d9d"
@@ -139,7 +139,7 @@ class ThemeColorLambda(@JvmField val caseId: Int) : Lambda<Any?>(1), Function1<A
                 dataColorModel.navImageColor = "#ffffff"
                 dataColorModel.changeImageColor = "#ffffff"
                 dataColorModel.lightWhiteBackColor = "#008ebe"
-                dataColorModel.backGroundColorLists.addAll(t4_2.w("#008ebe"))
+                dataColorModel.backGroundColorLists.addAll(listOf("#008ebe"))
                 dataColorModel.grayTextColor = "#ffffff"
                 dataColorModel.globalTextColor = "#ffffff"
                 dataColorModel.homeCellBackColor = "#008ebe"
@@ -160,7 +160,7 @@ class ThemeColorLambda(@JvmField val caseId: Int) : Lambda<Any?>(1), Function1<A
                 dataColorModel.navImageColor = ""
                 dataColorModel.changeImageColor = ""
                 dataColorModel.lightWhiteBackColor = "#f5f5f5"
-                dataColorModel.backGroundColorLists.addAll(t4_2.w("#ffffff"))
+                dataColorModel.backGroundColorLists.addAll(listOf("#ffffff"))
                 dataColorModel.grayTextColor = "#7f7f7f"
                 dataColorModel.globalTextColor = "#000000"
                 dataColorModel.homeCellBackColor = "#ffffff"

@@ -8,6 +8,7 @@ import com.bluetrum.abpartool.ParTool;
 import com.bluetrum.abpartool.utils.ImageUtils;
 import com.google.android.gms.internal.measurement.b5_2;
 import com.google.android.gms.internal.measurement.g6_2;
+import kotlin.collections.ArraysKt;
 import com.google.android.gms.internal.measurement.t4_2;
 import com.evmero.protocol.model.enums.EWatchUIElementPosition;
 import com.evmero.protocol.model.enums.EWatchUIElementType;
@@ -154,7 +155,7 @@ public abstract class WatchUIType {
 
 
         // The full image is passed first and the preview second.
-        byte[] resultByteArray = t4_2.g(bigImg, smallImg);
+        byte[] resultByteArray = ArraysKt.plus(bigImg, smallImg);
         InputStream inputStream = new ByteArrayInputStream(resultByteArray);
 
         return inputStream;
@@ -472,7 +473,7 @@ public abstract class WatchUIType {
 
         // The full-image block is passed first and the preview block second, the same order as the
         // non-ZK path.
-        byte[] resultByteArray = t4_2.g(bigByte, smallByte);
+        byte[] resultByteArray = ArraysKt.plus(bigByte, smallByte);
         InputStream inputStream = new ByteArrayInputStream(resultByteArray);
         return inputStream;
 

@@ -28,7 +28,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 
 import com.blankj.utilcode.util.f_2
-import com.google.android.gms.internal.measurement.t4_2
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -449,7 +448,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Cal
 
         val rxPermissions: FirmwareDownloader = FirmwareDownloader(this)
         rxPermissions
-            .request(t4_2.k(*arrayOf("android.permission.CAMERA")))
+            .request(listOf(*arrayOf("android.permission.CAMERA")))
             // Camera.open in onResume fails before the grant, so a grant opens the camera here.
             .subscribe { granted ->
                 if (granted && camera == null) {

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleDrive;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import kotlin.collections.CollectionsKt;
 import com.crrepa.ble.lordanix.dfu.ResourceUtils;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
@@ -54,7 +54,7 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
                     String title = MapTrackUtils.getString(StringResources.drive_automatic_title);
                     // The order here must match the presenter's interval list, as the selected
                     // index is stored and used to read that list.
-                    List list = t4_2.x(new String[]{MapTrackUtils.getString(StringResources.drice_every_3_days),
+                    List list = CollectionsKt.listOf(new String[]{MapTrackUtils.getString(StringResources.drice_every_3_days),
                             MapTrackUtils.getString(StringResources.drice_every_7_days),
                             MapTrackUtils.getString(StringResources.drice_every_30_days)});
                     // Picker is attached to the content view and styled with the activity's

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.internal.measurement.t4_2;
+import kotlin.collections.CollectionsKt;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
 
@@ -37,7 +37,7 @@ public final class GoogleDrivePresenter implements RestApi {
         Lazy logger2 = DriveBackupManager.lazyInstance;
         this.driveSync = com.obvelio.fundo.q_2.w();
         // List order is the stored interval index: 0 means every 3 days, 1 every 7 and 2 every 30.
-        this.syncIntervals = t4_2.x(new String[]{MapTrackUtils.getString2(StringResources.drice_every_3_days), MapTrackUtils.getString2(StringResources.drice_every_7_days), MapTrackUtils.getString2(StringResources.drice_every_30_days)});
+        this.syncIntervals = CollectionsKt.listOf(new String[]{MapTrackUtils.getString2(StringResources.drice_every_3_days), MapTrackUtils.getString2(StringResources.drice_every_7_days), MapTrackUtils.getString2(StringResources.drice_every_30_days)});
         Looper mainLooper = Looper.getMainLooper();
         // The handler is bound to the main looper so status messages can touch views.
         this.handler = new SyncStatusHandler(this, mainLooper);

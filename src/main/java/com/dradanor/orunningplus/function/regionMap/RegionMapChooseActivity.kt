@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import camera.CameraUpdates
 import com.google.android.gms.internal.measurement.a5_2
-import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.maps.SupportMapFragment
@@ -530,7 +529,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
                 emptyList()
             }else if (!folder.isDirectory) {
                 "路径不是目录: $unzipDirPath".logi()
-                t4_2.w(folder.absolutePath)
+                listOf(folder.absolutePath)
             }else{
                 val files = folder.listFiles()
                 if (files == null) {

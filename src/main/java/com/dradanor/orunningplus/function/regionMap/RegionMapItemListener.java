@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.gms.internal.measurement.t4_2;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.bean.RegionMapInfo;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
@@ -57,7 +56,7 @@ public final class RegionMapItemListener implements Task, com.chad.library.adapt
                                     index = nextIndex;
                                 } else {
                                     // index overflow
-                                    t4_2.H();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }

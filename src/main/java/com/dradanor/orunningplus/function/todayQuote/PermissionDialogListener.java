@@ -6,7 +6,7 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import kotlin.collections.CollectionsKt;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.view.CommonDialog;
 
@@ -39,7 +39,7 @@ public final class PermissionDialogListener implements CommonDialog.OnClickBotto
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // The picker only launches from the permission callback once every requested
             // permission is granted; a denial leaves nothing open.
-            new FirmwareDownloader(activity).permission(t4_2.k(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})).request(new PermissionRequestCallback(activity));
+            new FirmwareDownloader(activity).permission(CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})).request(new PermissionRequestCallback(activity));
         } else {
             // ImageOnly limits the picker to still images.
             PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);

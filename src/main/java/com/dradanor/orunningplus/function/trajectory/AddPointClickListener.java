@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import bus.EventDispatcher;
 import com.crrepa.ble.lordanix.dfu.a_2;
-import com.google.android.gms.internal.measurement.t4_2;
+import kotlin.collections.CollectionsKt;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.AutomaticExitTimePointBean;
@@ -81,7 +81,7 @@ public final class AddPointClickListener implements View.OnClickListener {
                 try {
                     // Before Android 13 the storage permission is needed; newer versions use the photo picker directly
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                        new FirmwareDownloader(automaticPlanningAddPointActivity).permission(t4_2.k(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})).request(new ImagePermissionCallback(automaticPlanningAddPointActivity));
+                        new FirmwareDownloader(automaticPlanningAddPointActivity).permission(CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})).request(new ImagePermissionCallback(automaticPlanningAddPointActivity));
                     } else {
                         automaticPlanningAddPointActivity.pickImageLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
                     }

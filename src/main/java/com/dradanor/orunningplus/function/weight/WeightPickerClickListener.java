@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.weight;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.t4_2;
+import kotlin.collections.CollectionsKt;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
@@ -118,14 +118,14 @@ public final class WeightPickerClickListener implements View.OnClickListener {
                     OSportApplication.appContextHolder.getClass();
                     String string2 = AppContextHolder.getAppContext().getResources().getString(StringResources.kg);
                     Intrinsics.checkNotNullExpressionValue(string2, "getContext().resources.getString(id)");
-                    unitLabels = t4_2.w(string2);
+                    unitLabels = CollectionsKt.listOf(string2);
                 } else if (measurement == 2) {
-                    unitLabels = t4_2.w("st");
+                    unitLabels = CollectionsKt.listOf("st");
                 } else {
                     OSportApplication.appContextHolder.getClass();
                     String string3 = AppContextHolder.getAppContext().getResources().getString(StringResources.lb);
                     Intrinsics.checkNotNullExpressionValue(string3, "getContext().resources.getString(id)");
-                    unitLabels = t4_2.w(string3);
+                    unitLabels = CollectionsKt.listOf(string3);
                 }
                 String string4 = activity.getString(StringResources.profile_weight);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(RU.string.profile_weight)");

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.measurement.t4_2
 import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.orunningplus.ColorRes
@@ -133,7 +132,7 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
         // Feet run 3' to 7' and inches 0" to 11"; decimals run .0 to .9.
         for (i in 3..7) feetArray.add("$i'")
         for (i in 0..11) ftinArray.add("$i\"")
-        val unitArray = t4_2.x(
+        val unitArray = listOf(
             OSportApplication.getContext().resources.getString(StringResources.sport_unit_cm),
             OSportApplication.getContext().resources.getString(StringResources.ftin)
         )

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.worldClock
 
 import androidx.viewpager.widget.a_2
 import app.support.AppUtils
-import com.google.android.gms.internal.measurement.t4_2
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.DeviceInfoManageModel
@@ -173,7 +172,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                     navImageColor = ""
                     changeImageColor = ""
                     lightWhiteBackColor = "#f5f5f5"
-                    backGroundColorLists.addAll(t4_2.w("#ffffff"))
+                    backGroundColorLists.addAll(listOf("#ffffff"))
                     // Only the two listed application names get black secondary text. Every other
                     // build uses gray "#7f7f7f" for both the gray text and the unselected tab.
                     if (name != "com.timeproducts.limitsmart" && name != "com.timeproducts.sekondahybrid") {
@@ -224,7 +223,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                         navImageColor = "#ffffff"
                         changeImageColor = "#ffffff"
                         lightWhiteBackColor = "#cef7f4"
-                        backGroundColorLists.addAll(t4_2.w("#cef7f4"))
+                        backGroundColorLists.addAll(listOf("#cef7f4"))
                         grayTextColor = "#7f7f7f"
                         globalTextColor = "#000000"
                         homeCellBackColor = "#ffffff"
@@ -245,7 +244,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                         // This value has no leading '#', unlike the other colors in this theme.
                         changeImageColor = "ffffff"
                         lightWhiteBackColor = "#14284d"
-                        backGroundColorLists.addAll(t4_2.w("#14284d"))
+                        backGroundColorLists.addAll(listOf("#14284d"))
                         grayTextColor = "#ffffff"
                         globalTextColor = "#ffffff"
                         homeCellBackColor = "#1a2e51"
@@ -265,7 +264,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                         navImageColor = "#e25f10"
                         changeImageColor = "#e25f10"
                         lightWhiteBackColor = "#000000"
-                        backGroundColorLists.addAll(t4_2.w("#000000"))
+                        backGroundColorLists.addAll(listOf("#000000"))
                         grayTextColor = "#e25f10"
                         globalTextColor = "#e25f10"
                         homeCellBackColor = "#1a1a1a"
@@ -286,7 +285,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                         // This value has no leading '#', unlike the other colors in this theme.
                         changeImageColor = "ffffff"
                         lightWhiteBackColor = "#292a2f"
-                        backGroundColorLists.addAll(t4_2.w("#000000"))
+                        backGroundColorLists.addAll(listOf("#000000"))
                         grayTextColor = "#aaaaaa"
                         globalTextColor = "#ffffff"
                         homeCellBackColor = "#000000"
@@ -306,7 +305,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                         navImageColor = "#ffffff"
                         changeImageColor = "#ffffff"
                         lightWhiteBackColor = "#a59d9d"
-                        backGroundColorLists.addAll(t4_2.w("#ffffff"))
+                        backGroundColorLists.addAll(listOf("#ffffff"))
                         grayTextColor = "#a59d9d"
                         globalTextColor = "#000000"
                         homeCellBackColor = "#ffffff"
@@ -346,7 +345,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                         navImageColor = "#000000"
                         changeImageColor = "#eed3cc"
                         lightWhiteBackColor = "#eed3cc"
-                        backGroundColorLists.addAll(t4_2.w("#eed3cc"))
+                        backGroundColorLists.addAll(listOf("#eed3cc"))
                         grayTextColor = "#7f7f7f"
                         globalTextColor = "#000000"
                         homeCellBackColor = "#f0dcd5"
@@ -366,7 +365,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                         navImageColor = "#000000"
                         changeImageColor = "#f4d4d7"
                         lightWhiteBackColor = "#f4d4d7"
-                        backGroundColorLists.addAll(t4_2.w("#f4d4d7"))
+                        backGroundColorLists.addAll(listOf("#f4d4d7"))
                         grayTextColor = "#000000"
                         globalTextColor = "#000000"
                         homeCellBackColor = "#f6dcdf"

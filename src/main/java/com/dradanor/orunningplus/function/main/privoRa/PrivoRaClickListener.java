@@ -523,7 +523,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                         Lazy instanceLazy2 = BleDeviceManager.managerLock;
 
                         BleDeviceManager instanceLazy3 = MainEventHandler.getWorldClockManager();
-                        List l = com.google.android.gms.internal.measurement.t4_2.w(remindModel);
+                        List l = kotlin.collections.CollectionsKt.listOf(remindModel);
                         WatchDeviceService currManager = instanceLazy3.currManager;
                         // Without a current device manager the reminder is not sent, but the alarm
                         // update event still fires.

@@ -167,7 +167,7 @@ public final class AddRemindClickListener implements View.OnClickListener {
                         remindModel.setStartMinute(min);
                         MainEventHandler.log("保存闹钟  " + remindModel);
                         BleDeviceManager bleDeviceManager = MainEventHandler.getBleDeviceManager();
-                        List reminds = com.google.android.gms.internal.measurement.t4_2.w(remindModel);
+                        List reminds = kotlin.collections.CollectionsKt.listOf(remindModel);
                         WatchDeviceService deviceService = bleDeviceManager.getDeviceService();
                         // Without a device service, the reminder is not sent, but the update event
                         // is still posted.

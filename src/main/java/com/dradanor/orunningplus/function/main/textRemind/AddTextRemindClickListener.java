@@ -170,7 +170,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                         remindTextModel.setCustomText(presenter.note);
                         DateUtils.logDebugObject("保存文本闹钟  " + remindTextModel);
                         FundoBluetoothManager fundoManager = FundoBluetoothManager.getInstance();
-                        List reminders = com.google.android.gms.internal.measurement.t4_2.w(remindTextModel);
+                        List reminders = kotlin.collections.CollectionsKt.listOf(remindTextModel);
                         fundoManager.getClass();
                         RealmDatabase db = RealmManager.db;
                         ((d2_2) db).p(new TextRemindWriter(reminders));

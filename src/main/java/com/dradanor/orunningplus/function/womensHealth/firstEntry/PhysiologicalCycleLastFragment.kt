@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.measurement.t4_2
 import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.MenstruationModel
@@ -119,7 +118,7 @@ class PhysiologicalCycleLastFragment :
 
 
         val days: MutableList<String> = mutableListOf<String>()
-        val time_month_list = t4_2.x(
+        val time_month_list = listOf(
             *arrayOf(
                 MapTrackUtils.getString2(StringResources.longjanuary),
                 MapTrackUtils.getString2(StringResources.longfebruary),

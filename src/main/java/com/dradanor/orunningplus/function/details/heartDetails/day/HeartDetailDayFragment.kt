@@ -16,7 +16,6 @@ import app.heart.HeartDetailClickListener
 import styling.TextColorStyler
 
 import com.github.mikephil.charting.data.Entry
-import com.google.android.gms.internal.measurement.t4_2
 import com.valbelia.bluetooth.pkt.FunDo.b0_2
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.LayoutIds

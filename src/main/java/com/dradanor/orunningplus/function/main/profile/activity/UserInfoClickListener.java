@@ -149,7 +149,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     }
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     new FirmwareDownloader(userInfoActivity)
-                            .permissions(com.google.android.gms.internal.measurement.t4_2.k(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}))
+                            .permissions(kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}))
                             .request(new PermissionResultHandler(userInfoActivity, 1));
                 } else {
                     // From API 33 on, the system photo picker needs no storage permission, and

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.settings.mvp
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.measurement.t4_2
 import app.credential.FirmwareDownloader
 
 class CameraPermissionLambda(
@@ -16,7 +15,7 @@ class CameraPermissionLambda(
      */
     override fun invoke() {
         val rxPermission = FirmwareDownloader(activity)
-        val permissions = t4_2.k(
+        val permissions = listOf(
             Manifest.permission.CAMERA
         )
         rxPermission.permission(permissions).request(
