@@ -1,6 +1,6 @@
 package melritec.sync;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -236,7 +236,7 @@ public final class MultiModeObserver implements Observer, Disposable {
                 } catch (Throwable error) {
                     // A throwing selector disposes upstream first, then ends the stream with that
                     // error.
-                    b5_2.A0(error);
+                    Exceptions.throwIfFatal(error);
                     upstream.dispose();
                     onError(error);
                     return;

@@ -1,6 +1,6 @@
 package app.ble.command;
 
-import com.google.android.gms.internal.measurement.g6_2;
+import kotlin.ranges.RangesKt;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 import com.dradanor.orunningplus.manager.SortComparator;
@@ -608,7 +608,7 @@ public final class ContactCommand extends com.evmero.protocol.a_2 {
         buffer.position(end);
         byte[] arr = new byte[0];
         try {
-            List constetList = ArraysKt.slice(info, g6_2.a0(start, end));    //截取start到end的字节
+            List constetList = ArraysKt.slice(info, RangesKt.until(start, end));    //截取start到end的字节
             arr = CollectionsKt.toByteArray(constetList);
 
         } catch (Exception e) {

@@ -5,7 +5,6 @@ import androidx.databinding.ViewDataBinding;
 import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.gms.internal.measurement.b5_2;
 import com.huawei.hms.maps.foundation.dto.baa;
 import com.dradanor.db.model.SportModel;
 import com.dradanor.orunningplus.function.details.heartDetails.week.HeartDetailWeekFragment;
@@ -229,7 +228,7 @@ public abstract class ErrorLogger {
     }
 
     public static void reportRxError(Throwable t, a0_2 emitter, Disposable disposable, Throwable error) {
-        b5_2.A0(t);
+        Exceptions.throwIfFatal(t);
         // onSubscribe is sent before onError, because Reactive Streams requires onSubscribe to be
         // the first signal.
         emitter.onSubscribe(disposable);

@@ -2,7 +2,7 @@ package app.melritec.operation;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import com.polidea.rxandroidble3.RxBleConnection;
 import com.pritezo.melritec.sdk.exception.FcSyncTerminateException;
 
@@ -154,7 +154,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
         try {
             handleData(data);
         } catch (Exception e) {
-            b5_2.A0(e);
+            Exceptions.throwIfFatal(e);
             onError(e);
         }
     }

@@ -2,7 +2,7 @@ package app.melritec.operation;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 
 import contact.ContactEntry;
@@ -81,7 +81,7 @@ public final class ItemListSubscriber extends PacketSubscriber {
         try {
             handlePacket(packet);
         } catch (Exception e) {
-            b5_2.A0(e);
+            Exceptions.throwIfFatal(e);
             onError(e);
         }
     }

@@ -1,6 +1,6 @@
 package app.melritec.operation;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import com.pritezo.melritec.sdk.exception.FcSyncTerminateException;
 
 import protocol.PacketSubscriber;
@@ -84,7 +84,7 @@ public final class SyncResponseObserver extends PacketSubscriber {
             // error.
             handlePacket(packet);
         } catch (Exception e) {
-            b5_2.A0(e);
+            Exceptions.throwIfFatal(e);
             onError(e);
         }
     }

@@ -13,8 +13,8 @@ import com.crrepa.ble.conn.callback.CRPDeviceWatchFaceLayoutCallback;
 import com.crrepa.ble.conn.listener.CRPBleConnectionStateListener;
 import com.crrepa.ble.conn.listener.CRPPhoneOperationListener;
 import com.crrepa.ble.conn.type.CRPEcgMeasureType;
-import com.google.android.gms.internal.measurement.b5_2;
-import com.google.android.gms.internal.measurement.g6_2;
+import kotlin.random.RandomKt;
+import kotlin.ranges.RangesKt;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -93,14 +93,14 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
                     int savedDeviceId = PrefsStore.getInt("device_crp_id", 0);
                     // The random id is drawn from 100000 to 999999, giving a six-digit value that
                     // is never 0 and so is never mistaken for the unset marker.
-                    IntRange idRange = g6_2.a0(100000, 999999);
+                    IntRange idRange = RangesKt.until(100000, 999999);
                     Random random = Random.Default;
                     int newRandomId;
                     try {
                         // The draw happens even when a saved id exists and its result is then
                         // discarded; a failure from an empty range surfaces as
                         // NoSuchElementException.
-                        newRandomId = b5_2.j0(random, idRange);
+                        newRandomId = RandomKt.nextInt(random, idRange);
                     } catch (IllegalArgumentException e) {
                         throw new NoSuchElementException(e.getMessage());
                     }

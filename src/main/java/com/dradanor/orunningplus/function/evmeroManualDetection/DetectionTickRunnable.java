@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.evmeroManualDetection;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import kotlin.random.RandomKt;
 import com.dradanor.orunningplus.view.ManualHeartRateView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class DetectionTickRunnable implements Runnable {
                         Random random = Random.Default;
                         int heartRate;
                         try {
-                            heartRate = b5_2.j0(random, range);
+                            heartRate = RandomKt.nextInt(random, range);
                         } catch (IllegalArgumentException e) {
                             // An argument error from the random draw is rethrown as
                             // NoSuchElementException.

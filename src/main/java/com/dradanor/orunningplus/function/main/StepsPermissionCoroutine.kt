@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.StepsRecord
 import androidx.viewpager.widget.a_2
-import com.google.android.gms.internal.measurement.g6_2
 import com.valbelia.bluetooth.pkt.FunDo.b0_2
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.manager.HealthRecordDao
@@ -18,7 +17,7 @@ suspend fun checkStepsPermission() {
 
     val healthConnectManager = OSportApplication.appContextHolder.instance2.getGoogleFitManager()
     val permissions =
-        g6_2.N(HealthPermission.getWritePermission(StepsRecord::class))
+        setOf(HealthPermission.getWritePermission(StepsRecord::class))
     // 今日の歩数ある場合その歩数を保存 歩数0の場合は保存しない
     val hasPermission = healthConnectManager.hasAllPermissions(permissions)
 

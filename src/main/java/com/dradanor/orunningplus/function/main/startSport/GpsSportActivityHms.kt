@@ -20,7 +20,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.util.AppUtils
-import com.google.android.gms.internal.measurement.g6_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationRequest
 import com.huawei.hms.location.LocationServices
@@ -1072,13 +1072,13 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
 
         z8.m_2.q(mBind.includeSportDetail.ivPause)
             .a(TimeUnit.MILLISECONDS)
-            .e(g6_2.B())
-            .c(g6_2.B())
+            .e(AndroidSchedulers.mainThread())
+            .c(AndroidSchedulers.mainThread())
             .d(DiagnosticsResultCallback(2, GpsPauseHandler2(this)))
         z8.m_2.q(mBind.includeSportDetail.ivRestart)
             .a(TimeUnit.MILLISECONDS)
-            .e(g6_2.B())
-            .c(g6_2.B())
+            .e(AndroidSchedulers.mainThread())
+            .c(AndroidSchedulers.mainThread())
             .d(DiagnosticsResultCallback(3, GpsRestartHandler2(this)))
 
         if (deviceType.contentEquals("DEVICE_YC")) {

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.welcome.goal;
 
-import com.google.android.gms.internal.measurement.g6_2;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
