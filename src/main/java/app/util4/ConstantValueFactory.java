@@ -8,7 +8,6 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.y_2;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue;
@@ -101,7 +100,7 @@ public abstract class ConstantValueFactory
             boolean isShortArray = value instanceof short[];
             // Starts as the shared empty list, so a zero-length array reaches createArrayValue
             // with no elements and no new allocation.
-            List values = y_2.b;
+            List values = CollectionsKt.emptyList();
             int index = 0;
             ArrayList list;
             if (isShortArray)

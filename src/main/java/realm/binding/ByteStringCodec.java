@@ -18,7 +18,6 @@ import kotlin.collections.b0_2;
 import kotlin.collections.n_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.w_2;
-import kotlin.collections.y_2;
 import kotlin.reflect.jvm.internal.impl.descriptors.a1_2;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.h_2;
 import kotlin.reflect.jvm.internal.impl.descriptors.b1_2;
@@ -133,7 +132,7 @@ public final class ByteStringCodec implements RealmTypeAdapter, b1_2 {
         kotlin.reflect.jvm.internal.impl.descriptors.c kind = kotlin.reflect.jvm.internal.impl.descriptors.c.DECLARATION;
         ClockFacePresenter functionDescriptorImpl = new ClockFacePresenter(functionClass, null, kind, z);
         v0_2 receiverParameter = functionClass.r0();
-        y_2 empty = y_2.b;
+        List empty = CollectionsKt.emptyList();
         List typeParameters = functionClass.typeParameters;
         ArrayList arrayList = new ArrayList();
         // Only the leading "in" type parameters become value parameters.

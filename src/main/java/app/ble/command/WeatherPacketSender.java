@@ -80,7 +80,7 @@ public final class WeatherPacketSender extends BaseProtocolHandler {
         List timeBytes = PacketBuilder.encodeTime(format.timeTag, weatherData.getTimeBean());
 
         List<WeatherEvery3Hour> every3HourList = weatherData.getWeatherEvery3HourList();
-        kotlin.collections.y_2 emptyList = kotlin.collections.y_2.b;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         Collection hourlyBytes;
         Collection dailyBytes = emptyList;
         // A null or empty 3-hour list leaves out the whole hourly section, including its list tag

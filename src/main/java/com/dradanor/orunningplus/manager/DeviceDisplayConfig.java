@@ -14,7 +14,7 @@ public final class DeviceDisplayConfig {
     public int luminance = 25;
     public int lightUpTime = 0;
     public int raiseTheWrist = 0;
-    public List brightScaleList = kotlin.collections.y_2.b;
+    public List brightScaleList = kotlin.collections.CollectionsKt.emptyList();
     public int startTime = 0;
 
     /**

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Random;
 
 import kotlin.collections.ArraysKt;
-import kotlin.collections.y_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -98,7 +98,7 @@ public final class WeatherObserver implements Observer {
         double minTemp = mainBean.getTemp_min();
         List weatherBeanList = weatherEntity.getWeather();
         if (weatherBeanList == null) {
-            weatherBeanList = y_2.b;
+            weatherBeanList = CollectionsKt.emptyList();
         }
         WeatherEntity.CoordBean coordBean = weatherEntity.getCoord();
         if (coordBean == null) {
