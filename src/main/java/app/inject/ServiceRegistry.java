@@ -23,7 +23,7 @@ import app.stub.NoOpFactory;
 
 import com.obvelio.fundo.DeviceManager;
 
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.q_2;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnalyticsEventsModule;
 
 /**
  * ScopedProvider reads these fields on every get(). A field still unassigned at that moment would
@@ -57,7 +57,7 @@ public final class ServiceRegistry {
      * still compile. deviceSource feeds the JSON providers, while deviceManager becomes context
      * and deviceHandle.
      */
-    public ServiceRegistry(DeviceManager deviceSource, ConfigModule settingsModule, ApplicationHolder applicationHolder, ConfigModule deviceModule, FlowModule flowModule, q_2 deserializer, StoreModule storeModule, DeviceManager deviceManager, EventHub eventHub, StorageModule storageModule, ExecutorModule executorModule) {
+    public ServiceRegistry(DeviceManager deviceSource, ConfigModule settingsModule, ApplicationHolder applicationHolder, ConfigModule deviceModule, FlowModule flowModule, AnalyticsEventsModule deserializer, StoreModule storeModule, DeviceManager deviceManager, EventHub eventHub, StorageModule storageModule, ExecutorModule executorModule) {
         this.context = deviceManager;
         this.eventBus = eventHub;
         this.httpClientProvider = Scoped.of(new ModuleAccessor(applicationHolder, 0));
