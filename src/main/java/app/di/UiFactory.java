@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.InflaterConfigModule;
 
 import api.RestApi;
 
@@ -50,12 +50,12 @@ public final class UiFactory implements Provider {
 		int kind = this.kind;
 		Provider provider = this.provider;
 		Object source = this.source;
-		// Every case needs source to be an h0_2 and provider to yield a DisplayMetrics, or the
+		// Every case needs source to be an InflaterConfigModule and provider to yield a DisplayMetrics, or the
 		// casts throw ClassCastException.
 		switch (kind) {
 			case 0:
 				{
-					h0_2 settings = (h0_2) source;
+					InflaterConfigModule settings = (InflaterConfigModule) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					// This call only makes a null source fail here with NullPointerException.
 					settings.getClass();
@@ -81,7 +81,7 @@ public final class UiFactory implements Provider {
 			// Same values as kind 0.
 			case 1:
 				{
-					h0_2 settings = (h0_2) source;
+					InflaterConfigModule settings = (InflaterConfigModule) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
 					RestApi.Builder builder = RestApi.createBuilder();
@@ -103,7 +103,7 @@ public final class UiFactory implements Provider {
 				}
 			case 2:
 				{
-					h0_2 settings = (h0_2) source;
+					InflaterConfigModule settings = (InflaterConfigModule) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
 					RestApi.Builder builder = RestApi.createBuilder();
@@ -128,7 +128,7 @@ public final class UiFactory implements Provider {
 				}
 			case 3:
 				{
-					h0_2 settings = (h0_2) source;
+					InflaterConfigModule settings = (InflaterConfigModule) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
 					RestApi.Builder builder = RestApi.createBuilder();
@@ -154,7 +154,7 @@ public final class UiFactory implements Provider {
 			// Same values as the default case, which kind 8 reaches.
 			case 5:
 				{
-					h0_2 settings = (h0_2) source;
+					InflaterConfigModule settings = (InflaterConfigModule) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
 					RestApi.Builder builder = RestApi.createBuilder();
@@ -176,7 +176,7 @@ public final class UiFactory implements Provider {
 				}
 			case 6:
 				{
-					h0_2 settings = (h0_2) source;
+					InflaterConfigModule settings = (InflaterConfigModule) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
 					RestApi.Builder builder = RestApi.createBuilder();
@@ -201,7 +201,7 @@ public final class UiFactory implements Provider {
 				}
 			case 7:
 				{
-					h0_2 settings = (h0_2) source;
+					InflaterConfigModule settings = (InflaterConfigModule) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
 					RestApi.Builder builder = RestApi.createBuilder();
@@ -226,7 +226,7 @@ public final class UiFactory implements Provider {
 			// Reached by kind 8 and gives the same values as kind 5.
 			default:
 				{
-					h0_2 settings = (h0_2) source;
+					InflaterConfigModule settings = (InflaterConfigModule) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
 					RestApi.Builder builder = RestApi.createBuilder();
@@ -269,7 +269,7 @@ public final class UiFactory implements Provider {
 					// Kind 4 fills a fresh DisplayMetrics from the default display at call time,
 					// and provider must yield the Application. A later rotation is not reflected
 					// in a result taken earlier.
-					h0_2 settings = (h0_2) source;
+					InflaterConfigModule settings = (InflaterConfigModule) source;
 					Context context = (Application) provider.get();
 					settings.getClass();
 					DisplayMetrics metrics = new DisplayMetrics();

@@ -1,9 +1,0 @@
-package kotlin.reflect.jvm.internal.impl.load.kotlin;
-
-/**
- * The layout-config module of the in-app messaging display graph, under the minified name its
- * caller uses (app.di.UiFactory kinds 0-8): the display's layouts are built from the screen's
- * metrics alone, so the module holds nothing.
- */
-public final class h0_2 {
-}
