@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function;
 import packet.FilterTask;
 
 /**
- * Returns the packet data followed by an 8-byte send time, joined by t4_2.k.
+ * Returns the packet data followed by an 8-byte send time, joined by CollectionsKt.listOf.
  */
 public final class TimestampPacketMapper implements Function {
 

@@ -401,7 +401,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
         }
         String fullLocale = Helpers.concat3(language, "_", countryCode);
 
-        // The chain is order-sensitive: r_2.V checks the combined "lang_COUNTRY" string, so the TW
+        // The chain is order-sensitive: contains checks the combined "lang_COUNTRY" string, so the TW
         // and HK tests must come before "zh" to pick traditional Chinese (9) rather than
         // simplified (1). Moving a branch changes which id wins.
         if (kotlin.text.StringsKt.contains(fullLocale, "TW", false) || kotlin.text.StringsKt.contains(fullLocale, "HK", false)) {

@@ -116,7 +116,7 @@ class ThemeColorLambda(@JvmField val caseId: Int) : Lambda<Any?>(1), Function1<A
                 dataColorModel.navImageColor = "#f2edea"
                 dataColorModel.changeImageColor = "#f2edea"
                 dataColorModel.lightWhiteBackColor = "#4d4d4d"
-                // The background list gets exactly the one color passed to t4_2.w, added after any
+                // The background list gets exactly the one color passed to listOf, added after any
                 // entries the new model already holds.
                 dataColorModel.backGroundColorLists.addAll(listOf("#f2edea"))
                 dataColorModel.grayTextColor = "#4d4d4d"

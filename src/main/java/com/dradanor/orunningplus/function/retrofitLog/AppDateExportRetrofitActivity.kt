@@ -39,7 +39,7 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
 
     /**
      * Every launch in this class runs in this scope's context, and onDestroy cancels it through
-     * u_2.s.
+     * cancel.
      */
     val scope = MainScope()
     override val coroutineContext: CoroutineContext

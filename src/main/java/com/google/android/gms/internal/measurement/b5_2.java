@@ -1,6 +1,6 @@
-// Misfiled obfuscated name that the decompiled code calls: RxJava's fatal-error check, Kotlin's
-// random-in-range, the app's small view, bitmap, file and log helpers, and the local AES-CBC
-// cipher (Q encrypts, H decrypts) under one name. Only the members the app calls.
+// Misfiled obfuscated name that the decompiled code calls: the app's small view, bitmap, file, log
+// and HTTP helpers, and the local AES-CBC cipher (Q encrypts, H decrypts) under one name. Only the
+// members the app calls.
 package com.google.android.gms.internal.measurement;
 
 import android.content.ContentValues;
@@ -11,23 +11,14 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
-import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
-import kotlin.random.Random;
-import kotlin.random.RandomKt;
-import kotlin.ranges.IntRange;
 
 public final class b5_2 {
     private b5_2() {
-    }
-
-    /** Exceptions.throwIfFatal */
-    public static void A0(Throwable error) {
-        Exceptions.throwIfFatal(error);
     }
 
     /** The view drawn into a bitmap of its size. */
@@ -97,11 +88,6 @@ public final class b5_2 {
         } catch (IOException e) {
             Log.e("b5_2", "write " + fileName, e);
         }
-    }
-
-    /** RangesKt.random */
-    public static int j0(Random random, IntRange range) {
-        return RandomKt.nextInt(random, range);
     }
 
     /** Debug log line. */

@@ -1,13 +1,8 @@
-// Misfiled obfuscated name that the decompiled code calls: RxAndroid's main-thread scheduler and
-// Kotlin's setOf and until under one name. Only the members the app calls whose work is known,
-// delegating to the libraries.
+// Misfiled obfuscated name that the decompiled code calls: Realm Kotlin's model companion lookup,
+// Kotlin's 0 until count and the app's rounded-corner bitmap under one name. Only the members the
+// app calls.
 package com.google.android.gms.internal.measurement;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Scheduler;
-import java.util.Set;
-import kotlin.collections.SetsKt;
-import kotlin.ranges.IntRange;
 import kotlin.ranges.LongRange;
 import kotlin.ranges.RangesKt;
 
@@ -25,24 +20,9 @@ public final class g6_2 {
     private g6_2() {
     }
 
-    /** AndroidSchedulers.mainThread */
-    public static Scheduler B() {
-        return AndroidSchedulers.mainThread();
-    }
-
-    /** setOf one element */
-    public static <T> Set<T> N(T element) {
-        return SetsKt.setOf(element);
-    }
-
     /** 0 until count, as longs (the indexes of a native value array) */
     public static LongRange b0(long count) {
         return RangesKt.until(0L, count);
-    }
-
-    /** until */
-    public static IntRange a0(int start, int endExclusive) {
-        return RangesKt.until(start, endExclusive);
     }
 
     /** The bitmap with its corners rounded to the radius (outside pixels transparent). */

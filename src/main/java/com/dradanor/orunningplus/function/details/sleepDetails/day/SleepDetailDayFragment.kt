@@ -1168,8 +1168,8 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
 
     /**
      * Brings the three percentages up to 100 by adding the missing points one at a time. Each pass
-     * checks the value against an entry of w_2.E0 of the list, and any pass that matches neither
-     * of the first two adds to the third. The result goes through w_2.O0 before it is returned.
+     * checks the value against an entry of the shuffled list, and any pass that matches neither
+     * of the first two adds to the third. The result goes through toMutableList before it is returned.
      */
     fun adjustPercents(values: Int, values1: Int, values2: Int): List<Int> {
         val valuesList =
