@@ -1,7 +1,6 @@
 package melritec.sync;
 
 import kotlin.collections.CollectionsKt;
-import com.google.android.gms.internal.measurement.t4_2;
 
 import kotlin.jvm.internal.Intrinsics;
 

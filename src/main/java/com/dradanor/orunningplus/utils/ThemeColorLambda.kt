@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.utils
 
-import com.google.android.gms.internal.measurement.t4_2
 import com.dradanor.db.model.DataColorModel
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.defaultTransformers

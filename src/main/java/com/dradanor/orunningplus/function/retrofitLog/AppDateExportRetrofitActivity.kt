@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import com.google.crypto.tink.internal.u_2
 import com.just.agentweb.R
 import com.dradanor.db.model.RetrofitLogModel
 import com.dradanor.orunningplus.AppContextHolder

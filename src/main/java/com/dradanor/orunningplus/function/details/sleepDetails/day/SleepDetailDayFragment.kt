@@ -37,7 +37,6 @@ import db.RealmManager
 import app.event.MessageEvent
 import meldeTix.support.MeldeTixAxisFormatter as SleepAxisFormatter
 import io.realm.kotlin.internal.d2_2
-import kotlin.collections.w_2
 import app.calories.day.ChartSelectionListener as SleepChartSelectListener
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
