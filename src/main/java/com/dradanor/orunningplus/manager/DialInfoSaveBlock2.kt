@@ -4,6 +4,8 @@ import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.function.dialSelect.DialInfoSaveCoroutine
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import io.realm.kotlin.MutableRealm
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
@@ -73,7 +75,7 @@ class DialInfoSaveBlock2(
             try {
                 // The follow-up coroutine gets the element chosen above, not the result of
                 // findLatest or the helper; any exception from launch is ignored.
-                kotlinx.coroutines.w0_2.b.launch(kotlinx.coroutines.m0_2.c_3) {
+                GlobalScope.launch(Dispatchers.IO) {
                     DialInfoSaveCoroutine(element)()
                 }
             } catch (e: Exception) {

@@ -25,6 +25,7 @@ import com.zhapp.ble.bean.TodayRespiratoryRateData
 import com.zhapp.ble.callback.FitnessDataCallBack
 import app.event.MessageEvent
 import app.db.property.ErrorLogger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -52,7 +53,7 @@ internal class FitnessDataListener(
         bloodOxygenBean?.let { bean ->
             var index = 0
             bean.bloodOxygenData.asFlow()
-                .flowOn(kotlinx.coroutines.m0_2.c_3)
+                .flowOn(Dispatchers.IO)
                 .onEach { value ->
                     val time = Calendar.getInstance().apply {
                         // Samples are one minute apart starting at fileTime, so the sample at
@@ -75,7 +76,7 @@ internal class FitnessDataListener(
         heartRateBean?.let { bean ->
             var index = 0
             bean.heartRateData.asFlow()
-                .flowOn(kotlinx.coroutines.m0_2.c_3)
+                .flowOn(Dispatchers.IO)
                 .onEach { value ->
                     val time = Calendar.getInstance().apply {
                         // Heart-rate samples are five minutes apart, so index 2 maps to fileTime +
@@ -97,7 +98,7 @@ internal class FitnessDataListener(
         pressureBean?.let { bean ->
             var index = 0
             bean.pressureData.asFlow()
-                .flowOn(kotlinx.coroutines.m0_2.c_3)
+                .flowOn(Dispatchers.IO)
                 .onEach {
                     val time = Calendar.getInstance().apply {
                         // Same five-minute spacing as heart rate; the computed time is not stored

@@ -4,6 +4,8 @@ import com.jieli.jl_audio_decode.callback.OnStateCallback;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import coroutines.CoroutineUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Handles the result of decoding a recording from Opus to PCM. On success it starts WAV encoding
@@ -26,7 +28,7 @@ public final class OpusDecodeCallback implements OnStateCallback {
         androidx.viewpager.widget.a_2.q("录音OPUS解码 -》PCM 完成 path：", str);
         // The WAV step runs in a coroutine, away from the decoder's callback, and receives the
         // original path and name, not the decoded path str.
-        CoroutineUtils.launch(kotlinx.coroutines.w0_2.b, kotlinx.coroutines.m0_2.c_3, new WavEncodeCoroutine(this.filePath, this.fileName, this.recorder, null), 2);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), new WavEncodeCoroutine(this.filePath, this.fileName, this.recorder, null), 2);
     }
 
     @Override // com.jieli.jl_audio_decode.callback.OnStateCallback

@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
 import db.RealmManager
 import io.realm.kotlin.internal.d2_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
@@ -112,7 +113,7 @@ class UserDeviceRepository {
     fun isDeviceType(type: String): Boolean = getDeviceInfo().deviceType == type
     val scope: kotlinx.coroutines.CoroutineScope =
         CoroutineScope(
-            kotlinx.coroutines.m0_2.c_3.plus(kotlinx.coroutines.SupervisorJob())
+            Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob())
         )
 
     /**

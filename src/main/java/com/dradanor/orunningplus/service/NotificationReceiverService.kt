@@ -39,7 +39,7 @@ import app.event.MessageEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -134,7 +134,7 @@ class NotificationReceiverService : NotificationListenerService(),
 
         // The controllers are registered from a coroutine on the dispatcher passed here, so this
         // method returns before any callback is in place.
-        CoroutineScope(m0_2.c_3).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             registerAllControllers(this@NotificationReceiverService,
                 unregisterSession,
                 lifecycleNotModifiedListener,

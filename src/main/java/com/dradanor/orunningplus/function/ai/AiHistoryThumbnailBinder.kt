@@ -4,14 +4,14 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.a_2
 import com.dradanor.orunningplus.databinding.ActivityOpenaiDialBinding
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class AiHistoryThumbnailBinder(private val activity: OpenAIDialActivity) {
 
     suspend fun bind() {
         //查询最新的3条图片
-        withContext(m0_2.c_3) {
+        withContext(Dispatchers.IO) {
             AiHistoryFileLoader(activity).load()
         }
 

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.ai
 
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RefreshHistoryAdapterTask (private val activity: AIImageHistoryActivity){
@@ -8,7 +8,7 @@ class RefreshHistoryAdapterTask (private val activity: AIImageHistoryActivity){
     suspend fun run() {
         // The folder scan runs on another dispatcher. The adapter update happens after it returns,
         // in the caller's context.
-        withContext(m0_2.c_3) {
+        withContext(Dispatchers.IO) {
            LoadImageHistoryTask(activity).run()
         }
         activity.adapter

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.childTask
 
 import android.view.View
 import com.dradanor.orunningplus.utils.LogConfig
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.Calendar
 import java.util.Date
 
@@ -13,7 +13,7 @@ internal class RefreshTaskUiCoroutine(private val fragment: TaskFragment,
 
     suspend operator fun invoke(){
         //根据childId查询任务
-        kotlinx.coroutines.withContext(m0_2.c_3) {
+        kotlinx.coroutines.withContext(Dispatchers.IO) {
             // Loading must finish first, because the code below reads taskList and taskNames,
             // which it fills.
             LoadChildTasksCoroutine(fragment, date,

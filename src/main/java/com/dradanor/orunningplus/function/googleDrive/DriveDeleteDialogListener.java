@@ -4,7 +4,8 @@ import com.obvelio.fundo.DeviceManager;
 import com.dradanor.orunningplus.view.CommonDialog;
 import coroutines.CoroutineUtils;
 
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Confirm dialog for deleting the Drive backup.
@@ -26,6 +27,6 @@ public final class DriveDeleteDialogListener implements CommonDialog.OnClickBott
         // The dialog closes first; the delete then runs in a background coroutine.
         dialog.dismiss();
         DriveBackupManager manager = DeviceManager.getDriveBackupManager();
-        CoroutineUtils.launch(w0_2.b, kotlinx.coroutines.m0_2.c_3, new DeleteBackupTask(manager, null), 2);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), new DeleteBackupTask(manager, null), 2);
     }
 }

@@ -3,8 +3,8 @@ package com.dradanor.orunningplus.function.googleDrive;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import coroutines.CoroutineUtils;
-import kotlinx.coroutines.m0_2;
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.Lazy;
 
 /**
@@ -29,6 +29,6 @@ public final class DriveSyncDialogListener implements CommonDialog.OnClickBottom
         DriveBackupManager driveBackupManager = com.obvelio.fundo.q_2.w();
         // The job is launched and not awaited, so the click returns at once and progress arrives
         // through the manager.
-        CoroutineUtils.launch(w0_2.b, m0_2.c_3, new DriveSyncJob(driveBackupManager, null), 2);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), new DriveSyncJob(driveBackupManager, null), 2);
     }
 }

@@ -90,7 +90,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import net.RequestFactory
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
@@ -430,7 +430,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 "IS_FIRST"
             )
             SpUtils.put(false, "is_database_migration")
-            launch(m0_2.c_3) { loadUserInfo() }
+            launch(Dispatchers.IO) { loadUserInfo() }
         }
         registerEventBus(this)
 
@@ -1455,7 +1455,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         val isShowing = currentDialog?.isShowing == true
                         LogConfig.d("isShowing== $isShowing $isForeground")
                         if (!isFinishing && !isShowing && isForeground) {
-                            launch(m0_2.c_3) { CheckFirmwareUpdateCoroutine(this@MainActivity, firmVersionBean)() }
+                            launch(Dispatchers.IO) { CheckFirmwareUpdateCoroutine(this@MainActivity, firmVersionBean)() }
                         }
                     }
                 }
@@ -1559,7 +1559,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 // The read task always starts; the sync task runs only when the user turned Health
                 // Connect on and the helper's state is 1.
                 if (isOpenHealthConnect && healthConnectHelper.sdkStatus == 1) {
-                    launch(m0_2.c_3) { checkStepsPermission() }
+                    launch(Dispatchers.IO) { checkStepsPermission() }
                 }
             } catch (e: Exception) {
                 LogConfig.e("Health Connect ERROR: $e")
@@ -1771,7 +1771,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             val firmVersionBean = eventData as FirmVersionBean
             val isShowing = currentDialog?.isShowing == true
             if (!isFinishing && !isShowing && isForeground) {
-                launch(m0_2.c_3) { CheckFirmwareUpdateCoroutine(this@MainActivity, firmVersionBean)() }
+                launch(Dispatchers.IO) { CheckFirmwareUpdateCoroutine(this@MainActivity, firmVersionBean)() }
             }
         } else if (eventType == "MAIN_CARD_CHAGE") {
             LogConfig.d("\u9996\u9875\u5e03\u5c40\u5207\u6362 \u5237\u65b0\u9996\u9875\u5e03\u5c40")

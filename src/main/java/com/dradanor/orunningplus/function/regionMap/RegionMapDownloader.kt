@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.bean.GenerateFileRequest
 import com.dradanor.orunningplus.bean.MapAuthData
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import java.io.File
@@ -53,7 +53,7 @@ object RegionMapDownloader {
                 if (fileUrl == null) {
                     DownloadResult(false, null, "下载链接为空")
                 } else {
-                    val zipFile = withContext(m0_2.c_3) {
+                    val zipFile = withContext(Dispatchers.IO) {
                         MapZipDownloader(context, fileUrl).download()
                     }
                     if (!zipFile.exists()) {
@@ -62,7 +62,7 @@ object RegionMapDownloader {
                         // Extraction goes into one fixed folder, so files from earlier maps are
                         // overwritten but not removed.
                         val outputDir = File(context.filesDir, "unzip_map")
-                        withContext(m0_2.c_3) {
+                        withContext(Dispatchers.IO) {
                             MapZipExtractor(outputDir, zipFile).extract()
                         }
                         DownloadResult(true, outputDir, null)

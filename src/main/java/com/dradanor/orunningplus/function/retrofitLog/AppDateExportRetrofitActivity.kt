@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import db.RealmManager
@@ -115,10 +115,10 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
         var adapter = AppDateExportRetrofitAdapter(LayoutIds.item_app_data_export_retrofit)
         mBind.list.layoutManager = LinearLayoutManager(this)
         mBind.list.adapter = adapter
-        // The query runs on the m0_2.c_3 dispatcher and the adapter is filled only after
+        // The query runs on the Dispatchers.IO dispatcher and the adapter is filled only after
         // withContext returns, back in the scope's own context.
         launch {
-            var list = withContext(m0_2.c_3){
+            var list = withContext(Dispatchers.IO){
                 // "TRUEPREDICATE" matches every object, so all RetrofitLogModel rows are loaded
                 // with no filter or limit.
                 RealmManager.db.query<RetrofitLogModel>("TRUEPREDICATE").find()

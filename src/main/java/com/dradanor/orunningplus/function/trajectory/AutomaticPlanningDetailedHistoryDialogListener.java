@@ -6,6 +6,8 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import coroutines.CoroutineUtils;
 import app.ui.click.BleServiceConfig;
 import app.resources.StringResources;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Confirmation dialog for saving history planning points in the Hms detail screen.
@@ -32,7 +34,7 @@ public final class AutomaticPlanningDetailedHistoryDialogListener implements Com
         // The progress dialog is shown before the save coroutine starts. The coroutine is expected
         // to hide it when the save finishes.
         progressDialog.show(owner, tip);
-        CoroutineUtils.launch(kotlinx.coroutines.w0_2.b, kotlinx.coroutines.m0_2.a, new SavePlanningPointSuspend(activity, null), 2);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), new SavePlanningPointSuspend(activity, null), 2);
     }
     
     @Override

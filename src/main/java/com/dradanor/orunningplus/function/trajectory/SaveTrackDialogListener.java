@@ -10,6 +10,8 @@ import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 import app.resources.StringResources;
 import app.event.MessageEvent;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import tw.d;
 import kotlin.Lazy;
 import coroutines.CoroutineUtils;
@@ -115,7 +117,7 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
         try {
             // The same bean that was just written locally is handed to the coroutine; any
             // exception launching it is swallowed so the dialog flow completes.
-            CoroutineUtils.launchCoroutine(kotlinx.coroutines.w0_2.b, kotlinx.coroutines.m0_2.a, new SavePlanningBeanCoroutine(gpsAutomaticPlanningBean7, null), 2);
+            CoroutineUtils.launchCoroutine(GlobalScope.INSTANCE, Dispatchers.getDefault(), new SavePlanningBeanCoroutine(gpsAutomaticPlanningBean7, null), 2);
         } catch (Exception unused) {
         }
     }

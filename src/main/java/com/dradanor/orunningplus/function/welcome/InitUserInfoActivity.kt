@@ -30,7 +30,7 @@ import data.greendao.dao.ZHECGStepsDao
 import app.htext.anim.DbManager
 import app.util5.IntRes
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 import java.util.UUID
 
 class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPager.OnPageChangeListener {
@@ -96,7 +96,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
         mBind.viewPager.adapter = InitUserInfoAdapter(supportFragmentManager, fragments)
 
         // 后台同步本地数据
-        CoroutineUtils.launch(w0_2.b) {
+        CoroutineUtils.launch(GlobalScope) {
             // Runs on the dispatcher passed to launch, so the database reads below stay off the
             // calling thread; the page setup above does not wait for the sync to finish.
             syncLocalData(this@InitUserInfoActivity)

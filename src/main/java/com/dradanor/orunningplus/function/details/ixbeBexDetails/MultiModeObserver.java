@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.queue.QueuedOperation;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import state.SportSyncState;
 
@@ -173,7 +173,7 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
                 SportLimitDetailsActivity activity = (SportLimitDetailsActivity) target;
                 SportModel sportModel = activity.sportModel;
                 if (sportModel != null) {
-                    CoroutineUtils.launchOn(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), m0_2.c_3, new SportModelTask(sportModel, null), 2);
+                    CoroutineUtils.launchOn(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new SportModelTask(sportModel, null), 2);
                 }
                 return;
             }

@@ -67,9 +67,9 @@ import geo.GeoDistance
 import io.realm.kotlin.internal.d2_2
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 import app.shared.ExcludedPackages
 import app.resources.StringResources
 import java.io.File
@@ -586,7 +586,7 @@ class MultiTaskRunnable(
             try {
                 // The coroutine launch is wrapped so a failure to start it does not abort the
                 // save, which has already run.
-                w0_2.b.launch(m0_2.c_3) { DialInfoSaveCoroutine(zdDialInfoModel)() }
+                GlobalScope.launch(Dispatchers.IO) { DialInfoSaveCoroutine(zdDialInfoModel)() }
             } catch (e: Exception) {
             }
         }

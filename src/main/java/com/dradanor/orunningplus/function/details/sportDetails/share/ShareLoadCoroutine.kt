@@ -1,8 +1,7 @@
 package com.dradanor.orunningplus.function.details.sportDetails.share
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.internal.v_2
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ShareLoadCoroutine(
@@ -11,7 +10,7 @@ class ShareLoadCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The image data is prepared first; the state reset waits for it to finish.
-        withContext(m0_2.a, ShareImageCoroutine(shareActivity))
-        withContext(v_2.a, ShareClearCoroutine())
+        withContext(Dispatchers.Default, ShareImageCoroutine(shareActivity))
+        withContext(Dispatchers.Main, ShareClearCoroutine())
     }
 }

@@ -1,8 +1,7 @@
 package com.dradanor.orunningplus.function.details.sportDetails.share
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.internal.v_2
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ShareTaskCoroutine(
@@ -12,7 +11,7 @@ class ShareTaskCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Order matters: share data is prepared on the first context, then the state is reset on
         // the second, only after preparation completes.
-        withContext(m0_2.a, ShareSaveCoroutine(shareActivity))
-        withContext(v_2.a, ShareDataResetCoroutine())
+        withContext(Dispatchers.Default, ShareSaveCoroutine(shareActivity))
+        withContext(Dispatchers.Main, ShareDataResetCoroutine())
     }
 }

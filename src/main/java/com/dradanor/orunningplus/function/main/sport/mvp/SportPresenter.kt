@@ -17,7 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import mvp.BasePresenter
 import app.resources.StringResources
 
@@ -53,7 +53,7 @@ class SportPresenter : BasePresenter {
         // With no device connected nothing is queried and the view gets no callback at all, so it
         // keeps whatever it showed before.
         if (isConn) {
-            CoroutineUtils.normal(GlobalScope, m0_2.c_3) {
+            CoroutineUtils.normal(GlobalScope, Dispatchers.IO) {
                 // Records are read and synced only while the data manager is idle or in the
                 // WORKOUT state; in any other busy state the view is told the load failed, with a
                 // null list.
