@@ -8,6 +8,7 @@ import app.util.AppUtils
 import capabilities.DeviceCapabilities
 import common.getAppLanguage
 import connection.ConnectionState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
@@ -104,7 +105,7 @@ class DeviceController : FamilyManagerBase() {
                         else -> mo.e.DISCONNECTED
                     }
                 }
-                .observeOn(fr.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DeviceEventHandler(this, 0), OtaCallback.THROWABLE_LOGGER)
         }
         MainEventHandler.logDebugObject("MelriTec connect $deviceMac")

@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException
 import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
@@ -82,8 +83,8 @@ class DeviceEventHandler(
                         LanguageHelper.sendPair(alarmConnector, FilterTask(2, 3, null), FilterTask(2, 4, null))
                             .map(AlarmListMapper.INSTANCE)
                             .subscribeOn(
-                                fr.b_2.a()
-                            ).observeOn(fr.b_2.a())
+                                AndroidSchedulers.mainThread()
+                            ).observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(OtaCallback.ALARM_QUERY_SUBSCRIBE).onErrorComplete()
                             .subscribe(DeviceEventHandler(controller, 2))
 

@@ -16,6 +16,7 @@ import com.dradanor.orunningplus.utils.MapTrackUtils;
 
 import app.resources.StringResources;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,7 +79,7 @@ public final class SportLimitClickListener implements View.OnClickListener {
                 token = PrefsStore.getString("REFRESH_TOKEN", "");
                 // The refresh runs off the main thread and its result arrives on the main thread,
                 // where the observer may update the UI.
-                RetrofitClient.shared.buildRetrofit("https://www.strava.com").create(StravaService.class).refreshToken(code, code_2, "refresh_token", token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(fr.b_2.a()).subscribe(new MultiModeObserver(activity, 0));
+                RetrofitClient.shared.buildRetrofit("https://www.strava.com").create(StravaService.class).refreshToken(code, code_2, "refresh_token", token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiModeObserver(activity, 0));
                 return;
             default:
                 // ignore further clicks until the delayed reset runs
