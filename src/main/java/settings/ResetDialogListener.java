@@ -2,7 +2,7 @@ package settings;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import tw.d;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.MessageEvent;
 import app.util5.SegmentUtils;
@@ -26,7 +26,7 @@ public final class ResetDialogListener implements CommonDialog.OnClickBottomList
     public final void onOkClick() {
         // The reset is requested by posting a DEVICE_RESET event before the dialog closes; cancel
         // posts nothing.
-        d.b().f(new MessageEvent(SegmentUtils.placeholder, "DEVICE_RESET"));
+        EventBus.getDefault().post(new MessageEvent(SegmentUtils.placeholder, "DEVICE_RESET"));
         this.dialog.dismiss();
     }
 }

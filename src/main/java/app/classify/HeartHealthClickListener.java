@@ -11,6 +11,7 @@ import java.util.List;
 import app.event.MessageEvent;
 
 import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Mode 0 closes without saving; any other mode saves the selection and then closes.
@@ -73,8 +74,8 @@ public final class HeartHealthClickListener implements View.OnClickListener {
                 }
                 // Both events are posted before finish so listeners refresh while this screen
                 // closes.
-                tw.d.b().f(new MessageEvent("heart_health_classify_edit"));
-                tw.d.b().f(new MessageEvent("event_change_menstrual_cycle"));
+                EventBus.getDefault().post(new MessageEvent("heart_health_classify_edit"));
+                EventBus.getDefault().post(new MessageEvent("event_change_menstrual_cycle"));
                 heartHealthClassifyEditActivity.finish();
                 return;
             }

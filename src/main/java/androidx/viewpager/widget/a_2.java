@@ -121,10 +121,6 @@ public final class a_2 {
         bus.post(new MessageEvent(messageType));
     }
 
-    public static void s(String messageType, tw.d bus) {
-        bus.f(new MessageEvent(messageType));
-    }
-
     /** Every object of the class that matches the query, for example "mac == $0" with its value. */
     public static <T extends TypedRealmObject> List<T> k(TypedRealm realm, KClass<T> clazz, String query, Object... args) {
         return realm.query(clazz, query, args).find();

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.main.ixbeBex.LimitStartSportFragment
 import com.dradanor.orunningplus.function.main.ixbeBex.LimitStartSportTypeActivity
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 
-import tw.d
+import org.greenrobot.eventbus.EventBus
 
 import app.event.MessageEvent
 
@@ -46,7 +46,7 @@ class SportItemClickListener(val fragment: LimitStartSportFragment,val type:Int)
 
                     // The SportModel is posted as a "SPORT_DATE" MessageEvent before the details
                     // screen starts, so the details activity can receive it.
-                    d.b().i(MessageEvent("SPORT_DATE",data))
+                    EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE",data))
                     fragment.startTo( Intent(fragment.activity, SportLimitDetailsActivity::class.java))
 
 

@@ -72,7 +72,7 @@ public class HostStartShadow extends ShadowInstrumentation {
     }
 
     /**
-     * The default event bus is one per host (the app keeps it: tw.d holds it), so it is emptied
+     * The default event bus is one per host (the app keeps it: EventBus holds it), so it is emptied
      * rather than made anew. An earlier test's screens that were never destroyed stay subscribed
      * and answer this test's events (a MainActivity stores the AGPS push's time when its progress
      * reaches 100), and its sticky events stay. Robolectric drops the main looper's messages

@@ -110,6 +110,7 @@ import okhttp3.RequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import functional.Consumer
+import org.greenrobot.eventbus.EventBus
 
 // 一个类承载多种回调, mode 决定每个回调的具体行为
 class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceGetter<Any?>,
@@ -256,7 +257,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                     MainEventHandler.logDebugObject("实时测量设置失败")
                     // A failed setup also posts the failure event, so listeners waiting for a
                     // measurement can stop.
-                    androidx.viewpager.widget.a_2.s("END_TYPE_SETUP_FAILURE", tw.d.b())
+                    androidx.viewpager.widget.a_2.s("END_TYPE_SETUP_FAILURE", EventBus.getDefault())
                 }
             }
             17 -> {
@@ -629,7 +630,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                     // Only a positive heart rate is posted. Zero or a negative value sends no
                     // event.
                     if (hr > 0)
-                        tw.d.b().f(
+                        EventBus.getDefault().post(
                             MessageEvent(
                                 "ECG_INFO_HR_DATA",
                                 hr
@@ -651,11 +652,11 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                     MainEventHandler.logError("qob", "HRV: $hrv")
                     // HRV is posted truncated to Int, so 42.7 becomes 42, and only when it is
                     // above zero.
-                    if (hrv > 0.0f) tw.d.b().f(MessageEvent("ECG_INFO_HRV_DATA", hrv.toInt()))
+                    if (hrv > 0.0f) EventBus.getDefault().post(MessageEvent("ECG_INFO_HRV_DATA", hrv.toInt()))
                 }
                 788 -> {
                     //和手机监测到连接的异常信息
-                    androidx.viewpager.widget.a_2.s("ECG_INFO_DEVICE_ERROR", tw.d.b())
+                    androidx.viewpager.widget.a_2.s("ECG_INFO_DEVICE_ERROR", EventBus.getDefault())
                 }
                 1777 -> {
                     //R-R间期测量
@@ -852,15 +853,15 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
         // failure path instead.
         if (sbp in 1..254 && dbp in 1..254) {
             RemindRepository.saveBloodPressure(sbp, dbp)
-            tw.d.b()
-                .f(
+            EventBus.getDefault()
+                .post(
                     MessageEvent(
                         "update_type_bp_detect_end",
                         "$sbp/$dbp"
                     )
                 )
         } else {
-            androidx.viewpager.widget.a_2.s("END_TYPE_SETUP_FAILURE", tw.d.b())
+            androidx.viewpager.widget.a_2.s("END_TYPE_SETUP_FAILURE", EventBus.getDefault())
         }
 
     }

@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import app.event.MessageEvent;
 import logging.DfuLogger;
 import logging.LoggerHolder;
+import org.greenrobot.eventbus.EventBus;
 
 // Completion action shared by several callers; taskId selects what is done.
 public final class ProtocolRunnable implements jr.a_2 {
@@ -34,11 +35,11 @@ public final class ProtocolRunnable implements jr.a_2 {
                 MainEventHandler.logDebugObject("--- 超时  DIAL_SEND_END  false");
                 // Posts DIAL_SEND_END with FALSE so listeners stop waiting on the dial transfer
                 // when this completion fires.
-                tw.d.b().f(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+                EventBus.getDefault().post(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
                 return;
             case 3:
                 MainEventHandler.logDebugObject("--- 超时  DIAL_SEND_END  false");
-                tw.d.b().f(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+                EventBus.getDefault().post(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
                 return;
             case 4:
                 MainEventHandler.logDebugObject("计时完成");

@@ -4,6 +4,7 @@ import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import io.realm.kotlin.MutableRealm
 import java.util.Date
+import org.greenrobot.eventbus.EventBus
 
 internal class BloodGlucoseInsertBlock(
     private val macAddress: String,
@@ -34,6 +35,6 @@ internal class BloodGlucoseInsertBlock(
             week = this@BloodGlucoseInsertBlock.week
         })
         // Sent only after a new row is copied in; the duplicate path returns before reaching here.
-        androidx.viewpager.widget.a_2.s("update_type_bloodglucose", tw.d.b())
+        androidx.viewpager.widget.a_2.s("update_type_bloodglucose", EventBus.getDefault())
     }
 }

@@ -6,7 +6,7 @@ import com.evmero.protocol.model.enums.EBloodGlucoseStatus;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import androidx.viewpager.widget.a_2;
-import tw.d;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 
 /**
@@ -20,9 +20,9 @@ public final class BloodGlucoseListener extends AbsBloodGlucoseChangeListener {
         MainEventHandler.logDebugObject("[progress:" + i + " bloodGlucose: " + f + "]");
         // Every reading posts an update. At progress 100, an end event with the same value follows
         // the update.
-        d.b().f(new MessageEvent("update_type_blood_glucose_detect", Float.valueOf(f)));
+        EventBus.getDefault().post(new MessageEvent("update_type_blood_glucose_detect", Float.valueOf(f)));
         if (i == 100) {
-            d.b().f(new MessageEvent("end_type_blood_glucose_detect", Float.valueOf(f)));
+            EventBus.getDefault().post(new MessageEvent("end_type_blood_glucose_detect", Float.valueOf(f)));
         }
     }
 
@@ -30,13 +30,13 @@ public final class BloodGlucoseListener extends AbsBloodGlucoseChangeListener {
     public final void onBloodGlucoseStopDetect() {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("Stop Blood Glucose Detect");
-        a_2.s("end_type_blood_glucose_detect", d.b());
+        a_2.s("end_type_blood_glucose_detect", EventBus.getDefault());
     }
 
     @Override
     public final void onDetectError(int i, EBloodGlucoseStatus eBloodGlucoseStatus) {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("[onDetectError: opt = " + i + ", status=" + eBloodGlucoseStatus + "]");
-        a_2.s("end_type_blood_glucose_wearing_error", d.b());
+        a_2.s("end_type_blood_glucose_wearing_error", EventBus.getDefault());
     }
 }

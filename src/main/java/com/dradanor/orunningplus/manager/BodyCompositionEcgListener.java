@@ -19,7 +19,7 @@ import com.evmero.protocol.model.enums.DetectState;
 import com.evmero.protocol.model.enums.EDeviceStatus;
 
 import androidx.viewpager.widget.a_2;
-import tw.d;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 
 import java.util.Arrays;
@@ -39,7 +39,7 @@ public final class BodyCompositionEcgListener implements INewBodyComponentReport
     public void onDetectFailed(DetectState detectState) {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("【身体成分测量】onDetectFailed：" + detectState);
-        a_2.s("end_type_body_composition_error", d.b());
+        a_2.s("end_type_body_composition_error", EventBus.getDefault());
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class BodyCompositionEcgListener implements INewBodyComponentReport
     public void onDetectSuccess(BodyComponent bodyComponent) {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("【身体成分测量】onDetectSuccess：" + bodyComponent);
-        d.b().f(new MessageEvent("end_type_body_composition", bodyComponent));
+        EventBus.getDefault().post(new MessageEvent("end_type_body_composition", bodyComponent));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class BodyCompositionEcgListener implements INewBodyComponentReport
         // Only positive first-argument values are posted as pressure updates. Zero and negative
         // values are only logged.
         if (i > 0) {
-            d.b().f(new MessageEvent("update_type_body__composition_pressure", Integer.valueOf(i)));
+            EventBus.getDefault().post(new MessageEvent("update_type_body__composition_pressure", Integer.valueOf(i)));
         }
         // At 100 a fresh listener is registered for body-composition reports, so a later report
         // calls onNewBodyComponentReport and reads the data.
@@ -104,13 +104,13 @@ public final class BodyCompositionEcgListener implements INewBodyComponentReport
             return;
         }
         if (ecgDetectResult.getAveHrv() > 0 && ecgDetectResult.getAveHrv() != 255) {
-            d.b().f(new MessageEvent("ECG_INFO_HRV_DATA", Integer.valueOf(ecgDetectResult.getAveHrv())));
+            EventBus.getDefault().post(new MessageEvent("ECG_INFO_HRV_DATA", Integer.valueOf(ecgDetectResult.getAveHrv())));
         }
         if (ecgDetectResult.getAveQT() > 0) {
-            d.b().f(new MessageEvent("ECG_INFO_QT_DATA", Integer.valueOf(ecgDetectResult.getAveQT())));
+            EventBus.getDefault().post(new MessageEvent("ECG_INFO_QT_DATA", Integer.valueOf(ecgDetectResult.getAveQT())));
         }
         if (ecgDetectResult.getProgress() > 0) {
-            d.b().f(new MessageEvent("ECG_INFO_PROGRESS", Integer.valueOf(ecgDetectResult.getProgress())));
+            EventBus.getDefault().post(new MessageEvent("ECG_INFO_PROGRESS", Integer.valueOf(ecgDetectResult.getProgress())));
         }
     }
 
@@ -147,17 +147,17 @@ public final class BodyCompositionEcgListener implements INewBodyComponentReport
             return;
         }
         if (ecgDetectState.getHr2() > 0) {
-            d.b().f(new MessageEvent("ECG_INFO_HR_DATA", Integer.valueOf(ecgDetectState.getHr2())));
+            EventBus.getDefault().post(new MessageEvent("ECG_INFO_HR_DATA", Integer.valueOf(ecgDetectState.getHr2())));
         }
         // Each metric is posted only when positive. An HRV of 255 is also withheld.
         if (ecgDetectState.getHrv() > 0 && ecgDetectState.getHrv() != 255) {
-            d.b().f(new MessageEvent("ECG_INFO_HRV_DATA", Integer.valueOf(ecgDetectState.getHrv())));
+            EventBus.getDefault().post(new MessageEvent("ECG_INFO_HRV_DATA", Integer.valueOf(ecgDetectState.getHrv())));
         }
         if (ecgDetectState.getQtc() > 0) {
-            d.b().f(new MessageEvent("ECG_INFO_QT_DATA", Integer.valueOf(ecgDetectState.getQtc())));
+            EventBus.getDefault().post(new MessageEvent("ECG_INFO_QT_DATA", Integer.valueOf(ecgDetectState.getQtc())));
         }
         if (ecgDetectState.getProgress() > 0) {
-            d.b().f(new MessageEvent("ECG_INFO_PROGRESS", Integer.valueOf(ecgDetectState.getProgress())));
+            EventBus.getDefault().post(new MessageEvent("ECG_INFO_PROGRESS", Integer.valueOf(ecgDetectState.getProgress())));
         }
     }
 

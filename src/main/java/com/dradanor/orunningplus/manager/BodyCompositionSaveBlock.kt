@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
 import io.realm.kotlin.internal.m3_2
 import java.util.Date
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Write block that stores one history body-composition record per device address and second.
@@ -73,7 +74,7 @@ internal class BodyCompositionSaveBlock(
                 MainEventHandler.log("历史身体成分保存    $bmi")
                 // Raises the update event only after a new record is inserted, never for
                 // duplicates or skipped readings.
-                androidx.viewpager.widget.a_2.s("UPDATE_TYPE_BO", tw.d.b())
+                androidx.viewpager.widget.a_2.s("UPDATE_TYPE_BO", EventBus.getDefault())
             }
         }
     }

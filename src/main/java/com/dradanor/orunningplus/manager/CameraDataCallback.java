@@ -7,6 +7,7 @@ import app.event.MessageEvent;
 import app.shared.SharedInstances;
 import kotlin.jvm.internal.Intrinsics;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Any camera status change, whatever its value, is treated as the watch closing the camera.
@@ -17,6 +18,6 @@ public final class CameraDataCallback implements ICameraDataListener {
         Intrinsics.checkNotNullParameter(status, "v");
         MainEventHandler.logDebugObject("手机控制手表相机关闭:" + status);
         // Posts END_CAMERA so the camera screen can close.
-        tw.d.b().f(new MessageEvent(SharedInstances.defaultInstance, "END_CAMERA"));
+        EventBus.getDefault().post(new MessageEvent(SharedInstances.defaultInstance, "END_CAMERA"));
     }
 }

@@ -12,6 +12,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import db.RealmManager
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Receives blood oxygen and stress callbacks from the ring SDK and turns them into Realm writes
@@ -24,9 +25,9 @@ class CrpRingDataListener : CRPBloodOxygenChangeListener, CRPStressChangeListene
         // failure event and nothing is stored.
         if (p0 in 1..254) {
                 RealmManager.db.writeBlocking(SaveBloodOxygenBlock(DeviceInfoManager.currDeviceMac(), p0))
-                tw.d.b().f(MessageEvent("update_type_spo2_detect_end", p0))
+                EventBus.getDefault().post(MessageEvent("update_type_spo2_detect_end", p0))
             } else {
-                tw.d.b().f(MessageEvent("END_TYPE_SETUP_FAILURE"))
+                EventBus.getDefault().post(MessageEvent("END_TYPE_SETUP_FAILURE"))
             }
 
     }
@@ -153,9 +154,9 @@ class CrpRingDataListener : CRPBloodOxygenChangeListener, CRPStressChangeListene
         // Same 1..254 range as blood oxygen. The live stress value is only posted on the bus and
         // is not stored.
         if (p0 in 1..254) {
-                tw.d.b().f(MessageEvent("update_type_stress_stop_detect_end", p0))
+                EventBus.getDefault().post(MessageEvent("update_type_stress_stop_detect_end", p0))
         } else {
-            tw.d.b().f(MessageEvent("END_TYPE_SETUP_FAILURE"))
+            EventBus.getDefault().post(MessageEvent("END_TYPE_SETUP_FAILURE"))
         }
     }
 

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Ref
 import event.DeviceEvent
 import melritec.sync.AlarmListMapper
 import melritec.sync.DeviceSession
+import org.greenrobot.eventbus.EventBus
 import packet.FilterTask
 import request.LanguageHelper
 import util.AppContext
@@ -72,7 +73,7 @@ class DeviceEventHandler(
                         )
                         androidx.viewpager.widget.a_2.s(
                             "FIRMWARE_CHECK_VERSION_AUTO",
-                            tw.d.b()
+                            EventBus.getDefault()
                         )
 
                         // Request the alarm list from the watch
@@ -191,7 +192,7 @@ class DeviceEventHandler(
                         val supportContacts = stateStore.features.isSupported(271)
                         PrefsStore.putValue(supportContacts, "device_support_contact")
                         if (supportContacts) {
-                            androidx.viewpager.widget.a_2.s("contacts_device_support", tw.d.b())
+                            androidx.viewpager.widget.a_2.s("contacts_device_support", EventBus.getDefault())
                         }
 
 
@@ -310,7 +311,7 @@ class DeviceEventHandler(
                     }
                     23 -> {
                         MainEventHandler.logDebugObject("退出相机活动")
-                        tw.d.b().f(
+                        EventBus.getDefault().post(
                             MessageEvent(
                                 SharedInstances.defaultValue,
                                 "END_CAMERA"

@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.manager;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.obvelio.fundo.dfu.d;
 
+import org.greenrobot.eventbus.EventBus;
 import storage.RealmDatabase;
 import app.event.MessageEvent;
 import io.realm.kotlin.internal.d2_2;
@@ -52,7 +53,7 @@ public final class DfuProgressCallback implements d {
         PrefsStore.putValue("", "kct_device_dfu_version");
         PrefsStore.putValue("", "kct_device_dfu_file_path");
         // Completion posts FIRMWARE_UPDATE_END with true; onError posts the same event with false.
-        tw.d.b().f(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+        EventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
     }
 
     @Override // com.obvelio.fundo.dfu.d
@@ -118,7 +119,7 @@ public final class DfuProgressCallback implements d {
         MainEventHandler.logError(sb.toString());
         // Errors only log and post the end event; the saved update keys are kept, so a later
         // resume can still find them.
-        tw.d.b().f(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
+        EventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
     }
 
     @Override // com.obvelio.fundo.dfu.d
@@ -130,7 +131,7 @@ public final class DfuProgressCallback implements d {
     public final void onProgressChanged(String str, int progress, float speed, float averageSpeed, int currentPart, int totalParts) {
         MainEventHandler.logDebugObject("DfuProgressListener: onProgressChanged  " + progress);
         // Each progress value is forwarded as its own event with no throttling.
-        tw.d.b().f(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(progress)));
+        EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(progress)));
     }
 
     @Override // com.obvelio.fundo.dfu.d

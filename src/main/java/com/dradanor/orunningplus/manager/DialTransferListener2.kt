@@ -10,6 +10,7 @@ import androidx.viewpager.widget.a_2
 import app.shared.AppConstants
 import app.db.property.ErrorLogger
 import app.event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 import time.TimeUtils
 import db.RealmManager
 import kotlin.jvm.internal.Ref
@@ -27,12 +28,12 @@ class DialTransferListener2(
         MainEventHandler.logDebugObject("onError: $errorCode")
         // Failure sends the same end event as success, with false, so listeners need only one
         // event name.
-        tw.d.b().f(MessageEvent("DIAL_SEND_END", false as Any))
+        EventBus.getDefault().post(MessageEvent("DIAL_SEND_END", false as Any))
     }
 
     override fun onTransCompleted() {
         MainEventHandler.logDebugObject("onTransCompleted")
-        tw.d.b().f(MessageEvent("DIAL_SEND_END", true as Any))
+        EventBus.getDefault().post(MessageEvent("DIAL_SEND_END", true as Any))
 
         val userId = a_2.f()
         val currDial = Ref.ObjectRef<ZdDialInfoModel?>()
@@ -65,7 +66,7 @@ class DialTransferListener2(
 
     override fun onTransProgressChanged(transmitted: Int) {
         MainEventHandler.logDebugObject("onTransProgressChanged: $transmitted")
-        tw.d.b().f(MessageEvent("DIAL_SEND_PROGRESS", transmitted))
+        EventBus.getDefault().post(MessageEvent("DIAL_SEND_PROGRESS", transmitted))
     }
 
     override fun onTransProgressStarting() {

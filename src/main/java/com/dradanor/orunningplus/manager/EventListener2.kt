@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import app.event.MessageEvent
 import app.ble.ota.OtaState as IPCConstant
 import app.ble.ota.OtaGattCallback
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Handles OTA status messages. The mode chosen at construction selects the branch; modes 0 and 1
@@ -110,10 +111,10 @@ internal class EventListener2 : Handler {
                         // Values below 100 are posted as progress. 100 or anything above it ends
                         // the update, so a value such as 100 is never sent as progress.
                         if (percent < 100) {
-                            tw.d.b().f(MessageEvent("FIRMWARE_UPDATE_PROGRESS", percent))
+                            EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_PROGRESS", percent))
                         } else {
                             // The end event carries true instead of the percentage.
-                            tw.d.b().f(MessageEvent("FIRMWARE_UPDATE_END" as Any, true as Any))
+                            EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END" as Any, true as Any))
                         }
 
                     }
@@ -181,9 +182,9 @@ internal class EventListener2 : Handler {
                         val percent = msg.obj as Int
                         a_2.o("消息  升级进度  ", percent)
                         if (percent < 100) {
-                            tw.d.b().f(MessageEvent("FIRMWARE_UPDATE_PROGRESS", percent))
+                            EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_PROGRESS", percent))
                         } else {
-                            tw.d.b().f(MessageEvent("FIRMWARE_UPDATE_END" as Any, true as Any))
+                            EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END" as Any, true as Any))
                         }
 
                     }
@@ -252,9 +253,9 @@ internal class EventListener2 : Handler {
                         val percent = msg.obj as Int
                         a_2.o("消息  升级进度  ", percent)
                         if (percent < 100) {
-                            tw.d.b().f(MessageEvent("FIRMWARE_UPDATE_PROGRESS", percent))
+                            EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_PROGRESS", percent))
                         } else {
-                            tw.d.b().f(MessageEvent("FIRMWARE_UPDATE_END" as Any, true as Any))
+                            EventBus.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END" as Any, true as Any))
                             // this mode also forgets the stored DFU file once the update has finished
                             PrefsStore.putValue("", "zd_device_dfu_file_path")
                         }

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.manager;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.evmero.protocol.listener.base.IABleConnectStatusListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Maps Evmero connect-status codes onto EvmeroManager's state and UI broadcasts. Codes other than
@@ -34,7 +35,7 @@ public final class EvmeroConnectStatusListener extends IABleConnectStatusListene
             BleDeviceManager.getInstance().postState("CONNECTION_FAILED_RECONNECT");
             MainEventHandler.logDebugObject("HBand设备STATE_DISCONNECTED");
             // A disconnect also ends any data sync in progress, so waiting screens don't hang.
-            androidx.viewpager.widget.a_2.s("evmero_data_synchronization_end", tw.d.b());
+            androidx.viewpager.widget.a_2.s("evmero_data_synchronization_end", EventBus.getDefault());
         }
     }
 }

@@ -7,6 +7,7 @@ import com.valbelia.bluetooth.pkt.FunDo.b0_2;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import androidx.viewpager.widget.a_2;
 import db.RealmManager;
+import org.greenrobot.eventbus.EventBus;
 import storage.RealmDatabase;
 import io.realm.kotlin.internal.d2_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,12 +70,12 @@ public final class EvmeroContactListener implements IContactOptListener, RcspAut
               case 2:
                   Intrinsics.checkNotNullParameter(opt, "opt");
                   MainEventHandler.logDebugObject("删除联系成功==" + opt);
-                  a_2.s("evmero_contact_call_delete", tw.d.b());
+                  a_2.s("evmero_contact_call_delete", EventBus.getDefault());
                   break;
               default:
                   Intrinsics.checkNotNullParameter(opt, "opt");
                   MainEventHandler.logDebugObject("删除联系成功==" + opt + " crc" + crc);
-                  a_2.s("evmero_contact_call_delete", tw.d.b());
+                  a_2.s("evmero_contact_call_delete", EventBus.getDefault());
                   // The re-read that follows arrives in onContactReadSuccess under this same mode,
                   // which stores the list and logs it as a read after delete.
                   evmeroManager.requestContacts();
@@ -122,7 +123,7 @@ public final class EvmeroContactListener implements IContactOptListener, RcspAut
                     ((d2_2) realmDatabase).p(new ContactSaveAction(contactList, evmeroManager));
                     // This runs right after the save is handed to the database, so it may happen
                     // before that save has finished.
-                    a_2.s("evmero_contact_call", tw.d.b());
+                    a_2.s("evmero_contact_call", EventBus.getDefault());
                     break;
                 case 1:
                     Intrinsics.checkNotNullParameter(contactList, "contactList");

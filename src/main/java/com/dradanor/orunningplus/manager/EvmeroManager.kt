@@ -124,6 +124,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Objects
 import java.util.Random
+import org.greenrobot.eventbus.EventBus
 
 class EvmeroManager private constructor() : WatchDeviceService {
 
@@ -206,7 +207,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
             val versionCode = AppInfoUtil.getVersionCode(OSportApplication.getContext()).toString()
             val themeInfoList: List<TUiTheme>? = util.getThemeInfo(uiDataServer, deviceNumber.element as String, deviceTestVersion.element as String, versionName, versionCode)
             if (themeInfoList != null && !themeInfoList.isEmpty()) {
-                tw.d.b().f(MessageEvent("DIAL_EVMERO_LIST", themeInfoList))
+                EventBus.getDefault().post(MessageEvent("DIAL_EVMERO_LIST", themeInfoList))
             }
             LogUtil.d("获取基本信息==$themeInfoList")
         }
@@ -258,7 +259,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                     // The theme event is posted only when the list is non-empty.
                     val themeInfoList: List<TUiTheme>? = util.getThemeInfo(uiDataServer, deviceNumber, deviceTestVersion, versionName, versionCode)
                     if (themeInfoList != null && !themeInfoList.isEmpty()) {
-                        tw.d.b().f(MessageEvent("DIAL_EVMERO_LIST", themeInfoList))
+                        EventBus.getDefault().post(MessageEvent("DIAL_EVMERO_LIST", themeInfoList))
                     }
                     LogUtil.d("获取基本信息==$themeInfoList")
                 }.start()
@@ -270,9 +271,9 @@ class EvmeroManager private constructor() : WatchDeviceService {
         @JvmStatic
         fun onSpo2Data(data: Spo2hData) {
             LogUtil.d("血氧-开始:\n$data")
-            tw.d.b().f(MessageEvent("update_type_spo2_detect", data.value))
+            EventBus.getDefault().post(MessageEvent("update_type_spo2_detect", data.value))
             if (data.checkingProgress == 100) {
-                tw.d.b().f(MessageEvent("end_type_spo2_detect", data.value))
+                EventBus.getDefault().post(MessageEvent("end_type_spo2_detect", data.value))
             }
         }
 
@@ -542,7 +543,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                             val map = HashMap<String, String>()
                             map["deviceNumber"] = "" + this.deviceNumber
                             map["deviceTestVersion"] = "" + deviceTestVersion
-                            tw.d.b().f(MessageEvent("event_basic_information_about_server_dial", map))
+                            EventBus.getDefault().post(MessageEvent("event_basic_information_about_server_dial", map))
                         }
                     }
                 }, 3000L)
@@ -793,9 +794,9 @@ class EvmeroManager private constructor() : WatchDeviceService {
                 // diastolic between 21 and 199, both bounds exclusive. The end event is sent only
                 // when progress reaches 100.
                 if (60 < data.highPressure && data.highPressure < 300 && 20 < data.lowPressure && data.lowPressure < 200) {
-                    tw.d.b().f(MessageEvent("update_type_bp_detect", "${data.highPressure}/${data.lowPressure}"))
+                    EventBus.getDefault().post(MessageEvent("update_type_bp_detect", "${data.highPressure}/${data.lowPressure}"))
                     if (data.progress == 100) {
-                        tw.d.b().f(MessageEvent("end_type_bp_detect", "${data.highPressure}/${data.lowPressure}"))
+                        EventBus.getDefault().post(MessageEvent("end_type_bp_detect", "${data.highPressure}/${data.lowPressure}"))
                     }
                 }
             }, EBPDetectModel.DETECT_MODEL_PRIVATE)
@@ -854,11 +855,11 @@ class EvmeroManager private constructor() : WatchDeviceService {
             VPOperateManager.getInstance().startDetectSPO2H({ }, { data: Spo2hData ->
                 val s = "血氧-开始:\n$data"
                 LogUtil.d(s)
-                tw.d.b().f(MessageEvent("update_type_spo2_detect", data.value))
+                EventBus.getDefault().post(MessageEvent("update_type_spo2_detect", data.value))
                 // Progress 100 marks the end of the SpO2 measurement. Each reading before that is
                 // published only as an update.
                 if (data.checkingProgress == 100) {
-                    tw.d.b().f(MessageEvent("end_type_spo2_detect", data.value))
+                    EventBus.getDefault().post(MessageEvent("end_type_spo2_detect", data.value))
                 }
             }, { data: IntArray ->
                 val s = ("血氧-光电信号:" + Arrays.toString(data)).trimIndent()
@@ -1232,7 +1233,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
             val model: DeviceInfoModel = AppRealmHolder.instance.getDeviceInfo()
             DatabaseHolder.db.writeBlocking(BatteryLevelWriter(model, data))
 
-            tw.d.b().i(MessageEvent("UPDATE_TYPE_BATTERY", data.batteryPercent))
+            EventBus.getDefault().postSticky(MessageEvent("UPDATE_TYPE_BATTERY", data.batteryPercent))
         }
     }
 
@@ -1255,7 +1256,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         }
 
         LogUtil.d("输出首页查询指令￥" + todayQueryLastTime.toString() + "++" + (System.currentTimeMillis() - this.todayQueryLastTime).toString() + "++" + isConnected().toString())
-        tw.d.b().f(MessageEvent("evmero_data_synchronization_start"))
+        EventBus.getDefault().post(MessageEvent("evmero_data_synchronization_start"))
         queryPower()
         requestTemp()
         requestStep()
@@ -1503,7 +1504,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                     // below still runs, but it deletes only entries whose name and phone both
                     // match.
                     if (list.isEmpty()) {
-                        tw.d.b().f(MessageEvent("evmero_contact_call_delete_error"))
+                        EventBus.getDefault().post(MessageEvent("evmero_contact_call_delete_error"))
                     }
                     val size = this.evmeroContactList!!.size
                     for (index in 0 until size) {
@@ -1530,7 +1531,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
             }
             LogUtil.d("输出veepooContactList2=$list ${this.evmeroContactList}++$contactBean")
             if (list.isEmpty()) {
-                tw.d.b().f(MessageEvent("evmero_contact_call_delete_error"))
+                EventBus.getDefault().post(MessageEvent("evmero_contact_call_delete_error"))
             }
             val size = this.evmeroContactList!!.size
             for (index in 0 until size) {
@@ -1621,7 +1622,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
             }
             return
         }
-        tw.d.b().f(MessageEvent("DIAL_SEND_END", false as Any))
+        EventBus.getDefault().post(MessageEvent("DIAL_SEND_END", false as Any))
     }
 
     fun startDeviceAuth() {

@@ -35,6 +35,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Receives fitness data pushed by the band SDK and persists the useful kinds; the shared
@@ -176,9 +177,9 @@ internal class FitnessDataListener(
         // 同步完成
         if ((p0 / p1) == 1) {
             MainEventHandler.logDebugObject("ZHManager 数据同步完成")
-            tw.d.b().f(MessageEvent("update_notifi"))
+            EventBus.getDefault().post(MessageEvent("update_notifi"))
             // 刷新首页数据
-            tw.d.b().f(MessageEvent("dial_main_fragment_refresh"))
+            EventBus.getDefault().post(MessageEvent("dial_main_fragment_refresh"))
         }
     }
 

@@ -19,6 +19,7 @@ import java.time.ZoneId
 import java.util.Date
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import app.db.property.ErrorLogger
+import org.greenrobot.eventbus.EventBus
 import sensordata.OxygenSample
 import sensordata.PressureSample
 
@@ -97,7 +98,7 @@ class HealthConnectSyncTask(
 
                 //通知全天血氧数据已经更新完毕
                 a_2
-                    .s("UPDATE_TYPE_BO", tw.d.b())
+                    .s("UPDATE_TYPE_BO", EventBus.getDefault())
                 // This logs whether any sample survived filtering. It uses the same "isSave=="
                 // prefix as the per-item logs.
                 MainEventHandler.logDebugObject(
@@ -207,7 +208,7 @@ class HealthConnectSyncTask(
                 // The BP update event is posted even when the loop threw, so listeners refresh on
                 // partial data.
                 a_2
-                    .s("UPDATE_TYPE_BP", tw.d.b())
+                    .s("UPDATE_TYPE_BP", EventBus.getDefault())
 
 
                 MainEventHandler.logDebugObject(
@@ -301,7 +302,7 @@ class HealthConnectSyncTask(
                 //通知全天血氧数据已经更新完毕
 
                 a_2
-                    .s("UPDATE_TYPE_BO", tw.d.b())
+                    .s("UPDATE_TYPE_BO", EventBus.getDefault())
 
 
                 MainEventHandler.logDebugObject(
@@ -395,7 +396,7 @@ class HealthConnectSyncTask(
                 }
 
                 a_2
-                    .s("UPDATE_TYPE_BP", tw.d.b())
+                    .s("UPDATE_TYPE_BP", EventBus.getDefault())
 
 
                 MainEventHandler.logDebugObject(
@@ -473,7 +474,7 @@ class HealthConnectSyncTask(
 
                 // This flow posts the HR update but does not log the sample count.
                 a_2
-                    .s("UPDATE_TYPE_HR", tw.d.b())
+                    .s("UPDATE_TYPE_HR", EventBus.getDefault())
                 /** @健康连接 */
                 if (samples.isNotEmpty()) {
                     try {
@@ -557,7 +558,7 @@ class HealthConnectSyncTask(
 
                 //通知全天血氧数据已经更新完毕
                 a_2
-                    .s("UPDATE_TYPE_BO", tw.d.b())
+                    .s("UPDATE_TYPE_BO", EventBus.getDefault())
                 MainEventHandler.logDebugObject(
                     "isSave==" + samples.isEmpty().not()
                 )
@@ -644,7 +645,7 @@ class HealthConnectSyncTask(
                 }
 
                 a_2
-                    .s("UPDATE_TYPE_BP", tw.d.b())
+                    .s("UPDATE_TYPE_BP", EventBus.getDefault())
 
 
                 MainEventHandler.logDebugObject(
@@ -748,7 +749,7 @@ class HealthConnectSyncTask(
 
                 //通知全天数据已经更新完毕
                 a_2
-                    .s("UPDATE_TYPE_TEMP", tw.d.b())
+                    .s("UPDATE_TYPE_TEMP", EventBus.getDefault())
                 MainEventHandler.logDebugObject(
                     "isSave==" + samples.isEmpty().not()
                 )

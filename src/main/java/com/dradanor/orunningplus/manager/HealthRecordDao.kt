@@ -49,6 +49,7 @@ import com.dradanor.db.model.HeartRateModel
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import app.event.MessageEvent
 import kotlin.math.roundToInt
+import org.greenrobot.eventbus.EventBus
 import sport.SportModes
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.db.model.ECGModel
@@ -173,7 +174,7 @@ object HealthRecordDao {
             RealmManager.db.writeBlocking(SleepRecordSaver(date, mac, weekOfYear, sleepType, value, restingTime, seq))
             // Listeners are told about the new sleep data before the Health Connect step, so a
             // sync failure does not hide the local update.
-            notifyUpdate("UPDATE_TYPE_SLEEP", tw.d.b())
+            notifyUpdate("UPDATE_TYPE_SLEEP", EventBus.getDefault())
             //同步睡眠至Health connect
             try {
                 // Segments for the same date are read back after the write so the session spans
@@ -292,7 +293,7 @@ object HealthRecordDao {
         }
         LogConfig.logDebugObject("writeAlarmList 升级闹钟")
         notifyUpdate(
-            "UPDATE_TYPE_ALARM", tw.d.b()
+            "UPDATE_TYPE_ALARM", EventBus.getDefault()
         )
     }
 
@@ -1897,7 +1898,7 @@ object HealthRecordDao {
             MainEventHandler.logDebugObject("PreferencesHelper.getStravaAutoShare() " + PrefsStore.getBoolean("STRAVA_AUTO_SHARE",false))
             val isEnable = PrefsStore.getBoolean("is_open_health_connect", false)
             if (isEnable){
-                tw.d.b().f(MessageEvent("STRAVA_OPEN_AUTO_SHARING"))
+                EventBus.getDefault().post(MessageEvent("STRAVA_OPEN_AUTO_SHARING"))
                 MainEventHandler.logDebugObject("运动数据保存成功  $sportRealmObject")
 
                 val now = ZonedDateTime.now()
@@ -2229,7 +2230,7 @@ object HealthRecordDao {
 
         MainEventHandler.logDebugObject("writeAlarms   升级闹钟")
         // Posted once, after all writes, whether or not any slot passed the check.
-        tw.d.b().f(MessageEvent("UPDATE_TYPE_ALARM"))
+        EventBus.getDefault().post(MessageEvent("UPDATE_TYPE_ALARM"))
     }
 
     @Synchronized
@@ -2270,7 +2271,7 @@ object HealthRecordDao {
                 }
             }
             MainEventHandler.logDebugObject("writeAlarms   升级闹钟")
-            tw.d.b().f(MessageEvent("UPDATE_TYPE_ALARM"))
+            EventBus.getDefault().post(MessageEvent("UPDATE_TYPE_ALARM"))
     }
 
     /** The objects of the class that match the query, as a list. */
@@ -2282,8 +2283,8 @@ object HealthRecordDao {
     ): List<T> = realm.query(clazz, query, *args).find()
 
     /** Tells the screens that records of this kind changed. */
-    private fun notifyUpdate(key: String, bus: tw.d) {
-        bus.f(MessageEvent(key))
+    private fun notifyUpdate(key: String, bus: EventBus) {
+        bus.post(MessageEvent(key))
     }
 
     /** Stores one GPS point of a sport record (index, position, height, distance, pace, time offset, date). */

@@ -10,6 +10,7 @@ import app.findphone.PhoneRinger;
 import app.shared.SharedInstances;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles watch-side requests for the camera and the find-phone ringer; list callbacks are
@@ -42,7 +43,7 @@ public final class MicroCallbackHandler implements MicroCallBack {
         int mode2 = MicroCallBack.PhotographMode.PHOTOGRAPH_STOP.getMode();
         Object sharedInstances = SharedInstances.defaultInstance;
         if (i == mode2) {
-            tw.d.b().f(new MessageEvent(sharedInstances, "END_CAMERA"));
+            EventBus.getDefault().post(new MessageEvent(sharedInstances, "END_CAMERA"));
         } else if (i == MicroCallBack.PhotographMode.PHOTOGRAPHING.getMode()) {
             // A photographing request opens the camera with no active check.
             ActivityStateChecker.openCamera(other);

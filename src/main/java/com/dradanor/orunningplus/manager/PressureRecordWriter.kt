@@ -7,6 +7,7 @@ import androidx.viewpager.widget.a_2
 import io.realm.kotlin.internal.m3_2
 import io.realm.kotlin.query.Sort as SortOrder
 import java.util.Date
+import org.greenrobot.eventbus.EventBus
 
 internal class PressureRecordWriter(
     private val pressure: Int,
@@ -39,6 +40,6 @@ internal class PressureRecordWriter(
 
         scope.copyToRealm(newRecord)
         // Runs only after a new record is written; the early return above skips this notice.
-        a_2.s("UPDATE_TYPE_PRESSURE", tw.d.b())
+        a_2.s("UPDATE_TYPE_PRESSURE", EventBus.getDefault())
     }
 }

@@ -5,6 +5,7 @@ import callback.StatusListener
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import app.event.MessageEvent
 import java.util.Date
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Holds the latest live heart rate, blood pressure, blood oxygen and temperature in shared refs,
@@ -45,7 +46,7 @@ class RealDataCallback(
 
                 1537 -> {//心率
                     val heartValue = this["heartValue"] as Int
-                    tw.d.b().f(MessageEvent("update_type_hr_detect", heartValue))
+                    EventBus.getDefault().post(MessageEvent("update_type_hr_detect", heartValue))
                     // Kept so the heart rate end event can send this last value.
                     heartRateRef.element = heartValue
                     androidx.viewpager.widget.a_2.o("输出实时心率￥", heartValue)
@@ -58,21 +59,21 @@ class RealDataCallback(
                     MainEventHandler.logDebugObject("输出实时血压￥$this")
                     // Formatted as "DBP/SBP", for example 80/120 gives "80/120".
                     val bloodPressure = "$blood0/${blood1}"
-                    tw.d.b().f(MessageEvent("update_type_bp_detect", "$blood0/${blood1}"))
+                    EventBus.getDefault().post(MessageEvent("update_type_bp_detect", "$blood0/${blood1}"))
                     bloodPressureRef.element = bloodPressure
                 }
 
                 1538 -> {//血氧
                     val boValue = this["bloodOxygenValue"] as Int
                     MainEventHandler.logDebugObject("输出实时血氧￥$this")
-                    tw.d.b().f(MessageEvent("update_type_spo2_detect", boValue))
+                    EventBus.getDefault().post(MessageEvent("update_type_spo2_detect", boValue))
                     bloodOxygenRef.element = boValue
                 }
 
                 1546 -> {//体温
                     val temp = this["tempInteger"] as Int
                     MainEventHandler.logDebugObject("输出实时体温￥$temp")
-                    tw.d.b().f(MessageEvent("update_type_temp_detect", temp.toFloat()))
+                    EventBus.getDefault().post(MessageEvent("update_type_temp_detect", temp.toFloat()))
                     temperatureRef.element = temp
                 }
             }
@@ -101,7 +102,7 @@ class RealDataCallback(
                             // A heart rate of zero means no live value arrived, so no end event is
                             // sent.
                             if (heartRateRef.element > 0) {
-                                tw.d.b().f(
+                                EventBus.getDefault().post(
                                     MessageEvent(
                                         "end_type_hr_detect", heartRateRef.element
                                     )
@@ -114,7 +115,7 @@ class RealDataCallback(
                             MainEventHandler.logDebugObject("输出实时血压结束￥$it")
                             // Null means no blood pressure was received during this session.
                             if (bloodPressureRef.element != null) {
-                                tw.d.b().f(
+                                EventBus.getDefault().post(
                                     MessageEvent("end_type_bp_detect", bloodPressureRef.element!!)
                                 )
                             }
@@ -123,7 +124,7 @@ class RealDataCallback(
                         "2".toByte() -> {
                             MainEventHandler.logDebugObject("输出实时血氧结束￥$it")
                             if (bloodOxygenRef.element > 0) {
-                                tw.d.b().f(
+                                EventBus.getDefault().post(
                                     MessageEvent(
                                         "end_type_spo2_detect", bloodOxygenRef.element
                                     )
@@ -134,7 +135,7 @@ class RealDataCallback(
                         "4".toByte() -> {
                             MainEventHandler.logDebugObject("输出实时体温结束￥$it")
                             if (temperatureRef.element > 0) {
-                                tw.d.b().f(
+                                EventBus.getDefault().post(
                                     MessageEvent(
                                         "end_type_temp_detect", temperatureRef.element.toFloat()
                                     )
@@ -151,7 +152,7 @@ class RealDataCallback(
                             val temp = it["tempInteger"] as Int
                             MainEventHandler.logDebugObject("输出实时血压￥$it")
                             if (temp != 0) {
-                                tw.d.b().f(
+                                EventBus.getDefault().post(
                                     MessageEvent("update_type_bp_detect", "$blood0/${blood1}")
                                 )
                             }
@@ -160,7 +161,7 @@ class RealDataCallback(
                         1538 -> {
                             val boValue = it["bloodOxygenValue"] as Int
                             MainEventHandler.logDebugObject("输出实时血氧￥$it")
-                            tw.d.b().f(MessageEvent("UPDATE_TYPE_BO", boValue))
+                            EventBus.getDefault().post(MessageEvent("UPDATE_TYPE_BO", boValue))
                         }
                     }
                 }

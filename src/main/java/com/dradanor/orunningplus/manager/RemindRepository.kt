@@ -25,6 +25,7 @@ import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import db.RealmManager
 import io.realm.kotlin.ext.query
+import org.greenrobot.eventbus.EventBus
 
 // Queries reminders and sport records from the realm database and saves reminder and gesture settings.
 object RemindRepository {
@@ -601,7 +602,7 @@ object RemindRepository {
                 MainEventHandler.logDebugObject("saveCurrBP  hightBp  $hightBp  lowBp $lowBp")
                 // The update notice is sent only after the write has finished, so listeners
                 // reading the database see the new row.
-                androidx.viewpager.widget.a_2.s("UPDATE_TYPE_BP", tw.d.b())
+                androidx.viewpager.widget.a_2.s("UPDATE_TYPE_BP", EventBus.getDefault())
             }
         }
     }
@@ -640,7 +641,7 @@ object RemindRepository {
                     )
                 }
                 MainEventHandler.logDebugObject("saveCurrEB  emo  $emo  breath $breath")
-                androidx.viewpager.widget.a_2.s("update_type_emo_breath", tw.d.b())
+                androidx.viewpager.widget.a_2.s("update_type_emo_breath", EventBus.getDefault())
             }
         }
     }

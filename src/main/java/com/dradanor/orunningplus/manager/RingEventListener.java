@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives step, heart-rate and training callbacks from the ring connection and keeps the live
@@ -43,7 +44,7 @@ public final class RingEventListener
     @Override
     public void onCurrentSteps(CRPStepsInfo crpStepsInfo) {
         MainEventHandler.logDebugObject("CPRRingManager onCurrentSteps " + crpStepsInfo);
-        tw.d.b().f(new MessageEvent("update_notifi"));
+        EventBus.getDefault().post(new MessageEvent("update_notifi"));
 
         // The live reading is stored against the current time, with distance divided by 1000. For
         // example, 2500 becomes 2.5.
@@ -87,9 +88,9 @@ public final class RingEventListener
                 // This is always true here because of the outer check, so the heart-rate branch
                 // below never runs from this path.
                 if (this.ringManager.sportSteps > 0) {
-                    tw.d.b().f(new MessageEvent("SportDateType", map));
+                    EventBus.getDefault().post(new MessageEvent("SportDateType", map));
                 } else if (this.ringManager.heartRate > 0) {
-                    tw.d.b().f(new MessageEvent("UPDATE_TYPE_HR", this.ringManager.heartRate));
+                    EventBus.getDefault().post(new MessageEvent("UPDATE_TYPE_HR", this.ringManager.heartRate));
                 }
             }
         }
@@ -247,10 +248,10 @@ public final class RingEventListener
         // saves nothing.
         if (1 <= i && i < 255) {
             HealthRecordDao.saveTodayHeartRate(i);
-            tw.d.b().f(new MessageEvent("update_type_hr_detect_end", i));
+            EventBus.getDefault().post(new MessageEvent("update_type_hr_detect_end", i));
             return;
         }
-        androidx.viewpager.widget.a_2.s("END_TYPE_SETUP_FAILURE", tw.d.b());
+        androidx.viewpager.widget.a_2.s("END_TYPE_SETUP_FAILURE", EventBus.getDefault());
     }
 
     @Override

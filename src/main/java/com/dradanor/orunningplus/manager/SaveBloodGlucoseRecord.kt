@@ -6,7 +6,7 @@ import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import io.realm.kotlin.internal.m3_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import tw.d
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
 class SaveBloodGlucoseRecord(
@@ -41,6 +41,6 @@ class SaveBloodGlucoseRecord(
             bloodGlucose = this@SaveBloodGlucoseRecord.bloodGlucose
             week = this@SaveBloodGlucoseRecord.week
         })
-        a_2.s("update_type_bloodglucose", d.b())
+        a_2.s("update_type_bloodglucose", EventBus.getDefault())
     }
 }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import androidx.viewpager.widget.a_2
 import com.dradanor.db.model.BOModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import tw.d
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
 class SaveBloodOxygenRecord(
@@ -22,6 +22,6 @@ class SaveBloodOxygenRecord(
             bloodOxygen = bo
             isHistory = false
         })
-        a_2.s("UPDATE_TYPE_BO", d.b())
+        a_2.s("UPDATE_TYPE_BO", EventBus.getDefault())
     }
 }

@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.BOModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
+import org.greenrobot.eventbus.EventBus
 
 class SaveBoRecordLambda(
     private val macAddress: String,
@@ -19,6 +20,6 @@ class SaveBoRecordLambda(
         }
 
         // The update event is posted inside the write block, before the transaction commits.
-        androidx.viewpager.widget.a_2.s("UPDATE_TYPE_BO", tw.d.b())
+        androidx.viewpager.widget.a_2.s("UPDATE_TYPE_BO", EventBus.getDefault())
     }
 }

@@ -5,7 +5,7 @@ import com.dradanor.db.model.PressureModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import io.realm.kotlin.internal.m3_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import tw.d
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
 class SavePressureRecord(
@@ -28,6 +28,6 @@ class SavePressureRecord(
             time = date.time / 1000
             value = this@SavePressureRecord.value
         })
-        a_2.s("UPDATE_TYPE_PRESSURE", d.b())
+        a_2.s("UPDATE_TYPE_PRESSURE", EventBus.getDefault())
     }
 }

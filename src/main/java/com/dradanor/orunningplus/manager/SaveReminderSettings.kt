@@ -5,6 +5,7 @@ import app.bluetooth.model.RemindBean2 as RemindBean
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import java.math.BigInteger
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Expects an Array<Any> of at least ten entries in a fixed order. Any entry of the wrong type
@@ -76,7 +77,7 @@ internal class SaveReminderSettings(private val anys: Any?) {
 
         // The alarms are saved last, after every preference write.
         settingsManager.saveAlarms(alarmList)
-        a_2.s("UPDATE_TYPE_REMIND", tw.d.b())
+        a_2.s("UPDATE_TYPE_REMIND", EventBus.getDefault())
     }
 
 }

@@ -8,6 +8,7 @@ import com.polidea.rxandroidble3.scan.ScanResult
 import app.jalritro.BleSupport
 import functions.Consumer2
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 搜索设备回调
@@ -47,7 +48,7 @@ class ScanResultConsumer(
                 if (bluetoothDeviceInfo.deviceType != "DEVICE_UNKNOWN") {
                     owner.connBle(bluetoothDeviceInfo, false)
                 } else {
-                    a_2.s("scan_device_mismatch", tw.d.b())
+                    a_2.s("scan_device_mismatch", EventBus.getDefault())
                 }
                 // The runCatching wrapper means a failed initialization is dropped and does not
                 // stop the scan disposal below.
@@ -80,7 +81,7 @@ class ScanResultConsumer(
                 if (bluetoothDeviceInfo.deviceType != "DEVICE_UNKNOWN") {
                     owner.connBle(bluetoothDeviceInfo, false)
                 } else {
-                    a_2.s("scan_device_mismatch", tw.d.b())
+                    a_2.s("scan_device_mismatch", EventBus.getDefault())
                 }
                 if (bluetoothDeviceInfo.deviceType == "DEVICE_YC") {
                     kotlin.runCatching {

@@ -4,6 +4,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import app.event.MessageEvent
 import io.reactivex.rxjava3.functions.Action
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runs when the scan timeout fires and posts a timeout event only if no device was found. The
@@ -16,7 +17,7 @@ class ScanTimeoutRunnable(
     override fun run() {
         LogConfig.d("connectPairedDevice: 搜索完毕searched = ${searched.element}")
         if (!searched.element) {
-            tw.d.b().f(MessageEvent("scan_overstep_time"))
+            EventBus.getDefault().post(MessageEvent("scan_overstep_time"))
         }
     }
 }

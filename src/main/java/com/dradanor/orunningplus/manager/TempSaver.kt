@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import app.handler.DateUtils
 import io.realm.kotlin.MutableRealm
 import java.util.Date
+import org.greenrobot.eventbus.EventBus
 
 internal class TempSaver(
     private val temp: Float,
@@ -39,7 +40,7 @@ internal class TempSaver(
                 })
                 val lineSeparator = LogConfig.LINE_SEPARATOR
                 MainEventHandler.logDebugObject("saveCurrTemp  temp  $temp")
-                a_2.s("UPDATE_TYPE_TEMP", tw.d.b())
+                a_2.s("UPDATE_TYPE_TEMP", EventBus.getDefault())
             }
         }
     }

@@ -7,13 +7,14 @@ import com.crrepa.ble.conn.callback.CRPWatchFaceDetailsCallback;
 import app.event.MessageEvent;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 
 public final class WatchFaceDetailsCallback implements CRPWatchFaceDetailsCallback {
     @Override // com.crrepa.ble.conn.callback.CRPWatchFaceDetailsCallback
     public final void onError(String str) {
         MainEventHandler.logDebugObject("输出mCRPWatchFaceDetailsRequestInfoonError" + str);
         // A details error is reported with the bluetooth_enabled_change event.
-        androidx.viewpager.widget.a_2.s("bluetooth_enabled_change", tw.d.b());
+        androidx.viewpager.widget.a_2.s("bluetooth_enabled_change", EventBus.getDefault());
     }
 
     @Override // com.crrepa.ble.conn.callback.CRPWatchFaceDetailsCallback
@@ -26,7 +27,7 @@ public final class WatchFaceDetailsCallback implements CRPWatchFaceDetailsCallba
             if (file.length() >= 4 && !StringsKt.contains(file, "https", false)) {
                 file = "https" + file.subSequence(4, file.length());
             }
-            tw.d.b().f(new MessageEvent("dial_new_crp_list_return", file));
+            EventBus.getDefault().post(new MessageEvent("dial_new_crp_list_return", file));
         }
     }
 

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.lordanix.watchfacelibraryzh.LordanixWatchfaceService;
 import com.zhapp.ble.callback.DeviceWatchFaceFileStatusListener;
-import tw.d;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 import kotlin.Lazy;
 
@@ -48,7 +48,7 @@ public final class WatchFaceSendListener implements DeviceWatchFaceFileStatusLis
         } else {
             String str3 = LogConfig.LINE_SEPARATOR;
             MainEventHandler.logDebugObject("ZHManager 推送表盘状态异常！");
-            d.b().f(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+            EventBus.getDefault().post(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
         }
     }
 
@@ -56,6 +56,6 @@ public final class WatchFaceSendListener implements DeviceWatchFaceFileStatusLis
     public final void timeOut() {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("ZHManager 推送表盘超时！");
-        d.b().f(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+        EventBus.getDefault().post(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
     }
 }

@@ -7,6 +7,7 @@ import app.event.MessageEvent;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This relays watch-face transfer callbacks from the band SDK as bus events. DIAL_SEND_END carries
@@ -24,7 +25,7 @@ public final class WatchFaceTransListener implements CRPWatchFaceTransListener {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logErrorObject("onError " + i);
         MainEventHandler.logDebugObject("--- CRP  DIAL_SEND_END  false");
-        tw.d.b().f(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+        EventBus.getDefault().post(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
     }
 
     @Override // com.crrepa.ble.conn.listener.CRPWatchFaceTransListener
@@ -39,7 +40,7 @@ public final class WatchFaceTransListener implements CRPWatchFaceTransListener {
         MainEventHandler.logDebugObject("onTransCompleted");
         // The end-of-transfer event is posted before the face id is sent. If no connection is
         // held, the id is skipped but the event still fires.
-        tw.d.b().f(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+        EventBus.getDefault().post(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
         CrpManager crpManager = this.owner;
         CRPBleConnection bleConnection = crpManager.bleConnection;
         if (bleConnection != null) {
@@ -53,7 +54,7 @@ public final class WatchFaceTransListener implements CRPWatchFaceTransListener {
         MainEventHandler.logDebugObject("onTransProgressChanged ".concat(String.valueOf(i)));
         // Progress is posted offset by 100, so a raw value of 40 is sent as 140. Receivers must
         // expect this range.
-        tw.d.b().f(new MessageEvent("DIAL_SEND_PROGRESS", Integer.valueOf(i + 100)));
+        EventBus.getDefault().post(new MessageEvent("DIAL_SEND_PROGRESS", Integer.valueOf(i + 100)));
     }
 
     @Override // com.crrepa.ble.conn.listener.CRPWatchFaceTransListener

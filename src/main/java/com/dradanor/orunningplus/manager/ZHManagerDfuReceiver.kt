@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import app.event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
 class ZHManagerDfuReceiver  : BroadcastReceiver()  {
     /**
@@ -19,7 +20,7 @@ class ZHManagerDfuReceiver  : BroadcastReceiver()  {
                     val response = intent.getIntExtra("Lordanix.watchfacelibrary.broadcast.EXTRA_WATCHFACE_RESPONSE", 0)
                     logDebugObject("ZHManager 表盘推送状态：state$state / rsp$response")
                     if (state == 0) {
-                        tw.d.b().f(MessageEvent("DIAL_SEND_END", true as Any))
+                        EventBus.getDefault().post(MessageEvent("DIAL_SEND_END", true as Any))
                     }
                 }
                 "com.lordanix.watchfacelibrary.broadcast.BROADCAST_PROGRESS" -> {
@@ -27,7 +28,7 @@ class ZHManagerDfuReceiver  : BroadcastReceiver()  {
                     // value, or 0 when the extra is missing.
                     val progress = intent.getIntExtra("Lordanix.watchfacelibrary.broadcast.EXTRA_WATCHFACE_PROGRESS",0)
                     logDebugObject("ZHManager 表盘推送进度：$progress")
-                    tw.d.b().f(MessageEvent("DIAL_SEND_PROGRESS",progress))
+                    EventBus.getDefault().post(MessageEvent("DIAL_SEND_PROGRESS",progress))
                 }
             }
         }

@@ -28,6 +28,7 @@ import app.storage.StorageUtil
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.Serializable
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Download listener shared by several screens; [kind] selects the target:
@@ -53,7 +54,7 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 // Any progress proves the download is alive, so the request timeout is cancelled
                 // on every tick; cancelling it again is expected to be harmless.
                 activity.cancelTimeout()
-                tw.d.b().f(MessageEvent("FIRMWARE_DOWNLOAD_PROGRESS", progress))
+                EventBus.getDefault().post(MessageEvent("FIRMWARE_DOWNLOAD_PROGRESS", progress))
             }
             2 -> {
                 val fragment = target as ClockFaceFragment
@@ -204,7 +205,7 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                         activity.lifecycleScope.launch {
                             // The file goes to the watch; the screen hears how the push ended.
                             val sent = com.dradanor.orunningplus.function.sportPush.FirstFilePathCoroutine(firstFile)
-                            tw.d.b().f(MessageEvent("sport_push_state_end", sent as Any))
+                            EventBus.getDefault().post(MessageEvent("sport_push_state_end", sent as Any))
                         }
                     }
                 } else {
@@ -261,7 +262,7 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 activity.runOnUiThread(Runnable {
                     android.widget.Toast.makeText(activity, com.dradanor.orunningplus.R.string.web_server_error, android.widget.Toast.LENGTH_SHORT).show()
                 })
-                a_2.s("firmware_request_timed_out", tw.d.b())
+                a_2.s("firmware_request_timed_out", EventBus.getDefault())
             }
             2 -> {
                 MainEventHandler.logError("文件下载错误 " + url, throwable)
@@ -272,7 +273,7 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 }
                 // A failed dial download broadcasts DIAL_SEND_END with false so listeners end the
                 // send flow.
-                tw.d.b().f(MessageEvent("DIAL_SEND_END", false as Any))
+                EventBus.getDefault().post(MessageEvent("DIAL_SEND_END", false as Any))
             }
             3 -> {
                 MainEventHandler.logError("文件下载错误 " + url, throwable)
@@ -281,7 +282,7 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 if (dialog != null && dialog.isShowing) {
                     dialog.dismiss()
                 }
-                tw.d.b().f(MessageEvent("DIAL_SEND_END", false as Any))
+                EventBus.getDefault().post(MessageEvent("DIAL_SEND_END", false as Any))
             }
             else -> {
                 MainEventHandler.logError("文件下载错误 " + url, throwable)

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.gson.JsonParser;
 import com.dradanor.orunningplus.manager.UserDeviceRepository;
 
+import org.greenrobot.eventbus.EventBus;
 import storage.RealmDatabase;
 
 import db.RealmManager;
@@ -79,9 +80,9 @@ public final class RetrofitLogInterceptor implements Interceptor {
                     // posted instead.
                     String message = JsonParser.parseString(responseBodyString).getAsJsonObject().get("msg").getAsString();
                     Intrinsics.checkNotNullExpressionValue(message, "msg");
-                    tw.d.b().f(new MessageEvent("RETROFIT_LOG", message));
+                    EventBus.getDefault().post(new MessageEvent("RETROFIT_LOG", message));
                 } catch (Exception e) {
-                    tw.d.b().f(new MessageEvent("RETROFIT_LOG", responseBodyString));
+                    EventBus.getDefault().post(new MessageEvent("RETROFIT_LOG", responseBodyString));
                 }
             } else {
                 // Logging with no open database fails the request instead of skipping the write.

@@ -5,6 +5,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import kotlinx.coroutines.Dispatchers
 import java.util.Calendar
 import java.util.Date
+import org.greenrobot.eventbus.EventBus
 
 internal class RefreshTaskUiCoroutine(private val fragment: TaskFragment,
                                       private val date: Date,
@@ -63,6 +64,6 @@ internal class RefreshTaskUiCoroutine(private val fragment: TaskFragment,
         fragment.mBind.taskProgress.setPercent(fragment.hourCache.toFloat() / fragment.dayCache.toFloat())
         fragment.mBind.coinProgress.setPercent(fragment.monthCache.toFloat() / fragment.yearCache.toFloat())
 
-        androidx.viewpager.widget.a_2.s("children_task_reward_clrcle", tw.d.b())
+        androidx.viewpager.widget.a_2.s("children_task_reward_clrcle", EventBus.getDefault())
     }
 }

@@ -16,6 +16,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.event.MessageEvent
 import com.dradanor.orunningplus.utils.PermissionDeniedCallback
+import org.greenrobot.eventbus.EventBus
 import refresh.RefreshListener
 import app.resources.StringResources
 import com.journeyapps.barcodescanner.ScanIntentResult as ScanOutcome
@@ -94,7 +95,7 @@ class ConnectActionHandler(private val activity: ConnectActivity,val actionType:
                     activity.searchDevice(1)
                 }
             } else {
-                tw.d.b().f(
+                EventBus.getDefault().post(
                     MessageEvent(
                         "BLUETOOTH_MESSAGE",
                         "CONNECTION_FAILED"

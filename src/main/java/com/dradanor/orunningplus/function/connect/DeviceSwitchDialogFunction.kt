@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.utils.MapTrackUtils
 import db.RealmManager
 import kotlin.jvm.internal.Ref
 import app.resources.StringResources
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 设备切换对话框显示函数
@@ -35,7 +36,7 @@ class DeviceSwitchDialogFunction(
         // The current device's address is compared with the selected one; when it matches and a
         // watch is connected, nothing needs switching.
         if (MySmartDevicesActivity.getCurrentDevice(activity)?.bleAddress == updateBleAddress && MainEventHandler.getWorldClockManager().isConnected()) {
-            androidx.viewpager.widget.a_2.s("my_devices_date_null", tw.d.b())
+            androidx.viewpager.widget.a_2.s("my_devices_date_null", EventBus.getDefault())
             activity.finish()
             return
         }

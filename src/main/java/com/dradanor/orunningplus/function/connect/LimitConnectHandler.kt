@@ -15,6 +15,7 @@ import com.yalantis.ucrop.R
 import app.event.MessageEvent
 import kotlin.jvm.internal.Ref
 import com.dradanor.orunningplus.utils.PermissionDeniedCallback
+import org.greenrobot.eventbus.EventBus
 import refresh.RefreshListener
 
 /**
@@ -84,7 +85,7 @@ class LimitConnectHandler(
             } else {
                 // Text that is not a MAC address is reported as a failed connection on the event
                 // bus.
-                tw.d.b().f(MessageEvent("BLUETOOTH_MESSAGE", "CONNECTION_FAILED"))
+                EventBus.getDefault().post(MessageEvent("BLUETOOTH_MESSAGE", "CONNECTION_FAILED"))
             }
         }
     }

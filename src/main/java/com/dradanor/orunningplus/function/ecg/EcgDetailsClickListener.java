@@ -11,6 +11,7 @@ import app.shared.AppConstants;
 import app.event.MessageEvent;
 import app.resources.StringResources;
 
+import org.greenrobot.eventbus.EventBus;
 import v7.ActivityStyleHolder;
 
 /**
@@ -42,9 +43,9 @@ public final class EcgDetailsClickListener implements View.OnClickListener {
                     // The screen is started before the event is posted, so the receiver must
                     // accept the record once it is ready.
                     activity.startTo(HrvActivity.class);
-                    tw.d eventBus = tw.d.b();
+                    EventBus eventBus = EventBus.getDefault();
                     ECGModel ecgModel = activity.ecgModel;
-                    eventBus.i(new MessageEvent("ECG_DETAIL_DATA", ecgModel));
+                    eventBus.postSticky(new MessageEvent("ECG_DETAIL_DATA", ecgModel));
                 } else {
                     int picture_data_null = StringResources.picture_data_null;
                     String string = AppContextHolder.getContext().getResources().getString(picture_data_null);

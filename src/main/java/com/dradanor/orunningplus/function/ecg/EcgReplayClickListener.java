@@ -6,6 +6,7 @@ import com.dradanor.db.model.ECGModel;
 import com.dradanor.orunningplus.base.BaseActivity;
 
 import app.event.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Both variants pass the same record and differ only in the target screen: report for index 0,
@@ -31,12 +32,12 @@ public final class EcgReplayClickListener implements View.OnClickListener {
                 activity.startTo(EcgReportActivity.class);
                 // The record travels by event under the key "ECG_DETAIL_DATA"; the target screen
                 // must listen for that key.
-                tw.d.b().i(new MessageEvent("ECG_DETAIL_DATA", ecgModel));
+                EventBus.getDefault().postSticky(new MessageEvent("ECG_DETAIL_DATA", ecgModel));
                 return;
             }
             default: {
                 activity.startTo(EcgDetailsActivity.class);
-                tw.d.b().i(new MessageEvent("ECG_DETAIL_DATA", ecgModel));
+                EventBus.getDefault().postSticky(new MessageEvent("ECG_DETAIL_DATA", ecgModel));
                 return;
             }
         }

@@ -10,6 +10,7 @@ import db.RealmManager
 import app.event.MessageEvent
 import java.util.Date
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
 
 class BodyCompositionSaveListener(
     val activity: ManualDetectionActivity,
@@ -60,7 +61,7 @@ class BodyCompositionSaveListener(
             this.copyToRealm(model)
 
             //发送最新一条
-            tw.d.b().i(MessageEvent("type_body_composition_date", model))
+            EventBus.getDefault().postSticky(MessageEvent("type_body_composition_date", model))
         }
         // Navigation happens before the dialog is dismissed.
         activity.startTo(BodyCompositionHistoryReportActivity::class.java)

@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import db.RealmManager
 import app.event.MessageEvent
 import app.shared.ExcludedPackages
+import org.greenrobot.eventbus.EventBus
 
 class CallStateListener(val context: Context):PhoneStateListener() {
 
@@ -54,7 +55,7 @@ class CallStateListener(val context: Context):PhoneStateListener() {
             if (notificationModel != null) {
                 if(notificationModel.isOpen){
                     MainEventHandler.logDebugObject("监听到电话号码 sender：$sender notificationDate：$notificationDate")
-                    tw.d.b().f(messageEvent)
+                    EventBus.getDefault().post(messageEvent)
                 }else{
                     MainEventHandler.logDebugObject("通知被阻止  $messageEvent")
                 }
@@ -62,7 +63,7 @@ class CallStateListener(val context: Context):PhoneStateListener() {
 
         }else if (state == TelephonyManager.CALL_STATE_IDLE){
             // Idle posts a bare event so listeners can end any ringing state.
-            tw.d.b().f(MessageEvent("PHONE_STATE_IDLE"))
+            EventBus.getDefault().post(MessageEvent("PHONE_STATE_IDLE"))
 
         }
     }

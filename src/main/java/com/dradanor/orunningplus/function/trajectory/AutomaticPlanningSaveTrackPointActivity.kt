@@ -21,6 +21,7 @@ import app.event.MessageEvent
 import app.resources.StringResources
 import app.util4.EmptyPlanningBean
 import io.realm.RealmList
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
 
@@ -341,7 +342,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
             // The new bean replaces EmptyPlanningBean.value before the update event is posted, so
             // anything reading that value while handling the event already sees the edited points.
             EmptyPlanningBean.value = gpsPlanningBean
-            tw.d.b().f(
+            EventBus.getDefault().post(
                 MessageEvent(
                     "update_type_manual_planning_points",
                     gpsPlanningBean

@@ -5,6 +5,7 @@ import com.dradanor.orunningplus.AppContextHolder
 import app.event.MessageEvent
 import kotlin.jvm.internal.Ref
 import app.resources.StringResources
+import org.greenrobot.eventbus.EventBus
 
 /** Click handler for the home (0) and company location items. */
 class PlanningLocationClickListener(
@@ -19,7 +20,7 @@ class PlanningLocationClickListener(
                 // listener was created is honored. When a location exists, an event is posted and
                 // the screen closes; otherwise the user gets a toast and stays.
                 if (searchBeanHolder.element != null) {
-                    tw.d.b().f(MessageEvent("end_type_gps_count_path_home"))
+                    EventBus.getDefault().post(MessageEvent("end_type_gps_count_path_home"))
                     activity.finish()
                 } else {
                     activity.showToast(AppContextHolder.getContext().resources.getString(StringResources.rp_no_home_location))
@@ -27,7 +28,7 @@ class PlanningLocationClickListener(
             }
             else -> {
                 if (searchBeanHolder.element != null) {
-                    tw.d.b().f(MessageEvent("end_type_gps_count_corporation"))
+                    EventBus.getDefault().post(MessageEvent("end_type_gps_count_corporation"))
                     activity.finish()
                 } else {
                     activity.showToast(AppContextHolder.getContext().resources.getString(StringResources.rp_no_company_location))

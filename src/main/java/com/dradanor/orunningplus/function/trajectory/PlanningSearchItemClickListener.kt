@@ -9,6 +9,7 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningRecordBean
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningStartEndSearchBean
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import app.event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
 /** Item click handlers for the history, favorite and location lists. */
 class PlanningSearchItemClickListener(
@@ -45,14 +46,14 @@ class PlanningSearchItemClickListener(
                         historyBean.historySearchNameDetailName,
                     ),
                 )
-                tw.d.b().f(event)
+                EventBus.getDefault().post(event)
                 activity.finish()
             }
             1 -> {
                 val record = adapter.data[i] as GpsAutomaticPlanningRecordBean
                 MainEventHandler.log("sportTypesportType" + record)
 
-                tw.d.b().f(MessageEvent("end_type_gps_count_favorite", record))
+                EventBus.getDefault().post(MessageEvent("end_type_gps_count_favorite", record))
                 activity.finish()
             }
             2 -> {
@@ -73,7 +74,7 @@ class PlanningSearchItemClickListener(
 
                 // Unlike type 2, this branch posts the my-location event and closes the screen
                 // after the pick.
-                tw.d.b().f(MessageEvent("end_type_gps_count_my_location"))
+                EventBus.getDefault().post(MessageEvent("end_type_gps_count_my_location"))
                 activity.finish()
             }
         }

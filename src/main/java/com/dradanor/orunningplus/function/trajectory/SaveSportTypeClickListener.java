@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import app.event.MessageEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click listener for the sport type picker; one instance per button, told apart by variant.
@@ -41,7 +42,7 @@ public final class SaveSportTypeClickListener implements View.OnClickListener {
                 MainEventHandler.logDebugObject("输出type==" + automaticPlanningSaveSportTypeActivity.sportType);
                 // The chosen type is posted as an event before the screen closes, so subscribers
                 // get it even though this activity finishes.
-                tw.d.b().f(new MessageEvent("end_type_gps_saved_sport_type", Integer.valueOf(automaticPlanningSaveSportTypeActivity.sportType)));
+                EventBus.getDefault().post(new MessageEvent("end_type_gps_saved_sport_type", Integer.valueOf(automaticPlanningSaveSportTypeActivity.sportType)));
                 automaticPlanningSaveSportTypeActivity.finish();
                 return;
             }

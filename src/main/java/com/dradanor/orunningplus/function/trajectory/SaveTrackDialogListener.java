@@ -12,7 +12,7 @@ import app.resources.StringResources;
 import app.event.MessageEvent;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import tw.d;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Lazy;
 import coroutines.CoroutineUtils;
 import io.realm.RealmList;
@@ -63,7 +63,7 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
         // passed.
         RealmExtensionsKt.q(new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, automaticPlanningSaveTrackActivity.mLabelPoints, automaticPlanningSaveTrackActivity.mLabelPointName, automaticPlanningSaveTrackActivity.mLabelPointDistance, automaticPlanningSaveTrackActivity.mLabelPointPath, automaticPlanningSaveTrackActivity.mLabelPointIsContinuousSchedule, automaticPlanningSaveTrackActivity.mLabelPointIsClosingTime));
         // Posted after the write so history listeners reload a list that includes the new record.
-        d.b().f(new MessageEvent("UPDATE_TYPE_HISTORY_PLANNING2"));
+        EventBus.getDefault().post(new MessageEvent("UPDATE_TYPE_HISTORY_PLANNING2"));
         automaticPlanningSaveTrackActivity.startTo(TrajectoryPlanningDetailsActivity.class);
         this.dialog.cancel();
     }
@@ -101,7 +101,7 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
         Intrinsics.checkNotNull(str);
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean7 = new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean2, context1.mLabelPoints, context1.mLabelPointName, context1.mLabelPointDistance, realmIntegerList, context1.mLabelPointIsContinuousSchedule, realmIntegerList2);
         RealmExtensionsKt.q(gpsAutomaticPlanningBean7);
-        androidx.viewpager.widget.a_2.s("UPDATE_TYPE_HISTORY_PLANNING2", d.b());
+        androidx.viewpager.widget.a_2.s("UPDATE_TYPE_HISTORY_PLANNING2", EventBus.getDefault());
         Lazy logger2 = BleDeviceManager.managerLock;
         // When the device manager is busy the progress dialog is shown instead of navigating, so
         // the user stays on this screen.

@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import db.RealmManager
 import app.event.MessageEvent
 import io.realm.kotlin.internal.d2_2
+import org.greenrobot.eventbus.EventBus
 
 /** Weather send callback: save json and post event. */
 class WeatherSendCallback(
@@ -46,6 +47,6 @@ class WeatherSendCallback(
         // The upload and event run on both branches, after the database write has been queued.
         activity.weatherRepository.uploadWeatherList(weather, json)
         // The event carries the original weather object, not the saved copy.
-        tw.d.b().f(MessageEvent("update_weather", weather))
+        EventBus.getDefault().post(MessageEvent("update_weather", weather))
     }
 }

@@ -12,6 +12,7 @@ import app.event.MessageEvent;
 import androidx.viewpager.widget.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener class serves several buttons; the type passed at construction picks the branch.
@@ -74,9 +75,9 @@ public final class WeightUnitClickListener implements View.OnClickListener {
                 }
                 // The events are posted after the keys are written, so that any handler reading
                 // the keys sees the new values.
-                tw.d.b().f(new MessageEvent("event_change_unit"));
-                tw.d.b().f(new MessageEvent("update_type_weight"));
-                a_2.s("update_type_body_composition", tw.d.b());
+                EventBus.getDefault().post(new MessageEvent("event_change_unit"));
+                EventBus.getDefault().post(new MessageEvent("update_type_weight"));
+                a_2.s("update_type_body_composition", EventBus.getDefault());
                 BleDeviceManager deviceManager = MainEventHandler.getWorldClockManager();
                 // This reads the general unit back from storage and tells the connected device
                 // whether it is metric. Any nonzero value counts as not metric.

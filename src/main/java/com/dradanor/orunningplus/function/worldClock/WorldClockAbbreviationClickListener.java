@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.event.MessageEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import storage.RealmDatabase;
 
 import db.RealmManager;
@@ -49,7 +50,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                 }
                 AbbreviationSaveBlock abbreviationSaveBlock = new AbbreviationSaveBlock(worldClockAbbreviationActivity);
                 ((d2_2) realmDatabase).p(abbreviationSaveBlock);
-                tw.d.b().f(new MessageEvent("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
+                EventBus.getDefault().post(new MessageEvent("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
                 worldClockAbbreviationActivity.startTo(WorldClockActivity.class);
                 worldClockAbbreviationActivity.finish();
                 break;
@@ -63,7 +64,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                 }
                 AbbreviationUpdateBlock abbreviationUpdateBlock = new AbbreviationUpdateBlock(worldClockAbbreviationActivity);
                 ((d2_2) realmDatabase2).p(abbreviationUpdateBlock);
-                tw.d.b().f(new MessageEvent("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
+                EventBus.getDefault().post(new MessageEvent("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
                 worldClockAbbreviationActivity.startTo(WorldClockActivity.class);
                 worldClockAbbreviationActivity.finish();
                 break;

@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.function.weather.LeftDeleteView
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.AppContextHolder
 import app.event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 列表项的删除（type 0）与编辑（type 1）点击监听
@@ -63,7 +64,7 @@ class WorldClockItemClickListener private constructor(
                         WorldClockAbbreviationActivity::class.java
                     )
                     // 通过事件总线把要编辑的数据交给缩写编辑页
-                    tw.d.b().i(
+                    EventBus.getDefault().postSticky(
                         MessageEvent(
                             "world_clock_custom_abbreviation",
                             cityName

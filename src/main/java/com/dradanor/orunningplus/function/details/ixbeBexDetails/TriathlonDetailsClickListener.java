@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.bean.TriathlonInfo;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import app.event.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opens the segment detail screen for one triathlon leg. Action 0 is swimming, 1 is riding, and
@@ -41,7 +42,7 @@ public final class TriathlonDetailsClickListener implements View.OnClickListener
                 final TriathlonInfo triathlonInfo = new TriathlonInfo(sportType, 7, swimingTime, allTime, endTime, triathlon, sport);
                 // The event is posted before the screen starts, so the new screen can read the
                 // segment.
-                tw.d.b().i(new MessageEvent("SPORT_TRIATHLON_DATE", triathlonInfo));
+                EventBus.getDefault().postSticky(new MessageEvent("SPORT_TRIATHLON_DATE", triathlonInfo));
                 activity.startTo(SportLimitTriathlonDetailsActivity.class);
                 return;
             }
@@ -60,7 +61,7 @@ public final class TriathlonDetailsClickListener implements View.OnClickListener
                 // The code 6 marks this as the riding segment.
                 final TriathlonInfo triathlonInfo = new TriathlonInfo(sportType, 6, rideTime, startTime, endTime, triathlon, sport);
                 MainEventHandler.logDebugObject("输出triathlonInfo=" + triathlonInfo);
-                tw.d.b().i(new MessageEvent("SPORT_TRIATHLON_DATE", triathlonInfo));
+                EventBus.getDefault().postSticky(new MessageEvent("SPORT_TRIATHLON_DATE", triathlonInfo));
                 activity.startTo(SportLimitTriathlonDetailsActivity.class);
                 return;
             }
@@ -81,7 +82,7 @@ public final class TriathlonDetailsClickListener implements View.OnClickListener
                 final long runningTime = triathlon.getRunningTime();
                 // The code 2 marks this as the running segment.
                 TriathlonInfo triathlonInfo = new TriathlonInfo(sportType, 2, runningTime, startTime, endTime, triathlon, sport);
-                tw.d.b().i(new MessageEvent("SPORT_TRIATHLON_DATE", triathlonInfo));
+                EventBus.getDefault().postSticky(new MessageEvent("SPORT_TRIATHLON_DATE", triathlonInfo));
                 activity.startTo(SportLimitTriathlonDetailsActivity.class);
                 return;
             }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import coroutines.CoroutineUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click handler shared by the two entries of the details bottom sheet; the action code picks the
@@ -74,12 +75,12 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             dialog.dismiss();
-            tw.d eventBus = tw.d.b();
+            EventBus eventBus = EventBus.getDefault();
             SportModel sportModel = this$0.currentSport;
             // The current sport must be set by now; the event below carries it under the
             // "SPORT_DATE" key.
             Intrinsics.checkNotNull(sportModel);
-            eventBus.i(new MessageEvent("SPORT_DATE", sportModel));
+            eventBus.postSticky(new MessageEvent("SPORT_DATE", sportModel));
             ArrayList arrayList = this$0.shareItems;
             // Share items are collected only once; later shares reuse the list already built, even
             // if the visible fields changed since.

@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.click.ClickDispatcher;
 
+import org.greenrobot.eventbus.EventBus;
 import style.StyleIds;
 
 /**
@@ -178,11 +179,11 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                 {
                     // The sport model is posted on the event bus before the replay activity
                     // starts, so that activity can receive it.
-                    tw.d bus = tw.d.b();
+                    EventBus bus = EventBus.getDefault();
                     SportModel sportModel = activity.getSportModel();
                     // Checks sportModel is not null before posting it.
                     Intrinsics.checkNotNull(sportModel);
-                    bus.i(new MessageEvent("SPORT_DATE", sportModel));
+                    bus.postSticky(new MessageEvent("SPORT_DATE", sportModel));
                     Intent intent = new Intent(activity, SportPlayBackActivity.class);
                     // The shown distance, time and pace are passed as text so the replay shows the
                     // same values.

@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.event.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 
 /**
@@ -51,7 +52,7 @@ public final class TriathlonClickListener implements View.OnClickListener {
                     TriathlonInfo info = new TriathlonInfo(sportType, 7, duration, legStart, legEnd, triathlonModel, sportModel);
                     // The info goes out on the event bus before the detail screen starts, so that
                     // screen can receive it.
-                    tw.d.b().i(new MessageEvent("SPORT_TRIATHLON_DATE", info));
+                    EventBus.getDefault().postSticky(new MessageEvent("SPORT_TRIATHLON_DATE", info));
                     activity.startTo(SportTriathlonDetailsActivity.class);
                     return;
                 }
@@ -73,7 +74,7 @@ public final class TriathlonClickListener implements View.OnClickListener {
                     String logTag = LogConfig.TAG;
                     // Logs the built info before it is posted.
                     MainEventHandler.logDebug("\u8f93\u51fatriathlonInfo=" + info);
-                    tw.d.b().i(new MessageEvent("SPORT_TRIATHLON_DATE", info));
+                    EventBus.getDefault().postSticky(new MessageEvent("SPORT_TRIATHLON_DATE", info));
                     activity.startTo(SportTriathlonDetailsActivity.class);
                     return;
                 }
@@ -98,7 +99,7 @@ public final class TriathlonClickListener implements View.OnClickListener {
                     int sportType = sportModel.getSportType();
                     long duration = triathlonModel.getRunningTime();
                     TriathlonInfo info = new TriathlonInfo(sportType, 2, duration, legStart, legEnd, triathlonModel, sportModel);
-                    tw.d.b().i(new MessageEvent("SPORT_TRIATHLON_DATE", info));
+                    EventBus.getDefault().postSticky(new MessageEvent("SPORT_TRIATHLON_DATE", info));
                     activity.startTo(SportTriathlonDetailsActivity.class);
                     return;
                 }

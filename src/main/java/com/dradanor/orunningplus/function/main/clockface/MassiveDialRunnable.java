@@ -19,6 +19,7 @@ import app.event.MessageEvent;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources.StringResources;
 import app.support.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 import v7.ActivityStyleHolder;
 
 import java.util.List;
@@ -98,9 +99,9 @@ public final class MassiveDialRunnable implements Runnable {
                 // The event is posted only for a non-empty list; null or empty results are only
                 // logged.
                 if (!(themeInfo == null || themeInfo.isEmpty())) {
-                    tw.d bus = tw.d.b();
+                    EventBus bus = EventBus.getDefault();
                     Intrinsics.checkNotNullExpressionValue(themeInfo, "themeInfoList");
-                    bus.f(new MessageEvent("DIAL_EVMERO_LIST", themeInfo));
+                    bus.post(new MessageEvent("DIAL_EVMERO_LIST", themeInfo));
                 }
                 String tag3 = LogConfig.TAG;
                 com.valbelia.bluetooth.pkt.FunDo.b0_2.y("获取基本信息==", themeInfo);

@@ -10,7 +10,7 @@ import com.vicpin.krealmextensions.n
 import com.vicpin.krealmextensions.q
 import db.RealmManager
 import app.event.MessageEvent
-import tw.d
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Click handler for the avatar picker screen. actionId is fixed when the listener is built, and
@@ -66,7 +66,7 @@ class PatriarchAvatarClickListener2(
                     // The event is only sent when a record was found. Listeners on
                     // "children_main_message" get the updated bean as the payload.
                     if (patriarchBean != null) {
-                        d.b().i(
+                        EventBus.getDefault().postSticky(
                             MessageEvent(
                                 "children_main_message", patriarchBean
                             )
@@ -80,7 +80,7 @@ class PatriarchAvatarClickListener2(
                     .p(UserInfoPortraitWriter(activity))
                 // Posted after the user-info write above, so any listener that reacts to
                 // "USERINFO_ICON" runs after that write has been issued.
-                d.b().f(MessageEvent("USERINFO_ICON"))
+                EventBus.getDefault().post(MessageEvent("USERINFO_ICON"))
                 // finish() comes last so the preference, the database writes and both events are
                 // issued before the screen closes.
                 activity.finish()

@@ -13,6 +13,7 @@ import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivit
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity;
+import org.greenrobot.eventbus.EventBus;
 
 // Handles the clicks of the today page; the type picks the action.
 public final class TodayItemClickListener implements View.OnClickListener {
@@ -65,35 +66,35 @@ public final class TodayItemClickListener implements View.OnClickListener {
                 fragment.startTo(intent);
                 // The date is posted as an event right after the start call, not as an extra, so
                 // the details page has to pick up the TodayDate event.
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
+                EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment.getSelectedDate()));
                 return;
             }
             case 4: {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 71);
                 fragment.startTo(intent);
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
+                EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment.getSelectedDate()));
                 return;
             }
             case 5: {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 72);
                 fragment.startTo(intent);
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
+                EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment.getSelectedDate()));
                 return;
             }
             case 6: {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 1);
                 fragment.startTo(intent);
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
+                EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment.getSelectedDate()));
                 return;
             }
             case 7: {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 2);
                 fragment.startTo(intent);
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
+                EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment.getSelectedDate()));
                 return;
             }
             case 8: {

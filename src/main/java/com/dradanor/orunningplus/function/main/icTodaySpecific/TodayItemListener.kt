@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActiv
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
 class TodayItemListener(
     private val fragment: IcTodaySpecificFragment,
@@ -43,7 +44,7 @@ class TodayItemListener(
         val sportBean = adapter.data[i] as SportModel
         MainEventHandler.log("運動界面  sportBean  $sportBean")
         // The sport is posted before the details screen starts so it can pick up the event.
-        tw.d.b().i(MessageEvent("SPORT_DATE", sportBean))
+        EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE", sportBean))
         fragment.startTo(Intent(fragment.activity, SportDetailsActivity::class.java))
     }
 }

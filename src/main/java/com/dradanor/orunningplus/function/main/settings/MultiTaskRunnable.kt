@@ -61,6 +61,7 @@ import coroutines.CoroutineUtils
 import db.RealmManager
 import app.bluetooth.model.ReturnDial
 import app.event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 import sport.SportFormatter
 import watch.BleConnection
 import geo.GeoDistance
@@ -395,7 +396,7 @@ class MultiTaskRunnable(
             androidx.viewpager.widget.a_2.t("短信开关：", isOpen)
             // The SMS is forwarded as an event only when the user has enabled it for that package.
             if (isOpen) {
-                tw.d.b().f(
+                EventBus.getDefault().post(
                     MessageEvent(
                         ExcludedPackages.realmUpdateHelper, NotificationDate(
                             pkg, null, phoneNumber.element, smsBuilder.toString()
@@ -549,7 +550,7 @@ class MultiTaskRunnable(
         Logger2.d("ble蓝牙搜索识别结果........ \n  " + info.deviceType)
 // 排除未知设备
         if (info.deviceType != "DEVICE_UNKNOWN") {
-            tw.d.b().f(MessageEvent("SCAN_RESULT", info))
+            EventBus.getDefault().post(MessageEvent("SCAN_RESULT", info))
         }
     }
 

@@ -58,6 +58,7 @@ import deviceinfo.DeviceInfoNotifier
 import app.event.MessageEvent
 import io.realm.kotlin.internal.d2_2
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 import com.dradanor.orunningplus.manager.UserDeviceRepository as UserInfoHelper
 import app.stepcount.StepCallbackState
@@ -473,7 +474,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                     HealthRecordDao.saveGpsData(sportModel.id, item.latitude, item.longitude, item.altitude.toInt(), 0, speed, -1, Date())
                 }
 
-                tw.d.b().i(MessageEvent("SPORT_GPS_DATE", sportModel))
+                EventBus.getDefault().postSticky(MessageEvent("SPORT_GPS_DATE", sportModel))
                 // 跳转详情页面
 
                 val intent = Intent(this, SportDetailsActivity::class.java)
@@ -621,7 +622,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                     HealthRecordDao.saveGpsData(sportModel.id, item.latitude, item.longitude, item.altitude.toInt(), 0, speed, -1, Date())
                 }
 
-                tw.d.b().i(MessageEvent("SPORT_GPS_DATE", sportModel))
+                EventBus.getDefault().postSticky(MessageEvent("SPORT_GPS_DATE", sportModel))
                 // 跳转详情页面
 
                 val intent = Intent(this, SportDetailsActivity::class.java)
@@ -1367,7 +1368,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
 
             // This event is handled by onGetEvent, which maps the count to a signal icon: above 30
             // strong, above 20 medium, above 10 weak, otherwise none.
-            tw.d.b().f(MessageEvent("UPDATE_TYPE_GPS_COUNT", gpsCountSatellites))
+            EventBus.getDefault().post(MessageEvent("UPDATE_TYPE_GPS_COUNT", gpsCountSatellites))
 
         }
     }

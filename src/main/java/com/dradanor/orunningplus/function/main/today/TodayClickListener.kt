@@ -27,6 +27,7 @@ import com.dradanor.orunningplus.function.womensHealth.CalenderPhysiologyActivit
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.greenrobot.eventbus.EventBus
 
 // Pull-to-refresh listener of the today page; as item click listener, type 1 serves the today list,
 // any other type the manual detection popup list.
@@ -82,19 +83,19 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
                     intent = Intent(fragment.getActivity(), DetailsActivity::class.java)
                     intent.putExtra("TodayDataType", 3)
                     fragment.startTo(intent)
-                    tw.d.b().i(MessageEvent("TodayDate", fragment.currentDate))
+                    EventBus.getDefault().postSticky(MessageEvent("TodayDate", fragment.currentDate))
                 } else if (itemViewType == 4) {
                     MainEventHandler.logDebugObject("layout type is bo")
                     intent = Intent(fragment.getActivity(), DetailsActivity::class.java)
                     intent.putExtra("TodayDataType", 4)
                     fragment.startTo(intent)
-                    tw.d.b().i(MessageEvent("TodayDate", fragment.currentDate))
+                    EventBus.getDefault().postSticky(MessageEvent("TodayDate", fragment.currentDate))
                 } else if (itemViewType == 5) {
                     MainEventHandler.logDebugObject("layout type is bo")
                     intent = Intent(fragment.getActivity(), DetailsActivity::class.java)
                     intent.putExtra("TodayDataType", 5)
                     fragment.startTo(intent)
-                    tw.d.b().i(MessageEvent("TodayDate", fragment.currentDate))
+                    EventBus.getDefault().postSticky(MessageEvent("TodayDate", fragment.currentDate))
                 } else if (itemViewType == 12) {
                     // With "device_ring" set, the sport card opens sport selection instead of the
                     // details of the item's sport record.
@@ -106,7 +107,7 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
                         // screen would have no data.
                         val sportModel = (adapter.data[position] as TodayItem).itemData as SportModel?
                         if (sportModel != null) {
-                            tw.d.b().i(MessageEvent("SPORT_DATE", sportModel))
+                            EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE", sportModel))
                             fragment.startTo(SportDetailsActivity::class.java)
                         } else {
                             androidx.viewpager.widget.DeviceAddressHelper.postMessage("sport_date_null", org.greenrobot.eventbus.EventBus.getDefault())
@@ -118,7 +119,7 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
                     val ecgModel = (adapter.data[position] as TodayItem).itemData as ECGModel?
                     fragment.startTo(EcgDetailsActivity::class.java)
                     if (ecgModel != null) {
-                        tw.d.b().i(MessageEvent("ECG_DETAIL_DATA", ecgModel))
+                        EventBus.getDefault().postSticky(MessageEvent("ECG_DETAIL_DATA", ecgModel))
                     }
                 } else if (itemViewType == 6) {
                     fragment.startTo(CalenderPhysiologyActivity::class.java)
@@ -127,13 +128,13 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
                     intent = Intent(fragment.getActivity(), DetailsActivity::class.java)
                     intent.putExtra("TodayDataType", 10)
                     fragment.startTo(intent)
-                    tw.d.b().i(MessageEvent("TodayDate", fragment.currentDate))
+                    EventBus.getDefault().postSticky(MessageEvent("TodayDate", fragment.currentDate))
                 } else if (itemViewType == 11) {
                     MainEventHandler.logDebugObject("layout type is BodyComposition")
                     intent = Intent(fragment.getActivity(), DetailsActivity::class.java)
                     intent.putExtra("TodayDataType", 11)
                     fragment.startTo(intent)
-                    tw.d.b().i(MessageEvent("TodayDate", fragment.currentDate))
+                    EventBus.getDefault().postSticky(MessageEvent("TodayDate", fragment.currentDate))
                 } else if (itemViewType == 13) {
                     MainEventHandler.logDebugObject("layout type is Trajectory")
                     fragment.startTo(TrajectoryPlanningActivity::class.java)
@@ -143,11 +144,11 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
                 } else if (itemViewType == 19) {
                     MainEventHandler.logDebugObject("layout type is PAI")
                     fragment.startTo(PAIVitalityIndexActivity::class.java)
-                    tw.d.b().i(MessageEvent("TodayDate", fragment.currentDate))
+                    EventBus.getDefault().postSticky(MessageEvent("TodayDate", fragment.currentDate))
                 } else if (itemViewType == 20) {
                     MainEventHandler.logDebugObject("layout type is MeldeTix")
                     fragment.startTo(MeldeTixActivity::class.java)
-                    tw.d.b().i(MessageEvent("TodayDate", fragment.currentDate))
+                    EventBus.getDefault().postSticky(MessageEvent("TodayDate", fragment.currentDate))
                 } else if (itemViewType == 100) {
                     MainEventHandler.logDebugObject("layout type is TodayEdit")
                     // The edit card opens only while IxbeBexViewHelper reports enabled;
@@ -163,7 +164,7 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
                     intent = Intent(fragment.getActivity(), DetailsActivity::class.java)
                     intent.putExtra("TodayDataType", itemViewType)
                     fragment.startTo(intent)
-                    tw.d.b().i(MessageEvent("TodayDate", fragment.currentDate))
+                    EventBus.getDefault().postSticky(MessageEvent("TodayDate", fragment.currentDate))
                 }
             }
             else -> {

@@ -19,6 +19,7 @@ import app.event.MessageEvent;
 import app.db.property.ErrorLogger;
 import app.resources.StringResources;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener class serves many views; the index chosen at construction decides which action a
@@ -165,7 +166,7 @@ public final class TodayCircleClickListener2 implements View.OnClickListener {
                 fragment.startTo(intent2);
                 // The date event is posted after the activity is started, so the details screen
                 // must pick it up even though it arrives once startTo has returned.
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
+                EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment.getSelectedDate()));
 
                 return;
             case 20:
@@ -174,7 +175,7 @@ public final class TodayCircleClickListener2 implements View.OnClickListener {
                 Intent intent3 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent3.putExtra("TodayDataType", 71);
                 fragment.startTo(intent3);
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
+                EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment.getSelectedDate()));
 
                 return;
             case 21:
@@ -194,7 +195,7 @@ public final class TodayCircleClickListener2 implements View.OnClickListener {
                     if (sportModel != null) {
                         intent = new Intent(fragment.getActivity(), SportDetailsActivity.class);
                         // The record travels by event bus, not through the intent.
-                        tw.d.b().i(new MessageEvent("SPORT_DATE", sportModel));
+                        EventBus.getDefault().postSticky(new MessageEvent("SPORT_DATE", sportModel));
                     } else {
                         // Without a last sport record nothing opens; the click only logs and
                         // returns.

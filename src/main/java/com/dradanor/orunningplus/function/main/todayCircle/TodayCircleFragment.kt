@@ -46,6 +46,7 @@ import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.view.progress.ProgressCircle
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import java.util.Date
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The circle Today tab: the day's steps (ringProgress21) and distance (ringProgress19) in the two
@@ -153,7 +154,7 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayMod
         val intent = Intent(activity, DetailsActivity::class.java)
         intent.putExtra("TodayDataType", type)
         startTo(intent)
-        tw.d.b().i(MessageEvent("TodayDate", selectedDate))
+        EventBus.getDefault().postSticky(MessageEvent("TodayDate", selectedDate))
     }
 
     fun findCardIndex(type: Int): Int? = cardTypes.indexOf(type).takeIf { it >= 0 }

@@ -11,6 +11,7 @@ import app.event.MessageEvent;
 
 import java.util.Iterator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared click handler for the sort screen: index 0 closes without saving, any other index saves
@@ -126,7 +127,7 @@ public final class ManagerSortClickListener implements View.OnClickListener {
 
                 // Posted on every save, even when no modes were found, so listeners refresh before
                 // the screen closes.
-                tw.d.b().f(new MessageEvent("event_change_menstrual_cycle"));
+                EventBus.getDefault().post(new MessageEvent("event_change_menstrual_cycle"));
                 this.activity.finish();
                 break;
             }

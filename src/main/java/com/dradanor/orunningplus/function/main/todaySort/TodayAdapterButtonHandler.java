@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.event.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opens the details screen for data type 72 or 71; any other type is ignored.
@@ -29,12 +30,12 @@ public final class TodayAdapterButtonHandler {
             fragment.startTo(intent);
             // Posted after starting the screen and sticky, so the new screen still receives the
             // current date.
-            tw.d.b().i(new MessageEvent("TodayDate", fragment.getCurrentDate()));
+            EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment.getCurrentDate()));
         } else if (dataType == 71) {
             Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
             intent.putExtra("TodayDataType", 71);
             fragment.startTo(intent);
-            tw.d.b().i(new MessageEvent("TodayDate", fragment.getCurrentDate()));
+            EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment.getCurrentDate()));
         }
     }
 }

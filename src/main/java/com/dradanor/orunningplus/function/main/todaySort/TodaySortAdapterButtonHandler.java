@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.event.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opens the details screen for data type 72 or 71; any other type does nothing.
@@ -27,12 +28,12 @@ public final class TodaySortAdapterButtonHandler {
             fragment.startTo(intent);
             // The date is posted as a sticky event after the screen starts, so the details screen
             // can read it once it subscribes.
-            tw.d.b().i(new MessageEvent("TodayDate", fragment.getCurrentDate()));
+            EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment.getCurrentDate()));
         } else if (dataType == 71) {
             Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
             intent.putExtra("TodayDataType", 71);
             fragment.startTo(intent);
-            tw.d.b().i(new MessageEvent("TodayDate", fragment.getCurrentDate()));
+            EventBus.getDefault().postSticky(new MessageEvent("TodayDate", fragment.getCurrentDate()));
         }
     }
 }

@@ -11,6 +11,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import app.event.MessageEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 
 /**
@@ -36,12 +37,12 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
                 int i2 = PhysiologyGoalsFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(physiologyGoalsFragment, "this$0");
                 physiologyGoalsFragment.showWelecomPrevious2();
-                androidx.viewpager.widget.a_2.s("event_first_menstrual_cycle_back", tw.d.b());
+                androidx.viewpager.widget.a_2.s("event_first_menstrual_cycle_back", EventBus.getDefault());
                 break;
             default:
                 int i3 = PhysiologyGoalsFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(physiologyGoalsFragment, "this$0");
-                androidx.viewpager.widget.a_2.s("PHYSIOLOGICAL_CYCLE_INIT", tw.d.b());
+                androidx.viewpager.widget.a_2.s("PHYSIOLOGICAL_CYCLE_INIT", EventBus.getDefault());
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("输出PHYSIOLOGICAL_CYCLE_INIT");
                 // The same flag is written twice, before and after the cycle setting. Both writes
@@ -52,8 +53,8 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
                 PrefsStore.putValue(Boolean.TRUE, "first_womens_health");
                 // The change event is posted before the first-cycle event, and both are posted
                 // before the settings screen opens, so subscribers update first.
-                tw.d.b().f(new MessageEvent("event_change_menstrual_cycle"));
-                tw.d.b().f(new MessageEvent("event_first_menstrual_cycle"));
+                EventBus.getDefault().post(new MessageEvent("event_change_menstrual_cycle"));
+                EventBus.getDefault().post(new MessageEvent("event_first_menstrual_cycle"));
                 physiologyGoalsFragment.startActivity(new Intent(physiologyGoalsFragment.getActivity(), PhysiologyGoalsSettingActivity.class));
                 break;
         }

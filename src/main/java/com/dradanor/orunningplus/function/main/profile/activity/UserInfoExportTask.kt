@@ -9,6 +9,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import io.realm.kotlin.internal.d2_2
+import org.greenrobot.eventbus.EventBus
 
 class UserInfoExportTask(private val activity: UserInfoActivity) {
     
@@ -37,7 +38,7 @@ class UserInfoExportTask(private val activity: UserInfoActivity) {
                     DeviceIdUtil.saveDeviceAuthorityManagementText(exportToJson, AppContextHolder.getAppContext())
                     // The end event is posted only after the text is saved, so receivers can read
                     // the finished file.
-                    tw.d.b().f(MessageEvent("update_app_date_export_end"))
+                    EventBus.getDefault().post(MessageEvent("update_app_date_export_end"))
                 }
             } catch (e2: Exception) {
                 // Any failure is logged and swallowed, so the caller never sees an exception and
@@ -59,7 +60,7 @@ class UserInfoExportTask(private val activity: UserInfoActivity) {
                 if (stringBuffer.isNotEmpty()) {
                     val exportToJson2 = stringBuffer.toString()
                     DeviceIdUtil.saveDeviceAuthorityManagementText(exportToJson2, AppContextHolder.getAppContext())
-                    tw.d.b().f(MessageEvent("update_app_date_export_end"))
+                    EventBus.getDefault().post(MessageEvent("update_app_date_export_end"))
                 }
             } catch (e3: Exception) {
                 // Only the exception text is logged here, not the exception object as in the
