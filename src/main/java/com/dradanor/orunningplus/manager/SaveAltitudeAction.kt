@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager
 
 import app.bluetooth.model.AltitudeBean
-import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.SportAltitudeModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
@@ -23,7 +22,7 @@ class SaveAltitudeAction(
             // Every element must be an AltitudeBean, or the cast throws and aborts the write.
             list.map { it as AltitudeBean }.forEach {
                 TEXT_SEPARATOR.logDebugObject("保存新运动海拔：${it}")
-                realm.n(
+                realm.copyToRealm(
                     SportAltitudeModel().apply {
                         this.index = sport.oneLap
                         this.mac = macAddress

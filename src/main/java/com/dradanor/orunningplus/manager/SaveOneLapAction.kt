@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager
 
 import app.bluetooth.model.OneLapBean
-import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportOneLapModel
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
@@ -22,7 +21,7 @@ class SaveOneLapAction(
             // A non-OneLapBean element makes the cast throw and aborts the whole write.
             list.map { it as OneLapBean }.forEach {
                 TEXT_SEPARATOR.logDebugObject("保存新运动圈数：${it}")
-                realm.n(
+                realm.copyToRealm(
                     SportOneLapModel().apply {
                         this.index = sport.oneLap
                         this.mac = macAddress

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.RemindModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import kotlin.jvm.internal.Ref
@@ -23,7 +22,7 @@ class SaveRemindAction(
         // Matches the type 0 written below; changing one without the other leaves stale rows.
         realm.delete(realm.query(RemindModel::class, "bleMac == $0 AND type == $1", macAddress, 0).find())
 
-        return realm.n(RemindModel().apply {
+        return realm.copyToRealm(RemindModel().apply {
             this.bleMac = macAddress
             this.remind = true
             this.type = id

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager
 
 import androidx.viewpager.widget.a_2
 import org.greenrobot.eventbus.EventBus
-import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import com.dradanor.orunningplus.utils.TEXT_SEPARATOR
@@ -40,7 +39,7 @@ class SaveTempAction(
             }
             else {
                 if (tempDB.isEmpty()) {
-                    realm.n(TempModel().apply {
+                    realm.copyToRealm(TempModel().apply {
                         this.mac = macAddress
                         // Stored in seconds, e.g. 1700000000123 ms becomes 1700000000.
                         this.time = date.time / 1000

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager
 
 import androidx.viewpager.widget.a_2
 import org.greenrobot.eventbus.EventBus
-import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import com.dradanor.orunningplus.utils.TEXT_SEPARATOR
@@ -38,7 +37,7 @@ class SaveTempRecordAction(
             }
             else {
                 if (tempDB.isEmpty()) {
-                    realm.n(TempModel().apply {
+                    realm.copyToRealm(TempModel().apply {
                         this.mac = macAddress
                         // Milliseconds to seconds, so 1700000000123 is stored as 1700000000.
                         this.time = date.time / 1000

@@ -1,6 +1,5 @@
 package com.garmetor.wristband2.callback
 
-
 import aead.AesGcmSivVariant
 import aead.AesGcmVariant
 import aead.ChaCha20Poly1305AeadKey

@@ -1,8 +1,5 @@
 package com.dradanor.orunningplus.function.advanced
 
-import bs.q
-import bs.t
-
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.manager.BleDeviceManager
@@ -10,6 +7,7 @@ import com.dradanor.orunningplus.manager.CRPRingManager
 import com.dradanor.orunningplus.manager.CrpManager
 import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.utils.d
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.m3_2
 import listeners.b_2
 
@@ -151,7 +149,7 @@ class RemindSaveBlock(val macAddress: String,val activity : ReminderSetActivity 
             }
             // The row is stored before the device call so the local state exists even if the send
             // fails.
-            realm.q(model, bs.f_2.ALL)
+            realm.copyToRealm(model, UpdatePolicy.ALL)
             when (activity.remindType) {
                 0 ->  BleDeviceManager.getInstance().saveSedentaryReminds(model)
                 1 ->  BleDeviceManager.getInstance().saveHeartRateReminds(model)

@@ -5,7 +5,6 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
-import bs.q
 
 /**
  * Like the avatar-size writer, but stores the given uri string as the icon path.
@@ -22,7 +21,7 @@ class UserInfoPortraitUriWriter(private val activity: PatriarchHeadPortraitActiv
             userInfoModel.iconPath = "" + uri
             // Insert or update, so an existing row with this object id is replaced, not
             // duplicated.
-            realmImpl.q(userInfoModel, CopyUpdatePolicy.ALL)
+            realmImpl.copyToRealm(userInfoModel, CopyUpdatePolicy.ALL)
         }
     }
 }

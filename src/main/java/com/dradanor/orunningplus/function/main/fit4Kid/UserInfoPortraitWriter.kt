@@ -5,7 +5,6 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
-import bs.q
 
 /**
  * Write block that stores the avatar size as the user's icon path, updating the existing user or
@@ -24,7 +23,7 @@ class UserInfoPortraitWriter(private val activity: PatriarchHeadPortraitActivity
             userInfoModel.iconPath = "" + activity.avatarSize
             // Insert or update, so a row with the same object id is overwritten and not
             // duplicated.
-            realmImpl.q(userInfoModel, CopyUpdatePolicy.ALL)
+            realmImpl.copyToRealm(userInfoModel, CopyUpdatePolicy.ALL)
         }
     }
 }

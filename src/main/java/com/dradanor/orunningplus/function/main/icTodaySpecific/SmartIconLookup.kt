@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.main.icTodaySpecific
 import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.queryFirst
+import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,8 +13,8 @@ import kotlin.jvm.internal.Ref
 class SmartIconLookup(
     private val currDevice: DeviceInfoModel,
     private val smartIcon: Ref.ObjectRef<String>,
-) : (bs.d) -> Unit {
-    override fun invoke(realm: bs.d) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         val manage = realm.queryFirst(
             DeviceInfoManageModel::class,
             "bleAddress == $0",

@@ -1,8 +1,5 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
-import bs.q
-import bs.t
-
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
@@ -36,7 +33,7 @@ class LimitUserInfoSetBirthday(
             model.objectId = `this$0`.userInfo.objectId
             // Milliseconds are divided by 1000, so the stored value is in whole seconds.
             model.birthday = `$date`.time / 1000
-            result = realm.q(model, CopyUpdatePolicy.ALL)
+            result = realm.copyToRealm(model, CopyUpdatePolicy.ALL)
         }
         return result
     }

@@ -1,10 +1,9 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
-import bs.q
-import bs.t
-
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.m3_2
 import kotlin.jvm.internal.Ref
 
@@ -12,12 +11,12 @@ class SaveBloodPressure(
     val activity: LimitUserInfoActivity,
     val highBp: Ref.ObjectRef<*>,
     val lowBp: Ref.ObjectRef<*>
-) : Function1<bs.d, Any?> {
+) : Function1<MutableRealm, Any?> {
     /** From the picked values themselves. */
     constructor(activity: LimitUserInfoActivity, highBp: String?, lowBp: String?) :
         this(activity, Ref.ObjectRef<String?>().apply { element = highBp }, Ref.ObjectRef<String?>().apply { element = lowBp })
 
-    override fun invoke(`$this$writeBlocking`: bs.d): Any? {
+    override fun invoke(`$this$writeBlocking`: MutableRealm): Any? {
         val dataList = FunDoHelpers.firstResult(`$this$writeBlocking` as m3_2, UserInfoModel::class, "TRUEPREDICATE", *arrayOfNulls<Any>(0))
         if (dataList != null) {
             // Null is returned when the activity's user is not found in this write.
@@ -32,7 +31,7 @@ class SaveBloodPressure(
             user.objectId = activity.userInfo.objectId
             user.bloodPressure = "${highBp.element}/${lowBp.element}"
             // A missing user row is created with the activity's object id.
-            return `$this$writeBlocking`.q(user, bs.f_2.ALL)
+            return `$this$writeBlocking`.copyToRealm(user, UpdatePolicy.ALL)
         }
     }
 }

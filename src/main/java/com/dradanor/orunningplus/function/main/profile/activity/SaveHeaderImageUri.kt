@@ -1,14 +1,13 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
-import bs.q
-import bs.t
-
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.m3_2
 
-class SaveHeaderImageUri(val parent: LimitUserInfoActivity, val path: String?) : Function1<bs.d, Any?> {
-    override fun invoke(realm: bs.d): Any? {
+class SaveHeaderImageUri(val parent: LimitUserInfoActivity, val path: String?) : Function1<MutableRealm, Any?> {
+    override fun invoke(realm: MutableRealm): Any? {
         // Any existing user row means the managed copy is updated; with no row at all, a new row
         // is created instead.
         val firstUserInfo = FunDoHelpers.firstResult(realm as m3_2, UserInfoModel::class, "TRUEPREDICATE", *arrayOfNulls<Any>(0));
@@ -26,7 +25,7 @@ class SaveHeaderImageUri(val parent: LimitUserInfoActivity, val path: String?) :
             user.objectId = parent.userInfo.objectId
             user.iconPath = path.toString()
             // The new row keeps the parent's object id so later lookups find the same user.
-            return realm.q(user, bs.f_2.ALL)
+            return realm.copyToRealm(user, UpdatePolicy.ALL)
         }
         return null
     }

@@ -1,10 +1,9 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
-import bs.q
-import bs.t
-
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.m3_2
 import kotlin.jvm.internal.Ref
 
@@ -12,11 +11,11 @@ class SaveStrideValue(
     private val optionCode: String?,
     private val activity: LimitUserInfoActivity,
     private val finalValue: Ref.FloatRef
-) : Function1<bs.d, Any?> {
+) : Function1<MutableRealm, Any?> {
     constructor(optionCode: String?, activity: LimitUserInfoActivity, value: Float) :
         this(optionCode, activity, Ref.FloatRef().apply { element = value })
 
-    override fun invoke(realm: bs.d): Any? {
+    override fun invoke(realm: MutableRealm): Any? {
         val dataList = FunDoHelpers.firstResult(realm as m3_2, UserInfoModel::class, "TRUEPREDICATE", *arrayOfNulls<Any>(0))
         if (dataList != null) {
             // Unknown option codes leave an existing record untouched.
@@ -42,7 +41,7 @@ class SaveStrideValue(
             } else if (optionCode == "select_option_run_stride") {
                 user.runningStride = finalValue.element
             }
-            return realm.q(user, bs.f_2.ALL)
+            return realm.copyToRealm(user, UpdatePolicy.ALL)
         }
     }
 }

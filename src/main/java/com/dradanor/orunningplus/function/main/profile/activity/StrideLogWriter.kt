@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.main.profile.activity
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
+import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref
 
 class StrideLogWriter(
@@ -10,11 +11,11 @@ class StrideLogWriter(
     private val userInfo: UserInfoModel?,
     private val finalValue: Ref.FloatRef,
     private val activity: LimitUserInfoActivity
-) : Function1<bs.d, Any> {
+) : Function1<MutableRealm, Any> {
     constructor(optionCode: String?, userInfo: UserInfoModel?, value: Float, activity: LimitUserInfoActivity) :
         this(optionCode, userInfo, Ref.FloatRef().apply { element = value }, activity)
 
-    override fun invoke(realm: bs.d): Any {
+    override fun invoke(realm: MutableRealm): Any {
         // Only the walk and run option codes write a log entry; any other code writes nothing and
         // returns Unit.
         return if (optionCode == "select_option_walk_stride") {

@@ -1,8 +1,5 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
-import bs.q
-import bs.t
-
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
@@ -33,7 +30,7 @@ class UserInfoSetBirthday(private val `this$0`: UserInfoActivity, val date: Date
             val model = UserInfoModel()
             model.objectId = `this$0`.userInfo.objectId
             model.birthday = date.time / 1000
-            result = realm.q(model, CopyUpdatePolicy.ALL)
+            result = realm.copyToRealm(model, CopyUpdatePolicy.ALL)
         }
         return result
     }

@@ -1,8 +1,5 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
-import bs.q
-import bs.t
-
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
@@ -35,7 +32,7 @@ class UserInfoSetHeight(private val `this$0`: UserInfoActivity, val heightValue:
             val model = UserInfoModel()
             model.objectId = `this$0`.userInfo.objectId
             model.height = heightValue.element
-            result = realm.q(model, CopyUpdatePolicy.ALL)
+            result = realm.copyToRealm(model, CopyUpdatePolicy.ALL)
         }
         return result
     }
