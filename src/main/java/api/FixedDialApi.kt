@@ -1,7 +1,7 @@
 package api
 
 import com.dradanor.orunningplus.bean.DialBean
-import io.reactivex.rxjava3.core.e0_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -20,7 +20,7 @@ interface FixedDialApi {
     fun getFixedDial(
         @FieldMap headerOptions: HashMap<String, String>,
         @FieldMap formOptions: HashMap<String, String>,
-    ): e0_2<DialBean>
+    ): Single<DialBean>
 
     @FormUrlEncoded
     @POST("clock_dial_fixed")
@@ -28,5 +28,5 @@ interface FixedDialApi {
         @FieldMap headerOptions: HashMap<String, String>,
         @FieldMap formOptions: HashMap<String, String>,
         @Field("digest") digest: String,
-    ): e0_2<DialBean>
+    ): Single<DialBean>
 }

@@ -1,11 +1,11 @@
 package disposable;
 
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface SingleSupplier
 {
     /**
      * Returns a single built by the implementation.
      */
-    t_2 single();
+    Observable single();
 }

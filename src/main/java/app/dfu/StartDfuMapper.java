@@ -6,7 +6,7 @@ import app.util2.CommonUtils;
 
 import com.google.android.gms.internal.auth.n_2;
 
-import io.reactivex.rxjava3.core.e0_2;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -45,7 +45,7 @@ public final class StartDfuMapper implements Function {
         int i2 = this.dfuType;
         CommonUtils.checkNotNullArg(i2, "dfuType");
         // Nothing starts until the returned observable is subscribed.
-        e0_2 create = e0_2.create(new DfuStartEmitter(i2, uri, b, i, client));
+        Single create = Single.create(new DfuStartEmitter(i2, uri, b, i, client));
         Intrinsics.checkNotNullExpressionValue(create, "create { emitter ->\n    …}\n            }\n        }");
         return create;
     }

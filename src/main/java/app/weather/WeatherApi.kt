@@ -2,7 +2,7 @@ package app.weather
 
 import com.dradanor.orunningplus.bean.WeatherEntity
 
-import io.reactivex.rxjava3.core.t_2
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.HashMap
 
@@ -60,7 +60,7 @@ interface WeatherApi{
         @Query("id")id: String,
         @Query("units")units: String,
         @Query("appid")key: String,
-    ): t_2<WeatherEntity>
+    ): Observable<WeatherEntity>
 
     /**
      * Form-body form of getWeatherById; the same three values, sent in the body instead of the
@@ -73,7 +73,7 @@ interface WeatherApi{
         @Field("id") id: String,
         @Field("units") units: String,
         @Field("appid") key: String,
-    ): t_2<WeatherEntity>
+    ): Observable<WeatherEntity>
 
     /**
      * Both maps are added as form fields beside q, units and appid; a key found in more than one
@@ -103,7 +103,7 @@ interface WeatherApi{
         @Field("id") id: String,
         @Field("units") units: String,
         @Field("appid") key: String,
-    ): t_2<WeatherEntity>
+    ): Observable<WeatherEntity>
 
     /**
      * 根据经纬度获取天气信息
@@ -116,7 +116,7 @@ interface WeatherApi{
         @Query("appid")key: String,
         @Query("units")units: String,
         @Query("lang")lang: String,
-    ): t_2<WeatherEntity>
+    ): Observable<WeatherEntity>
 
     /**
      * Form-body form of getWeatherByCoords; lat and lon are passed as strings exactly as the
@@ -131,7 +131,7 @@ interface WeatherApi{
         @Field("appid") key: String,
         @Field("units") units: String,
         @Field("lang") lang: String,
-    ): t_2<WeatherEntity>
+    ): Observable<WeatherEntity>
 
     /**
      * Coordinate query with the two extra field maps sent alongside lat, lon, appid, units and
@@ -148,6 +148,6 @@ interface WeatherApi{
         @Field("appid") key: String,
         @Field("units") units: String,
         @Field("lang") lang: String,
-    ): t_2<WeatherEntity>
+    ): Observable<WeatherEntity>
 
 }

@@ -2,7 +2,7 @@ package app.update.api
 
 import com.dradanor.orunningplus.bean.FirmVersionBean
 import com.dradanor.orunningplus.bean.TestKeyBean
-import io.reactivex.rxjava3.core.e0_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Field
@@ -36,7 +36,7 @@ interface UpdateApi {
         @FieldMap map: HashMap<String, String>,
         @FieldMap crcMap: HashMap<String, String>,
         @Field("key") key: String
-    ): e0_2<TestKeyBean>
+    ): Single<TestKeyBean>
 
 
     /**
@@ -49,5 +49,5 @@ interface UpdateApi {
         @FieldMap crcMap: HashMap<String, String>,
         @Field("curVersion") version: String,
         @Field("key") key: String
-    ): e0_2<FirmVersionBean>
+    ): Single<FirmVersionBean>
 }

@@ -26,7 +26,7 @@ import db.RealmManager
 import app.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import app.handlers.SwitchedConsumer
-import io.reactivex.rxjava3.core.t_2
+import io.reactivex.rxjava3.core.Observable
 import app.util6.openCamera
 import ble.remote.RemoteService
 import ble.remote.ServiceCallbackStub
@@ -1090,7 +1090,7 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
                 val model = UserDeviceRepository.instance.getDeviceInfo()
                 // The payload is handed to SwitchedConsumer with code 6. Errors go to the
                 // SLEEP_SYNC handler.
-                t_2.just(sleepDataOut)
+                Observable.just(sleepDataOut)
                     .subscribe(SwitchedConsumer(model, 6), RxErrorHandlers.SLEEP_SYNC)
 
                 deviceState.spareListH.clear()

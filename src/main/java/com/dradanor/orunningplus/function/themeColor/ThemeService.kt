@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.themeColor
 
-import io.reactivex.rxjava3.core.e0_2
-import io.reactivex.rxjava3.core.t_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.HashMap
 
@@ -20,7 +20,7 @@ interface ThemeService {
      * The digest query parameter is sent in addition to the entries of map.
      */
     @GET("getThemes.php?")
-    fun requestTheme(@QueryMap map: HashMap<String, String>, @Query("digest")digest: String): t_2<ThemeColorBean>
+    fun requestTheme(@QueryMap map: HashMap<String, String>, @Query("digest")digest: String): Observable<ThemeColorBean>
 
 
     /**
@@ -28,6 +28,6 @@ interface ThemeService {
      */
     @FormUrlEncoded
     @POST("getThemes.php?")
-    fun requestThemeUsePost(@FieldMap map: HashMap<String, String>?, @FieldMap header: HashMap<String, String>?, @Field("digest")digest: String ): e0_2<ThemeColorBean>
+    fun requestThemeUsePost(@FieldMap map: HashMap<String, String>?, @FieldMap header: HashMap<String, String>?, @Field("digest")digest: String ): Single<ThemeColorBean>
 
 }

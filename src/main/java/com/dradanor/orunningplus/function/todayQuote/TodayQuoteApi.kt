@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.todayQuote
 
 import com.dradanor.orunningplus.bean.TodayQuoteBackgroundJsonBean
 import com.dradanor.orunningplus.bean.TodayQuoteBackgroundResponse
-import io.reactivex.rxjava3.core.e0_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -22,7 +22,7 @@ interface TodayQuoteApi {
         @Url url: String,
         @QueryMap map: HashMap<String, String>,
         @QueryMap crcMap: HashMap<String, String>,
-    ): e0_2<TodayQuoteBackgroundResponse>
+    ): Single<TodayQuoteBackgroundResponse>
 
     /**
      * FormUrlEncoded is required for the FieldMap and Field parameters on the POST variants.
@@ -33,7 +33,7 @@ interface TodayQuoteApi {
         @Url url: String,
         @FieldMap map: HashMap<String, String>,
         @FieldMap crcMap: HashMap<String, String>,
-    ): e0_2<TodayQuoteBackgroundResponse>
+    ): Single<TodayQuoteBackgroundResponse>
 
     /**
      * quotelang is sent as a separate parameter next to both maps. A key of the same name in
@@ -45,7 +45,7 @@ interface TodayQuoteApi {
         @QueryMap map: HashMap<String, String>,
         @QueryMap crcMap: HashMap<String, String>,
         @Query("quotelang") quotelang: String,
-    ): e0_2<TodayQuoteBackgroundJsonBean>
+    ): Single<TodayQuoteBackgroundJsonBean>
 
     @FormUrlEncoded
     @POST
@@ -54,5 +54,5 @@ interface TodayQuoteApi {
         @FieldMap map: HashMap<String, String>,
         @FieldMap crcMap: HashMap<String, String>,
         @Field("quotelang") quotelang: String,
-    ): e0_2<TodayQuoteBackgroundJsonBean>
+    ): Single<TodayQuoteBackgroundJsonBean>
 }

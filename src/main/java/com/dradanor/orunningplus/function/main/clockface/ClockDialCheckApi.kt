@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface
 
-import io.reactivex.rxjava3.core.e0_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -20,7 +20,7 @@ interface ClockDialCheckApi {
     fun checkDialWithDigest(@FieldMap headerOptions: HashMap<String, String>,
                             @FieldMap formOptions: HashMap<String, String>,
                             @Field("format") format: Int,
-                            @Field("digest") digest: String): e0_2<ResponseBody>
+                            @Field("digest") digest: String): Single<ResponseBody>
 
     /**
      * 校验表盘得格式
@@ -29,5 +29,5 @@ interface ClockDialCheckApi {
     @POST("checkClockDial.php")
     fun checkDialByFormat(@FieldMap headerOptions: HashMap<String, String>,
                           @FieldMap formOptions: HashMap<String, String>,
-                          @Field("format") format: Int): e0_2<ResponseBody>
+                          @Field("format") format: Int): Single<ResponseBody>
 }

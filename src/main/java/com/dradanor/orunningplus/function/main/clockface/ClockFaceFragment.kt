@@ -46,6 +46,7 @@ import com.evmero.protocol.model.TUiTheme
 import appinfo.PackageNameResolver
 import app.shared.AppConstants
 import bus.EventDispatcher
+import io.reactivex.rxjava3.core.Observable
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.event.MessageEvent
 import app.ui.click.DownloadProgressDialog
@@ -533,7 +534,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
             )
 
             //20s定时器
-            timerDisposable = io.reactivex.rxjava3.core.t_2.timer(20, TimeUnit.SECONDS).subscribe(
+            timerDisposable = Observable.timer(20, TimeUnit.SECONDS).subscribe(
                 RxCallbacks.onNext, RxCallbacks.onError, ProtocolRunnable(2))
         }
     }
