@@ -26,7 +26,7 @@ import app.protobuf.Hasher;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.kotlin.internal.interop.NativePointer;
@@ -227,7 +227,7 @@ public abstract class ErrorLogger {
         sb.append(c);
     }
 
-    public static void reportRxError(Throwable t, a0_2 emitter, Disposable disposable, Throwable error) {
+    public static void reportRxError(Throwable t, Observer emitter, Disposable disposable, Throwable error) {
         Exceptions.throwIfFatal(t);
         // onSubscribe is sent before onError, because Reactive Streams requires onSubscribe to be
         // the first signal.

@@ -11,13 +11,13 @@ import app.shared.AppConstants;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes Strava token responses: type 0 stores a refreshed token, any other type handles a deauthorization.
  */
-public final class StravaTokenObserver implements a0_2 {
+public final class StravaTokenObserver implements Observer {
 
     public final int type;
     public final StravaActivity activity;

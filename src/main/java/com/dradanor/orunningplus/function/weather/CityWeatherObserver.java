@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import app.shared.WeatherCodes;
 
+import io.reactivex.rxjava3.core.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rx observer that turns one city weather result into a NewWeatherDataModel.
  */
-public final class CityWeatherObserver implements io.reactivex.rxjava3.core.a0_2 {
+public final class CityWeatherObserver implements Observer {
     public final WeatherRepository adapter;
     public final Function0 onFailure;
     public final Function1 onSuccess;
@@ -30,12 +31,12 @@ public final class CityWeatherObserver implements io.reactivex.rxjava3.core.a0_2
         this.onFailure = function0;
     }
 
-    @Override // io.reactivex.rxjava3.core.a0_2
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onSubscribe(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
     }
 
-    @Override // io.reactivex.rxjava3.core.a0_2
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onNext(Object value) {
         WeatherEntity cityEntity = (WeatherEntity) value;
         Intrinsics.checkNotNullParameter(cityEntity, "t");
@@ -91,13 +92,13 @@ public final class CityWeatherObserver implements io.reactivex.rxjava3.core.a0_2
         }
     }
 
-    @Override // io.reactivex.rxjava3.core.a0_2
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         this.onFailure.invoke();
     }
 
-    @Override // io.reactivex.rxjava3.core.a0_2
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
     }
 }

@@ -1,6 +1,6 @@
 package io.reactivex.rxjava3.internal.util;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.h0_2;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import streams.Subscriber;
@@ -51,7 +51,7 @@ public final class c extends AtomicReference {
         }
     }
 
-    public void d(a0_2 observer) {
+    public void d(Observer observer) {
         Throwable ex = h_2.d(this);
         if (ex == null) {
             observer.onComplete();

@@ -1,7 +1,7 @@
 package io.reactivex.rxjava3.internal.util;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.h0_2;
 import io.reactivex.rxjava3.core.q_2;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -10,7 +10,7 @@ import streams.Subscription;
 /**
  * Enum implementing all relevant reactive interfaces as no-ops or empty.
  */
-public enum e implements io.reactivex.rxjava3.core.n_2, a0_2,
+public enum e implements io.reactivex.rxjava3.core.n_2, Observer,
     q_2, h0_2, io.reactivex.rxjava3.core.e,
     Subscription, Disposable {
 

@@ -1,6 +1,6 @@
 package io.reactivex.rxjava3.internal.util;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Observer;
 import streams.Subscriber;
 
 /**
@@ -36,7 +36,7 @@ public enum m_2 {
 	 * @param o the object to check for terminal state or a wrapped onNext value
 	 * @return true if the {@code o} was a terminal notification
 	 */
-	public static boolean a(a0_2 observer, Object o) {
+	public static boolean a(Observer observer, Object o) {
 		// Terminal checks run before onNext, so COMPLETE or a k_2 is never delivered as an
 		// ordinary value.
 		if (o == COMPLETE) {
@@ -52,13 +52,13 @@ public enum m_2 {
 	}
 
 	/**
-	 * Like {@link #a(a0_2, Object)}, but a wrapped {@link j_2} is forwarded
+	 * Like {@link #a(Observer, Object)}, but a wrapped {@link j_2} is forwarded
 	 * to onSubscribe with its contained upstream.
 	 * @param observer the target Observer
 	 * @param o the object to check for terminal state or a wrapped onNext value
 	 * @return true if the {@code o} was a terminal notification
 	 */
-	public static boolean c(a0_2 observer, Object o) {
+	public static boolean c(Observer observer, Object o) {
 		if (o == COMPLETE) {
 			observer.onComplete();
 			return true;

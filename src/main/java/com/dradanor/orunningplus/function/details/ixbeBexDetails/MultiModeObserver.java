@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 
 import coroutines.CoroutineUtils;
 
+import io.reactivex.rxjava3.core.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,7 +28,7 @@ import state.SportSyncState;
  * event to the emitter of a queued BLE operation (app.queue.QueuedOperation). The target's runtime type
  * must match the mode, or the casts below throw ClassCastException.
  */
-public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
+public final class MultiModeObserver implements Observer {
     public final Object target;
     public final int mode;
 
