@@ -9,6 +9,7 @@ import app.fc.connector.FcConnector;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.io.File;
 
 import kotlin.Unit;
@@ -57,7 +58,7 @@ public final class OtaDfuManager implements DfuSession
             DfuLogger.logReset();
             final OtaSession ota = session.session;
             if (ota != null) {
-                final io.reactivex.rxjava3.subjects.d cancelSubject = ota.cancelSubject;
+                final PublishSubject cancelSubject = ota.cancelSubject;
                 if (cancelSubject != null) {
                     // Signals cancel so notification streams using takeUntil end.
                     cancelSubject.onNext(Unit.INSTANCE);

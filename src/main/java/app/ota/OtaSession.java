@@ -1,6 +1,7 @@
 package app.ota;
 
 import app.dispatch3.BackgroundCallback;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import logging.DfuLogger;
 import logging.LoggerHolder;
 import functions.Consumer2;
@@ -35,7 +36,7 @@ public final class OtaSession
     public int batchSize;
     public int writeMode;
     public final OtaResult progressResult;
-    public final io.reactivex.rxjava3.subjects.d cancelSubject;
+    public final PublishSubject cancelSubject;
     public byte[] headerBytes;
     public Observable notifyObservable;
     public final ArrayList pendingPackets;
@@ -49,7 +50,7 @@ public final class OtaSession
         this.tempBytes = new byte[0];
         this.pendingPackets = new ArrayList();
         this.headerBytes = new byte[0];
-        this.cancelSubject = new io.reactivex.rxjava3.subjects.d();
+        this.cancelSubject = PublishSubject.create();
         // One result object is reused and mutated for every progress update.
         this.progressResult = new OtaResult(AckCode.OTA_UPGRADE_ING);
     }

@@ -20,6 +20,7 @@ import com.pritezo.melritec.sdk.internal.DeviceActionReceiver;
 import app.ui.click.BleServiceConfig;
 import deviceinfo.DeviceInfoHelper;
 import app.handlers.SwitchedConsumer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import locale.FeatureBinder;
 import feature.NotificationFeature;
 import handler.RequestHandler;
@@ -74,8 +75,8 @@ public final class FcConnector implements DeviceConnector {
    */
   public volatile boolean otaInProgress;
 
-  public final io.reactivex.rxjava3.subjects.d receiveSubject;
-  public final io.reactivex.rxjava3.subjects.d sendSubject;
+  public final PublishSubject receiveSubject;
+  public final PublishSubject sendSubject;
   public final a5_2 protocolHandler;
 
   public final kotlin.Lazy<SyncConnector> musicLazy;
@@ -107,10 +108,10 @@ public final class FcConnector implements DeviceConnector {
 
     // Subject that collects incoming packets. It is subscribed near the end of the constructor,
     // once every helper it may reach exists.
-    io.reactivex.rxjava3.subjects.d receivePublishSubject =
-            new io.reactivex.rxjava3.subjects.d();
+    PublishSubject receivePublishSubject =
+            PublishSubject.create();
     this.receiveSubject = receivePublishSubject;
-    io.reactivex.rxjava3.subjects.d sendPublishSubject = new io.reactivex.rxjava3.subjects.d();
+    PublishSubject sendPublishSubject = PublishSubject.create();
     this.sendSubject = sendPublishSubject;
 
     // One scheduler config is shared by the packet receiver and the receive subscription, so both

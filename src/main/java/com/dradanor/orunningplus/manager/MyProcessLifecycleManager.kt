@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.subjects.PublishSubject
 import lifecycle.LifecycleOwnerBase
 
 class MyProcessLifecycleManager : DefaultLifecycleObserver , LifecycleOwnerBase  {
@@ -18,7 +19,7 @@ class MyProcessLifecycleManager : DefaultLifecycleObserver , LifecycleOwnerBase 
      var isInForeground:Boolean = false
 
     // 观察者模式数据
-    val stateSubject = io.reactivex.rxjava3.subjects.d()
+    val stateSubject = PublishSubject.create<Any>()
 
 
 
