@@ -7,6 +7,7 @@ import android.os.Parcelable
 import app.client.ClientSettings
 import app.client.LocationClientImpl
 import app.collection.BoundedCache
+import com.google.common.base.Strings
 import com.google.crypto.tink.subtle.Enums.HashType as HashAlgorithm
 import app.format.StringFormatter
 import app.fota.FotaResultMapping
@@ -163,13 +164,13 @@ abstract class TypeUtil {
             if (index < 0 || index >= size) {
                 throw IndexOutOfBoundsException(
                     if (index < 0) {
-                        kotlinx.coroutines.d0_2.o("%s (%s) must not be negative", "index", index)
+                        Strings.lenientFormat("%s (%s) must not be negative", "index", index)
                     } else if (size < 0) {
                         throw IllegalArgumentException(
                             "negative size: $size"
                         )
                     } else {
-                        kotlinx.coroutines.d0_2.o(
+                        Strings.lenientFormat(
                             "%s (%s) must be less than size (%s)",
                             "index",
                             index,
@@ -203,7 +204,7 @@ abstract class TypeUtil {
                     } else if (end < 0 || end > size) {
                         badPositionIndex(end, size, "end index")
                     } else {
-                        kotlinx.coroutines.d0_2.o("end index (%s) must not be less than start index (%s)", end, start)
+                        Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                     }
                 )
             }
@@ -216,13 +217,13 @@ abstract class TypeUtil {
         @JvmStatic
         fun badPositionIndex(index: Int, size: Int, desc: String): String {
             return if (index < 0) {
-                kotlinx.coroutines.d0_2.o("%s (%s) must not be negative", desc, index)
+                Strings.lenientFormat("%s (%s) must not be negative", desc, index)
             } else if (size < 0) {
                 throw IllegalArgumentException(
                     "negative size: $size"
                 )
             } else {
-                kotlinx.coroutines.d0_2.o(
+                Strings.lenientFormat(
                     "%s (%s) must not be greater than size (%s)",
                     desc,
                     index,

@@ -29,7 +29,7 @@ import com.google.android.gms.maps.GoogleMap;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.d0_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * One SeekBar listener shared by several screens; mode picks the screen and fixes the runtime
@@ -113,7 +113,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                             // SeekBar max must not exceed size minus 1 or get throws
                             // IndexOutOfBoundsException.
                             markerOptions.position((LatLng) arrayList.get(progress));
-                            markerOptions.e = d0_2.e(DrawableRes.icon_zhongjiandian);
+                            markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_zhongjiandian);
                             automaticPlanningDetailedHistoryPointActivity.setIconFactory(mapDelegateWrapper.addMarker(markerOptions));
                         }
                         // Animation needs a following point: lists of 2 or fewer points never
@@ -234,7 +234,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                             if (mapDelegateWrapper2 != null) {
                                 MarkerOptions markerOptions3 = new MarkerOptions();
                                 markerOptions3.position((LatLng) arrayList4.get(progress));
-                                markerOptions3.e = d0_2.e(DrawableRes.icon_zhongjiandian);
+                                markerOptions3.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_zhongjiandian);
                                 mapMarker = mapDelegateWrapper2.addMarker(markerOptions3);
                             }
                             // Always written after removal, so the field never keeps a marker that
@@ -364,7 +364,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                             if (mapDelegateWrapper3 != null) {
                                 MarkerOptions markerOptions5 = new MarkerOptions();
                                 markerOptions5.position((LatLng) arrayList12.get(progress));
-                                markerOptions5.e = d0_2.e(DrawableRes.icon_zhongjiandian);
+                                markerOptions5.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_zhongjiandian);
                                 mapMarker = mapDelegateWrapper3.addMarker(markerOptions5);
                             }
                             // Stores null if the map wrapper is absent, clearing the reference to

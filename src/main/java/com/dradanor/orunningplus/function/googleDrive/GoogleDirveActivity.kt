@@ -279,7 +279,7 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
             val task = if ((status.s())&& (signedInAccount !=null)) {
                 Tasks.forResult(signedInAccount)
             } else {
-                Tasks.forException(kotlinx.coroutines.d0_2.f(status))
+                Tasks.forException(ApiException(status))
             }
 
             // Exceptions are swallowed, so a failed sign-in leaves the screen as it was.

@@ -17,7 +17,7 @@ import camera.CameraUpdates;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
-import kotlinx.coroutines.d0_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * One map-ready handler shared by several screens; type picks the host activity, and the cast
@@ -79,7 +79,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 if (host.lastMarker == null) {
                     MarkerOptions options = new MarkerOptions();
                     options.j(host.homeLatLng);
-                    options.e = d0_2.e(DrawableRes.icon_starting);
+                    options.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
                     host.lastMarker = googleMap.addMarker(options);
                     host.onStartPointAdded(host.homeLatLng);
                     GoogleMap map = host.map;

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.Task
-import kotlinx.coroutines.d0_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import app.maps.OnCameraIdleListener
 
 /**
@@ -37,7 +37,7 @@ class RegionMapCallbacks(
             activity.mapOptions = activity.aMap?.addMarker(
                 TodayHelper.toMarkerOptions(centerLatLng).apply {
                     h = false
-                    e = d0_2.e(R.drawable.icon_locate_cyc)
+                    e = BitmapDescriptorFactory.fromResource(R.drawable.icon_locate_cyc)
                 }
             )
         }

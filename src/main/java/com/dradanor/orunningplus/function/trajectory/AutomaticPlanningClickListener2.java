@@ -37,7 +37,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.d0_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -101,7 +101,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                         MarkerOptions markerOptions = new MarkerOptions();
                         markerOptions.position(automaticPlanningMeasurementActivity.getCameraTarget());
                         markerOptions.h = true;
-                        markerOptions.e = d0_2.e(DrawableRes.icon_starting);
+                        markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
                         addMarker = mapDelegateWrapper2.addMarker(markerOptions);
                     }
                     automaticPlanningMeasurementActivity.startMarker = addMarker;
@@ -152,7 +152,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                         MarkerOptions markerOptions = new MarkerOptions();
                         markerOptions.position(automaticPlanningMeasurementActivity.getCameraTarget());
                         markerOptions.h = true;
-                        markerOptions.e = d0_2.e(DrawableRes.icon_starting);
+                        markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
                         addMarker = mapDelegateWrapper4.addMarker(markerOptions);
                     }
                     automaticPlanningMeasurementActivity.startMarker = addMarker;
@@ -167,7 +167,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                         MarkerOptions markerOptions = new MarkerOptions();
                         markerOptions.position(automaticPlanningMeasurementActivity.getCameraTarget());
                         markerOptions.h = true;
-                        markerOptions.e = d0_2.e(DrawableRes.icon_starting);
+                        markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
                         addMarker2 = mapDelegateWrapper6.addMarker(markerOptions);
                     }
                     automaticPlanningMeasurementActivity.startMarker = addMarker2;
@@ -217,7 +217,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                         if (mapDelegateWrapper7 != null) {
                             MarkerOptions markerOptions = TodayHelper.toMarkerOptions(latLng2);
                             markerOptions.h = true;
-                            markerOptions.e = d0_2.e(DrawableRes.icon_starting);
+                            markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
                             addMarker = mapDelegateWrapper7.addMarker(markerOptions);
                         }
                         automaticPlanningMeasurementActivity.startMarker = addMarker;
@@ -264,7 +264,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                             GoogleMap mapDelegateWrapper8 = automaticPlanningMeasurementActivity.map;
                             if (mapDelegateWrapper8 != null) {
                                 MarkerOptions markerOptions = TodayHelper.toMarkerOptions(cameraTarget);
-                                markerOptions.e = d0_2.e(DrawableRes.icon_starting);
+                                markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
                                 addMarker3 = mapDelegateWrapper8.addMarker(markerOptions);
                             }
                             ArrayList arrayList16 = automaticPlanningMeasurementActivity.markers;
@@ -289,7 +289,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                     GoogleMap mapDelegateWrapper9 = automaticPlanningMeasurementActivity.map;
                     if (mapDelegateWrapper9 != null) {
                         MarkerOptions markerOptions = TodayHelper.toMarkerOptions(cameraTarget);
-                        markerOptions.e = d0_2.e(DrawableRes.icon_starting);
+                        markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
                         mapDelegateWrapper9.addMarker(markerOptions);
                     }
                     ArrayList arrayList19 = automaticPlanningMeasurementActivity.markers;
@@ -306,7 +306,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                                 GoogleMap mapDelegateWrapper10 = automaticPlanningMeasurementActivity.map;
                                 if (mapDelegateWrapper10 != null) {
                                     MarkerOptions markerOptions = TodayHelper.toMarkerOptions(cameraTarget);
-                                    markerOptions.e = d0_2.e(DrawableRes.icon_starting);
+                                    markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
                                     addMarker4 = mapDelegateWrapper10.addMarker(markerOptions);
                                 }
                                 break addLastMarker;
@@ -315,7 +315,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                         GoogleMap mapDelegateWrapper11 = automaticPlanningMeasurementActivity.map;
                         if (mapDelegateWrapper11 != null) {
                             MarkerOptions markerOptions = TodayHelper.toMarkerOptions(cameraTarget);
-                            markerOptions.e = d0_2.e(DrawableRes.icon_starting);
+                            markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
                             addMarker4 = mapDelegateWrapper11.addMarker(markerOptions);
                         }
                     }

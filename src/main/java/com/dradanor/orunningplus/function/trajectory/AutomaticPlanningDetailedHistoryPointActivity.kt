@@ -26,6 +26,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import camera.CameraUpdates
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
@@ -422,12 +423,12 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     dataBean[dataBean.size - 1]!!
             )
             val startMarkerOptions: MarkerOptions = MarkerOptions().position(startPointLatLng)
-            val bitmapDescriptor = kotlinx.coroutines.d0_2.e(R.drawable.icon_starting)
+            val bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.icon_starting)
             startMarkerOptions.e = bitmapDescriptor
             mMap.addMarker(startMarkerOptions)
             val endMarkerOptions = MarkerOptions()
             endMarkerOptions.position(endPointLatLng)
-            endMarkerOptions.e = (kotlinx.coroutines.d0_2.e(R.drawable.icon_end))
+            endMarkerOptions.e = (BitmapDescriptorFactory.fromResource(R.drawable.icon_end))
             mMap.addMarker(endMarkerOptions)
             mMap.addPolyline(polyLineOptions)
 

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Dash
 import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
@@ -143,7 +144,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             val options = MarkerOptions()
             options.position(getCenterLatLng())
             options.h = true
-            options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting)
+            options.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting)
             marker = currentMap.addMarker(options)
         } else {
             marker = null
@@ -221,7 +222,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 val marker: Marker?
                 if (currentMap != null) {
                     val options = TodayHelper.toMarkerOptions(lng)
-                    options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting)
+                    options.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting)
                     marker = currentMap.addMarker(options)
                 } else {
                     marker = null
@@ -264,7 +265,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             val options = MarkerOptions()
             options.position(lng)
             options.c(true)
-            options.f(kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting))
+            options.f(BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting))
             marker = currentMap.addMarker(options)
         } else {
             marker = null
@@ -293,7 +294,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 val marker: Marker?
                 if (currentMap != null) {
                     val options = TodayHelper.toMarkerOptions(lng)
-                    options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting)
+                    options.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting)
                     marker = currentMap.addMarker(options)
                 } else {
                     marker = null
@@ -366,7 +367,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             if (currentMap != null) {
                 val options = TodayHelper.toMarkerOptions(lng)
                 options.h = false
-                options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting)
+                options.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting)
                 startMarker = currentMap.addMarker(options)
             } else {
                 startMarker = null
@@ -424,7 +425,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             if (currentMap != null) {
                 val options = TodayHelper.toMarkerOptions(lng)
                 options.h = false
-                options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting)
+                options.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting)
                 startMarker = currentMap.addMarker(options)
             } else {
                 startMarker = null

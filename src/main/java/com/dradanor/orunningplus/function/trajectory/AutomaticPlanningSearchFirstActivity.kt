@@ -21,6 +21,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
@@ -441,7 +442,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
                 .position(currentLatLng)// 设置标记位置
                 .c(true)
                 .icon(
-                    kotlinx.coroutines.d0_2.e(DrawableRes.icon_locate_cyc)       // 自定义标记图标
+                    BitmapDescriptorFactory.fromResource(DrawableRes.icon_locate_cyc)       // 自定义标记图标
                 )
         startMarker = googleMap.addMarker(cicleOptions)
         this.currentLatLng = currentLatLng
@@ -570,7 +571,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
                     endMarker = mapController?.let { map ->
                         val options = TodayHelper.toMarkerOptions(it)
                         options.h = false
-                        options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_end)
+                        options.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_end)
                         map.addMarker(options)
                     }
                 }

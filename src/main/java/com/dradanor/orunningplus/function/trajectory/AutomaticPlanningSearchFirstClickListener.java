@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.a_2;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.just.agentweb.R;
@@ -494,7 +495,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng18);
                 markerOptions.h = false;
-                markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_end);
+                markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_end);
                 done.endMarker = mapDelegateWrapper3.addMarker(markerOptions);
                 LatLng latLng19 = done.endLatLng;
                 LatLng latLng20 = done.currentLatLng;

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSearchFirs
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
-import kotlinx.coroutines.d0_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import kotlinx.coroutines.launch
 import app.resources.StringResources
 
@@ -78,13 +78,13 @@ class FeatureRouteResultHandler(
                         activity.startMarker = activity.mapController!!.addMarker(MarkerOptions().apply {
                             position(aListPath[0])
                             draggable(false)
-                            icon(d0_2.e(DrawableRes.icon_starting))
+                            icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting))
                         })
                         // 添加终点图标
                         activity.endMarker = activity.mapController!!.addMarker(MarkerOptions().apply {
                             position(androidx.constraintlayout.core.a_2.e(aListPath, 1) as LatLng)
                             draggable(false)
-                            icon(d0_2.e(DrawableRes.icon_end))
+                            icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_end))
                         })
                     }
                     var unit: String

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.measurement.a5_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -366,7 +367,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
               MarkerOptions markerOptions = new MarkerOptions();
               markerOptions.j(trajectoryManualPlanningActivity.getCurrentLatLng());
               markerOptions.h = true;
-              markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting);
+              markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
               startMarker = startMap.addMarker(markerOptions);
             } else {
               startMarker = null;
@@ -413,7 +414,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           if (mapDelegateWrapper != null) {
             MarkerOptions markerOptions = TodayHelper.toMarkerOptions(restoredPoint);
             markerOptions.h = true;
-            markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting);
+            markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
             startMarker = mapDelegateWrapper.addMarker(markerOptions);
           } else {
             startMarker = null;
@@ -468,7 +469,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                   Marker pointMarker;
                   if (pointMap != null) {
                     MarkerOptions markerOptions = TodayHelper.toMarkerOptions(currentLatLng);
-                    markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting);
+                    markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
                     pointMarker = pointMap.addMarker(markerOptions);
                   } else {
                     pointMarker = null;
@@ -607,7 +608,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
               Marker firstMarker;
               if (firstPointMap != null) {
                 MarkerOptions markerOptions = TodayHelper.toMarkerOptions(currentLatLng);
-                markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting);
+                markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
                 firstMarker = firstPointMap.addMarker(markerOptions);
               } else {
                 firstMarker = null;
@@ -666,7 +667,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             ArrayList firstPositions = trajectoryManualPlanningActivity.getMarkerPositions();
             Intrinsics.checkNotNull(firstPositions);
             markerOptions.position((LatLng) firstPositions.get(0));
-            markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_zhongjiandian);
+            markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_zhongjiandian);
             midpointMarker = mapDelegateWrapper.addMarker(markerOptions);
           } else {
             midpointMarker = null;

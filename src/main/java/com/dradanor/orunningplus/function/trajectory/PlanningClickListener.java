@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.just.agentweb.R;
@@ -326,7 +327,7 @@ public final class PlanningClickListener implements View.OnClickListener {
                     options.position(labelPoint);
                     // The marker is redrawn only when both the marker positions and the label
                     // point are set.
-                    options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_zhongjiandian);
+                    options.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_zhongjiandian);
                     automaticPlanningDetailedHistoryPointActivity.setIconFactory(map.addMarker(options));
                 }
                 return;

@@ -11,6 +11,7 @@ import com.google.android.gms.location.LocationCallback;
 
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -100,7 +101,7 @@ public final class SportLocationCallback extends LocationCallback {
                         if (markerMap != null) {
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.flat(true);
-                            markerOptions.icon(kotlinx.coroutines.d0_2.e(DrawableRes.icon_locate_cyc));
+                            markerOptions.icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_locate_cyc));
                             markerOptions.anchor(0.5f, 0.5f);
                             markerOptions.position(gpsSportActivity.currentLatLng);
                             newMarker = markerMap.addMarker(markerOptions);
@@ -240,7 +241,7 @@ public final class SportLocationCallback extends LocationCallback {
                         if (markerMap != null) {
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.j = true;
-                            markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_locate_cyc);
+                            markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_locate_cyc);
                             markerOptions.f = 0.5f;
                             markerOptions.g = 0.5f;
                             markerOptions.position(automaticPlanningActivity.getInitialPosition());
@@ -272,7 +273,7 @@ public final class SportLocationCallback extends LocationCallback {
                             if (startMap != null) {
                                 MarkerOptions startOptions = new MarkerOptions();
                                 startOptions.j(automaticPlanningMeasurementActivity.homeLatLng);
-                                startOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting);
+                                startOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting);
                                 startMarker = startMap.addMarker(startOptions);
                             } else {
                                 startMarker = null;
@@ -288,7 +289,7 @@ public final class SportLocationCallback extends LocationCallback {
                         if (markerMap != null) {
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.j = true;
-                            markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_locate_cyc);
+                            markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_locate_cyc);
                             markerOptions.f = 0.5f;
                             markerOptions.g = 0.5f;
                             markerOptions.position(automaticPlanningMeasurementActivity.homeLatLng);
@@ -321,7 +322,7 @@ public final class SportLocationCallback extends LocationCallback {
                         if (markerMap != null) {
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.j = true;
-                            markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_locate_cyc);
+                            markerOptions.e = BitmapDescriptorFactory.fromResource(DrawableRes.icon_locate_cyc);
                             markerOptions.f = 0.5f;
                             markerOptions.g = 0.5f;
                             markerOptions.position(trajectoryManualPlanningActivity.defaultCenter);
