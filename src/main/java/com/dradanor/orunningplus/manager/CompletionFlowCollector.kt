@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import db.RealmManager
 import io.realm.kotlin.internal.d2_2
+import kotlinx.coroutines.flow.first
 
 object CompletionFlowCollector {
     /**
@@ -18,6 +19,6 @@ object CompletionFlowCollector {
             -2,
             kotlinx.coroutines.channels.BufferOverflow.SUSPEND
         )
-        return kotlinx.coroutines.flow.n_2.g(IndexedFlow(indexed, index))
+        return IndexedFlow(indexed, index).first()
     }
 }

@@ -26,6 +26,8 @@ import com.zhapp.ble.bean.WristScreenBean;
 import com.zhapp.ble.callback.DeviceInfoCallBack;
 import com.zhapp.ble.callback.SettingMenuCallBack;
 import bus.EventDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import storage.RealmDatabase;
 import app.event.MessageEvent;
 import db.RealmManager;
@@ -88,19 +90,19 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
         // The device address is read once, before the flow is built, and the saver and the action
         // both get that same value.
         String deviceAddress = androidx.viewpager.widget.a_2.f();
-        kotlinx.coroutines.flow.l_2 alarmFlow;
+        Flow alarmFlow;
         // A null list gives a null flow, which the next check rejects by throwing, so a null clock
         // list fails here and never reaches the scope.
         if (list != null) {
             Iterable iterable = (Iterable) list;
-            alarmFlow = new kotlinx.coroutines.flow.l_2(iterable);
+            alarmFlow = FlowKt.asFlow(iterable);
         } else {
             alarmFlow = null;
         }
         Intrinsics.checkNotNull(alarmFlow);
         WorldClockDaysSaver saver = new WorldClockDaysSaver(deviceAddress);
-        kotlinx.coroutines.flow.t_2 savedFlow = new kotlinx.coroutines.flow.t_2(saver, alarmFlow);
-        kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new ClockInfoAction(deviceAddress, null), savedFlow), this.manager.scope);
+        Flow savedFlow = FlowKt.onEach(alarmFlow, saver);
+        FlowKt.launchIn(FlowKt.onEach(savedFlow, new ClockInfoAction(deviceAddress, null)), this.manager.scope);
     }
 
     @Override
@@ -131,15 +133,15 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
         // Each reminder or mode result gets its own one-shot flow started in the manager's scope,
         // so the callback returns without waiting for the save.
         DoNotDisturbEmitter emitter = new DoNotDisturbEmitter(doNotDisturbModeBean);
-        kotlinx.coroutines.flow.o0_2 flow = new kotlinx.coroutines.flow.o0_2(emitter);
-        kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new DoNotDisturbAction(null), flow), this.manager.scope);
+        Flow flow = FlowKt.flow(emitter);
+        FlowKt.launchIn(FlowKt.onEach(flow, new DoNotDisturbAction(null)), this.manager.scope);
     }
 
     @Override
     public void onDrinkWaterReminderResult(CommonReminderBean commonReminderBean) {
         ReminderEmitCollector emitter = new ReminderEmitCollector(commonReminderBean);
-        kotlinx.coroutines.flow.o0_2 flow = new kotlinx.coroutines.flow.o0_2(emitter);
-        kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new DrinkWaterReminderAction(null), flow), this.manager.scope);
+        Flow flow = FlowKt.flow(emitter);
+        FlowKt.launchIn(FlowKt.onEach(flow, new DrinkWaterReminderAction(null)), this.manager.scope);
     }
 
     @Override
@@ -157,8 +159,8 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
     @Override
     public void onHeartRateMonitorResult(HeartRateMonitorBean heartRateMonitorBean) {
         HeartRateMonitorEmitter emitter = new HeartRateMonitorEmitter(heartRateMonitorBean);
-        kotlinx.coroutines.flow.o0_2 flow = new kotlinx.coroutines.flow.o0_2(emitter);
-        kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new HeartRateMonitorAction(null), flow), this.manager.scope);
+        Flow flow = FlowKt.flow(emitter);
+        FlowKt.launchIn(FlowKt.onEach(flow, new HeartRateMonitorAction(null)), this.manager.scope);
     }
 
     @Override
@@ -208,8 +210,8 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
     @Override
     public void onSedentaryReminderResult(CommonReminderBean commonReminderBean) {
         ReminderUpdateCoroutine emitter = new ReminderUpdateCoroutine(commonReminderBean, null);
-        kotlinx.coroutines.flow.o0_2 flow = new kotlinx.coroutines.flow.o0_2(emitter);
-        kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new SedentaryReminderAction(null), flow), this.manager.scope);
+        Flow flow = FlowKt.flow(emitter);
+        FlowKt.launchIn(FlowKt.onEach(flow, new SedentaryReminderAction(null)), this.manager.scope);
     }
 
     @Override
