@@ -1,7 +1,7 @@
 package encoding;
 
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.internal.p1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Writes the elements of a structure (kotlinx.serialization's CompositeEncoder), each at its index
@@ -9,5 +9,5 @@ import kotlinx.serialization.internal.p1_2;
  */
 public interface ElementEncoder {
     /** Writes value, which may be null, as the element at index. */
-    void encodeNullableSerializableElement(p1_2 descriptor, int index, b_2 serializer, Object value);
+    void encodeNullableSerializableElement(PluginGeneratedSerialDescriptor descriptor, int index, KSerializer serializer, Object value);
 }

@@ -1,7 +1,7 @@
 package encoding;
 
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.descriptors.g_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Writes single values of a serialized form (kotlinx.serialization's Encoder): one method a kind of
@@ -29,8 +29,8 @@ public interface ValueEncoder {
     void encodeNull();
 
     /** The encoder that writes the one value inside an inline class of this descriptor. */
-    ValueEncoder encodeInline(g_2 descriptor);
+    ValueEncoder encodeInline(SerialDescriptor descriptor);
 
     /** Lets serializer write value through this encoder. */
-    void encodeSerializableValue(b_2 serializer, Object value);
+    void encodeSerializableValue(KSerializer serializer, Object value);
 }

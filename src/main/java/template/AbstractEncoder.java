@@ -30,10 +30,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.descriptors.g_2;
-import kotlinx.serialization.internal.p1_2;
-import kotlinx.serialization.internal.r1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.InlineClassDescriptor;
 
 public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
     public static final ContextSymbol nullMarker = new ContextSymbol("NULL", 7, 0);
@@ -359,10 +359,10 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
     public abstract void encodeByte(byte value);
 
     @Override
-    public abstract ValueEncoder encodeInline(g_2 descriptor);
+    public abstract ValueEncoder encodeInline(SerialDescriptor descriptor);
 
     @Override
-    public abstract void encodeSerializableValue(b_2 serializer, Object value);
+    public abstract void encodeSerializableValue(KSerializer serializer, Object value);
 
     @Override
     public abstract void encodeLong(long value);
@@ -385,38 +385,38 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
     @Override
     public abstract void encodeString(String value);
 
-    public abstract void beginElement(g_2 descriptor, int index);
+    public abstract void beginElement(SerialDescriptor descriptor, int index);
 
     /**
      * The element methods all call beginElement before writing the value. Subclasses rely on that
      * order.
      */
-    public void encodeDoubleElement(g_2 descriptor, int index, double value) {
+    public void encodeDoubleElement(SerialDescriptor descriptor, int index, double value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         beginElement(descriptor, index);
         encodeDouble(value);
     }
 
-    public ValueEncoder encodeInlineElement(r1_2 descriptor, int index) {
+    public ValueEncoder encodeInlineElement(InlineClassDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         beginElement(descriptor, index);
-        return encodeInline(descriptor.g(index));
+        return encodeInline(descriptor.getElementDescriptor(index));
     }
 
-    public void encodeIntElement(int index, int value, g_2 descriptor) {
+    public void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         beginElement(descriptor, index);
         encodeInt(value);
     }
 
-    public void encodeSerializableElement(g_2 descriptor, int index, b_2 serializer, Object value) {
+    public void encodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         beginElement(descriptor, index);
         encodeSerializableValue(serializer, value);
     }
 
-    public void encodeStringElement(g_2 descriptor, int index, String value) {
+    public void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(value, "value");
         beginElement(descriptor, index);
@@ -424,13 +424,13 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
     }
 
     @Override
-    public void encodeNullableSerializableElement(p1_2 descriptor, int index, b_2 serializer, Object value) {
+    public void encodeNullableSerializableElement(PluginGeneratedSerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         beginElement(descriptor, index);
         // A nullable descriptor lets the serializer write null itself. Otherwise a null value goes
         // through encodeNull.
-        if (serializer.getDescriptor().a()) {
+        if (serializer.getDescriptor().isNullable()) {
             encodeSerializableValue(serializer, value);
         } else if (value == null) {
             encodeNull();

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.h_2;
 
 /**
@@ -25,7 +26,7 @@ public final class Transcription {
      * One slot per field in declaration order; only segments needs a nested list serializer, the
      * others use defaults.
      */
-    public static final kotlinx.serialization.b_2[] serializers = {null, null, null, new kotlinx.serialization.internal.d(DispatchRunnable.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, new kotlinx.serialization.internal.d(DispatchRunnable.INSTANCE, 0)};
 
     // Each bit of mask marks a field present in the serialized input; text is required.
     public Transcription(int mask, String text, String language, Double duration, List segments) {

@@ -33,7 +33,7 @@ import io.realm.kotlin.internal.interop.NativePointer;
 import io.realm.kotlin.internal.interop.k_2;
 import io.realm.kotlin.internal.interop.realm_value_t;
 
-import kotlinx.serialization.internal.p1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -156,7 +156,7 @@ public abstract class ErrorLogger {
         return new StringBuilder(prefix).append(id).append(b).append(c).append(d);
     }
 
-    public static StructureWriter createChecked(StructureEncoder descriptor, p1_2 serializer1, String name1, p1_2 serializer2, String name2) {
+    public static StructureWriter createChecked(StructureEncoder descriptor, PluginGeneratedSerialDescriptor serializer1, String name1, PluginGeneratedSerialDescriptor serializer2, String name2) {
         StructureWriter result = descriptor.begin(serializer1);
         Intrinsics.checkNotNullParameter(result, name1);
         Intrinsics.checkNotNullParameter(serializer2, name2);
