@@ -3,12 +3,11 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.r0_2;
 import com.google.crypto.tink.internal.u_2;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
 public abstract class DelayedTask {
-    public static volatile r0_2 mainHandler;
+    public static volatile Handler mainHandler;
     public final MeasurementHost host;
     public final android.support.v4.media.i_2 runnable;
     public volatile long scheduledTime;
@@ -56,7 +55,7 @@ public abstract class DelayedTask {
         synchronized (DelayedTask.class) {
             if (mainHandler == null) {
                 Looper mainLooper = this.host.getContext().getMainLooper();
-                mainHandler = new r0_2(mainLooper);
+                mainHandler = new Handler(mainLooper);
             }
             return mainHandler;
         }

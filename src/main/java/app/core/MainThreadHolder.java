@@ -1,5 +1,6 @@
 package app.core;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import callbacks.Callback2;
@@ -9,7 +10,7 @@ import core.FirmwareDownloader;
  * Holds a handler for the main looper, created lazily on the worker thread.
  */
 public final class MainThreadHolder extends WorkerComponent {
-   public com.google.android.gms.internal.measurement.r0_2 mainHandler;
+   public Handler mainHandler;
    public boolean enabled;
    public final Callback2 onTimeoutTask;
    public final Watchdog watchdog;
@@ -33,7 +34,7 @@ public final class MainThreadHolder extends WorkerComponent {
       // callers of this method.
       this.checkOnWorkerThread();
       if (this.mainHandler == null) {
-         this.mainHandler = new com.google.android.gms.internal.measurement.r0_2(Looper.getMainLooper());
+         this.mainHandler = new Handler(Looper.getMainLooper());
       }
    }
 }
