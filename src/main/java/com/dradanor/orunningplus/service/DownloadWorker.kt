@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.service
 
+import android.app.ForegroundServiceStartNotAllowedException
 import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Build
@@ -33,7 +34,7 @@ class DownloadWorker(
         } catch (e: Exception) {
             // The error is passed on only from API 31 up, but the worker fails on any exception.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                com.google.android.material.motion.b_2.f(e)
+                e is ForegroundServiceStartNotAllowedException
             }
             return Result.failure()
         }
