@@ -73,6 +73,7 @@ import app.libraries.PlatformInfoComponent;
 import logging.LogRecord;
 import matrix.MatrixBuilder;
 
+import okhttp3.internal.proxy.NullProxySelector;
 import org.json.JSONObject;
 
 import app.crypto.merkle.EcgByteModel;
@@ -1710,7 +1711,7 @@ public final class DeviceManager implements ValueHolder, IFillFormatter, ModuleR
     public Object get() {
         switch (this.kind) {
             case 0:
-                return new com.google.common.base.p_2();
+                return NullProxySelector.INSTANCE;
             default:
                 return ProxySelector.getDefault();
         }
