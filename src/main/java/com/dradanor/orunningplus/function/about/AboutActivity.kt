@@ -127,7 +127,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             mBind.beianText.visibility = View.GONE
         }
         mBind.beianText.setOnClickListener(
-            com.google.android.material.snackbar.a_2(
+            com.google.android.material.snackbar.MultiActionClickListener(
                 1,
                 beianUrls,
                 this@AboutActivity

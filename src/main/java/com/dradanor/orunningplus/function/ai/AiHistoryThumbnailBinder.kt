@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.ai
 
 import android.view.View
 import com.bumptech.glide.Glide
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.MultiActionClickListener
 import com.dradanor.orunningplus.databinding.ActivityOpenaiDialBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ internal class AiHistoryThumbnailBinder(private val activity: OpenAIDialActivity
                             .load(file)
                             .into((activity.mBind as ActivityOpenaiDialBinding).aiHistory1Img)
                         (activity.mBind as ActivityOpenaiDialBinding).aiHistory1Img.setOnClickListener(
-                            a_2(
+                            MultiActionClickListener(
                                 3, activity, file
                             )
                         )
@@ -40,7 +40,7 @@ internal class AiHistoryThumbnailBinder(private val activity: OpenAIDialActivity
                             .load(file)
                             .into((activity.mBind as ActivityOpenaiDialBinding).aiHistory2Img)
                         (activity.mBind as ActivityOpenaiDialBinding).aiHistory2Img.setOnClickListener(
-                            a_2(
+                            MultiActionClickListener(
                                 3, activity, file
                             )
                         )
@@ -50,7 +50,7 @@ internal class AiHistoryThumbnailBinder(private val activity: OpenAIDialActivity
                             .load(file)
                             .into((activity.mBind as ActivityOpenaiDialBinding).aiHistory3Img)
                         (activity.mBind as ActivityOpenaiDialBinding).aiHistory3Img.setOnClickListener(
-                            a_2(
+                            MultiActionClickListener(
                                 3, activity, file
                             )
                         )

@@ -102,7 +102,7 @@ class TaskAdapter(layout: Int, data: ArrayList<ChildTaskBean>) :
             }
             //监听修改任务状态
             getView<View>(ViewIds.task_checkbox).setOnClickListener(
-                com.google.android.material.snackbar.a_2(7, this@TaskAdapter, lasttaskBean)
+                com.google.android.material.snackbar.MultiActionClickListener(7, this@TaskAdapter, lasttaskBean)
             )
         }
 

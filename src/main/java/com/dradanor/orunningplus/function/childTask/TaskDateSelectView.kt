@@ -27,6 +27,6 @@ class TaskDateSelectView @JvmOverloads constructor(
         current[Calendar.SECOND] = 0
         current[Calendar.MILLISECOND] = 0
         current.add(Calendar.DATE,14)
-        mBind.clikD.setOnClickListener(com.google.android.material.snackbar.a_2(8, this, current))
+        mBind.clikD.setOnClickListener(com.google.android.material.snackbar.MultiActionClickListener(8, this, current))
     }
 }

@@ -60,7 +60,7 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
         val faqLinks =
             ((RealmManager.db.k(AppNotificationModel::class,"mac != $0","")
                 .a()).lastOrNull() as AppNotificationModel?)?.faqLinks
-        mBind.sharingFaq.setOnClickListener(com.google.android.material.snackbar.a_2(15, faqLinks, this))
+        mBind.sharingFaq.setOnClickListener(com.google.android.material.snackbar.MultiActionClickListener(15, faqLinks, this))
         mBind.aboutOur.setOnClickListener(HelpItemClickListener(this,1))
         // Special instructions appear only when the "issue_fix_promise_display" value is exactly
         // "1".

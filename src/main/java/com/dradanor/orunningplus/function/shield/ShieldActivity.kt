@@ -68,7 +68,7 @@ class ShieldActivity : BaseActivity<ActivityShieldBinding>() {
             // in Kotlin.
             s.setSpan(ForegroundColorSpan(0xFF0000FF.toInt()), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             tv_tip_message.text = s
-            tv_tip_message.setOnClickListener(com.google.android.material.snackbar.a_2(25, this, companyUrl))
+            tv_tip_message.setOnClickListener(com.google.android.material.snackbar.MultiActionClickListener(25, this, companyUrl))
         }
 
         // The OK button does not just finish the activity. It kills the app process.

@@ -174,7 +174,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                 mBind.todayQuoteTvQuote.textSize = maxTextSize
                 mBind.todayQuoteTvQuoteauthor.textSize = maxTextSize
         }
-        mBind.ivQuoteWallpaper.setOnClickListener(com.google.android.material.snackbar.a_2(26, this, clickState))
+        mBind.ivQuoteWallpaper.setOnClickListener(com.google.android.material.snackbar.MultiActionClickListener(26, this, clickState))
 
         mBind.ivQuoteSave.setOnClickListener(TodayQuoteActivityClickListener(this, 4))
         val todayDate = Date()

@@ -15,7 +15,7 @@ import app.support.AppUtils
 import app.util4.ThemeLog
 import com.just.agentweb.AgentWeb
 import com.obvelio.fundo.DeviceManager
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.MultiActionClickListener
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -46,7 +46,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 // The report bar is shown only when the intent sets isReportProblemKey. Otherwise
                 // it stays as the layout defines it.
                 mBind.llReportProblem.visibility = View.VISIBLE
-                mBind.btnReportProblem.setOnClickListener(a_2(27,this,url_type))
+                mBind.btnReportProblem.setOnClickListener(MultiActionClickListener(27,this,url_type))
                 mBind.btnReportCancel.setOnClickListener(WebNavClickListener(this,1))
             }
             if (url != null) {

@@ -214,7 +214,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
         mBind.includeToolbar.ivRight.visibility = View.VISIBLE
 
         val clickRef = kotlin.jvm.internal.Ref.BooleanRef()
-        mBind.includeToolbar.ivRight.setOnClickListener(com.google.android.material.snackbar.a_2(23, clickRef, this))
+        mBind.includeToolbar.ivRight.setOnClickListener(com.google.android.material.snackbar.MultiActionClickListener(23, clickRef, this))
 
         val assetlist = arrayListOf(
             // 多添加一张相册上传
