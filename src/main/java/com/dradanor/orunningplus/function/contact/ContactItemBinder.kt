@@ -59,7 +59,7 @@ class ContactItemBinder(
                     // which row changed.
                     ckb.tag = helper.adapterPosition
                     ckb.setOnCheckedChangeListener(
-                        com.google.android.material.chip.a_2(adapter, 1)
+                        com.google.android.material.chip.ContactCheckedChangeListener(adapter, 1)
                     )
 
                     // The checked state is restored from selectedPositions after the listener is
