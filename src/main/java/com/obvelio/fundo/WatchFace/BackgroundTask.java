@@ -26,7 +26,7 @@ import services.ServiceAvailability;
 import text.Strings;
 import transport.BleTransport;
 
-import com.google.android.gms.internal.measurement.w0_2;
+import com.google.android.gms.internal.measurement.IBundleReceiver;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzbf;
 import com.google.android.gms.measurement.internal.zzn;
@@ -81,7 +81,7 @@ public final class BackgroundTask implements Runnable {
 
     public BackgroundTask(
         final AppMeasurementDynamiteService service,
-        final w0_2 payload,
+        final IBundleReceiver payload,
         final zzbf event,
         final String name
     ) {
@@ -121,7 +121,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 1: {
                 MeasurementManager manager = ((AppMeasurementDynamiteService)owner).b.getMeasurementManager();
-                w0_2 payload = (w0_2)first;
+                IBundleReceiver payload = (IBundleReceiver)first;
                 zzbf event = (zzbf) second;
                 String event_name = (String)third;
 
@@ -136,12 +136,12 @@ public final class BackgroundTask implements Runnable {
                     manager.getLogger().warning.log("Not bundling data. Service unavailable or out of date");
                     transport = manager.transport();
 
-                    w0_2 empty = payload;
+                    IBundleReceiver empty = payload;
                     transport.finish(empty, new byte[0]);
                 } else {
                     zzbf event1 = event;
                     String full_name = event_name;
-                    w0_2 event_type = payload;
+                    IBundleReceiver event_type = payload;
                     int id = 4;
                     // This builds a kind 4 task with owner set to manager, first to the event,
                     // third to the name and second to the payload, which is what case 4 reads.
@@ -152,7 +152,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 2: {
                 MeasurementManager manager = ((AppMeasurementDynamiteService)owner).b.getMeasurementManager();
-                w0_2 payload = (w0_2)first;
+                IBundleReceiver payload = (IBundleReceiver)first;
                 String title = (String)third;
                 String action = (String)second;
 
@@ -195,7 +195,7 @@ public final class BackgroundTask implements Runnable {
                 }
             }
             case 4: {
-                w0_2 payload = (w0_2)second;
+                IBundleReceiver payload = (IBundleReceiver)second;
                 MeasurementManager manager = (MeasurementManager)owner;
 
                 // data stays null unless bundling succeeds, so the finish call in finally gets

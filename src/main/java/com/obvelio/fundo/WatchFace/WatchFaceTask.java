@@ -28,7 +28,7 @@ import app.runtime.RealmObjectContext;
 import app.task2.TaskRunnable;
 
 import com.getkeepsafe.relinker.MissingLibraryException;
-import com.google.android.gms.internal.measurement.w0_2;
+import com.google.android.gms.internal.measurement.IBundleReceiver;
 import com.google.android.gms.measurement.internal.zzn;
 import com.google.crypto.tink.internal.u_2;
 import com.valbelia.bluetooth.utils.Log;
@@ -66,7 +66,7 @@ public final class WatchFaceTask implements Runnable {
         this.fourth = secondString;
     }
 
-    public WatchFaceTask(ServiceClient serviceClient, String firstString, String secondString, zzn appInfo, w0_2 receiver) {
+    public WatchFaceTask(ServiceClient serviceClient, String firstString, String secondString, zzn appInfo, IBundleReceiver receiver) {
         this.taskType = 3;
         this.target = serviceClient;
         this.first = secondString;
@@ -179,7 +179,7 @@ public final class WatchFaceTask implements Runnable {
                 } catch (RemoteException e) {
                     ((ServiceClient) client).logger().warn.logWithException("Failed to get conditional properties; remote exception", (String) firstString, (String) secondString, e);
                 } finally {
-                    ((ServiceClient) client).utils().sendResult((w0_2) receiver, properties);
+                    ((ServiceClient) client).utils().sendResult((IBundleReceiver) receiver, properties);
                 }
                 return;
             case 4:
