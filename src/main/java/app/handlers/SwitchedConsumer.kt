@@ -614,7 +614,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                 // Any running load is disposed first so only one load subscription exists;
                 // failures retry after 3000 ms.
                 task.disposable = task.loader.load(task)
-                    .retryWhen(RetryWithDelay(3000L, com.garmetor.wristband2.a.e.e(24)))
+                    .retryWhen(RetryWithDelay(3000L, com.garmetor.wristband2.callback.BleResponseCallback(24)))
                     .subscribe(ResultConsumer.instance, ErrorConsumer.instance)
             }
             14 -> acceptBleState(value as ConnectionState)

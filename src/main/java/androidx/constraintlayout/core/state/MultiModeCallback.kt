@@ -276,7 +276,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                     (cp.a_2.c().d as List<*>).size
                     AIData.a().getHealthNormResult()
                     cp.a_2.c()
-                    val uploadCallback = com.garmetor.wristband2.a.e.e(1)
+                    val uploadCallback = com.garmetor.wristband2.callback.BleResponseCallback(1)
                     val records = ArrayList<Any?>()
                     val record = dp.b_2()
                     record.bangleMac = ff.a_2.g()

@@ -781,7 +781,7 @@ class CrpManager : WatchDeviceService {
             bleConnection?.queryTimingBloodOxygen(CRPBloodOxygenTimeType.TODAY)
             bleConnection?.queryLast24HourBloodPressure()
             bleConnection?.queryHistoryBloodPressure()
-            bleConnection?.queryBtAddress(androidx.constraintlayout.core.state.b_2(5))
+            bleConnection?.queryBtAddress(androidx.constraintlayout.core.state.MultiModeCallback(5))
             val now = System.currentTimeMillis()
             // The watch-face support query is limited to once every 5 seconds, and is skipped once
             // crp_device_pair is true.

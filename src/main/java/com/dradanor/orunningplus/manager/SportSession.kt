@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import android.os.Handler
 import android.os.Looper
-import androidx.constraintlayout.core.state.b_2
+import androidx.constraintlayout.core.state.MultiModeCallback
 import ble.BleSupport
 import com.google.android.gms.internal.measurement.a5_2
 import com.dradanor.db.model.DeviceInfoModel
@@ -132,7 +132,7 @@ class SportSession : WatchDeviceService {
                 }
             }
             val i = if (alarmRequest.isOpen) 1 else 0
-            val callback = b_2(16)
+            val callback = MultiModeCallback(16)
             DeviceCommandQueue.getInstance().sendCommand(
                 257,
                 byteArrayOf(0x01, alarmType.toByte(), startHour.toByte(), startMinute.toByte(), repeatByte.toByte(), i.toByte()),
@@ -274,7 +274,7 @@ class SportSession : WatchDeviceService {
 
     override fun queryPower() {
         MainEventHandler.log("S输出查询设备电量")
-        val callback = com.garmetor.wristband2.a.e.e(2)
+        val callback = com.garmetor.wristband2.callback.BleResponseCallback(2)
         DeviceCommandQueue.getInstance()
             .sendCommand(512, byteArrayOf(), callback)
     }
@@ -284,7 +284,7 @@ class SportSession : WatchDeviceService {
     }
 
     override fun resetWatch() {
-        val callback = com.garmetor.wristband2.a.e.e(0)
+        val callback = com.garmetor.wristband2.callback.BleResponseCallback(0)
         DeviceCommandQueue.getInstance()
             .sendCommand(270, byteArrayOf(), callback)
     }
@@ -294,12 +294,12 @@ class SportSession : WatchDeviceService {
             reminds.interval else 30
         MainEventHandler.log("" + reminds)
         val open = if (reminds.isOpen) 1 else 0
-        val callback = com.garmetor.wristband2.a.e.e(3)
+        val callback = com.garmetor.wristband2.callback.BleResponseCallback(3)
         val intervalByte = interval.toByte()
         DeviceCommandQueue.getInstance()
             .sendCommand(268, byteArrayOf(open.toByte(), intervalByte), callback)
         val openAgain = if (reminds.isOpen) 1 else 0
-        val callback1 = com.garmetor.wristband2.a.e.e(4)
+        val callback1 = com.garmetor.wristband2.callback.BleResponseCallback(4)
         DeviceCommandQueue.getInstance()
             .sendCommand(294, byteArrayOf(openAgain.toByte(), intervalByte), callback1)
     }
@@ -326,7 +326,7 @@ class SportSession : WatchDeviceService {
         val on = if (reminds.isOpen) 1 else 0
         val interval = reminds.interval
 
-        val callback = com.garmetor.wristband2.a.e.e(5)
+        val callback = com.garmetor.wristband2.callback.BleResponseCallback(5)
         DeviceCommandQueue.getInstance()
             .sendCommand(288, byteArrayOf(on.toByte(), interval.toByte()), callback)
     }
@@ -353,7 +353,7 @@ class SportSession : WatchDeviceService {
 
     override fun findDevice() {
         MainEventHandler.log("")
-        val callback = b_2(29)
+        val callback = MultiModeCallback(29)
         DeviceCommandQueue.getInstance()
             .sendCommand(768, byteArrayOf(), callback)
     }
@@ -369,7 +369,7 @@ class SportSession : WatchDeviceService {
         try {
             val tempUnit = if (PrefsStore.getInt("CURR_UNIT_TEMP", 0) == 0) 0 else 1
             val is24Hour = if (PrefsStore.getBoolean("", false)) 1 else 0
-            val callback = b_2(28)
+            val callback = MultiModeCallback(28)
             DeviceCommandQueue.getInstance()
                 .sendCommand(260,
                     byteArrayOf(distanceUnit.toByte(),
@@ -409,9 +409,9 @@ class SportSession : WatchDeviceService {
         PrefsStore.put(supported, "device_ring")
         val model: DeviceInfoModel = BleDeviceManager.instance.getDeviceInfo()
         (RealmManager.db).p(DeviceManageEnableBlock(model))
-        val callback = b_2(17)
+        val callback = MultiModeCallback(17)
         DeviceCommandQueue.getInstance().sendCommand(544, ByteArray(0), callback)
-        val callback1 = b_2(18)
+        val callback1 = MultiModeCallback(18)
         DeviceCommandQueue.getInstance().enqueue(777, 12, byteArrayOf(), 2, callback1)
         val packetIndex = kotlin.jvm.internal.Ref.IntRef()
         val packetCount = kotlin.jvm.internal.Ref.IntRef()
@@ -421,12 +421,12 @@ class SportSession : WatchDeviceService {
             DataReceiveCallback(packetIndex, packetData, packetCount, packetTotal)
         DeviceCommandQueue.getInstance().dataDoneListener =
             DataReceiveCallback(packetIndex, packetData, packetCount, packetTotal)
-        BleSupport.addCallback(1286, b_2(19))
-        BleSupport.addCallback(1288, b_2(20))
-        BleSupport.addCallback(1289, b_2(21))
-        BleSupport.addCallback(1282, b_2(22))
-        BleSupport.addCallback(1284, b_2(23))
-        val callback2 = b_2(24)
+        BleSupport.addCallback(1286, MultiModeCallback(19))
+        BleSupport.addCallback(1288, MultiModeCallback(20))
+        BleSupport.addCallback(1289, MultiModeCallback(21))
+        BleSupport.addCallback(1282, MultiModeCallback(22))
+        BleSupport.addCallback(1284, MultiModeCallback(23))
+        val callback2 = MultiModeCallback(24)
         DeviceCommandQueue.getInstance().sendCommand(798, byteArrayOf(2), callback2)
     }
 
@@ -489,7 +489,7 @@ class SportSession : WatchDeviceService {
                 MainEventHandler.log("type=￥" + type)
                 val str1 = notiEntity.contentTitle!!
                 val str2 = notiEntity.contentText!!
-                val callback = b_2(14)
+                val callback = MultiModeCallback(14)
                 if (str1.length >= 1 && str2.length >= 1) {
                     DeviceCommandQueue.getInstance()
                         .sendCommand(523, ByteArray(0),

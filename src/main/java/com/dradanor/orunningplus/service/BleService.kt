@@ -536,7 +536,7 @@ class BleService : BaseService() {
         }
 
         volumeChangeObserver = AudioHelper(this).apply {
-            this.bleClient = com.garmetor.wristband2.a.e.e(14)
+            this.bleClient = com.garmetor.wristband2.callback.BleResponseCallback(14)
             this.listener = TypedReceiver(this)
             val volumeFilter = IntentFilter("android.media.VOLUME_CHANGED_ACTION")
             try {

@@ -77,7 +77,7 @@ internal class TaskRunnable : Runnable {
                             val database = store.getDatabase()
                             store.retryIfLocked(
                                 androidx.core.view.inputmethod.a_2(database, 13),
-                                androidx.constraintlayout.core.state.b_2(16)
+                                androidx.constraintlayout.core.state.MultiModeCallback(16)
                             )
 
                             // endTransaction runs even if schedule throws. The transaction is

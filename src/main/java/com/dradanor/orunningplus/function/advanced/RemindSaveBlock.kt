@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.utils.d
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.m3_2
-import listeners.b_2
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Realm write block that creates or updates the RemindModel for this device and
@@ -25,7 +25,7 @@ class RemindSaveBlock(val macAddress: String,val activity : ReminderSetActivity 
         if (result != null) {
             // Updates the existing row in place; type is first set to 1 and then overwritten by
             // remindType for the listed values, so any other remindType leaves it at 1.
-            model = realm.t(result as b_2) as RemindModel? // 已存在 设置需要的修改
+            model = realm.t(result as BaseRealmObject) as RemindModel? // 已存在 设置需要的修改
             if (model != null) {
                 model.bleMac = macAddress
                 model.remind = true

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.obvelio.fundo.DeviceManager
-import com.huawei.agconnect.appmessaging.display.k_2
+import com.huawei.agconnect.appmessaging.display.SwitchClickListener
 import com.just.agentweb.R
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.LayoutIds
@@ -145,7 +145,7 @@ class AppNotificationActivity : BaseActivity<ActivityAppNotificationBinding>() {
             }
             i++
         }
-        mBind.tvReminderTime.setOnClickListener(k_2(this, arrayList, 1, arrayList2))
+        mBind.tvReminderTime.setOnClickListener(SwitchClickListener(this, arrayList, 1, arrayList2))
         // When isKidsAppInstalled is true, the toolbar colour set here replaces the theme colour
         // set above, black at night.
         if (MapTrackUtils.isKidsAppInstalled()) {

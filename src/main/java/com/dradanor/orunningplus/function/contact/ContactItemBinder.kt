@@ -53,7 +53,7 @@ class ContactItemBinder(
                 if (helper.getView<View>(ViewIds.ckb) != null) {
                     val ckb: CheckBox = helper.getView(ViewIds.ckb)
                     ckb.setOnClickListener(
-                        com.huawei.agconnect.appmessaging.display.k_2(this, this@contact, 3, ckb)
+                        com.huawei.agconnect.appmessaging.display.SwitchClickListener(this, this@contact, 3, ckb)
                     )
                     // The tag carries the adapter position so the shared change listener can tell
                     // which row changed.
@@ -290,7 +290,7 @@ class ContactItemBinder(
         )
         // The delete button gets a listener even when item is null.
         cv_delete_sync_contacts.setOnClickListener(
-            com.huawei.agconnect.appmessaging.display.k_2(helper, adapter, 4, item)
+            com.huawei.agconnect.appmessaging.display.SwitchClickListener(helper, adapter, 4, item)
         )
     }
 }

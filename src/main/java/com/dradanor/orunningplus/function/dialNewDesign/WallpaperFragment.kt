@@ -141,7 +141,7 @@ class WallpaperFragment (val customDialActivity: CustomDialActivity) : BaseFragm
      * Activity-result launchers must be registered before the STARTED state.
      */
     @JvmField val imagePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), androidx.work.multiprocess.a_2(this, 1))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), androidx.work.multiprocess.TaggedDispatcher(this, 1))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

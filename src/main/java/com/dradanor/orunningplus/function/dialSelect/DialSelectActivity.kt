@@ -92,7 +92,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
 
         //下拉刷新
         mBind.refreshLayout.r()
-        mBind.refreshLayout.a0 = androidx.work.multiprocess.a_2(this, 3)
+        mBind.refreshLayout.a0 = androidx.work.multiprocess.TaggedDispatcher(this, 3)
         // Refresh indicator is capped at 5000 ms.
         mBind.refreshLayout.i(5000)
         val format = OSportApplication.getContext().resources.getString(R.string.refresh_last_update)

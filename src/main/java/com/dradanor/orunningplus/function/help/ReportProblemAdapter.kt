@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.huawei.agconnect.appmessaging.display.k_2
+import com.huawei.agconnect.appmessaging.display.SwitchClickListener
 import com.just.agentweb.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.DrawableRes
@@ -68,7 +68,7 @@ class ReportProblemAdapter(layoutId: Int) :
                     )
 
                     rlTvAppReportProblemTitle?.setOnClickListener(
-                        k_2(
+                        SwitchClickListener(
                             item,
                             this,
                             5,

@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.core.state.b_2
+import androidx.constraintlayout.core.state.MultiModeCallback
 import androidx.core.content.ContextCompat
 import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
-import com.huawei.agconnect.appmessaging.display.k_2
+import com.huawei.agconnect.appmessaging.display.SwitchClickListener
 import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.TodayQuoteTextModel
@@ -340,7 +340,7 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
 
         mBind.homeOpenSwitch.isChecked =
             PrefsStore.getBoolean("today_quote_home_open", false)
-        mBind.homeOpenSwitch.setOnCheckedChangeListener(b_2(0))
+        mBind.homeOpenSwitch.setOnCheckedChangeListener(MultiModeCallback(0))
         mBind.notificationSwitch.isChecked = isNotificationOpen
         mBind.notificationSwitch.setOnCheckedChangeListener(SettingSwitchListener(this,0))
         // The time row is needed by both the phone notification and the watch, so it stays visible
@@ -355,7 +355,7 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
 
         mBind.authorSwitch.isChecked =
             PrefsStore.getBoolean("today_quote_notfication_is_author", true)
-        mBind.authorSwitch.setOnCheckedChangeListener(b_2(1))
+        mBind.authorSwitch.setOnCheckedChangeListener(MultiModeCallback(1))
         val listHour = ArrayList<String>()
         val listMinute = ArrayList<String>()
         // A single loop builds 60 minute entries and, for i below 24, 24 hour entries, each padded
@@ -365,7 +365,7 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
             if (i < 24) listHour.add((if (i > 9) "" else "0") + i)
         }
         mBind.notificationTimeSwitchLabel.setOnClickListener(
-            k_2(
+            SwitchClickListener(
                 this,
                 listHour,6,listMinute
             )

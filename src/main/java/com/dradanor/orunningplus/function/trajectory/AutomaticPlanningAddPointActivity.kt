@@ -13,7 +13,7 @@ import androidx.viewpager.widget.a_2
 import com.bumptech.glide.Glide
 import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.google.android.gms.maps.model.LatLng
-import com.huawei.agconnect.appmessaging.display.k_2
+import com.huawei.agconnect.appmessaging.display.SwitchClickListener
 import com.huawei.hms.maps.model.LatLng as HMSLatLng
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppContextHolder
@@ -265,7 +265,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
             }
         }
         mBind.y.setOnClickListener(
-            k_2(
+            SwitchClickListener(
                 this,
                 dateValue,
                 7,

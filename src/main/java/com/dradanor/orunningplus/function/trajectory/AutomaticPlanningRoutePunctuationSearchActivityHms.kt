@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
-import com.huawei.agconnect.appmessaging.display.k_2
+import com.huawei.agconnect.appmessaging.display.SwitchClickListener
 import com.huawei.hms.maps.model.LatLng
 import com.just.agentweb.R
 import com.dradanor.orunningplus.LayoutIds
@@ -214,7 +214,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
         // handler until the screen is rebuilt.
         collectionBean.element = GpsAutomaticPlanningRecordBean().p(1) { }
         val collectionState = kotlin.jvm.internal.Ref.BooleanRef()
-        mBind.tvCollection.setOnClickListener(k_2(collectionBean, collectionState, 10, this))
+        mBind.tvCollection.setOnClickListener(SwitchClickListener(collectionBean, collectionState, 10, this))
 
         mBind.layoutGradient.setOnClickListener(AutomaticPlanningRoutePunctuationSearchClickListener2(this, 3))
 
@@ -244,7 +244,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
         firstLatLngRef.element = firstLatLng
         val secondLatLngRef = Ref.ObjectRef<LatLng?>()
         secondLatLngRef.element = secondLatLng
-        mBind.ivSwitchAddress.setOnClickListener(k_2(this, firstLatLngRef, 11, secondLatLngRef))
+        mBind.ivSwitchAddress.setOnClickListener(SwitchClickListener(this, firstLatLngRef, 11, secondLatLngRef))
         MainEventHandler.logDebugObject("endValueTag" + "endValueTag$searchMode \uffe5" + startLatLngName)
 
         // Focus lands on the end field, matching searchMode 1 set on the next line.

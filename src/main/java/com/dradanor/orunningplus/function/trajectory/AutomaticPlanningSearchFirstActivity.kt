@@ -272,7 +272,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
         val startLatLng = Ref.ObjectRef<LatLng?>().apply { element = savedStartLatLng }
         val endLatLng = Ref.ObjectRef<LatLng?>().apply { element = savedEndLatLng }
         mBind.ivSwitch.setOnClickListener(
-            com.huawei.agconnect.appmessaging.display.k_2(this, startLatLng, 12, endLatLng)
+            com.huawei.agconnect.appmessaging.display.SwitchClickListener(this, startLatLng, 12, endLatLng)
         )
         //切换到惯用路线
         mBind.tvUsualRoute.setOnClickListener(AutomaticPlanningSearchFirstClickListener(this,17))

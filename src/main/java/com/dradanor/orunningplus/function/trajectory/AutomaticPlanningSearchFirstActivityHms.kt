@@ -34,7 +34,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.map.GpsMapTracker
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import com.huawei.agconnect.appmessaging.display.k_2
+import com.huawei.agconnect.appmessaging.display.SwitchClickListener
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationServices
 import com.huawei.hms.maps.CameraUpdateFactory
@@ -213,7 +213,7 @@ class AutomaticPlanningSearchFirstActivityHms : BaseActivity<ActivityAutomaticPl
         // The swap gets the saved points as they are now.
         val startRef = Ref.ObjectRef<LatLng?>().apply { element = savedStartLatLng }
         val endRef = Ref.ObjectRef<LatLng?>().apply { element = savedEndLatLng }
-        mBind.ivSwitch.setOnClickListener(k_2(this, startRef, 13, endRef))
+        mBind.ivSwitch.setOnClickListener(SwitchClickListener(this, startRef, 13, endRef))
         mBind.tvUsualRoute.setOnClickListener(PlanningSearchClickListener(this, 17))
         mBind.tvFrequentRoute.setOnClickListener(PlanningSearchClickListener(this, 18))
         mBind.tvRouteHome.setOnClickListener(PlanningSearchClickListener(this, 19))

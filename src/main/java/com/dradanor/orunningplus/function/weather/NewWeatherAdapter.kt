@@ -53,7 +53,7 @@ class NewWeatherAdapter(layoutResId: Int, data: ArrayList<NewWeatherDataModel>) 
         RealmManager.db
             .writeBlocking(WeatherItemBinder(item, helper, this))
         val clickRef = kotlin.jvm.internal.Ref.BooleanRef()
-        (helper.b(ViewIds.send_flag_bt) as ImageView).setOnClickListener(com.huawei.agconnect.appmessaging.display.k_2(clickRef,this,14,item))
+        (helper.b(ViewIds.send_flag_bt) as ImageView).setOnClickListener(com.huawei.agconnect.appmessaging.display.SwitchClickListener(clickRef,this,14,item))
     }
 
 }

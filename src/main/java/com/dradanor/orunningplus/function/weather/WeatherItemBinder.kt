@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import io.realm.kotlin.MutableRealm
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.Gson
-import com.huawei.agconnect.appmessaging.display.k_2
+import com.huawei.agconnect.appmessaging.display.SwitchClickListener
 import com.just.agentweb.R
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.ColorRes
@@ -46,7 +46,7 @@ class WeatherItemBinder(
         else{
             (helper.itemView as LeftDeleteView).setSlide(true)
         }
-        (helper.b<CardView> (ViewIds.delete_cd)).setOnClickListener(item.let { k_2(helper, adapter, 15, it) })
+        (helper.b<CardView> (ViewIds.delete_cd)).setOnClickListener(item.let { SwitchClickListener(helper, adapter, 15, it) })
 
         helper.i( ViewIds.ttv_city, item.cityName.toString())
         var weatherType = ResourceUtils.getString( StringResources.weather_sunny)
