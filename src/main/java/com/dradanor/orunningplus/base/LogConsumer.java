@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 
 // Consumer shared by several subscriptions; caseId selects whether the value is a
 // response body, a tick, a subscription or an error, and how it is logged.
-public final class LogConsumer implements jr.g_2 {
+public final class LogConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     /**
      * Shared stateless instances; the caseId each one is built with picks the branch in accept, so

@@ -9,7 +9,7 @@ import logging.LoggerHolder;
 import org.greenrobot.eventbus.EventBus;
 
 // Completion action shared by several callers; taskId selects what is done.
-public final class ProtocolRunnable implements jr.a_2 {
+public final class ProtocolRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int taskId;
 
     public ProtocolRunnable(int i) {

@@ -3,13 +3,13 @@ package com.dradanor.orunningplus.function.ecg;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 
-import jr.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One class holds twenty stream functions chosen by kind; the static instances cover kinds 0 to
  * 19.
  */
-public final class BleErrorFunction implements o_2 {
+public final class BleErrorFunction implements Function {
     public static final BleErrorFunction HANDLER_3;
     public static final BleErrorFunction HANDLER_1;
     public final int kind;

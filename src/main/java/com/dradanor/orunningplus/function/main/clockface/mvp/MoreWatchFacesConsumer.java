@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
  * Even consumer types handle a loaded bean and odd types handle an error, matching the dispatch in
  * accept.
  */
-public final class MoreWatchFacesConsumer implements jr.g_2 {
+public final class MoreWatchFacesConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int consumerType;
     public final ClockFacePresenter presenter;
 

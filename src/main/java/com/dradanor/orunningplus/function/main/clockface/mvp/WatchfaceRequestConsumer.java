@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
  * One class acts as both the success and the error consumer, and the constructor overload picks
  * which role it plays.
  */
-public final class WatchfaceRequestConsumer implements jr.g_2 {
+public final class WatchfaceRequestConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // 0 handles a response body, any other value handles a request error.
     public final int consumerType;
     public final WatchfaceRequestRecordModel model;
