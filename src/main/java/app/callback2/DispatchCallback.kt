@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.viewpager.widget.a_2
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.obvelio.fundo.DeviceManager
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression
@@ -56,7 +56,7 @@ class DispatchCallback(
     BluetoothEventListener,
     ActivityResultCallback<Any?>,
     RefreshListener,
-    f_2,
+    OnItemClickListener,
     OnCheckedChangeListener,
     com.chad.library.adapter.base.d,
     Task

@@ -11,7 +11,7 @@ import com.suke.widget.SwitchButton;
 import widget.OnCheckedChangeListener;
 
 // Listener for device display callbacks
-public final class DeviceDisplayListener implements com.chad.library.adapter.base.f_2, OnCheckedChangeListener {
+public final class DeviceDisplayListener implements com.chad.library.adapter.base.listener.OnItemClickListener, OnCheckedChangeListener {
 
     /**
      * 0 or any other value picks the raise-to-wake switch; 1 picks the dashboard switch. Item

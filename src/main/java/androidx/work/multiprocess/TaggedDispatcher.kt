@@ -22,7 +22,7 @@ import bus.EventHub as AppEventBus
 import callbacks.PacketBuilder
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -186,7 +186,7 @@ class TaggedDispatcher(
     RefreshListener,
     ObservableOnSubscribe<String>,
     PermissionDeniedCallback,
-    f_2,
+    OnItemClickListener,
     BottomNavigationView.OnNavigationItemSelectedListener,
     TaskRunnable,
     ValueFunction {

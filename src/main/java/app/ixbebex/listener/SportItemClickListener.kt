@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.SportLimitDetailsActivity
 import com.dradanor.orunningplus.function.main.ixbeBex.LimitStartSportFragment
@@ -19,7 +19,7 @@ import app.event.MessageEvent
  * Item tap handler; type 0 opens sport-type selection, any other value opens the details of the
  * tapped SportModel.
  */
-class SportItemClickListener(val fragment: LimitStartSportFragment,val type:Int):f_2{
+class SportItemClickListener(val fragment: LimitStartSportFragment,val type:Int):OnItemClickListener{
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 

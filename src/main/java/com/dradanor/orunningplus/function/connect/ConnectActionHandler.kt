@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.MapTrackUtils
@@ -27,7 +27,7 @@ import java.util.ArrayList
  * branches of run only dismiss the progress dialog.
  */
 class ConnectActionHandler(private val activity: ConnectActivity,val actionType: Int) :
-    ActivityResultCallback<ScanOutcome>,Task,f_2, RefreshListener,PermissionDeniedCallback {
+    ActivityResultCallback<ScanOutcome>,Task,OnItemClickListener, RefreshListener,PermissionDeniedCallback {
     override fun run() {
         when (actionType) {
             1 -> {

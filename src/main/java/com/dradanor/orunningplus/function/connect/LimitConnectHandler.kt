@@ -27,7 +27,7 @@ class LimitConnectHandler(
 ) : ActivityResultCallback<Any?>,
     Task,
     RefreshListener,
-    com.chad.library.adapter.base.f_2,
+    com.chad.library.adapter.base.listener.OnItemClickListener,
     PermissionDeniedCallback {
 
     override fun onActivityResult(result: Any?) {

@@ -21,7 +21,7 @@ import java.util.List;
  * only moves the single selection, through onItemClick(pos, item, holder), which screens override
  * to act on the choice.
  */
-public class DialItemClickListener implements com.chad.library.adapter.base.f_2 {
+public class DialItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final List itemList;
     public final DialScaleAdapter adapter;
     public final ScaleFragment fragment;

@@ -21,7 +21,7 @@ import java.util.List;
  * Handles two kinds of click on the dial list. b handles a child view in an item, and onItemClick
  * handles the whole item.
  */
-public final class DialSelectItemListener implements com.chad.library.adapter.base.d, com.chad.library.adapter.base.f_2 {
+public final class DialSelectItemListener implements com.chad.library.adapter.base.d, com.chad.library.adapter.base.listener.OnItemClickListener {
     public final List dialList;
     public final DialSelectActivity activity;
 

@@ -16,7 +16,7 @@ import widget.OnCheckedChangeListener;
 /**
  * Serves both the quick-reply master switch and taps on list items of the quick-reply screen.
  */
-public final class QuickReplyListener implements OnCheckedChangeListener, com.chad.library.adapter.base.f_2 {
+public final class QuickReplyListener implements OnCheckedChangeListener, com.chad.library.adapter.base.listener.OnItemClickListener {
     public final QuickReplyActivity activity;
 
     public QuickReplyListener(QuickReplyActivity quickReplyActivity) {

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.utils.getString2
 import android.view.View
 import camera.CameraUpdates
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
@@ -25,7 +25,7 @@ class RegionMapCallbacks(
     val activity: RegionMapChooseActivity,
     val type: Int,
 ) :
-    OnCameraIdleListener, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener, f_2, Task {
+    OnCameraIdleListener, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener, OnItemClickListener, Task {
 
     override fun onCameraIdle() {
         val centerLatLng = activity.centerLatLng

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.sportPush;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dradanor.db.model.SportPushModel;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.Task;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class SportPushItemClickListener implements f_2, Task {
+public final class SportPushItemClickListener implements OnItemClickListener, Task {
     public final SportPushActivity activity;
 
     public SportPushItemClickListener(SportPushActivity sportPushActivity) {

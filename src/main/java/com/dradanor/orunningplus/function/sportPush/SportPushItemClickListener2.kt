@@ -2,12 +2,12 @@ package com.dradanor.orunningplus.function.sportPush
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dradanor.db.model.SportPushModel
 import db.RealmManager
 import io.realm.kotlin.internal.d2_2
 
-class SportPushItemClickListener2(private val activity: SportPushActivity,private val sportPushBeans:List<SportPushModel>,private val type:Int) : f_2 {
+class SportPushItemClickListener2(private val activity: SportPushActivity,private val sportPushBeans:List<SportPushModel>,private val type:Int) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(type){
             0->{

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.crrepa.ble.lordanix.dfu.a_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
@@ -25,7 +25,7 @@ import java.util.HashMap;
  * exit-point toggle flow, while 1 also records the clicked item on the activity first and
  * refreshes the adapter after either path.
  */
-public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 {
+public final class AutomaticPlanningSaveTrackPointClickListener2 implements OnItemClickListener {
     public final int mode;
     public final AutomaticPlanningSaveTrackPointActivityHms activity;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.crrepa.ble.lordanix.dfu.a_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
@@ -26,7 +26,7 @@ import java.util.Iterator;
  * behave the same except for what they record and log, while every other id also refreshes the
  * exit-point adapter after starting the edit screen.
  */
-public final class PlanningItemClickListener2 implements f_2 {
+public final class PlanningItemClickListener2 implements OnItemClickListener {
     public final int id;
     public final AutomaticPlanningSaveTrackPointActivity activity;
 

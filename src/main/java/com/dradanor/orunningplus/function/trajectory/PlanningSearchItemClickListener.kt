@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.trajectory
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchBean
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningRecordBean
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 class PlanningSearchItemClickListener(
     private val activity: AutomaticPlanningRoutePunctuationSearchActivity,
     private val type: Int,
-) : f_2 {
+) : OnItemClickListener {
     /**
      * type selects which list this listener serves: 0 history, 1 favorites, 2 a location pick that
      * keeps the screen open, and anything else a "my location" pick that posts an event and

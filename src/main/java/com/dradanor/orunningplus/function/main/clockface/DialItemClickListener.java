@@ -20,7 +20,7 @@ import app.resources.StringResources;
  * Serves both plain item clicks and child-view clicks; both paths clear every selection flag
  * before marking one item, so at most one item stays selected.
  */
-public final class DialItemClickListener implements com.chad.library.adapter.base.d, com.chad.library.adapter.base.f_2 {
+public final class DialItemClickListener implements com.chad.library.adapter.base.d, com.chad.library.adapter.base.listener.OnItemClickListener {
     public final List itemDialList;
     public final ClockFaceFragmentIC fragment;
 

@@ -9,7 +9,7 @@ import app.resources.StringResources
 class ManagerItemClickListener(
     private val activity: ManagerSpecificActivity,
     private val mode: Int,
-) : com.chad.library.adapter.base.f_2 {
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,

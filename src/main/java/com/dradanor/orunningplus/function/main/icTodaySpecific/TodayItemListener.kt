@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 
 class TodayItemListener(
     private val fragment: IcTodaySpecificFragment,
-) : jm.e, com.chad.library.adapter.base.f_2 {
+) : jm.e, com.chad.library.adapter.base.listener.OnItemClickListener {
     /**
      * Pull-to-refresh handler; it also serves as the item click listener for the sport list.
      */

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.bean.SportModelItem
 import com.dradanor.orunningplus.databinding.FragmentSportBinding
@@ -17,7 +17,7 @@ import bus.EventDispatcher
 /**
  * clickType 0 picks a sport filter from the popup; any other value opens the details of a record.
  */
-class SportItemClickListener(val activity: SportFragment, val clickType: Int) : f_2 {
+class SportItemClickListener(val activity: SportFragment, val clickType: Int) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (clickType) {
 

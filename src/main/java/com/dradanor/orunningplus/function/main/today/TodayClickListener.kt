@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 
 // Pull-to-refresh listener of the today page; as item click listener, type 1 serves the today list,
 // any other type the manual detection popup list.
-class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.library.adapter.base.f_2 {
+class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.library.adapter.base.listener.OnItemClickListener {
     private val fragment: TodayFragment
     private val clickType: Int
     /**

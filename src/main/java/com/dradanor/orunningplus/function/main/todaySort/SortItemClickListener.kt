@@ -3,12 +3,12 @@ package com.dradanor.orunningplus.function.main.todaySort
 import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dradanor.orunningplus.utils.log
 import kotlin.math.abs
 import app.resources.StringResources
 
-class SortItemClickListener(private val activity: ManagerSpecificSortActivity, private val mode:Int):f_2{
+class SortItemClickListener(private val activity: ManagerSpecificSortActivity, private val mode:Int):OnItemClickListener{
     /**
      * Moves the tapped item between the two lists. Changing an adapter's data also changes the
      * activity list it wraps.

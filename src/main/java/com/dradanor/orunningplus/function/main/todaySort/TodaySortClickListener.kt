@@ -5,7 +5,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dradanor.db.model.ECGModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.AppContextHolder
@@ -36,7 +36,7 @@ import app.resources.StringResources
 // 首页列表：下拉刷新与条目点击
 class TodaySortClickListener(
     private val fragment: TodaySortFragment
-) : f_2, RefreshListener {
+) : OnItemClickListener, RefreshListener {
 
     /**
      * Pull-to-refresh handler: re-reads the connection state, asks the device layer to update for

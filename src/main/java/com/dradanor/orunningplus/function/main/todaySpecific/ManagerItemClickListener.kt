@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.todaySpecific
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dradanor.orunningplus.utils.LogConfig
 import app.resources.StringResources
 import kotlin.math.abs
@@ -13,7 +13,7 @@ import kotlin.math.abs
 class ManagerItemClickListener(
     private val activity: ManagerSpecificActivity,
     private val type: Int
-) : f_2 {
+) : OnItemClickListener {
 
     /**
      * Each click moves one entry across lists: type 0 turns an enabled key into its negative in

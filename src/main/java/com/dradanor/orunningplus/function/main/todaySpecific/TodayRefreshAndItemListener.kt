@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.todaySpecific
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionItem
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 class TodayRefreshAndItemListener(
     private val fragment: TodaySpecificFragment
-) : f_2, jm.e {
+) : OnItemClickListener, jm.e {
 
     /**
      * Pull-to-refresh first redraws from the cached render list, then asks for the data of the
