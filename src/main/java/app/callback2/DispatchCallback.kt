@@ -58,7 +58,7 @@ class DispatchCallback(
     RefreshListener,
     OnItemClickListener,
     OnCheckedChangeListener,
-    com.chad.library.adapter.base.d,
+    com.chad.library.adapter.base.listener.OnItemChildClickListener,
     Task
     ,MapFunction<Any, Any>
     {
@@ -258,7 +258,7 @@ class DispatchCallback(
         }
     }
 
-    override fun b(
+    override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int

@@ -152,7 +152,7 @@ import java.util.concurrent.CountDownLatch;
 public final class CallbackDispatcher implements OnFailureListener, OnSuccessListener, ResponseCallback,
         LocationProviderCallback, WifiScanListener, DataCallback,
         ARCallback, ValidateCallback, HttpCallback, ObjectPool, com.lordanix.serialtransportzh.SerialTransCallback, Runnable,
-        androidx.activity.result.ActivityResultCallback, com.chad.library.adapter.base.d,
+        androidx.activity.result.ActivityResultCallback, com.chad.library.adapter.base.listener.OnItemChildClickListener,
         com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener {
     /**
      * Selects which behaviour the shared interface methods use; each kind expects a different type
@@ -873,7 +873,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
      * becomes the only highlighted one, and its position is what the add button saves.
      */
     @Override
-    public final void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, android.view.View view, int position) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, android.view.View view, int position) {
         if (this.target instanceof com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity) {
             com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity activity =
                     (com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity) this.target;

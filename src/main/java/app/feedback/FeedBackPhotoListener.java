@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dradanor.orunningplus.function.help.feedback.FeedBackActivity;
 import com.dradanor.orunningplus.function.help.feedback.SelectImgAdapter;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
@@ -23,7 +23,7 @@ import kotlin.collections.w_2;
  * Serves both as the photo picker result callback and as the item-child click listener of the
  * image grid, both acting on the same activity.
  */
-public final class FeedBackPhotoListener implements ActivityResultCallback, d {
+public final class FeedBackPhotoListener implements ActivityResultCallback, OnItemChildClickListener {
     public final FeedBackActivity activity;
 
     public FeedBackPhotoListener(FeedBackActivity feedBackActivity) {
@@ -32,7 +32,7 @@ public final class FeedBackPhotoListener implements ActivityResultCallback, d {
 
     // Removes the tapped image from the selection.
     @Override
-    public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i2 = FeedBackActivity.DEFAULT_VALUE;
         FeedBackActivity feedBackActivity = this.activity;
         Intrinsics.checkNotNullParameter(feedBackActivity, "this$0");

@@ -182,7 +182,7 @@ class TaggedDispatcher(
     io.realm.kotlin.internal.util.a_2,
     OnCheckedChangeListener,
     ActivityResultCallback<Uri?>,
-    com.chad.library.adapter.base.d,
+    com.chad.library.adapter.base.listener.OnItemChildClickListener,
     RefreshListener,
     ObservableOnSubscribe<String>,
     PermissionDeniedCallback,
@@ -215,7 +215,7 @@ class TaggedDispatcher(
         }
     }
 
-    public override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    public override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val dialCustomActivity = target as DialCustomActivity
         val itemDialList = dialCustomActivity.itemDialList
         val zdDialModel = itemDialList[position] as ZdDialModel

@@ -21,7 +21,7 @@ import java.util.List;
  * Handles two kinds of click on the dial list. b handles a child view in an item, and onItemClick
  * handles the whole item.
  */
-public final class DialSelectItemListener implements com.chad.library.adapter.base.d, com.chad.library.adapter.base.listener.OnItemClickListener {
+public final class DialSelectItemListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener, com.chad.library.adapter.base.listener.OnItemClickListener {
     public final List dialList;
     public final DialSelectActivity activity;
 
@@ -31,7 +31,7 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
     }
 
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int initialPosition = DialSelectActivity.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(this.dialList, "$itemDialList");
         Intrinsics.checkNotNullParameter(this.activity, "this$0");

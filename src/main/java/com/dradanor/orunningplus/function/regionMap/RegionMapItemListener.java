@@ -21,7 +21,7 @@ import java.util.List;
  * Action 1 makes item clicks single-select and any other action toggles; run() only hands UI
  * updates over to the main thread.
  */
-public final class RegionMapItemListener implements Task, com.chad.library.adapter.base.d {
+public final class RegionMapItemListener implements Task, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final RegionMapActivity activity;
     public final int action;
 
@@ -31,7 +31,7 @@ public final class RegionMapItemListener implements Task, com.chad.library.adapt
     }
 
     @Override
-    public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int action = this.action;
         RegionMapActivity regionMapActivity = this.activity;
         ArrayList mapNames = null;

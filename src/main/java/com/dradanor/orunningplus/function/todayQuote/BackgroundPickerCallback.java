@@ -23,7 +23,7 @@ import java.util.List;
  * Serves both as the photo picker result callback and as the item click listener for the
  * background list, keeping only one background selected at a time.
  */
-public final class BackgroundPickerCallback implements ActivityResultCallback<Uri>, com.chad.library.adapter.base.d {
+public final class BackgroundPickerCallback implements ActivityResultCallback<Uri>, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final TodayQuoteBackgroundActivity activity;
 
     public BackgroundPickerCallback(TodayQuoteBackgroundActivity activity) {
@@ -31,7 +31,7 @@ public final class BackgroundPickerCallback implements ActivityResultCallback<Ur
     }
 
     @Override
-    public final void b(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         TodayQuoteBackgroundActivity activity = this.activity;
         BaseQuickAdapter backgroundAdapter = activity.adapter;
         if (backgroundAdapter != null) {

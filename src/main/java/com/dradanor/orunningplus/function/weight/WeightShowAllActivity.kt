@@ -162,7 +162,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         mBind.rvRemind.adapter = weightAdapter
         // Row taps go through the shared dispatcher with code 12.
         val rowClick = CallbackDispatcher(this, 12)
-        weightAdapter.setOnItemClickListener { adapter, view, position -> rowClick.b(adapter, view, position) }
+        weightAdapter.setOnItemClickListener { adapter, view, position -> rowClick.onItemChildClick(adapter, view, position) }
 
         // "TRUEPREDICATE" matches every stored weight record, so the whole history is loaded at
         // once.

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.view.HapticFeedbackConstants
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.h_2
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.DrawableRes
@@ -22,7 +22,7 @@ import app.resources.StringResources
  * One listener class serves every callback of the clock face screen; actionType picks which branch
  * of the shared callbacks runs.
  */
-class ClockFaceActionListener(private val fragment: ClockFaceFragment, private val actionType: Int) : h_2, d, Task,
+class ClockFaceActionListener(private val fragment: ClockFaceFragment, private val actionType: Int) : h_2, OnItemChildClickListener, Task,
     RefreshCallback {
 
     /**
@@ -53,7 +53,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
      * Item click handler; every branch except the battery-check default first refuses to open a
      * dialog while a dial transfer is in progress.
      */
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         fragment.run {
 
             when (actionType) {

@@ -20,7 +20,7 @@ import app.resources.StringResources;
  * Serves both plain item clicks and child-view clicks; both paths clear every selection flag
  * before marking one item, so at most one item stays selected.
  */
-public final class DialItemClickListener implements com.chad.library.adapter.base.d, com.chad.library.adapter.base.listener.OnItemClickListener {
+public final class DialItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener, com.chad.library.adapter.base.listener.OnItemClickListener {
     public final List itemDialList;
     public final ClockFaceFragmentIC fragment;
 
@@ -31,7 +31,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
 
     // Child-view (edit) click on a dial item.
     @Override
-    public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         List list = this.itemDialList;
         ClockFaceFragmentIC clockFaceFragmentIC = this.fragment;
         // The clicked item is read before any size check, so the position must be a valid index

@@ -35,7 +35,7 @@ class PatriarchFragment : BaseFragment<FragmentPatriarchBinding>() {
     override fun initView() {
         kidsAdapter = PatriarchAdapter(LayoutIds.item_patriarch, kids)
         kidsAdapter?.setOnItemClickListener { adapter, view, position ->
-            TaggedDispatcher(this, 14).b(adapter, view, position)
+            TaggedDispatcher(this, 14).onItemChildClick(adapter, view, position)
         }
         mBind.kidsList.layoutManager = LinearLayoutManager(activity)
         mBind.kidsList.adapter = kidsAdapter
