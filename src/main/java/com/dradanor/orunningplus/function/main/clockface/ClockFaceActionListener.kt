@@ -7,7 +7,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.chad.library.adapter.base.h_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -22,13 +22,13 @@ import app.resources.StringResources
  * One listener class serves every callback of the clock face screen; actionType picks which branch
  * of the shared callbacks runs.
  */
-class ClockFaceActionListener(private val fragment: ClockFaceFragment, private val actionType: Int) : h_2, OnItemChildClickListener, Task,
+class ClockFaceActionListener(private val fragment: ClockFaceFragment, private val actionType: Int) : OnLoadMoreListener, OnItemChildClickListener, Task,
     RefreshCallback {
 
     /**
      * Load-more callback from the adapter.
      */
-    override fun a() {
+    override fun onLoadMore() {
         fragment.run {
             when (actionType) {
                 0 -> {
