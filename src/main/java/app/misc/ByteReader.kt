@@ -118,7 +118,7 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
             16 -> this.value = LinkedHashSet<Any>()
             // Leaves the value unset.
             17 -> {}
-            10 -> this.value = io.ktor.util.collections.c()
+            10 -> this.value = io.ktor.util.collections.ConcurrentMap<Any, Any>()
             11 -> this.value = Store()
             else -> this.value = ArrayList<Any>()
         }
@@ -451,7 +451,7 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
     }
 
     fun removeDefinition(definition: TimerExecutorFactory) {
-        val head: kotlinx.coroutines.internal.q_2? = (value as io.ktor.util.collections.c).a(definition) as o1_2?
+        val head: kotlinx.coroutines.internal.q_2? = (value as io.ktor.util.collections.ConcurrentMap<*, *>).get(definition) as o1_2?
         if (head != null) {
             // Walks the circular node list until it comes back to the head.
             var node = head.e() as kotlinx.coroutines.internal.q_2

@@ -15,7 +15,7 @@ import watch.BleConnection
 import ble.BleManagerHolder
 import firebase.FirebaseAppHost
 import io.ktor.client.plugins.auth.a_2
-import io.ktor.util.b_2
+import io.ktor.util.Attributes
 import kotlin.jvm.internal.Lambda
 import analytics.FirebaseAnalyticsHolder
 import remoteconfig.ComponentProvider
@@ -72,7 +72,7 @@ class ServiceFactory(
         14 -> ConfigHolder()
         15 -> BleConnection.instance
         16 -> BleManagerHolder()
-        17 -> b_2.a()
+        17 -> Attributes(true)
         18 -> createMap()
         // Both branches build the same value, so the inner match changes nothing.
         19 -> when (kind) {
