@@ -14,7 +14,7 @@ import audio.AudioVolumeController
 import watch.BleConnection
 import ble.BleManagerHolder
 import firebase.FirebaseAppHost
-import io.ktor.client.plugins.auth.a_2
+import java.util.concurrent.atomic.AtomicInteger
 import io.ktor.util.Attributes
 import kotlin.jvm.internal.Lambda
 import analytics.FirebaseAnalyticsHolder
@@ -76,13 +76,13 @@ class ServiceFactory(
         18 -> createMap()
         // Both branches build the same value, so the inner match changes nothing.
         19 -> when (kind) {
-            19 -> a_2()
-            else -> a_2()
+            19 -> AtomicInteger()
+            else -> AtomicInteger()
         }
         20 -> createMap()
         21 -> when (kind) {
-            19 -> a_2()
-            else -> a_2()
+            19 -> AtomicInteger()
+            else -> AtomicInteger()
         }
         22 -> createMap()
         23 -> Unit
