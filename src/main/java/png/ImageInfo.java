@@ -13,7 +13,7 @@ public final class ImageInfo {
 
     public ImageInfo(int cols, int rows) {
         if (cols < 1 || rows < 1) {
-            throw new ar.com.hjg.pngj.j0_2("invalid image size " + cols + "x" + rows);
+            throw new ar.com.hjg.pngj.PngjException("invalid image size " + cols + "x" + rows);
         }
         this.cols = cols;
         this.rows = rows;

@@ -1,6 +1,6 @@
 package png;
 
-import ar.com.hjg.pngj.j0_2;
+import ar.com.hjg.pngj.PngjException;
 import chunk.ChangeSet;
 import line.ImageLine;
 
@@ -32,7 +32,7 @@ public final class PngImageWriter {
 
     public void writeRow(ImageLine line, int row) {
         if (row != nextRow) {
-            throw new j0_2("rows must be written in order: expected " + nextRow + ", got " + row);
+            throw new PngjException("rows must be written in order: expected " + nextRow + ", got " + row);
         }
         try {
             if (deflater == null) {
@@ -48,14 +48,14 @@ public final class PngImageWriter {
             deflater.write(raw);
             nextRow++;
         } catch (IOException e) {
-            throw new j0_2("write row " + row, e);
+            throw new PngjException("write row " + row, e);
         }
     }
 
     /** Ends the image; every row must have been written. */
     public void end() {
         if (nextRow != imageInfo.rows) {
-            throw new j0_2("image ended after " + nextRow + " of " + imageInfo.rows + " rows");
+            throw new PngjException("image ended after " + nextRow + " of " + imageInfo.rows + " rows");
         }
         try {
             deflater.finish();
@@ -63,7 +63,7 @@ public final class PngImageWriter {
             writeChunk("IEND", new byte[0]);
             out.flush();
         } catch (IOException e) {
-            throw new j0_2("end image", e);
+            throw new PngjException("end image", e);
         }
     }
 

@@ -296,7 +296,7 @@ class DeviceEventHandler(
                     }
                     91 -> {
                         // A payload of a different type is ignored and nothing is logged.
-                        val batteryInfo = event.payload as? zn.a_2
+                        val batteryInfo = event.payload as? zn.BatteryStatus
                         batteryInfo?.let {
                             MainEventHandler.logDebugObject("电量返回$it")
                         }
@@ -304,7 +304,7 @@ class DeviceEventHandler(
                     }
 
                     94 -> {
-                        val heartRateMeasure = event.payload as? xn.c
+                        val heartRateMeasure = event.payload as? xn.HeartRateMeasure
                         heartRateMeasure?.let {
                             MainEventHandler.logDebugObject("EVENT_HEART_RATE_MEASURE:${Date(it.a)} value:${it.b}")
                         }

@@ -2,7 +2,7 @@ package com.valbelia.bluetooth.conn;
 
 import android.graphics.Bitmap;
 
-import ar.com.hjg.pngj.j0_2;
+import ar.com.hjg.pngj.PngjException;
 
 import chunk.ChangeSet;
 import chunk.GammaChunk;
@@ -463,7 +463,7 @@ public class BitmapEncoder {
                     // PNG palettes hold 1 to 256 entries; any other count throws and falls through
                     // to the fallback encoder below.
                     if (header.entryCount < 1 || header.entryCount > 256) {
-                        throw new j0_2("invalid pallette - nentries=" + header.entryCount);
+                        throw new PngjException("invalid pallette - nentries=" + header.entryCount);
                     }
                     if (header.entries == null || header.entries.length != header.entryCount) {
                         header.entries = new int[header.entryCount];

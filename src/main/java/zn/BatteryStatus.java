@@ -3,11 +3,11 @@
 package zn;
 
 /** The watch's battery: {@link #a} is the level in percent and {@link #b} whether it charges. */
-public final class a_2 {
+public final class BatteryStatus {
     public final int a;
     public final boolean b;
 
-    public a_2(int percentage, boolean charging) {
+    public BatteryStatus(int percentage, boolean charging) {
         this.a = percentage;
         this.b = charging;
     }

@@ -3,11 +3,11 @@
 package xn;
 
 /** One heart-rate reading: {@link #a} is its time in epoch milliseconds, {@link #b} the beats per minute. */
-public final class c {
+public final class HeartRateMeasure {
     public final long a;
     public final int b;
 
-    public c(long time, int value) {
+    public HeartRateMeasure(long time, int value) {
         this.a = time;
         this.b = value;
     }
