@@ -9,8 +9,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import application.ContextHolder
 import com.brinevia.openai.client.internal.http.c
 import com.brinevia.openai.client.internal.m_2
-import com.obvelio.fundo.dfu.d
-import com.obvelio.fundo.dfu.g_2
+import com.obvelio.fundo.dfu.DfuProgressListener
+import com.obvelio.fundo.dfu.DfuProgressReceiver
 import com.google.protobuf.ByteString as p0_2
 import compat.PrefsCompat
 import logging.DebugLog
@@ -32,7 +32,7 @@ object TelveMexUtils {
     @JvmField
     var preferences: SharedPreferences? = null
     @JvmField
-    var receiver: g_2? = null
+    var receiver: DfuProgressReceiver? = null
 
     lateinit var context: Context
 
@@ -305,20 +305,20 @@ object TelveMexUtils {
         }
         return ""
     }
-    fun registerProgressReceiver(context: Context, fwUpdateListener: d?) {
+    fun registerProgressReceiver(context: Context, fwUpdateListener: DfuProgressListener?) {
         if (receiver == null) {
             // Only one receiver is registered. Later calls just replace its single listener.
-            receiver = g_2()
+            receiver = DfuProgressReceiver()
             val f = IntentFilter()
             f.addAction("com.obvelio.fundo.dfu.broadcast.BROADCAST_PROGRESS")
             f.addAction("com.obvelio.fundo.dfu.broadcast.BROADCAST_ERROR")
             LocalBroadcastManager.getInstance(context)
-                .registerReceiver(receiver as g_2, f)
+                .registerReceiver(receiver as DfuProgressReceiver, f)
         }
         receiver!!.a = fwUpdateListener
     }
 
-    fun unregisterListener(context: Context, listener: d) {
+    fun unregisterListener(context: Context, listener: DfuProgressListener) {
         val receiver = receiver ?: return
         if (receiver.a === listener) {
             receiver.a = null

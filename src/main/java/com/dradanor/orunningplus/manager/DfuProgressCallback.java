@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
 import com.dradanor.db.model.DeviceInfoModel;
-import com.obvelio.fundo.dfu.d;
+import com.obvelio.fundo.dfu.DfuProgressListener;
 
 import org.greenrobot.eventbus.EventBus;
 import storage.RealmDatabase;
@@ -16,33 +16,33 @@ import com.dradanor.orunningplus.utils.PrefsStore;
  * Tracks a firmware update: most events only log, while mode address, completion, error and
  * progress change state or post events.
  */
-public final class DfuProgressCallback implements d {
-    @Override // com.obvelio.fundo.dfu.d
+public final class DfuProgressCallback implements DfuProgressListener {
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onDeviceConnected(String str) {
         MainEventHandler.logDebugObject(" DfuProgressListener: onDeviceConnected ".concat(str));
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onDeviceConnecting(String str) {
         MainEventHandler.logDebugObject("DfuProgressListener: onDeviceConnecting  " + str + " ");
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onDeviceDisconnected(String str) {
         MainEventHandler.logDebugObject("DfuProgressListener: onDeviceDisconnected  " + str + " ");
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onDeviceDisconnecting(String str) {
         MainEventHandler.logDebugObject("DfuProgressListener: onDeviceDisconnecting  " + str + " ");
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onDfuAborted(String str) {
         MainEventHandler.logDebugObject("DfuProgressListener: onDfuAborted  " + str + " ");
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onDfuCompleted(String str) {
         MainEventHandler.logDebugObject("DfuProgressListener: onProgressChanged 固件升级完成");
         // Completion clears every kct_device_dfu_* key so no pending update is left to resume.
@@ -56,7 +56,7 @@ public final class DfuProgressCallback implements d {
         EventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onDfuModeAddress(String deviceAddress, String str) {
         MainEventHandler.logDebugObject("DfuProgressListener: onDfuModeAddress  deviceAddress = " + deviceAddress + " ,dfuModeAddress = " + str + " ");
         // The current device must exist; getType and the other getters are called on it with no
@@ -95,22 +95,22 @@ public final class DfuProgressCallback implements d {
         PrefsStore.putValue(dfuFilePath, "kct_device_dfu_file_path");
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onDfuProcessStarted(String str) {
         MainEventHandler.logDebugObject("DfuProgressListener: onDfuProcessStarted  " + str + " ");
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onDfuProcessStarting(String str) {
         MainEventHandler.logDebugObject("DfuProgressListener: onDfuProcessStarting  " + str + " ");
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onEnablingDfuMode(String str) {
         MainEventHandler.logDebugObject("DfuProgressListener: onEnablingDfuMode  " + str + " ");
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onError(String str, int error, int errorType, String message) {
         StringBuilder sb = androidx.constraintlayout.core.a_2.v("DfuProgressListener: onError 固件升级失败 ", str, "  ", error, "   ");
         sb.append(errorType);
@@ -122,19 +122,19 @@ public final class DfuProgressCallback implements d {
         EventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onFirmwareValidating(String str) {
         MainEventHandler.logDebugObject("DfuProgressListener: onFirmwareValidating  " + str + " ");
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onProgressChanged(String str, int progress, float speed, float averageSpeed, int currentPart, int totalParts) {
         MainEventHandler.logDebugObject("DfuProgressListener: onProgressChanged  " + progress);
         // Each progress value is forwarded as its own event with no throttling.
         EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(progress)));
     }
 
-    @Override // com.obvelio.fundo.dfu.d
+    @Override // com.obvelio.fundo.dfu.DfuProgressListener
     public final void onRebooting(String str, long delay) {
     }
 }

@@ -6,7 +6,7 @@ package com.obvelio.fundo.dfu;
  * reboot before the new firmware runs. TelveMexUtils.registerProgressReceiver hands the service's
  * progress broadcasts to one.
  */
-public interface d {
+public interface DfuProgressListener {
     void onDeviceConnecting(String deviceAddress);
 
     void onDeviceConnected(String deviceAddress);

@@ -15,13 +15,13 @@ import java.util.HashMap;
  * firmware. {@code b} holds the other listeners, by key, that TelveMexUtils.unregisterListener
  * removes.
  */
-public final class g_2 extends BroadcastReceiver {
-    public d a;
+public final class DfuProgressReceiver extends BroadcastReceiver {
+    public DfuProgressListener a;
     public final HashMap<String, Object> b = new HashMap<>();
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        d listener = this.a;
+        DfuProgressListener listener = this.a;
         if (listener == null || intent == null) {
             return;
         }
