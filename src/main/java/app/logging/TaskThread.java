@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.obvelio.fundo.dfu.h_2;
+import com.obvelio.fundo.dfu.LogEntryListener;
 import com.dradanor.orunningplus.function.camera.CameraActivity;
 
 import app.ble.BleConnection;
@@ -193,7 +193,7 @@ public final class TaskThread extends Thread {
                                     Iterator iterator = ((Logger2) this.payload).listeners.iterator();
 
                                     while (iterator.hasNext()) {
-                                        ((h_2) iterator.next()).a(entry);
+                                        ((LogEntryListener) iterator.next()).a(entry);
                                     }
                                 }
                                 continue;
