@@ -1,7 +1,7 @@
 package png;
 
 /**
- * Part of a small PNG writer standing in for PNGJ (not served here), under the tree's names: the
+ * Part of a small PNG writer standing in for PNGJ, under the tree's names: the
  * image's size; the only image the tree writes is 8-bit palette-indexed (BitmapEncoder's PNG mode).
  */
 public final class ImageInfo {

@@ -12,7 +12,7 @@ import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * A small PNG writer standing in for PNGJ's PngWriter (not served here), under the tree's names:
+ * A small PNG writer standing in for PNGJ's PngWriter, under the tree's names:
  * signature, IHDR, the queued chunks, the rows deflated into one IDAT, IEND. Rows go in order.
  */
 public final class PngImageWriter {
