@@ -2246,10 +2246,10 @@ public final class DeviceCommandHandler extends BaseProtocolHandler {
             int year = timeData.getYear();
             int mouth = timeData.getMonth();
             int day = timeData.getDay();
-            String sysYear = year + "";
-            // A leading zero is added before the year text is split into two-character hex pairs.
-            // For example, 2019 becomes "02019", which yields pairs "02" and "01", and those
-            // become the two year bytes. A five-digit year would still be cut at index 4.
+            String sysYear = Integer.toHexString(year);
+            // A leading zero is added before the year's hex text is split into two-character
+            // pairs, high byte first. For example, 2019 (0x7E3) becomes "07e3", which yields the
+            // year bytes 0x07 and 0xE3.
             sysYear = "0" + sysYear;
             byte[] yBs = VpBleByteUtil.HexStringToBinary(sysYear.substring(0, 2));
             byte y1 = yBs[0];
