@@ -314,10 +314,10 @@ public final class UiDataSender extends a_2 {
 
         //GPS time
         long gpsTimeStamp = uIDataAGPS.getTimeStamp();
-        data2[11] = (byte) (gpsTimeStamp & 0xFF);
-        data2[12] = (byte) ((gpsTimeStamp >> 8) & 0xFF);
-        data2[13] = (byte) ((gpsTimeStamp >> 16) & 0xFF);
-        data2[14] = (byte) ((gpsTimeStamp >> 24) & 0xFF);
+        data2[13] = (byte) (gpsTimeStamp & 0xFF);
+        data2[14] = (byte) ((gpsTimeStamp >> 8) & 0xFF);
+        data2[15] = (byte) ((gpsTimeStamp >> 16) & 0xFF);
+        data2[16] = (byte) ((gpsTimeStamp >> 24) & 0xFF);
         super.send(data2, mClient, uuid, response);
 
     }

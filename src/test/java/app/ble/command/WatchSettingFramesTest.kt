@@ -3,6 +3,7 @@ package app.ble.command
 import android.app.Application
 import com.evmero.protocol.VPOperateManager
 import com.evmero.protocol.model.datas.TimeData
+import com.evmero.protocol.model.datas.UIDataAGPS
 import com.evmero.protocol.model.enums.EWomenStatus
 import com.evmero.protocol.model.settings.WomenSetting
 import com.inuker.bluetooth.library.BluetoothClient
@@ -43,4 +44,11 @@ class WatchSettingFramesTest {
         assertArrayEquals(byteArrayOf(0x85.toByte(), 1, 0x07, 0xE7.toByte(), 3, 5, 28, 5), watch.written.last().copyOf(8))
     }
 
+    @Test
+    fun theAgpsFrameKeepsItsValidMinutesBeforeTheGpsTime() {
+        val (watch, manager) = connectedWatch()
+        UiDataSender().a(manager.client, mac, { }, UIDataAGPS(0, 0, 0, 0, 0, 0x12345678L), 90)
+        // valid minutes at 11 and 12, the GPS time at 13 to 16, low bytes first
+        assertArrayEquals(byteArrayOf(90, 0, 0x78, 0x56, 0x34, 0x12), watch.written.last().copyOfRange(11, 17))
+    }
 }
