@@ -185,9 +185,9 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
             "AGPS_SEND_PROGRESS" -> {
                 var progress = event.message as Int
                 LogConfig.logDebugValue("AGPS推送进度  1 ", progress)
-                // non-negative progress is shifted down by 100 before it reaches the button
-                progress = if (progress >= 0) progress - 100 else progress
-                // For example, a progress of 40 is stored and shown as -60, while -5 stays -5.
+                // progress offset by 100 (100..200) is shifted down to 0..100; plain 0..99 passes
+                progress = if (progress >= 100) progress - 100 else progress
+                // For example, 140 and 40 are both stored and shown as 40, while -5 stays -5.
                 this.progress = progress
                 mBind.progressButton.progress = progress
             }

@@ -2242,9 +2242,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         } else if (eventType == "AGPS_SEND_PROGRESS") {
             var aogCode = eventData as Int
             LogConfig.d("AGPS\u63a8\u9001\u8fdb\u5ea6  1 $aogCode")
-            // Non-negative progress is shifted down by 100, e.g. 150 becomes 50; negative codes
-            // pass unchanged.
-            if (aogCode >= 0) {
+            // Progress offset by 100 is shifted down, e.g. 150 becomes 50; plain 0..99 progress
+            // and negative codes pass unchanged.
+            if (aogCode >= 100) {
                 aogCode -= 100
             }
             updateAgpsProgress(aogCode, "$aogCode %")

@@ -129,6 +129,14 @@ class AGPSActivityTest {
         assertEquals(1, shadowOf(canvas).arcPaintHistoryCount)
     }
 
+    /** A push that reports plain percents (0..100, as a Fundo watch's flash does) shows them as they are. */
+    @Test
+    fun plainPercentProgressShowsAsItIs() {
+        val activity = open()
+        org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("AGPS_SEND_PROGRESS", 40))
+        assertEquals(40, activity.mBind.progressButton.progress)
+    }
+
     /** A theme whose background colour list is empty (the server's theme may lack it) opens the screen on white. */
     @Test
     fun aThemeWithoutBackgroundColoursOpensOnWhite() {

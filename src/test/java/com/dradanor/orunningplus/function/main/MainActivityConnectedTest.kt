@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.function.main.startSport.StartSportFragment
 import com.dradanor.orunningplus.utils.PrefsStore
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +90,16 @@ class MainActivityConnectedTest {
         ShadowLooper.idleMainLooper()
         val notices = shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertTrue(notices.any { it.extras.getString(Notification.EXTRA_TITLE) == "fully power notify" })
+    }
+
+    /** An AGPS push that reports plain percents (0..100, as a Fundo watch's flash does) shows them as they are. */
+    @Test
+    fun plainPercentAgpsProgressShowsAsItIs() {
+        PrefsStore.putValue(false, "IS_FIRST")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("AGPS_SEND_PROGRESS", 40))
+        assertEquals(40, main.progressPopup!!.progress)
     }
 
     private val watch = ZhWatch().apply { boundUserId = "123456" }
