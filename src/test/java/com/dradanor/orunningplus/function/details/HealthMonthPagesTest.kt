@@ -10,12 +10,14 @@ import android.view.View
 import android.widget.TextView
 import app.event.MessageEvent
 import com.dradanor.db.model.BPModel
+import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.FatigueModel
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.function.details.bodyCompositionDetails.month.BodyCompositionMonthFragment
 import com.dradanor.orunningplus.function.details.bpDeatails.day.BpDetailDayFragment
 import com.dradanor.orunningplus.function.details.bpDeatails.month.BpDetailMonthFragment
 import com.dradanor.orunningplus.function.details.distanceDeatails.month.DistanceDetailMonthFragment
@@ -88,6 +90,16 @@ class HealthMonthPagesTest {
         val page = monthPage(1).supportFragmentManager.fragments.filterIsInstance<HeartDetailMonthFragment>().single()
         assertEquals("112", page.mBind.hrMaxText.text.toString())
         assertEquals("110", page.mBind.hrMinText.text.toString())
+    }
+
+    @Test
+    fun bodyCompositionMonthPlotsEachDaysRecord() {
+        RealmManager.db.writeBlocking {
+            copyToRealm(BodyCompositionModel().apply { mac = watch; time = day(1); isHistory = true; bmi = 21f })
+            copyToRealm(BodyCompositionModel().apply { mac = watch; time = day(2); isHistory = true; bmi = 22f })
+        }
+        val page = monthPage(11).supportFragmentManager.fragments.filterIsInstance<BodyCompositionMonthFragment>().single()
+        assertEquals(listOf(1f, 2f), page.entries.map { it.x })
     }
 
     @Test

@@ -25,8 +25,8 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 
-import dateext.dayEndSeconds
-import dateext.dayStartSeconds
+import dates.beginMonth
+import dates.endMonth
 
 import db.RealmManager
 
@@ -237,12 +237,12 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
         val date = currentDate
         val mac = androidx.viewpager.widget.a_2.f()
         // Record time is stored in seconds; the bounds come from the start and end of
-        // `currentDate`'s day, and only history records for the current device mac are read.
+        // `currentDate`'s month, and only history records for the current device mac are read.
         val realmResults = androidx.viewpager.widget.a_2.k(
             RealmManager.db as d2_2,
             BodyCompositionModel::class,
             "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true",
-            *arrayOf<Any?>(mac, date.dayStartSeconds, date.dayEndSeconds)
+            *arrayOf<Any?>(mac, date.beginMonth(), date.endMonth())
         )
 
         // Set before the day loop so the unit label is updated even when no day has data and no
