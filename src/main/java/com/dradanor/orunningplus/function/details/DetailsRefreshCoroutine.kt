@@ -14,12 +14,11 @@ internal suspend fun DetailsActivity.refreshDetails() {
     delay(500L)
     if (enabled) {
         enabled = false
-        // Fragment population touches views, so it is switched to the main thread.
+        // Fragment population and the pager update touch views, so they are switched to the main
+        // thread; the adapter is told after the pages are filled.
         withContext(Dispatchers.Main) {
             DetailsActivity.populateFragments(this@refreshDetails)
+            mBind.viewPager.adapter?.notifyDataSetChanged()
         }
-        // Runs on the caller's dispatcher after the main-thread block returns, so the adapter sees
-        // the filled pages.
-        mBind.viewPager.adapter?.notifyDataSetChanged()
     }
 }

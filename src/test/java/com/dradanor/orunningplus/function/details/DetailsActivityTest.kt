@@ -16,6 +16,7 @@ import db.RealmManager
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.idleUntil
 import testsupport.whiteTheme
 import java.util.Calendar
 import java.util.Date
@@ -136,5 +138,16 @@ class DetailsActivityTest {
 
         val page = activity.supportFragmentManager.fragments.filterIsInstance<BloodGlucoseDetailDayFragment>().single()
         assertEquals("6.1", page.mBind.p.text.toString())
+    }
+
+    /** The pages' refresh, run from a background thread, fills the pager's new pages without error. */
+    @Test
+    fun refreshFromABackgroundThreadUpdatesThePager() {
+        val activity = open(null)
+        var error: Throwable? = null
+        val refresh = kotlin.concurrent.thread { try { kotlinx.coroutines.runBlocking { activity.refreshDetails() } } catch (e: Throwable) { error = e } }
+        idleUntil(5000) { !refresh.isAlive }
+        assertNull(error)
+        assertEquals(5, activity.mBind.viewPager.adapter!!.count)
     }
 }
