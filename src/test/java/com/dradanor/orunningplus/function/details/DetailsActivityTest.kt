@@ -8,6 +8,7 @@ import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.EmoBreathModel
 import com.dradanor.db.model.StepModel
+import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseDetailsActivity
 import com.dradanor.orunningplus.function.details.bloodGlucose.day.BloodGlucoseDetailDayFragment
 import com.dradanor.orunningplus.function.details.boDeatails.day.BoDetailDayFragment
 import com.dradanor.orunningplus.function.details.emotionDetails.day.EmotionDetailsDayFragment
@@ -149,5 +150,22 @@ class DetailsActivityTest {
         idleUntil(5000) { !refresh.isAlive }
         assertNull(error)
         assertEquals(5, activity.mBind.viewPager.adapter!!.count)
+    }
+
+    /** The blood glucose screen opened for a day with a reading lists it and shows it as the average. */
+    @Test
+    fun bloodGlucoseDetailsShowTheDaysReadings() {
+        val nine = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, 9, 0, 0) }.timeInMillis / 1000
+        RealmManager.db.writeBlocking { copyToRealm(BloodGlucoseModel().apply { mac = watchMac; time = nine; bloodGlucose = 6.1f }) }
+        val activity = openBloodGlucose(nine * 1000)
+        assertEquals(1, activity.mBind.recyclerView.adapter!!.itemCount)
+        assertEquals("6.1", activity.mBind.tvAvgValue.text.toString())
+    }
+
+    private fun openBloodGlucose(dayMillis: Long): BloodGlucoseDetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BloodGlucoseDetailsActivity::class.java).putExtra("TodayDate", dayMillis)
+        val activity = Robolectric.buildActivity(BloodGlucoseDetailsActivity::class.java, intent).setup().visible().get()
+        idleUntil(5000) { activity.mBind.tvAvgValue.text.isNotEmpty() }
+        return activity
     }
 }

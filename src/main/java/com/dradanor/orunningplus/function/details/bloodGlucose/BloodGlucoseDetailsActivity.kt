@@ -49,9 +49,9 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
     override fun initData() {
         // Without the TodayDate extra the current time is used, i.e. today.
         val date = Date(intent.getLongExtra("TodayDate", System.currentTimeMillis()))
-        // Loading is asynchronous, so the list may not be filled yet when initView builds the
-        // adapter.
-        launch { loadBloodGlucose(date) }
+        // Loading is asynchronous, so the list is not filled yet when initView builds the adapter;
+        // the refresher loads the day and then fills the chart, the figures and a new list adapter.
+        launch { BloodGlucoseChartRefresher(this@BloodGlucoseDetailsActivity, date).refresh() }
     }
 
     override fun initInfo() {}
@@ -127,8 +127,8 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
         mBind.dateSwitchView.setListener(BloodGlucoseDateListener(this))
 
         mBind.recyclerView.layoutManager = LinearLayoutManager(this)
-        // The adapter is given the list held at this moment; a list assigned later by
-        // loadBloodGlucose is not passed in here.
+        // The adapter is given the list held at this moment; the refresher started in initData
+        // replaces it with one built from the loaded list.
         bloodGlucoseAdapter = BloodGlucoseAdapter(LayoutIds.item_temp, dataList!!)
         bloodGlucoseAdapter.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.SlideInLeft)
         mBind.recyclerView.adapter = bloodGlucoseAdapter
