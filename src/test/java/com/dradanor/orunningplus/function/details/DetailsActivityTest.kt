@@ -162,6 +162,14 @@ class DetailsActivityTest {
         assertEquals("6.1", activity.mBind.tvAvgValue.text.toString())
     }
 
+    /** A day without blood glucose readings shows an average of 0.0, like its minimum and maximum. */
+    @Test
+    fun bloodGlucoseDetailsOfADayWithoutReadingsShowZero() {
+        val activity = openBloodGlucose(Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4, 9, 0, 0) }.timeInMillis)
+        assertEquals("0.0", activity.mBind.tvMinValue.text.toString())
+        assertEquals("0.0", activity.mBind.tvAvgValue.text.toString())
+    }
+
     private fun openBloodGlucose(dayMillis: Long): BloodGlucoseDetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), BloodGlucoseDetailsActivity::class.java).putExtra("TodayDate", dayMillis)
         val activity = Robolectric.buildActivity(BloodGlucoseDetailsActivity::class.java, intent).setup().visible().get()

@@ -108,8 +108,8 @@ class BloodGlucoseChartRefresher(
             }?.bloodGlucose ?: 0f).formatFloat("0.0").toString()
 
             // The average is the sum of all readings divided by their count. For example, readings
-            // of 5.0 and 6.0 show as 5.5.
-            activity.mBind.tvAvgValue.text = (sum / activity.dataList!!.size).formatFloat("0.0").toString()
+            // of 5.0 and 6.0 show as 5.5; like the minimum and maximum, an empty list shows 0.
+            activity.mBind.tvAvgValue.text = (if (activity.dataList!!.isEmpty()) 0f else sum / activity.dataList!!.size).formatFloat("0.0").toString()
 
             activity.mBind.tvMinTime.text = activity.dataList?.minByOrNull {
                 it.bloodGlucose
