@@ -52,8 +52,8 @@ class BpBarClickListener(val container: RelativeLayout, val viewRef: Ref.ObjectR
             }
         }
 
-        // x is used here as the hour, e.g. 9 gives "9:00 ~ 9:59". Below it is used as the popup's
-        // left margin in pixels.
+        // x is the hour, e.g. 9 gives "9:00 ~ 9:59". Below the marker is put over the middle of that
+        // hour's column (the chart has 24 columns across its width).
         fragment.mBind.chooseTimeText.text = "$x:00 ~ $x:59"
 
         viewRef.element = LayoutInflater.from(fragment.activity).inflate(LayoutIds.layout_shouru_zhichu_2,
@@ -62,7 +62,7 @@ class BpBarClickListener(val container: RelativeLayout, val viewRef: Ref.ObjectR
         // -2 and -2 are WRAP_CONTENT for width and height.
         val layoutParams = AppUtils.measureLayoutParams(viewRef.element as LinearLayout , 0, 0, -2, -2)
 
-        layoutParams.leftMargin = x
+        layoutParams.leftMargin = (fragment.mBind.accumulationView.width * (x + 0.5f) / 24).toInt()
 
         (viewRef.element as LinearLayout?)?.layoutParams = layoutParams
 

@@ -177,6 +177,18 @@ class HealthMonthPagesTest {
         assertEquals(activity.getString(R.string.user_par_state3), page.mBind.bpLevelText.text.toString())
     }
 
+    /** A tap on the 09:00 column of the day chart (480 px, 20 px an hour) puts the marker over that column's middle, 190 px in. */
+    @Test
+    fun bloodPressureDayMarkerSitsOverTheTappedHour() {
+        val page = monthPage(5, 0).supportFragmentManager.fragments.filterIsInstance<BpDetailDayFragment>().single().mBind
+        val chart = page.accumulationView
+        chart.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 480, 240)
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 190f, 100f, 0))
+        assertEquals("9:00 ~ 9:59", page.chooseTimeText.text.toString())
+        assertEquals(190, (page.relativeLayout.getChildAt(0).layoutParams as android.view.ViewGroup.MarginLayoutParams).leftMargin)
+    }
+
     /** The distance month page (TodayDataType 71) labels the last day with distance (2.50 on the 1st) with that day, not the selected 2nd. */
     @Test
     fun distanceMonthLabelsTheDaysDistanceWithItsOwnDay() {
