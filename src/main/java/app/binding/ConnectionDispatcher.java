@@ -87,18 +87,18 @@ public final class ConnectionDispatcher implements ServiceConnection {
                 CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(sessionClient.a), null, new u0_2(sessionClient, arrayList, null), 3);
                 return;
             }
-            // Sets the flag before notifyAll so a thread woken on i sees l as true when it
-            // rechecks.
+            // Sets the binder and then the flag before notifyAll so a thread woken on i sees l as
+            // true and b set when it rechecks.
             default: {
                 Log.d("watchfaceService", "onServiceConnected, " + componentName.toString());
                 com.lordanix.watchfacelibraryzh.LordanixWatchfaceService lordanixWatchfaceService = (com.lordanix.watchfacelibraryzh.LordanixWatchfaceService) this.target;
+                // The cast throws ClassCastException if the bound service returns a binder other
+                // than WatchfaceZhBinder.
+                ((com.lordanix.watchfacelibraryzh.LordanixWatchfaceService) this.target).b = (WatchfaceZhBinder) iBinder;
                 lordanixWatchfaceService.l = true;
                 synchronized (lordanixWatchfaceService.i) {
                     ((com.lordanix.watchfacelibraryzh.LordanixWatchfaceService) this.target).i.notifyAll();
                 }
-                ((com.lordanix.watchfacelibraryzh.LordanixWatchfaceService) this.target).b = (WatchfaceZhBinder) iBinder;
-                // The cast throws ClassCastException if the bound service returns a binder other
-                // than WatchfaceZhBinder.
                 serialTransService transService = ((com.lordanix.watchfacelibraryzh.LordanixWatchfaceService) this.target).b.service;
                 transService.callback = new Dispatcher(this, 24);
                 return;
@@ -256,11 +256,11 @@ public final class ConnectionDispatcher implements ServiceConnection {
             case 6: {
                 Log.d("watchfaceService", "onServiceConnected, " + componentName.toString());
                 LordanixWatchfaceService lordanixWatchfaceService = (LordanixWatchfaceService) this.target;
+                ((LordanixWatchfaceService) this.target).b = (WatchfaceBinder) iBinder;
                 lordanixWatchfaceService.m = true;
                 synchronized (lordanixWatchfaceService.i) {
                     ((LordanixWatchfaceService) this.target).i.notifyAll();
                 }
-                ((LordanixWatchfaceService) this.target).b = (WatchfaceBinder) iBinder;
                 ((LordanixWatchfaceService) this.target).b.service.callback = new Dispatcher(this, 23);
                 return;
             }
