@@ -64,9 +64,8 @@ class SportNumberTurnsAdapter(layoutID: Int, data: ArrayList<SportOneLapData>) :
             val lapsSecond = laps % 60//秒
             val lapsMinute = laps / 60//分钟
             val sportTempoTimeMin = "${lapsMinute}'${String.format("%02d", lapsSecond)}\"";
-            // The minutes come from the time difference, but the seconds part comes from
-            // oneLapPack. A value of 60 or more prints as 3 digits.
-            val lapsPerPack = "${lapsMinute}'${String.format("%02d", item?.oneLapPack ?: 0)}\"";
+            // The lap's pace, oneLapPack seconds, as minutes and seconds: 330 gives 5'30".
+            val lapsPerPack = "${item.oneLapPack / 60}'${String.format("%02d", item.oneLapPack % 60)}\"";
 
             "显示运动报表：配速-》  $sportTempoTimeMin".logMessage()
             val lapsPace =
