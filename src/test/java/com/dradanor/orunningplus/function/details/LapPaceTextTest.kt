@@ -41,4 +41,11 @@ class LapPaceTextTest {
         val adapter = com.dradanor.orunningplus.function.details.sportDetails.SportNumberTurnsAdapter(LayoutIds.item_number_turns, lap())
         assertEquals("5'30\"", paceText(adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>))
     }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theLimitLegLapShowsItsPace() {
+        val adapter = com.dradanor.orunningplus.function.details.ixbeBexDetails.SportNumberTurnsAdapter(LayoutIds.item_number_turns, lap())
+        assertEquals("5'30\"", paceText(adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>))
+    }
 }

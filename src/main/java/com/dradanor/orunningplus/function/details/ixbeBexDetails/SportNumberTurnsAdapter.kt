@@ -51,9 +51,8 @@ class SportNumberTurnsAdapter(layoutId: Int, data: ArrayList<SportOneLapData>)
                 val hour = calTheoryPace / 60
                 val theoryPace = "$hour\'" + "%02d".format(minutes) + "\""
 
-                // Reuses the quotient of the lap time difference as the leading part and pads
-                // oneLapPack as the remainder, so the two numbers can come from different fields.
-                val paceOneLap = "$hour\'" + "%02d".format(item.oneLapPack) + "\""
+                // The lap's pace, oneLapPack seconds, as minutes and seconds: 330 gives 5'30".
+                val paceOneLap = "${item.oneLapPack / 60}\'" + "%02d".format(item.oneLapPack % 60) + "\""
                 a_2.q("显示运动报表：配速-》  ", theoryPace)
                 var val_E_F = 0.0f
                 var avgPace: String? = MainEventHandler.to_mm_ss(item.oneLapTime)
