@@ -9,6 +9,7 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.TriathlonInfo
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -153,6 +154,43 @@ class SportDetailsActivityTest {
         org.junit.Assert.assertTrue(testsupport.idleUntil { replay.mBind.tvTime.text.toString() == "05:00" })
         assertEquals("0.20", replay.mBind.tvDistance.text.toString())
         assertEquals("5'00\"", replay.mBind.tvPace.text.toString())
+        replay.finish()
+    }
+
+    /**
+     * The replay's loading steps: the map's start location is the track's first point (route-marker
+     * mode 1) before the totals are shown (mode 2).
+     */
+    @Test
+    fun theReplayLoadingSetsTheStartLocationFirst() {
+        val sport = SportModel().apply { id = 7; sportTime = 600; distance = 0.3f }
+        RealmManager.db.writeBlocking {
+            for (i in 0..3) copyToRealm(GpsModel().apply { gpsIndex = 7; lat = 47.0 + i * 0.001; lon = 8.0; time = i * 10L; pace = 300 })
+        }
+        EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE", sport))
+        val details = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
+        details.mBind.endIcon.performClick()
+        val replay = Robolectric.buildActivity(SportPlayBackActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
+        var map: com.google.android.gms.maps.GoogleMap? = null
+        replay.supportFragmentManager.fragments.filterIsInstance<com.google.android.gms.maps.SupportMapFragment>().single().getMapAsync { map = it }
+        org.junit.Assert.assertTrue(testsupport.idleUntil { map?.polylines?.lastOrNull()?.points?.lastOrNull()?.latitude?.let { Math.abs(it - 47.003) < 1e-9 } == true })
+
+        val calls = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val holder = com.dradanor.orunningplus.utils.map.ConfigHolder.instance
+        val before = holder.delegate
+        holder.delegate = java.lang.reflect.Proxy.newProxyInstance(
+            javaClass.classLoader, arrayOf(com.dradanor.orunningplus.utils.map.DispatchRunnable::class.java)
+        ) { _, method, args ->
+            if (method.name == "setLocation" || method.name == "setMode") calls.add("${method.name}${args.toList()}")
+            when (method.returnType) { java.lang.Boolean.TYPE -> false; Integer.TYPE -> 0; java.lang.Long.TYPE -> 0L; java.lang.Float.TYPE -> 0f; java.lang.Double.TYPE -> 0.0; else -> null }
+        } as com.dradanor.orunningplus.utils.map.DispatchRunnable
+        try {
+            replay.launch { PlayBackLoadCoroutine(replay) }
+            org.junit.Assert.assertTrue(testsupport.idleUntil { "setMode[2]" in calls })
+            assertEquals(listOf("setLocation[47.0, 8.0]", "setMode[1]", "setMode[2]"), calls.toList())
+        } finally {
+            holder.delegate = before
+        }
         replay.finish()
     }
 
