@@ -222,10 +222,10 @@ class LimitUserInfoOptionsListener(
                         weight = (opt).toFloat()/2.20458560F
                     }else  if(activity.weightUnit ==2){ //英石 + 磅
                         if(ZenmefenUtils.languageCode=="iw_IL"){ //希伯来语
-                            // Under iw_IL the stone and pound values sit in swapped variables, so
-                            // op2 is the stone count. For example 11 st 0 lb = 154 lb * 0.45359236
-                            // ≈ 69.85 kg.
-                            val txt = op2.toString().toFloat()*14 +op1.toString().toFloat()
+                            // Under iw_IL the columns were already swapped when op1 and op2 were
+                            // picked, so op1 is the stone count. For example 11 st 0 lb = 154 lb *
+                            // 0.45359236 ≈ 69.85 kg.
+                            val txt = op1.toString().toFloat()*14 +op2.toString().toFloat()
                             weight  = 0.45359236F *(txt)
 
                         }else{
