@@ -16,6 +16,7 @@ import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.B
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.VibrationActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.WatchOrientationActivity
 import com.dradanor.orunningplus.function.main.ixbeBex.LimitStartSportFragment
+import com.dradanor.orunningplus.function.main.ixbeBex.LimitStartSportTypeActivity
 import com.dradanor.orunningplus.function.main.limitSetings.LimitSettingsFragment
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.utils.DateUtilsHolder
@@ -40,8 +41,8 @@ import testsupport.whiteTheme
 /**
  * Fixed on the IC settings screens, the limit sport page and the limit settings page: a theme
  * without background colours opens the vibration and wrist screens, the ring switch follows the
- * watch, the sport cards show the duration and time they should, and a bound watch's card shows
- * its picture.
+ * watch, the sport cards show the duration and time they should, a sport page in miles shows the
+ * last distance, and a bound watch's card shows its picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -109,6 +110,19 @@ class IcLimitMendsTest {
         val card = firstCard(page)
         assertEquals(DateUtilsHolder.getInstance().formatSecondsShort(600), card.findViewById<TextView>(ViewIds.tv_sport_distance)!!.text.toString())
         assertEquals(page.getString(StringResources.minuteshort), card.findViewById<TextView>(ViewIds.tv_str_km)!!.text.toString())
+    }
+
+    /** A run sport page opened in miles shows the last run's 5 km as 3.11 miles. */
+    @Test
+    fun theSportPageInMilesShowsTheLastDistance() {
+        PrefsStore.putValue(1, "CURR_UNIT")
+        try {
+            RealmManager.db.writeBlocking { copyToRealm(SportModel().apply { id = 1; model = 0; deviceType = 1; distance = 5f }) }
+            val page = Robolectric.buildActivity(LimitStartSportTypeActivity::class.java).setup().get()
+            assertEquals("3.11", page.mBind.tvDistance.text.toString())
+        } finally {
+            PrefsStore.putValue(0, "CURR_UNIT")
+        }
     }
 
     @Test

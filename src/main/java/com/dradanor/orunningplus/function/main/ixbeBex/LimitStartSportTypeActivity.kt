@@ -137,34 +137,33 @@ class LimitStartSportTypeActivity : BaseActivity<ActivityStartSportLimitBinding>
         initToolbar(mBind.includeToolbar, starTitle, true)
 
         val currentUnin: Int = PrefsStore.getInt("CURR_UNIT", 0)
+        // The database is read only while the total is still zero; a later unit change reuses
+        // the cached values.
+        if (totalDistance == 0.0) {
+            val sportEntityResults = RealmManager.db.query(
+                SportModel::class, "model == $0 AND deviceType == $1", currentModel, 1
+            ).find()
+
+            // The last record of this model from device type 1 supplies the distance shown.
+            if (sportEntityResults.isNotEmpty()) {
+                val sportEntity = sportEntityResults.lastOrNull()
+                kmDistance = sportEntity!!.distance.toDouble()
+            }
+
+            // records of device type 2 are not counted in the total
+            totalDistance = RealmManager.db.query(
+                SportModel::class, "model == $0", currentModel
+            ).find().sumOf { if (it.deviceType == 2) 0.0 else it.distance.toDouble() }
+        }
+        // With no counted distance at all, the shown value is reset to zero.
+        if (totalDistance == 0.0) {
+            kmDistance = 0.0
+        }
         if (currentUnin == 0) {
-            // The database is read only while the total is still zero; a later unit change reuses
-            // the cached values.
-            if (totalDistance == 0.0) {
-                val sportEntityResults = RealmManager.db.query(
-                    SportModel::class, "model == $0 AND deviceType == $1", currentModel, 1
-                ).find()
-
-                // The last record of this model from device type 1 supplies the distance shown.
-                if (sportEntityResults.isNotEmpty()) {
-                    val sportEntity = sportEntityResults.lastOrNull()
-                    kmDistance = sportEntity!!.distance.toDouble()
-                }
-
-                // records of device type 2 are not counted in the total
-                totalDistance = RealmManager.db.query(
-                    SportModel::class, "model == $0", currentModel
-                ).find().sumOf { if (it.deviceType == 2) 0.0 else it.distance.toDouble() }
-            }
-            // With no counted distance at all, the shown value is reset to zero.
-            if (totalDistance == 0.0) {
-                kmDistance = 0.0
-            }
             mBind.tvDistance.text = ZenmefenUtils.formatFloatValue(kmDistance.toFloat(), "00.00")
             mBind.tvDistanceUnit.text = distanceUnits[0]
         } else {
-            // Kilometres to miles, e.g. 5.0 km times 0.6213712 gives 3.11 mi. kmDistance is only
-            // loaded in the metric branch, so opening the screen in miles shows 00.00.
+            // Kilometres to miles, e.g. 5.0 km times 0.6213712 gives 3.11 mi.
             val miDistance = kmDistance * 0.6213712f
             mBind.tvDistance.text = ZenmefenUtils.formatFloatValue(miDistance.toFloat(), "00.00")
             mBind.tvDistanceUnit.text = distanceUnits[1]
