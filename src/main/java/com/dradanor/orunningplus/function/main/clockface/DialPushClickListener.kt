@@ -62,11 +62,11 @@ class DialPushClickListener(
                     filePath = dial.filePath
 
                 }
-                // The record update runs before downloadDial, so the stored selection reflects the
+                // The record is stored before downloadDial, so the stored selection reflects the
                 // push even if the transfer later fails.
                 RealmManager.db.writeBlocking {
                     if (dial is DialBean.DataBean) {
-                        findLatest(LocalDialModel())
+                        copyToRealm(LocalDialModel())
                             ?.apply {
                                 dialId = dial.id
                                 /**
@@ -115,7 +115,7 @@ class DialPushClickListener(
                     } else {
                         // Non-DataBean items get dialType 1, distinct from the -1 and -2 used for
                         // DataBean dials.
-                        findLatest(LocalDialModel())
+                        copyToRealm(LocalDialModel())
                             ?.apply {
                                 selectedFlag = "2"
                                 dialType = 1
