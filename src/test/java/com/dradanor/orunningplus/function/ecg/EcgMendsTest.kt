@@ -2,7 +2,9 @@ package com.dradanor.orunningplus.function.ecg
 
 import android.os.Looper
 import app.event.MessageEvent
+import androidx.fragment.app.FragmentActivity
 import com.dradanor.db.model.ECGModel
+import com.dradanor.orunningplus.function.main.health.HealthFragment
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.BodyCompositionEcgListener
 import com.dradanor.orunningplus.manager.EcgDataTask
@@ -16,6 +18,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import io.realm.kotlin.ext.query
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.SubscriberExceptionEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,8 +36,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Fixed on the ECG screens: calibration opens for a user with no stored blood pressure, a
- * second measurement keeps only its own samples, and a replay that ran to its end plays again on
- * one tap.
+ * second measurement keeps only its own samples, a replay that ran to its end plays again on
+ * one tap, and the ECG tab opens while a record picked earlier is still pending.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -96,5 +100,31 @@ class EcgMendsTest {
         assertTrue(activity.playing)
         assertFalse(activity.disposable!!.isDisposed)
         controller.pause().stop().destroy()
+    }
+
+    /** Keeps what the event bus reports of a subscriber that failed. */
+    class FailedDeliveries {
+        val failures = ArrayList<Throwable>()
+
+        @Subscribe
+        fun onFailure(event: SubscriberExceptionEvent) {
+            failures.add(event.throwable)
+        }
+    }
+
+    @Test
+    fun theEcgTabOpensWhileARecordPickedEarlierIsPending() {
+        val failed = FailedDeliveries().also { EventBus.getDefault().register(it) }
+        EventBus.getDefault().postSticky(MessageEvent("ECG_DETAIL_DATA", ECGModel().apply { ecgData = "1|2|3|4" }))
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val page = HealthFragment()
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(emptyList<Throwable>(), failed.failures)
+        assertTrue(page.isResumed)
+        controller.pause().stop().destroy()
+        EventBus.getDefault().unregister(failed)
     }
 }

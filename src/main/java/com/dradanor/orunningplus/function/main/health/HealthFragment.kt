@@ -63,8 +63,6 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
     }
 
     override fun initView() {
-        // Registered here and unregistered in onDetach, so events only arrive while attached.
-        registerEventBus(this)
         getMBind().tabFirst.setOnClickListener(TabClickListener(this, DEFAULT_INDEX))
         getMBind().tabSecond.setOnClickListener(TabClickListener(this, 1))
         // ecgList starts empty, so on first show the empty view is visible until lazyLoadData
@@ -85,6 +83,9 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
 
         mBind.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         mBind.recyclerView.adapter = ecgAdapter
+        // Registered once ecgAdapter exists (a pending sticky event is delivered at once and
+        // reloads the list) and unregistered in onDetach, so events only arrive while attached.
+        registerEventBus(this)
 
         mBind.refreshLayout.setPrimaryColorsId(ColorRes.colorPrimary)
         // r() and i(50) are refresh-layout calls taken as they stand; i is given 50.
