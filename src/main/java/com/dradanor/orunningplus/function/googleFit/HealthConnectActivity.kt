@@ -197,14 +197,14 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
     )
 
     /**
-     * Health Connect reports the permissions actually granted. An empty set counts as success, the
-     * same as a set holding every write permission. Any partial grant turns the switch off and
-     * closes the screen.
+     * Health Connect reports the permissions actually granted. Only a set holding every write
+     * permission counts as success. An empty set (all denied) or any partial grant turns the
+     * switch off and closes the screen.
      */
     val permissionLauncher: ActivityResultLauncher<Set<String>> = registerForActivityResult(
         PermissionController.createRequestPermissionResultContract()
     ) { result ->
-        if (result.isEmpty() || result.containsAll(writePermissions)) {
+        if (result.containsAll(writePermissions)) {
             appComponent?.saveSwitchState(true)
             appComponent?.navigateToHealthConnectComplete(this@HealthConnectActivity)
         } else {
