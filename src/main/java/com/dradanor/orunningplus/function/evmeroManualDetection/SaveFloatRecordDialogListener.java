@@ -29,12 +29,12 @@ public final class SaveFloatRecordDialogListener implements CommonDialog.OnClick
     public final void onOkClick() {
         float temperature = this.activity.lastTemperature;
         String address = a_2.f();
-        // One Date instance feeds both the int date key and the stored timestamp, so the two
+        // One Date instance feeds both the week of the year and the stored timestamp, so the two
         // always match.
         Date date = new Date();
-        int dateValue = MainEventHandler.dateToInt(date);
+        int weekOfYear = MainEventHandler.getWeekOfYear(date);
         RealmDatabase db = RealmManager.db;
-        SaveTempAction action = new SaveTempAction(temperature, dateValue, address, date);
+        SaveTempAction action = new SaveTempAction(temperature, weekOfYear, address, date);
         ((d2_2) db).p(action);
         this.dialog.dismiss();
     }

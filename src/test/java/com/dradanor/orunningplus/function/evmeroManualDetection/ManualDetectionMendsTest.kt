@@ -10,6 +10,7 @@ import app.event.MessageEvent
 import app.resources.StringResources
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.HeartRateModel
+import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
 import com.dradanor.orunningplus.manager.HeartDataListener
@@ -41,11 +42,13 @@ import testsupport.emptyDatabase
 import testsupport.releaseWatchLinks
 import testsupport.whiteTheme
 import java.io.File
+import java.util.Calendar
 
 /**
  * Fixed on the manual measure and firmware screens with an Evmero watch: a heart-rate measure
  * that ends without a final value keeps the last live reading, a wearing error ends the measure on
- * the screen, and a firmware update the watch refuses gives the update button back.
+ * the screen, a temperature saved at the stop is kept under its week of the year, and a firmware
+ * update the watch refuses gives the update button back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -106,6 +109,24 @@ class ManualDetectionMendsTest {
         assertFalse(activity.isMeasuring)
         assertFalse(activity.isAnimating)
         assertEquals(activity.getString(StringResources.start), activity.mBind.tvStart.text.toString())
+    }
+
+    @Test
+    fun aTemperatureSavedAtTheStopIsKeptUnderItsWeekOfTheYear() {
+        connectEvmeroWatch(watchMac)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ManualDetectionActivity::class.java).putExtra("ManualType", 3)
+        val activity = Robolectric.buildActivity(ManualDetectionActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        activity.mBind.tvStart.performClick()
+        EventBus.getDefault().post(MessageEvent("update_type_temp_detect", 36.6f))
+        ShadowLooper.idleMainLooper()
+
+        activity.mBind.tvStart.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val saved = RealmManager.db.query<TempModel>().find().single()
+        assertEquals(36.6f, saved.tempValue, 0f)
+        assertEquals(Calendar.getInstance().get(Calendar.WEEK_OF_YEAR), saved.week)
     }
 
     private fun texts(v: View, out: MutableList<TextView> = ArrayList()): List<TextView> {
