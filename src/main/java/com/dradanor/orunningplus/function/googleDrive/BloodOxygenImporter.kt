@@ -26,10 +26,10 @@ class BloodOxygenImporter(private val jsonArray : JsonArray) : (RealmWriteScope)
 		for (i in jsonArray) {
 			val json = i.asJsonObject
 
-			// The JSON date is in seconds as a string; a non-numeric value throws and aborts the
-			// whole import.
+			// The JSON date is in milliseconds as a string; a non-numeric value throws and aborts
+			// the whole import.
 			val dateL = json.get("date").asString.toLong()
-			val date = Date(dateL*1000)
+			val date = Date(dateL)
 			val macString = json.get("macString")
 			val name = macString.asString +"_"+DateUtils.formatDate("yyyy-MM-dd HH:mm:ss",date)
 			if (cacheList.contains(name)) continue

@@ -27,10 +27,10 @@ class BloodPressureImporter(private val jsonArray : JsonArray) : (RealmWriteScop
 		for (i in jsonArray) {
 			val json = i.asJsonObject
 
-			// Date is read as seconds in a string; missing or non-numeric fields throw and abort
-			// the import.
+			// Date is read as milliseconds in a string; missing or non-numeric fields throw and
+			// abort the import.
 			val dateL = json.get("date").asString.toLong()
-			val date = Date(dateL*1000)
+			val date = Date(dateL)
 			val macString = json.get("macString")
 
 			val name = macString.asString +"_"+DateUtils.formatDate("yyyy-MM-dd HH:mm:ss",date)

@@ -168,7 +168,7 @@ class DriveBackupManager {
         while (iterator.hasNext()) {
             val asJsonObject = iterator.next().asJsonObject
             val startTime = asJsonObject.get("startTime").asString
-            val timestamp = startTime.toLong() * 1000L
+            val timestamp = startTime.toLong()
             val date = Date(timestamp)
             val macString = asJsonObject.get("macString").asString
             if (!list.contains(macString + "_" + MainEventHandler.formatDate("yyyy-MM-dd HH:mm:ss", date))) {
@@ -239,7 +239,7 @@ class DriveBackupManager {
         // 遍历JSON数组中的每个对象
         jsonArray.forEach {
             val str = it.asJsonObject
-            val date = Date(str.get("date").asString.toLong() * 1000) // 将时间戳转换为 Date 对象
+            val date = Date(str.get("date").asString.toLong()) // 将时间戳转换为 Date 对象
             val macString = str.get("macString").asString
             if (!(count.contains(
                     macString + "_" + MainEventHandler.formatDate(

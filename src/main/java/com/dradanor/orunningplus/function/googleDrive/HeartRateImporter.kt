@@ -26,7 +26,7 @@ class HeartRateImporter(private val jsonArray : JsonArray) : (RealmWriteScope) -
 			val json = i.asJsonObject
 
 			val dateL = json.get("date").asString.toLong()
-			val date = Date(dateL*1000)
+			val date = Date(dateL)
 			val macString = json.get("macString")
 			val name = macString.asString +"_"+DateUtils.formatDate("yyyy-MM-dd HH:mm:ss",date)
 			if (cacheList.contains(name)) continue

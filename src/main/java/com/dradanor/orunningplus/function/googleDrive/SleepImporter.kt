@@ -34,7 +34,7 @@ class SleepImporter(private val sleepArray: JsonArray, private val cacheList: Mu
 				val json = jsonArray[index].asJsonObject
 				val macString = json.get("macString").asString
 
-				var startTime = json.get("sleepStartTime").asString.toLong() * 1000
+				var startTime = json.get("sleepStartTime").asString.toLong()
 
 				// Only the first segment is checked: if its day already exists, the whole session
 				// is skipped; otherwise every segment is imported.
@@ -44,7 +44,7 @@ class SleepImporter(private val sleepArray: JsonArray, private val cacheList: Mu
 					}
 				}
 
-				val endTime = json.get("sleepEndTime").asString.toLong() * 1000
+				val endTime = json.get("sleepEndTime").asString.toLong()
 				val sleepType = json.get("sleepType").asString
 
 				// A start after the end means the sleep began on the previous day

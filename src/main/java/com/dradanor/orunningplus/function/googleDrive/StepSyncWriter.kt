@@ -28,9 +28,9 @@ internal class StepSyncWriter(
             val jsonObject = element.asJsonObject
 
             val dateString = jsonObject["date"].asString
-            // The "date" field holds epoch seconds as a string; toLong throws on anything
+            // The "date" field holds epoch milliseconds as a string; toLong throws on anything
             // non-numeric and aborts the whole write.
-            val check = Date(dateString.toLong() * 1000)
+            val check = Date(dateString.toLong())
 
             val macStr = jsonObject["macString"].asString
 

@@ -2,8 +2,12 @@ package com.dradanor.orunningplus.function.googleDrive
 
 import android.graphics.Color
 import android.view.View
+import com.dradanor.db.model.BOModel
+import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.DataColorModel
+import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.SleepModel
+import com.dradanor.db.model.TempModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.goal.GoalActivity
@@ -12,10 +16,12 @@ import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.obvelio.fundo.DeviceManager
 import db.RealmManager
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,8 +36,9 @@ import testsupport.await
 import testsupport.whiteTheme
 
 /**
- * Fixed: the Drive backup keeps every day's sleep, a sync whose Drive listing fails says so,
- * and a theme without a toolbar text colour leaves the goal screen's title white.
+ * Fixed: the Drive backup keeps every day's sleep, a restored backup keeps each record's time,
+ * a sync whose Drive listing fails says so, and a theme without a toolbar text colour leaves the
+ * goal screen's title white.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -61,6 +68,38 @@ class DriveMendsTest {
             Ref.ObjectRef<JsonArray>().apply { element = JsonArray() }))
 
         assertEquals(listOf(1, 1), days.map { it.asJsonArray.size() })
+    }
+
+    @Test
+    fun aRestoredBackupKeepsEachRecordsTime() {
+        val time = 1_700_000_000L
+        RealmManager.db.writeBlocking {
+            copyToRealm(BOModel().apply { mac = "AA"; this.time = time; bloodOxygen = 97 })
+            copyToRealm(BPModel().apply { mac = "AA"; this.time = time; sbp = 120; dbp = 80 })
+            copyToRealm(HeartRateModel().apply { mac = "AA"; this.time = time; hrValue = 70 })
+            copyToRealm(TempModel().apply { mac = "AA"; this.time = time; tempValue = 36.5f })
+            copyToRealm(SleepModel().apply { mac = "AA"; this.time = time; sleepMode = 1; subTime = 60 })
+        }
+        // The sections as the backup upload writes them (no steps or sports here).
+        val data = JsonObject().apply { add("step", JsonArray()); add("activity", JsonArray()) }
+        val sleep = JsonArray()
+        RealmManager.db.writeBlocking(SleepJsonWriter(Ref.ObjectRef<String>().apply { element = "" }, sleep,
+            Ref.ObjectRef<JsonArray>().apply { element = JsonArray() }))
+        data.add("sleep", sleep)
+        data.add("heartRate", JsonArray().also { RealmManager.db.writeBlocking(HeartRateJsonWriter(it)) })
+        data.add("bodyTemperature", JsonArray().also { RealmManager.db.writeBlocking(TempJsonWriter(it)) })
+        data.add("bloodPressure", JsonArray().also { RealmManager.db.writeBlocking(BloodPressureJsonWriter(it)) })
+        data.add("bloodOxygen", JsonArray().also { RealmManager.db.writeBlocking(BloodOxygenJsonWriter(it)) })
+        RealmManager.db.writeBlocking { deleteAll() }
+
+        runBlocking { DriveBackupManager().formJsonToDataCoroutine(JsonObject().apply { add("data", data) }.toString()) }
+
+        val restored = with(RealmManager.db) {
+            listOf(query(BOModel::class).find().map { it.time }, query(BPModel::class).find().map { it.time },
+                query(HeartRateModel::class).find().map { it.time }, query(TempModel::class).find().map { it.time },
+                query(SleepModel::class).find().map { it.time })
+        }
+        assertEquals(List(5) { listOf(time) }, restored)
     }
 
     @Test
