@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.googleDrive
 
 import time.TimeProvider
 import com.dradanor.db.model.GoogleDirveSynModel
-import database.db
 import io.realm.kotlin.MutableRealm
 
 internal class SyncTimeWriter(
@@ -10,11 +9,8 @@ internal class SyncTimeWriter(
 ) : (MutableRealm) -> GoogleDirveSynModel {
 
     override fun invoke(r: MutableRealm): GoogleDirveSynModel {
-        // Reads the first stored sync model in a separate blocking write; the cast throws if no
-        // record exists.
-        val syncRecord = db.writeBlocking {
-            query(GoogleDirveSynModel::class).first().find()
-        } as GoogleDirveSynModel
+        // Reads the first stored sync model in this write; the cast throws if no record exists.
+        val syncRecord = r.query(GoogleDirveSynModel::class).first().find() as GoogleDirveSynModel
         // Stored time is epoch seconds, e.g. 1700000000123 ms becomes 1700000000.
         syncRecord.time = TimeProvider.currentMillis() / 1000
         return r.copyToRealm(syncRecord)
