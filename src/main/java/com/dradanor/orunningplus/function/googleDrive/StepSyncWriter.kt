@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive
 
 import com.google.gson.JsonArray
-import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
@@ -20,7 +19,7 @@ internal class StepSyncWriter(
 
     override fun invoke(realm: MutableRealm) {
         // Keys of records already stored locally, as "mac_day"
-        for (item in realm.query(HeartRateModel::class).find()) {
+        for (item in realm.query(StepModel::class).find()) {
             val dateString = MainEventHandler.formatDate("yyyy-MM-dd", Date(item.time * 1000))
             existingTimes.add(item.mac + "_" + dateString)
         }

@@ -7,6 +7,7 @@ import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.SleepModel
+import com.dradanor.db.model.StepModel
 import com.dradanor.db.model.TempModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.R
@@ -36,8 +37,8 @@ import testsupport.await
 import testsupport.whiteTheme
 
 /**
- * Fixed: the Drive backup keeps every day's sleep, a restored backup keeps each record's time,
- * a sync whose Drive listing fails says so, and a theme without a toolbar text colour leaves the
+ * Fixed: the Drive backup keeps every day's sleep, a restored backup keeps each record's time
+ * and adds no steps to a day that has them already, a sync whose Drive listing fails says so, and a theme without a toolbar text colour leaves the
  * goal screen's title white.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +101,21 @@ class DriveMendsTest {
                 query(SleepModel::class).find().map { it.time })
         }
         assertEquals(List(5) { listOf(time) }, restored)
+    }
+
+    @Test
+    fun aRestoredDayOfStepsIsNotAddedTwice() {
+        val time = 1_700_000_000L
+        RealmManager.db.writeBlocking { copyToRealm(StepModel().apply { mac = "AA"; this.time = time; steps = 500 }) }
+        val day = JsonObject().apply {
+            addProperty("date", (time * 1000).toString()); addProperty("macString", "AA")
+            addProperty("steps", "500"); addProperty("distance", "0.4"); addProperty("calories", "20")
+            add("subStepsLists", JsonArray().apply { add(500) })
+        }
+
+        DriveBackupManager().saveStepRecords(JsonArray().apply { add(day) })
+
+        assertEquals(1, RealmManager.db.query(StepModel::class).find().size)
     }
 
     @Test
