@@ -6,6 +6,7 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.dradanor.orunningplus.manager.BleDeviceManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +53,9 @@ public final class DiaChildClickListener implements View.OnClickListener {
                         diaChildCustomActivity.sending = true;
                         diaChildCustomActivity.getMBind().closeButton.setEnabled(false);
                         diaChildCustomActivity.getMBind().previewButton.setEnabled(false);
+                        // The dial image made from the picked photo goes to the watch; this screen
+                        // picks no style, so the mode is 0.
+                        BleDeviceManager.getInstance().sendLocalDial(0, diaChildCustomActivity.tempName);
                     }
                     return;
                 }
