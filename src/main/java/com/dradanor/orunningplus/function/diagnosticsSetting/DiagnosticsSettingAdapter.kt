@@ -105,11 +105,11 @@ class DiagnosticsSettingAdapter(layoutResId: Int, list: ArrayList<String>):BaseQ
 				title = AppContextHolder.getAppContext().resources.getString(StringResources.stability_battery_title)
 				content = AppContextHolder.getAppContext().resources.getString(StringResources.stability_battery_message)
 			}else if(item.contains("android.permission.READ_CALENDAR")){
-				title = AppContextHolder.getAppContext().resources.getString(StringResources.stability_battery_title)
-				content = AppContextHolder.getAppContext().resources.getString(StringResources.stability_battery_message)
+				title = AppContextHolder.getAppContext().resources.getString(StringResources.calendar_read_permission_title)
+				content = AppContextHolder.getAppContext().resources.getString(StringResources.permission_calendar)
 			}else if(item.contains("android.permission.WRITE_CALENDAR")){
-				title = AppContextHolder.getAppContext().resources.getString(StringResources.stability_battery_title)
-				content = AppContextHolder.getAppContext().resources.getString(StringResources.stability_battery_message)
+				title = AppContextHolder.getAppContext().resources.getString(StringResources.calendar_edit_permission_title)
+				content = AppContextHolder.getAppContext().resources.getString(StringResources.permission_calendar)
 			}else if(item.contains(Manifest.permission.POST_NOTIFICATIONS)){
 				title = AppContextHolder.getAppContext().resources.getString(StringResources.settings_notifi)
 				content = AppContextHolder.getAppContext().resources.getString(StringResources.permission_notification)
