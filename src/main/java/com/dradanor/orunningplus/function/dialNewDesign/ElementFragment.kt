@@ -17,7 +17,12 @@ import watch.display.ElementType
 /**
  * 自定义表盘 - 元素选择
  */
-class ElementFragment(private val activity: CustomDialActivity) : BaseFragment<FragmentDialDesignElementSelectBinding>() {
+class ElementFragment() : BaseFragment<FragmentDialDesignElementSelectBinding>() {
+    constructor(activity: CustomDialActivity) : this()
+
+    /** The designer is the host, so a grid the framework re-creates finds the re-created one. */
+    private val activity: CustomDialActivity
+        get() = requireActivity() as CustomDialActivity
 
     lateinit var adapter: ElementSelectAdapter
 

@@ -30,7 +30,8 @@ import java.io.File
 /**
  * The custom dial editor as the watch-face page opens it for a slot (dial_id, dial_position):
  * confirming the push builds the dial's files (its preview among them) and keeps the dial record
- * for the watch; declining the prompt builds nothing.
+ * for the watch; declining the prompt builds nothing. Re-created (a rotation), the designer comes
+ * back showing its grid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -75,6 +76,20 @@ class CustomDialActivityTest {
     fun aDeclinedPushBuildsNothing() {
         openAndPush(confirm = false)
         assertEquals(0, RealmManager.db.query<ZdDialModel>().find().size)
+    }
+
+    private fun openDesigner() = Robolectric.buildActivity(
+        CustomDialActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), CustomDialActivity::class.java).putExtra("dial_id", dialId)
+    ).setup().also { controllers.add(it) }
+
+    @Test
+    fun theElementGridIsRecreatedWithTheDesigner() {
+        val controller = openDesigner()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_clock) as ElementFragment
+        assertEquals(dialId, grid.dialActivity.dialId)
     }
 }
 
