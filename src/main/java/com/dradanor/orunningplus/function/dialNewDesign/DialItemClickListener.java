@@ -115,7 +115,7 @@ public class DialItemClickListener implements com.chad.library.adapter.base.list
                 scaleItemDial2.selected = true;
                 this.adapter.notifyItemChanged(previousIndex);
                 this.adapter.notifyItemChanged(i);
-                this.fragment.dialActivity.setScaleColor(scaleItemDial2.tintColor);
+                this.fragment.getDialActivity().setScaleColor(scaleItemDial2.tintColor);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.itemList, "$itemScaleList");
@@ -142,7 +142,7 @@ public class DialItemClickListener implements com.chad.library.adapter.base.list
                 // The bitmap is sent even when the toggle just deselected the item.
                 Bitmap decodeResource = BitmapFactory.decodeResource(this.fragment.getResources(), scaleItemDial3.iconRes1);
                 Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource");
-                this.fragment.dialActivity.setScaleBitmap(decodeResource);
+                this.fragment.getDialActivity().setScaleBitmap(decodeResource);
                 return;
         }
     }

@@ -14,7 +14,13 @@ import com.dradanor.orunningplus.utils.MapTrackUtils
 import db.RealmManager
 import io.realm.kotlin.ext.query
 
-class PointerFragment(val customDialActivity: CustomDialActivity) : BaseFragment<FragmentDialDesignScaleBinding>(){
+class PointerFragment() : BaseFragment<FragmentDialDesignScaleBinding>(){
+    constructor(customDialActivity: CustomDialActivity) : this()
+
+    /** The designer is the host, so an editor the framework re-creates finds the re-created one. */
+    val customDialActivity: CustomDialActivity
+        get() = requireActivity() as CustomDialActivity
+
     override fun getLayoutId(): Int = R.layout.fragment_dial_design_scale
 
     override fun initInjector() {

@@ -21,11 +21,17 @@ import io.realm.kotlin.ext.query
 import app.resources.StringResources
 
 /**
- * Fragment for choosing the dial mark colour and the scale style. It keeps the owning
- * CustomDialActivity so selections can be reported back to it directly.
+ * Fragment for choosing the dial mark colour and the scale style. It reads the owning
+ * CustomDialActivity from its host (so the framework can re-create it) and reports selections back
+ * to it directly.
  */
-class ScaleFragment(@JvmField val dialActivity: CustomDialActivity) :
+class ScaleFragment() :
     BaseFragment<FragmentDialDesignScaleBinding>() {
+    constructor(dialActivity: CustomDialActivity) : this()
+
+    val dialActivity: CustomDialActivity
+        get() = requireActivity() as CustomDialActivity
+
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_dial_design_scale
     }

@@ -27,10 +27,15 @@ import io.realm.kotlin.internal.d2_2
 import app.resources.StringResources
 
 /**
- * The activity is taken through the constructor, so this fragment cannot be recreated by the
- * framework's no-argument path.
+ * The designer that opens this editor passes itself, but the fragment reads it from its host, so
+ * the framework can re-create it through the no-argument constructor.
  */
-class WallpaperFragment (val customDialActivity: CustomDialActivity) : BaseFragment<FragmentDialDesignWalpaperBinding>() {
+class WallpaperFragment() : BaseFragment<FragmentDialDesignWalpaperBinding>() {
+    constructor(customDialActivity: CustomDialActivity) : this()
+
+    val customDialActivity: CustomDialActivity
+        get() = requireActivity() as CustomDialActivity
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

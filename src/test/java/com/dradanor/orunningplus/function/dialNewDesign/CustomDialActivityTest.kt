@@ -30,8 +30,8 @@ import java.io.File
 /**
  * The custom dial editor as the watch-face page opens it for a slot (dial_id, dial_position):
  * confirming the push builds the dial's files (its preview among them) and keeps the dial record
- * for the watch; declining the prompt builds nothing. Re-created (a rotation), the designer comes
- * back showing its grid.
+ * for the watch; declining the prompt builds nothing. Re-created (a rotation) with its grid or an
+ * editor open, the designer comes back showing its grid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -90,6 +90,23 @@ class CustomDialActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val grid = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_clock) as ElementFragment
         assertEquals(dialId, grid.dialActivity.dialId)
+    }
+
+    @Test
+    fun theOpenWallpaperEditorIsRecreatedWithTheDesigner() {
+        val controller = openDesigner()
+        val grid = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_clock) as ElementFragment
+        grid.mBind.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1200) }
+        // The grid's first entry opens the wallpaper editor.
+        grid.mBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.fragment_clock) is WallpaperFragment)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val designer = controller.get()
+        assertEquals(dialId, (designer.supportFragmentManager.findFragmentById(R.id.fragment_clock) as ElementFragment).dialActivity.dialId)
+        assertEquals(1, designer.supportFragmentManager.backStackEntryCount)
     }
 }
 
