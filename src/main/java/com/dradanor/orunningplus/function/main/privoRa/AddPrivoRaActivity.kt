@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.databinding.ActivityLimitAddRemindBinding
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 
-import database.db
+import org.mongodb.kbson.BsonObjectId
 
 import app.privora.AddPrivoRaPresenter
 import app.privora.PrivoRaAddView
@@ -86,6 +86,10 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
     var dateTextColor = ColorRes.white_date_text_color
 
     lateinit var mPresenter: AddPrivoRaPresenter
+
+    /** The key the save stores under: the edited reminder's own, or a new one for a new reminder. */
+    @JvmField
+    var remindId = BsonObjectId()
 
     init {
         mPresenter = AddPrivoRaPresenter()
@@ -205,11 +209,9 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
         // with no extra, the screen opens blank to add a new one.
         val bundleData = intent.getParcelableExtra<RemindModel>("remind")
         if (bundleData != null) {
-            // The stored copy is deleted before editing, so the edited reminder is not kept next
-            // to the old one.
-            db.writeBlocking {
-                delete(query(RemindModel::class, "_id == $0", bundleData.id).find())
-            }
+            // The save keeps the stored reminder's key, so the edited reminder replaces it rather
+            // than being kept next to it; leaving without saving keeps it as it was.
+            remindId = bundleData.id
             // The repeat string holds one '0'/'1' character per weekday flag, indexes 0 to 6, and
             // must have at least seven characters. A null or shorter string throws here.
             val str = bundleData.repeat!!

@@ -506,6 +506,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                             sb.append("0");
                         }
                         RemindModel remindModel = new RemindModel();
+                        remindModel.setId(AddRemindActivity3_.remindId);
                         remindModel.setBleMac(com.dradanor.orunningplus.manager.DeviceProvider.getDeviceAddress());
                         remindModel.setRemind(false);
                         remindModel.setOpen(true);

@@ -154,8 +154,8 @@ class PrivoRaFragment : BaseFragment<FragmentPrivoRaBinding>(), PrivoRaView {
         remindAdapter.setOnItemClickListener { _, _, position ->
             if (!canEdit) return@setOnItemClickListener
             val intent = Intent(activity, AddPrivoRaActivity::class.java)
-            // The tapped model goes to the edit screen, which deletes its stored copy and loads
-            // its fields.
+            // The tapped model goes to the edit screen, which loads its fields; saving there
+            // replaces its stored copy.
             intent.putExtra("remind", remindList[position])
             startActivity(intent)
         }

@@ -34,6 +34,9 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
     @JvmField
     var dateTextColor: Int = ColorRes.white_date_text_color
     lateinit var presenter: RemindPresenter
+
+    /** The stored reminder opened for editing; null for a new one. */
+    private var editedRemind: RemindModel? = null
     override fun getLayoutId(): Int {
         return LayoutIds.activity_add_remind
     }
@@ -45,6 +48,7 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
             presenter.showTimePicker()
         }
         mBind.includeToolbar.tvRight.setOnClickListener {
+            editedRemind?.let { RealmManager.db.writeBlocking(RemindDuplicateRemover(it)) }
             presenter.saveRemind()
         }
         // The value given to presenter.hour is the reminder type code, not a clock hour. The codes
@@ -309,9 +313,9 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         // set in init and initView stay in place.
         val remind = intent.getParcelableExtra<RemindModel>("remind")
         if (remind != null) {
-            // The Realm write runs and blocks before any field of remind is read below: the stored copy
-            // of the edited reminder leaves the store (saving writes the edited one).
-            RealmManager.db.writeBlocking(RemindDuplicateRemover(remind))
+            // The stored copy of the edited reminder leaves the store only when the edit is saved
+            // (saving writes the edited one), so leaving without saving keeps it.
+            editedRemind = remind
             // one '0'/'1' flag per day, seven characters
             val repeat: String = remind.repeat!!
             isRepeatMon = repeat.substring(0, 1) == "1"
