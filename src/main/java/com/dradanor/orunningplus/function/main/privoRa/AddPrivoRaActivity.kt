@@ -225,6 +225,15 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
             repeatFlag4 = str.substring(4, 5) == "1"
             repeatFlag5 = str.substring(5, 6) == "1"
             repeatFlag6 = str.substring(6, 7) == "1"
+            // The save builds the repeat string from the presenter's day fields, and the day
+            // toggles keep each field in step with its flag, so the fields start from the flags.
+            mPresenter.repeatSun = if (repeatFlag0) 1 else 0
+            mPresenter.repeatMon = if (repeatFlag1) 1 else 0
+            mPresenter.repeatTue = if (repeatFlag2) 1 else 0
+            mPresenter.repeatWed = if (repeatFlag3) 1 else 0
+            mPresenter.repeatThu = if (repeatFlag4) 1 else 0
+            mPresenter.repeatFri = if (repeatFlag5) 1 else 0
+            mPresenter.repeatSat = if (repeatFlag6) 1 else 0
 
             mPresenter.setReminderTime(
                 bundleData.startHour.toString(),

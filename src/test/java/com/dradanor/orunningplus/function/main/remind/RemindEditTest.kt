@@ -23,7 +23,7 @@ import testsupport.whiteTheme
 /**
  * Editing a stored reminder with a ZH watch bound and connected: a reminder opened on an edit
  * screen and left without saving stays stored as it was, and one saved there is stored once, with
- * the edit.
+ * the edit and its repeat days.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -55,7 +55,7 @@ class RemindEditTest {
         privoRa.getPresenter().setReminderTime("8", "45")
         privoRa.mBind.reminderRepetition.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(8 to 45), alarms().map { it.startHour to it.startMinute })
+        assertEquals(listOf(Triple(8, 45, "11111110")), alarms().map { Triple(it.startHour, it.startMinute, it.repeat) })
 
         // The alarm screen with the time picker.
         val edited = alarms().single()
