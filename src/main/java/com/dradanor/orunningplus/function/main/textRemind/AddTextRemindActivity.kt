@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import app.remind.ReminderPresenter
 import app.remind.ReminderView
 import app.resources.StringResources
-import db.RealmManager
+import org.mongodb.kbson.BsonObjectId
 
 class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), ReminderView  {
 
@@ -70,6 +70,10 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Remi
    */
   private val isDarkMode = AppCustomConfig.getInstance().isCustomThemeColor()
   lateinit var mPresenter: ReminderPresenter
+
+  /** The key the save stores under: the edited reminder's own, or a new one for a new reminder. */
+  @JvmField
+  var remindId = BsonObjectId()
 
   /** The presenter, as the click listeners name it. */
   fun getPresenter(): ReminderPresenter = mPresenter
@@ -459,11 +463,9 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Remi
                 mBind.etCustomText.setText(data?.customText)
             }
 
-            // The lookup runs inside a blocking Realm write, so the calling thread waits until the
-            // transaction finishes: the stored copy of the edited reminder leaves the store.
-            RealmManager.db.writeBlocking {
-                DeleteRemindItemBlock(data).invoke(this)
-            }
+            // The save keeps the stored reminder's key, so the edited reminder replaces it rather
+            // than being kept next to it; leaving without saving keeps it as it was.
+            remindId = data.id
         }
     }
 

@@ -156,6 +156,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                             repeatStr.append(0);
                         }
                         RemindTextModel remindTextModel = new RemindTextModel();
+                        remindTextModel.setId(addTextRemindActivity.remindId);
                         remindTextModel.setBleMac(com.dradanor.orunningplus.manager.DeviceProvider.getDeviceAddress());
                         // remind holds the text a watch reported (SaveRemindTextFunction); one made here has none, its text is customText.
                         remindTextModel.setRemind("");

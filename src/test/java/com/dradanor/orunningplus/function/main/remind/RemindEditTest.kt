@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.dradanor.db.model.RemindModel
+import com.dradanor.db.model.RemindTextModel
 import com.dradanor.orunningplus.function.main.privoRa.AddPrivoRaActivity
+import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity
 import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,6 +68,21 @@ class RemindEditTest {
         remind.mBind.includeToolbar.tvRight.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(9 to 15), alarms().map { it.startHour to it.startMinute })
+    }
+
+    @Test
+    fun aTextReminderLeftWithoutSavingIsKeptAndASavedEditReplacesIt() {
+        val stored = RemindTextModel().apply { bleMac = MAC; type = 2; startHour = 9; startMinute = 15; open = true; repeat = "11111110" }
+        RealmManager.db.writeBlocking { copyToRealm(stored) }
+        fun reminders() = RealmManager.db.query(RemindTextModel::class, "bleMac == $0", MAC).find()
+
+        editor(AddTextRemindActivity::class.java, stored).pause().stop().destroy()
+        assertEquals(listOf(9), reminders().map { it.startHour })
+        val screen = editor(AddTextRemindActivity::class.java, stored).get()
+        screen.getPresenter().setReminderTime("10", "40")
+        screen.mBind.includeToolbar.tvRight.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(10 to 40), reminders().map { it.startHour to it.startMinute })
     }
 
     private companion object {
