@@ -116,12 +116,13 @@ class IcLimitMendsTest {
     @Test
     fun theSportPageInMilesShowsTheLastDistance() {
         PrefsStore.putValue(1, "CURR_UNIT")
+        val run = RealmManager.db.writeBlocking { copyToRealm(SportModel().apply { id = 1; model = 0; deviceType = 1; distance = 5f }) }
         try {
-            RealmManager.db.writeBlocking { copyToRealm(SportModel().apply { id = 1; model = 0; deviceType = 1; distance = 5f }) }
             val page = Robolectric.buildActivity(LimitStartSportTypeActivity::class.java).setup().get()
             assertEquals("3.11", page.mBind.tvDistance.text.toString())
         } finally {
             PrefsStore.putValue(0, "CURR_UNIT")
+            RealmManager.db.writeBlocking { findLatest(run)?.let { delete(it) } }
         }
     }
 
