@@ -177,15 +177,17 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				key = joined[1] & 0xff;
 				dataLength = (joined[2] & 0xff) + ((joined[3] & 0xff) << 8);
 				if (dataLength == totalLength) {
+					cmd.rawBuffer = null;
 					link.splicing = false;
 					value = joined;
 				} else {
-					if (dataLength > totalLength) {
+					if (dataLength < totalLength) {
 						cmd.rawBuffer = null;
 						link.splicing = false;
 						return;
 					}
 					cmd.rawBuffer = joined;
+					return;
 				}
 				offset = 4;
 			}
