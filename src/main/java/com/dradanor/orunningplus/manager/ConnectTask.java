@@ -14,7 +14,6 @@ import com.dradanor.orunningplus.manager.MRDBLE.bluetooth.BluetoothCleanReceiver
 import com.dradanor.orunningplus.function.agps.DelayedRestart;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import app.device.TaskRunner;
-import app.task2.TaskRunnable;
 import ble.BleBluetooth;
 import com.obvelio.fundo.DeviceManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -141,13 +140,16 @@ public final class ConnectTask implements Runnable {
                                         DebugLog.info("正常连接 isPairSuccess = " + isPairSuccess);
                                         if (isPairSuccess) {
                                             // For a bonded device the connect is delayed by 1000
-                                            // ms and handed to the task runner instead of calling
-                                            // connectGatt here.
-                                            new Handler().postDelayed(new TaskRunnable(11, bLEBluetooth, mBluetoothDevice), 1000);
+                                            // ms; the push core gets the GATT it opens.
+                                            new Handler().postDelayed(() -> {
+                                                bLEBluetooth.bluetoothGatt = mBluetoothDevice.connectGatt(context, false, bLEBluetooth.gattCallback, 2);
+                                                MrdPushCore.getInstance().init(bLEBluetooth.bluetoothGatt);
+                                            }, 1000);
                                         } else {
                                             // The transport value 2 requests an LE connection, and
                                             // autoConnect is off.
                                             bLEBluetooth.bluetoothGatt = mBluetoothDevice.connectGatt(context, false, bLEBluetooth.gattCallback, 2);
+                                            MrdPushCore.getInstance().init(bLEBluetooth.bluetoothGatt);
                                         }
                                         // The state is set to 1, meaning connecting, before the
                                         // timeout is armed. This state is what stops repeat
@@ -163,10 +165,6 @@ public final class ConnectTask implements Runnable {
                                         DebugLog.info("开始配对");
                                         mBluetoothDevice.createBond();
                                     }
-                                    // This runs in both the connect and the bonding branches.
-                                    // During bonding, or on the delayed path, the GATT may still
-                                    // be null or the one closed above.
-                                    MrdPushCore.getInstance().init(bLEBluetooth.bluetoothGatt);
                                 }
                             }
                         }

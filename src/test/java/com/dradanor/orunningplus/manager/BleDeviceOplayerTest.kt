@@ -1,10 +1,12 @@
 package com.dradanor.orunningplus.manager
 
+import android.bluetooth.BluetoothAdapter
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.bluetooth.transport.WatchProtocolHandler
 import app.bluetooth3.BluetoothCommandBuilder
+import com.manridy.sdk_mrd2019.install.MrdPushCore
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import legacy.LegacyBleBluetooth
 import org.greenrobot.eventbus.EventBus
@@ -12,12 +14,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.PointerWatch
@@ -27,6 +31,7 @@ import testsupport.joinWatch
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 
 /**
  * The OPLAYER family against its stand-in watch over the legacy GATT link: through the selector
@@ -128,6 +133,19 @@ class BleDeviceOplayerTest {
         assertEquals(listOf(7, 18), hours.map { it["hour"] })
         assertEquals(listOf(2500, 610), hours.map { it["step"] })
         assertEquals(today.get(Calendar.DAY_OF_MONTH), hours[0]["day"])
+    }
+
+    @Test
+    fun bondedWatchIsConnectedAfterTheDelayAndThePushCoreGetsThatLink() {
+        val link = MainEventHandler.getLegacyBleManager().init(RuntimeEnvironment.getApplication())
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setBondedDevices(setOf(adapter.getRemoteDevice(watchMac)))
+        ConnectTask(watchMac, false, 0).run()
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        assertNotNull(link.bluetoothGatt)
+        assertSame(link.bluetoothGatt, MrdPushCore.getInstance().gatt)
+        connectWatch()
+        assertEquals(2, link.connectionState)
     }
 
     @Test
