@@ -23,7 +23,7 @@ public class AlarmCommands {
     }
 
     public static byte[] buildAlarmEnable(boolean enable) {
-        return CommandPacket.buildWithPayload(0x01, 0x09, new byte[]{});
+        return CommandPacket.buildWithPayload(0x01, 0x09, new byte[]{(byte) (enable ? 0x01 : 0x00)});
     }
 
     public static byte[] queryAlarmState() {

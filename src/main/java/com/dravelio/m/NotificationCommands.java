@@ -23,7 +23,7 @@ public class NotificationCommands {
     }
 
     public static byte[] buildNotificationEnable(boolean enable) {
-        return CommandPacket.buildWithPayload(0x01, 0x0A, new byte[]{});
+        return CommandPacket.buildWithPayload(0x01, 0x0A, new byte[]{(byte) (enable ? 0x01 : 0x00)});
     }
 
     public static byte[] queryNotificationState() {
