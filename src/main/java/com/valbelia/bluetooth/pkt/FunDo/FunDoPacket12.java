@@ -33,8 +33,9 @@ public class FunDoPacket12 extends FunDoBasePacket {
     @Override
     public void setCached(Boolean cached) {
         int type = getType();
-        // An explicit value, or a packet that cannot be cached, leaves the state untouched. Note
-        // that this override never calls super.
+        // The base sets an explicit value, or the state of a packet that cannot be cached; a
+        // cacheable packet with none is then refined per command below.
+        super.setCached(cached);
         if (cached != null || !this.isCacheable()) return;
         // these commands take the cached value from the first payload byte
         switch (type) {
@@ -49,7 +50,7 @@ public class FunDoPacket12 extends FunDoBasePacket {
             case CMD_CB:
             case CMD_CD:
                 byte[] payload = getPayload();
-                // An empty payload leaves cachedValue unchanged. A first byte of zero gives false,
+                // An empty payload keeps the base value true. A first byte of zero gives false,
                 // and any other value gives true.
                 if (payload.length > 0) {
                     this.cachedValue = payload[0] != (byte) 0;
