@@ -22,11 +22,10 @@ public final class TranscribeContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumption, so transcribe reuses this continuation
-        // instead of wrapping it in a new one.
+        // Setting the sign bit marks this as a resumption.
         this.label |= Integer.MIN_VALUE;
-        // The argument is null because the real arguments are restored from the saved state, not
-        // passed again.
-        return this.transcriber.query(null, this);
+        // The awaited request is the last step of query, so the value it resumed with is the
+        // query's result; calling query again would send a new request without its text.
+        return obj;
     }
   }
