@@ -1,7 +1,5 @@
 package com.dradanor.orunningplus.utils.ai;
 
-import java.io.FileNotFoundException;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
@@ -22,16 +20,11 @@ public final class TranscribeFileContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells transcribeFile this is a resumption, so it reads savedArgument and
-        // result from here rather than building a new continuation.
+        // The sign bit marks this as a resumption.
         this.label |= Integer.MIN_VALUE;
-        // The null argument is fine because the input survives in savedArgument across the
-        // suspension.
-        try {
-            return this.transcriber.audioToText(null, this);
-        } catch (FileNotFoundException e) {
-            // invokeSuspend may not declare it; the missing file reaches the caller unchecked.
-            throw new IllegalStateException(e);
-        }
+        // The awaited transcription is the last step of audioToText (a missing file is refused
+        // before it), so the value it resumed with is the result; calling audioToText again would
+        // send a new request without its path.
+        return obj;
     }
   }

@@ -21,4 +21,10 @@ class AudioTranscriberTest {
         TranscribeContinuation(AudioTranscriber(), caller).resumeWith(Result.success(listOf("https://image")))
         assertEquals(Result.success(listOf("https://image")), delivered)
     }
+
+    @Test
+    fun resumedTranscriptionDeliversTheText() {
+        TranscribeFileContinuation(AudioTranscriber(), caller).resumeWith(Result.success("hello"))
+        assertEquals(Result.success("hello"), delivered)
+    }
 }
