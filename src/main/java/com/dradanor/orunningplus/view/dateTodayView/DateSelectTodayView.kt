@@ -290,8 +290,8 @@ open class DateSelectTodayView @JvmOverloads constructor(
     private fun initWeekView2() {
         MyLog.logDebugObject("initWeekView2")
         setWeekTime2(currDate)
-        // In this mode the "pre" arrow calls getMondayOfNextWeek and the "next" arrow calls
-        // getSundayOfPreviousWeek. Only the "next" arrow is checked against now.
+        // In this mode the "pre" arrow calls getSundayOfPreviousWeek and the "next" arrow calls
+        // getMondayOfNextWeek. Only the "next" arrow is checked against now.
         mBind.imgDatePre.setOnClickListener { initWeekView2Click5(it) }
         mBind.imgDateNext.setOnClickListener { initWeekView2Click6(it) }
     }
@@ -1621,23 +1621,22 @@ open class DateSelectTodayView @JvmOverloads constructor(
     }
 
     /**
-     * This is wired to the "pre" arrow but moves to the Monday of the next week, and no future
-     * check is made.
+     * Moves to the Sunday that ends the previous week. Stepping back has no lower limit.
      */
     private fun initWeekView2Click5(view: View) {
         val preWeek = MyLog
-            .getMondayOfNextWeek(currDate)
+            .getSundayOfPreviousWeek(currDate)
         currDate = preWeek
         setWeekTime2(preWeek)
     }
 
     /**
-     * This is wired to the "next" arrow but moves to the Sunday of the previous week. A target
-     * after the current moment is refused.
+     * Moves to the Monday that starts the next week. A target after the current moment is
+     * refused.
      */
     private fun initWeekView2Click6(view: View) {
         var timeStr: Date = MyLog
-            .getSundayOfPreviousWeek(
+            .getMondayOfNextWeek(
                 currDate
             )
         if (timeStr.getTime() > System.currentTimeMillis()) {
