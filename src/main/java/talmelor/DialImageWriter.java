@@ -336,11 +336,12 @@ public final class DialImageWriter
                         // overflow on one axis is cut off. For example, 200x100 into 100x100 gives
                         // factors 0.5 and 1, so the scale is 1.
                         float scale = Math.max(scaleX, scaleY);
-                        canvas.scale(scale, scale);
-                        float translateX = androidx.constraintlayout.core.a_2.b((float) srcWidth, scale, (float) expectWidth, 2.0f);
-                        // Centres the overflow vertically.
+                        // Centres the overflow on both axes, in target pixels, so the translation
+                        // comes before the scale.
+                        float translateX = (expectWidth - ((float) srcWidth * scale)) / 2.0f;
                         float translateY = (expectHeight - ((float) srcHeight * scale)) / 2.0f;
                         canvas.translate(translateX, translateY);
+                        canvas.scale(scale, scale);
                         Paint paint = new Paint();
                         paint.setFilterBitmap(true);
                         canvas.drawBitmap(srcImage, new Matrix(), paint);
