@@ -161,12 +161,12 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
                 PrefsStore.putInt(1, "CURR_UNIT")
                 updateDistanceUnit()
             } else if (view === mBind.llFahrenheitContainer) {
-                // CURR_UNIT_TEMP stores 0 for the Fahrenheit row and 1 for the Celsius row, while
+                // CURR_UNIT_TEMP is 1 for the Fahrenheit row and 0 for the Celsius row, as
                 // updateTemperatureUnit shows 0 as Celsius selected.
-                PrefsStore.putInt(0, "CURR_UNIT_TEMP")
+                PrefsStore.putInt(1, "CURR_UNIT_TEMP")
                 updateTemperatureUnit()
             } else if (view === mBind.llDegreesCelsiusContainer) {
-                PrefsStore.putInt(1, "CURR_UNIT_TEMP")
+                PrefsStore.putInt(0, "CURR_UNIT_TEMP")
                 updateTemperatureUnit()
             }
         }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The unit screen (opened from the watch settings): choosing imperial stores it, marks the row and
- * logs the change.
+ * logs the change; choosing Fahrenheit stores Fahrenheit and marks its row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -33,5 +33,20 @@ class UnitSetActivityTest {
         assertEquals(View.GONE, activity.mBind.ivMetricSelected.visibility)
         val last = RealmManager.db.query<LogModel>("eventType == $0", "distanceUnit").find().last()
         assertEquals("ft", last.newValue)
+    }
+
+    @Test
+    fun choosingFahrenheitStoresAndMarksIt() {
+        PrefsStore.putValue(0, "CURR_UNIT_TEMP")
+        val activity = Robolectric.buildActivity(UnitSetActivity::class.java).setup().get()
+
+        activity.mBind.llFahrenheitContainer.performClick()
+        val stored = PrefsStore.getInt("CURR_UNIT_TEMP", 0)
+        PrefsStore.putValue(0, "CURR_UNIT_TEMP")
+        RealmManager.db.writeBlocking { delete(query<LogModel>("eventType == $0", "temperatureUnit").find()) }
+
+        // 1 is Fahrenheit wherever temperatures are shown or sent.
+        assertEquals(1, stored)
+        assertEquals(View.VISIBLE, activity.mBind.ivFahrenheitSelected.visibility)
     }
 }
