@@ -10,12 +10,12 @@ class WeatherRecordQuery(
     override fun invoke(it: MutableRealm) {
         // A row matches only when all four fields are equal, including the full futureWeatherJson
         // text.
-        it.query<NewWeatherDataModel>(
+        it.delete(it.query<NewWeatherDataModel>(
             "cityId == $0 AND cityName == $1 AND isCurrentSendWeather == $2 AND futureWeatherJson == $3",
             item.cityId,
             item.cityName,
             item.isCurrentSendWeather,
             item.futureWeatherJson
-        )
+        ).find())
     }
 }

@@ -21,6 +21,7 @@ import org.junit.After
 import standin.server.StandInServer
 import testsupport.await
 import testsupport.connectEvmeroWatch
+import testsupport.idleUntil
 import testsupport.releaseWatchLinks
 import testsupport.stopStandInServer
 
@@ -28,7 +29,7 @@ import testsupport.stopStandInServer
  * The weather screen (opened from the watch settings): it lists the stored cities with the one
  * sent to the watch first, and when another city has been sent ("update_weather") that one is
  * marked and moves to the top. A city's send button pushes its weather and the stand-in server's
- * forecast to the watch.
+ * forecast to the watch. A city deleted from the list is deleted from the store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -87,5 +88,29 @@ class WeatherSelectActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("Lisbon", "Porto"), activity.weatherAdapter.data.map { it.cityName })
+    }
+
+    @Test
+    fun aDeletedCityLeavesTheStore() {
+        whiteTheme()
+        val now = System.currentTimeMillis() / 1000
+        RealmManager.db.writeBlocking {
+            delete(query<NewWeatherDataModel>().find())
+            copyToRealm(NewWeatherDataModel().apply { cityId = 1; cityName = "Lisbon"; time = now })
+            copyToRealm(NewWeatherDataModel().apply { cityId = 2; cityName = "Porto"; time = now; isCurrentSendWeather = true })
+        }
+        val activity = Robolectric.buildActivity(WeatherSelectActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBind.rvWeatherList.measure(0, 0)
+        activity.mBind.rvWeatherList.layout(0, 0, 1080, 1920)
+
+        // Lisbon's row, second after the sent city.
+        activity.mBind.rvWeatherList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.delete_cd)!!.performClick()
+
+        idleUntil(5_000, 50) { RealmManager.db.query<NewWeatherDataModel>().count().find() == 1L }
+        val stored = RealmManager.db.query<NewWeatherDataModel>().find().map { it.cityName }
+        RealmManager.db.writeBlocking { delete(query<NewWeatherDataModel>().find()) }
+
+        assertEquals(listOf("Porto"), stored)
     }
 }
