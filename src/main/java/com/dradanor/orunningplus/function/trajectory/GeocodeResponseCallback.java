@@ -59,8 +59,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                     }
                     String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("GeocodeResponseCityName -》" + jsonString);
-                    // A missing body gives no success and no error call, so the caller hears
-                    // nothing in that case.
+                    // A missing body, as an error status gives, ends in the error call.
                     if (jsonString != null) {
                         Type type = new com.google.gson.reflect.TypeToken<List<com.dradanor.orunningplus.bean.GeocodeResponse>>() { }.getType();
                         Gson gson = new Gson();
@@ -73,6 +72,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                         this.successCallback.invoke(list);
                         return;
                     }
+                    ((Function1) this.errorCallback).invoke(response.message());
                     return;
                 } catch (Exception e) {
                     ((Function1) this.errorCallback).invoke(e);
@@ -103,6 +103,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                         this.successCallback.invoke(reverseGeocodeResponse);
                         return;
                     }
+                    ((Function1) this.errorCallback).invoke(response.message());
                     return;
                 } catch (Exception e) {
                     ((Function1) this.errorCallback).invoke(e);
@@ -123,8 +124,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                     if (responseBody != null) {
                         jsonString = responseBody.string();
                     }
-                    // Gson returns null for a null or empty string, which skips the success path
-                    // without an error.
+                    // Gson returns null for a null or empty string, which ends in the error call.
                     RouteResponse routeResponse = (RouteResponse) new Gson().fromJson(jsonString, RouteResponse.class);
                     MainEventHandler.logDebugObject("GeocodeResponseCityName -》" + jsonString);
                     MainEventHandler.logDebugObject("GeocodeResponseCityName -=》" + routeResponse);
@@ -136,6 +136,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                         this.successCallback.invoke(feature);
                         return;
                     }
+                    ((Function0) this.errorCallback).invoke();
                     return;
                 } catch (Exception e) {
                     ((Function0) this.errorCallback).invoke();
