@@ -123,6 +123,12 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
         // intent.
         planningBean = EmptyPlanningBean.value
         MainEventHandler.logDebugObject("输出planningBean=${planningBean}")
+        // The loaded path, closing time and closing flag lists, which an edit changes by index.
+        planningBean?.let {
+            pointPathList.addAll(it.labelPointPath)
+            pointClosingTimeList.addAll(it.labelPointClosingTime)
+            it.labelPointIsClosingTime?.let { flags -> pointIsClosingTimeList.addAll(flags) }
+        }
         mBind.b.setOnClickListener {
             onClick(it)
         }
@@ -245,16 +251,21 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
                 val isClose =
                     if (automaticExitTime2Point.isOpen) 1 else 0
 
-                pointPathList.add(pointPath)
-                pointClosingTimeList.add(pointClosingTime)
-                pointIsClosingTimeList.add(isClose)
+                // The edited point's entries are replaced; a list shorter than the points is
+                // filled up to that point first.
+                while (pointPathList.size <= selectedExitIndex) pointPathList.add("")
+                while (pointClosingTimeList.size <= selectedExitIndex) pointClosingTimeList.add("")
+                while (pointIsClosingTimeList.size <= selectedExitIndex) pointIsClosingTimeList.add(0)
+                pointPathList[selectedExitIndex] = pointPath
+                pointClosingTimeList[selectedExitIndex] = pointClosingTime
+                pointIsClosingTimeList[selectedExitIndex] = isClose
 
                 // This replaces the row at selectedExitIndex. That index defaults to 0 and may
                 // hold null if no row was chosen before the event arrived.
                 exitPointBeans?.set(selectedExitIndex, selectedExitPoint)
                 MainEventHandler.logDebugObject("输出selectExitPointBeanList2==${exitPointBeans}")
                 // The adapter is rebuilt rather than notified, so the list redraws from
-                // exitPointBeans. The click listener here gets 0, while initRecyclerView passes 2.
+                // exitPointBeans, with the same click listener as initRecyclerView.
                 exitPointAdapter = SelectExitPointAdapter(
                     LayoutIds.item_automatic_planning_exit_layout,
                     exitPointBeans as java.util.ArrayList<SelectExitPointBean>
@@ -266,7 +277,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
                 exitPointAdapter?.setOnItemClickListener(
                     PlanningItemClickListener2(
                         this,
-                        0
+                        2
                     )
                 )
             }
@@ -320,9 +331,8 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
                 }
             }
             val updateTime = Date()
-            // Path, closing time and closing flag are copied unchanged from the loaded bean.
-            // Values collected into the point path, closing time and closing flag lists in
-            // onGetEvent are not written here.
+            // Path, closing time and closing flag are the loaded lists with the edits made in
+            // onGetEvent.
             val gpsPlanningBean = GpsAutomaticPlanningBean(
                 date = updateTime,
                 type = planningType,
@@ -335,9 +345,9 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
                 labelPoint = latLngDataBean,
                 labelPointName = roadName,
                 labelPointDistance = roadDistance,
-                labelPointPath = planningBean!!.labelPointPath,
-                labelPointClosingTime = planningBean!!.labelPointClosingTime,
-                labelPointIsClosingTime = planningBean!!.labelPointIsClosingTime
+                labelPointPath = RealmList<String>().apply { addAll(pointPathList) },
+                labelPointClosingTime = RealmList<String>().apply { addAll(pointClosingTimeList) },
+                labelPointIsClosingTime = RealmList<Int>().apply { addAll(pointIsClosingTimeList) }
             )
             // The new bean replaces EmptyPlanningBean.value before the update event is posted, so
             // anything reading that value while handling the event already sees the edited points.

@@ -124,6 +124,12 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
         // this screen opens.
         planningBean = EmptyPlanningBean.planningBean
         MainEventHandler.logDebugObject("输出planningBean="+planningBean)
+        // The loaded path, closing time and closing flag lists, which an edit changes by index.
+        planningBean?.let {
+            pointPath.addAll(it.labelPointPath)
+            pointClosingTime.addAll(it.labelPointClosingTime)
+            it.labelPointIsClosingTime?.let { flags -> pointIsClosingTime.addAll(flags) }
+        }
         mBind.b.setOnClickListener(SaveTrackPointClickListener(this,0))
         mBind.g.setText(MapTrackUtils.getString(StringResources.reminders_edit))
         mBind.j.setOnClickListener(SaveTrackPointClickListener(this,1))
@@ -232,13 +238,16 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
                 var exitTimePointBean = event.message as AutomaticExitTimePointBean
                 var name = exitTimePointBean.name
                 selectExitPointBean?.name = name
-                // These lists only grow, one entry per save event, and are never cleared or read
-                // in this class.
-                pointPath.add(exitTimePointBean.path)
+                // The edited point's entries are replaced; a list shorter than the points is
+                // filled up to that point first.
+                while (pointPath.size <= exitPointIndex) pointPath.add("")
+                while (pointClosingTime.size <= exitPointIndex) pointClosingTime.add("")
+                while (pointIsClosingTime.size <= exitPointIndex) pointIsClosingTime.add(0)
+                pointPath[exitPointIndex] = exitTimePointBean.path
                 //沿途嘀点
-                pointClosingTime.add(exitTimePointBean.data)
+                pointClosingTime[exitPointIndex] = exitTimePointBean.data
                 //终点
-                pointIsClosingTime.add(if(exitTimePointBean.isOpen == true)1 else 0)
+                pointIsClosingTime[exitPointIndex] = if(exitTimePointBean.isOpen == true)1 else 0
 
                 var data = exitPointList
                 // Replaces the entry at exitPointIndex with selectExitPointBean; the index must
@@ -246,13 +255,13 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
                 data?.set(exitPointIndex,selectExitPointBean)
                 MainEventHandler.logDebugObject("输出selectExitPointBeanList2==" + data)
                 // The adapter and layout manager are rebuilt on each save event, and the item
-                // listener is created with 0 here, not the 1 used in initExitPointList.
+                // listener is the one initExitPointList uses.
                 exitPointAdapter = SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout,data as ArrayList<SelectExitPointBean>)
                 var linearLayoutManager = LinearLayoutManager(this)
                 linearLayoutManager!!.orientation = (LinearLayoutManager.VERTICAL)
                 mBind.f.setLayoutManager(linearLayoutManager)
                 mBind.f.setAdapter(exitPointAdapter)
-                exitPointAdapter?.setOnItemClickListener(AutomaticPlanningSaveTrackPointClickListener2(this,0))
+                exitPointAdapter?.setOnItemClickListener(AutomaticPlanningSaveTrackPointClickListener2(this,1))
             }
         }
 
@@ -296,9 +305,8 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
                 } else {
                     null
                 }
-                // Only names, distances and coordinates come from the edited list; the path and
-                // closing-time lists are copied unchanged from the old bean, not from the values
-                // gathered in onGetEvent.
+                // Names, distances and coordinates come from the edited list; path, closing time
+                // and closing flag are the loaded lists with the edits made in onGetEvent.
                 var mRoadBean  = GpsAutomaticPlanningBean(0,
                     Date(),
                     planningBean!!.name,
@@ -314,9 +322,9 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
                     latLngDataBean2,
                     realmInteger,
                     realmInteger1,
-                    planningBean!!.labelPointPath,
-                    planningBean!!.labelPointClosingTime,
-                    planningBean!!.labelPointIsClosingTime
+                    RealmList<String>().apply { addAll(pointPath) },
+                    RealmList<String>().apply { addAll(pointClosingTime) },
+                    RealmList<Int>().apply { addAll(pointIsClosingTime) }
                 )
 
                 // The rebuilt bean replaces the shared planning bean before the event is posted,

@@ -125,16 +125,22 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     RealmList endLatLng = endSource.getEndLatLng();
                     GpsAutomaticPlanningBean labelPathSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
                     Intrinsics.checkNotNull(labelPathSource);
-                    RealmList labelPointPath = labelPathSource.getLabelPointPath();
+                    // Path, closing time and closing flag are the screen's lists, which hold the
+                    // loaded values with the edits made on this screen.
+                    RealmList labelPointPath = new RealmList();
+                    labelPointPath.addAll(automaticPlanningSaveTrackPointActivityHms.getPointPath());
                     GpsAutomaticPlanningBean closingTimeSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
                     Intrinsics.checkNotNull(closingTimeSource);
-                    RealmList labelPointClosingTime = closingTimeSource.getLabelPointClosingTime();
+                    RealmList labelPointClosingTime = new RealmList();
+                    labelPointClosingTime.addAll(automaticPlanningSaveTrackPointActivityHms.getPointClosingTime());
                     GpsAutomaticPlanningBean isClosingTimeSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
                     Intrinsics.checkNotNull(isClosingTimeSource);
-                    // The new bean takes name, distance, site, start, end, path and label-point
-                    // data from the current bean, together with the type, the newly built
-                    // coordinate, name and distance lists, and the current time.
-                    GpsAutomaticPlanningBean updatedBean = new GpsAutomaticPlanningBean(0, date, planningName, planningType, null, false, false, siteName, planningDistance, startLatLng, endLatLng, latLngDataBean, coordinateRealmList, nameRealmList, distanceRealmList, labelPointPath, labelPointClosingTime, isClosingTimeSource.getLabelPointIsClosingTime());
+                    RealmList labelPointIsClosingTime = new RealmList();
+                    labelPointIsClosingTime.addAll(automaticPlanningSaveTrackPointActivityHms.getPointIsClosingTime());
+                    // The new bean takes name, distance, site, start, end and route from the
+                    // current bean, together with the type, the newly built coordinate, name and
+                    // distance lists, the point lists above, and the current time.
+                    GpsAutomaticPlanningBean updatedBean = new GpsAutomaticPlanningBean(0, date, planningName, planningType, null, false, false, siteName, planningDistance, startLatLng, endLatLng, latLngDataBean, coordinateRealmList, nameRealmList, distanceRealmList, labelPointPath, labelPointClosingTime, labelPointIsClosingTime);
                     // The shared static copy is set before the event is posted, so any handler
                     // that reads it during the post already sees the new bean.
                     EmptyPlanningBean.planningBean = updatedBean;

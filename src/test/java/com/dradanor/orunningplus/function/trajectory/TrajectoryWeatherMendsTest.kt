@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.widget.TextView
 import app.resources.StringResources
 import app.shared.AppConstants
@@ -29,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowPopupMenu
+import standin.server.StandInServer
+import testsupport.await
 import testsupport.stopStandInServer
 import testsupport.whiteTheme
 import java.io.File
@@ -39,9 +42,10 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Fixed on route planning and weather: a key request that fails or is answered with no key
- * still answers its caller, a saved route exported as GPX keeps each point's latitude and
- * longitude inside a track, the exit points of a route read in miles with the imperial setting,
- * and a forecast day of rain showers is rain.
+ * still answers its caller, as does a geocode search answered with an error status; a saved route
+ * exported as GPX keeps each point's latitude and longitude inside a track, the exit points of a
+ * route read in miles with the imperial setting, and their edits are saved; and a forecast day of
+ * rain showers is rain.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -98,6 +102,24 @@ class TrajectoryWeatherMendsTest {
         }
     }
 
+    /** The geocoding server answers a search with an error status: the search ends as failed. */
+    @Test
+    fun aGeocodeSearchAnsweredWithAnErrorStatusEndsAsFailed() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange -> exchange.sendResponseHeaders(503, -1); exchange.close() }
+        server.start()
+        StandInServer.routeHttpHere(server.address.port)
+        try {
+            var failed = false
+            GeocodeSearchCallback(GeocodeService(), "http://geocode.test/search", { _: Any? -> failed = true }, "Porto", { }).invoke("key")
+
+            await("the search never ended", 10_000) { failed }
+        } finally {
+            server.stop(0)
+            stopStandInServer()
+        }
+    }
+
     /** A saved route exported as GPX: each point keeps its own latitude and longitude, in a track. */
     @Test
     fun theGpxExportHoldsEachPointInATrack() {
@@ -147,6 +169,41 @@ class TrajectoryWeatherMendsTest {
         val row = list.getChildAt(0)!!
         val mile = RuntimeEnvironment.getApplication().getString(StringResources.imdistanceunit)
         assertEquals("0.62$mile", row.findViewById<TextView>(ViewIds.tv_sport_name_exit)!!.text.toString())
+    }
+
+    /** Two exit points' closing reminders turned on one after the other, then back: both are saved. */
+    @Test
+    fun editedExitPointsAreSaved() {
+        EmptyPlanningBean.planningBean = GpsAutomaticPlanningBean(name = "Lake", siteName = "Lake", distance = 3000).apply {
+            latLngDataBean = RealmList(48.1, 11.5, 48.3, 11.7)
+            labelPoint = RealmList(48.15, 11.55, 48.2, 11.6)
+            labelPointName = RealmList("Bridge", "Gate")
+            labelPointDistance = RealmList(1000, 2000)
+            labelPointPath = RealmList("/bridge.jpg", "/gate.jpg")
+            labelPointClosingTime = RealmList("", "")
+            labelPointIsClosingTime = RealmList(0, 0)
+        }
+        whiteTheme()
+        val controller = Robolectric.buildActivity(AutomaticPlanningSaveTrackPointActivity::class.java).setup().visible()
+        val screen = controller.get()
+        fun turnOnReminder(row: Int) {
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.mBind.f.measure(0, 0)
+            screen.mBind.f.layout(0, 0, 1080, 1920)
+            screen.mBind.f.getChildAt(row)!!.performClick()
+            val edit = Robolectric.buildActivity(AutomaticPlanningAddPointActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+            edit.mBind.m.performClick()
+            edit.mBind.s.performClick()
+        }
+        turnOnReminder(1)
+        turnOnReminder(0)
+        screen.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        controller.destroy()
+
+        val saved = EmptyPlanningBean.planningBean!!
+        assertEquals(listOf("Bridge", "Gate"), saved.labelPointName!!.toList())
+        assertEquals(listOf(1, 1), saved.labelPointIsClosingTime!!.toList())
+        assertEquals(listOf("/bridge.jpg", "/gate.jpg"), saved.labelPointPath.toList())
     }
 
     /** A forecast day of rain showers (WMO 80) goes to the watch as rain, not snow. */
