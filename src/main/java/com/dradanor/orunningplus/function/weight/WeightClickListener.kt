@@ -45,9 +45,9 @@ class WeightClickListener :View.OnClickListener {
                 (target as WeightAllAdapter).deleteListener?.activity?.apply {
                     recordList.remove(weightModel)
                     RealmManager.db.writeBlocking {
-                        // Deletes every stored record with the same time in seconds, not just this
-                        // object, so two records in the same second go together.
-                        delete(query<WeightModel>("time == $0", weightModel.time))
+                        // Deletes this record only, found by its id: records added in the same
+                        // minute share their time.
+                        delete(query<WeightModel>("_id == $0", weightModel._id))
                     }
                     val info: UserInfoModel? =
                         RealmManager.db.writeBlocking(WorldClockRealmActions.USER_INFO_QUERY) as UserInfoModel?
@@ -97,7 +97,7 @@ class WeightClickListener :View.OnClickListener {
                         val weightModel = WeightModel()
                         weightModel.mac = mac
                         weightModel.weight = this@apply.weight
-                        // Stored in seconds; deletion matches on this value.
+                        // Stored in seconds.
                         weightModel.time = recordTime.time / 1000
                         copyToRealm(weightModel)
                     }

@@ -50,6 +50,7 @@ class WeightTest {
 
     @After
     fun metricAgain() {
+        RealmManager.db.writeBlocking { delete(query<WeightModel>().find()) }
         PrefsStore.putValue(0, "CURR_UNIT_WEIGHT")
         PrefsStore.putValue(0, "CURR_UNIT")
         PrefsStore.putValue(60, "weight_target")
@@ -117,6 +118,16 @@ class WeightTest {
     fun theHistoryListsTheRecordsNewestFirst() {
         val activity = Robolectric.buildActivity(WeightShowAllActivity::class.java).setup().get()
         assertEquals(listOf(70.0f, 71.5f), activity.weightAdapter.data.map { it.weight })
+    }
+
+    /** Deleting one of two records stored in the same minute leaves the other one stored. */
+    @Test
+    fun deletingARecordLeavesOneOfTheSameMinute() {
+        RealmManager.db.writeBlocking { copyToRealm(WeightModel().apply { weight = 69.0f; time = 1_760_000_000L }) }
+        val activity = Robolectric.buildActivity(WeightShowAllActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBind.rvRemind.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.img_list_reminder_dele)!!.performClick()
+        assertEquals(2, RealmManager.db.query<WeightModel>().find().size)
     }
 
     @Test
