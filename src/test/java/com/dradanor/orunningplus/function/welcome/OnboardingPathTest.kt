@@ -8,7 +8,9 @@ import android.view.View
 import app.device.Helpers
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.main.MainActivity
+import androidx.fragment.app.Fragment
 import com.dradanor.orunningplus.function.welcome.connect.ConnectSuccessFragment
+import com.dradanor.orunningplus.function.welcome.goal.GoalsCaloricesFragment
 import com.dradanor.orunningplus.function.welcome.goal.GoalsSleepFragment
 import com.dradanor.orunningplus.utils.PrefsStore
 import org.junit.Assert.assertEquals
@@ -107,6 +109,29 @@ class OnboardingPathTest {
         page.mBind.layoutButtons.btnNext.performClick()
         assertEquals(450, Helpers.currentUserInfo().sleepGoal)
         assertEquals(5, wizard.mBind.viewPager.currentItem)
+    }
+
+    /** Adds [page] to the wizard as its last page and shows it. */
+    private fun showLast(page: Fragment): InitUserInfoActivity {
+        val wizard = Robolectric.buildActivity(InitUserInfoActivity::class.java).setup().visible().get()
+        wizard.fragments.add(page)
+        wizard.mBind.viewPager.adapter!!.notifyDataSetChanged()
+        wizard.mBind.viewPager.currentItem = wizard.fragments.size - 1
+        shadowOf(Looper.getMainLooper()).idle()
+        return wizard
+    }
+
+    /** The calories goal page: next saves the goal and stays ahead, back goes one page back. */
+    @Test
+    fun caloriesPageNextSavesAndBackGoesBack() {
+        val page = GoalsCaloricesFragment()
+        val wizard = showLast(page)
+        page.mBind.sportGoalPicker.onItemSelectedListener.onItemSelected(4)
+        page.mBind.footer.btnNext.performClick()
+        assertEquals(500f, Helpers.currentUserInfo().caloriesGoal)
+        assertEquals(wizard.fragments.size - 1, wizard.mBind.viewPager.currentItem)
+        page.mBind.footer.btnBack.performClick()
+        assertEquals(wizard.fragments.size - 2, wizard.mBind.viewPager.currentItem)
     }
 
     @Test

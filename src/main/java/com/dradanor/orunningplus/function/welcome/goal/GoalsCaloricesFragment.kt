@@ -48,13 +48,13 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
         mBind.footer.btnNext.setOnClickListener(
             GoalsCaloricesClickListener(
                 this,
-                0
+                1
             )
         )
         mBind.footer.btnBack.setOnClickListener(
             GoalsCaloricesClickListener(
                 this,
-                1
+                0
             )
         )
 
