@@ -124,9 +124,9 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
         val feetArray = ArrayList<String>()
         val ftinArray = ArrayList<String>()
         val decimalArray = ArrayList<String>()
-        // The cm list holds 120 to 220 inclusive, so index = height - 120; the default "170" gives
-        // index 50.
-        for (i in 120..220) cmArray.add(i)
+        // The cm list holds "120" to "220" inclusive, so index = height - 120; the default "170"
+        // gives index 50. Its entries are strings, as the wheel listeners read them.
+        for (i in 120..220) cmArray.add("$i")
 
         for (i in 0..9) decimalArray.add(".$i")
         // Feet run 3' to 7' and inches 0" to 11"; decimals run .0 to .9.
@@ -141,15 +141,18 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
         mBind.g.setLineSpacingMultiplier(2.0f)
         mBind.g.setDividerType(MyWheelView.DividerType.FILL);
          mBind.g.setTextColorCenter(getIconColor())
-        // CURR_UNIT_HEIGHT 0 means cm; any other value shows feet and starts at index 4, which is
-        // 7'.
+        // CURR_UNIT_HEIGHT 0 means cm and keeps the height in defaultHeightText when it is in the
+        // list, else 170; any other value shows feet and starts at index 4, which is 7'. Either
+        // way defaultHeightText is set to what the wheel shows, as next saves that text.
         when (PrefsStore.getInt("CURR_UNIT_HEIGHT", 0)) {
             // currentItem is set before the adapter, so the starting index must already fit the
             // list that follows.
-            0 -> {mBind.g.currentItem =defaultHeightText.toInt()- 120
+            0 -> {mBind.g.currentItem = cmArray.indexOf(defaultHeightText).takeIf { it >= 0 } ?: 50
+                defaultHeightText = "${cmArray[mBind.g.currentItem]}"
                 mBind.g.adapter = ArrayWheelAdapter(cmArray.toMutableList())
                 mBind.g.setOnItemSelectedListener( HeightPickerListener(this, cmArray, feetArray, 0))}
             else -> {mBind.g.currentItem =4
+                defaultHeightText = feetArray[4]
                 mBind.g.adapter = ArrayWheelAdapter(feetArray.toMutableList())
                 mBind.g.setOnItemSelectedListener( HeightPickerListener(this, cmArray, feetArray, 0))}
         }
@@ -161,7 +164,8 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
          mBind.i.setTextColorCenter(getIconColor())
         mBind.i.currentItem = 0
         // The second wheel shows tenths for cm and inches for feet, starting at its first entry
-        // either way.
+        // either way, and decimalSuffix is set to that entry.
+        decimalSuffix = if (PrefsStore.getInt("CURR_UNIT_HEIGHT", 0) == 0) decimalArray[0] else ftinArray[0]
         mBind.i.adapter = when (PrefsStore.getInt(
             "CURR_UNIT_HEIGHT",
             0

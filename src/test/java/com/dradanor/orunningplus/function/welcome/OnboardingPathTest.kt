@@ -121,6 +121,30 @@ class OnboardingPathTest {
         return wizard
     }
 
+    /** The height page in feet and inches: next saves the 7' 0" its wheels start at, in cm. */
+    @Test
+    fun heightPageInFeetSavesWhatItsWheelsShow() {
+        PrefsStore.putValue(1, "CURR_UNIT_HEIGHT")
+        try {
+            val page = HeightFragment()
+            showLast(page)
+            page.mBind.c.performClick()
+            assertEquals(213.36f, Helpers.currentUserInfo().height, 0.01f)
+        } finally {
+            PrefsStore.putValue(0, "CURR_UNIT_HEIGHT")
+        }
+    }
+
+    /** The height page in cm: a height picked on the wheel is saved by next. */
+    @Test
+    fun heightPageInCmSavesThePickedHeight() {
+        val page = HeightFragment()
+        showLast(page)
+        page.mBind.g.onItemSelectedListener.onItemSelected(50)
+        page.mBind.c.performClick()
+        assertEquals(170f, Helpers.currentUserInfo().height)
+    }
+
     /** The calories goal page: next saves the goal and stays ahead, back goes one page back. */
     @Test
     fun caloriesPageNextSavesAndBackGoesBack() {
