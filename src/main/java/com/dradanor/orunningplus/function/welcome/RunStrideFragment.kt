@@ -28,8 +28,8 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
     }
 
     /**
-     * Kept in the same unit as the selected wheel items, so it is centimetres only while
-     * CURR_UNIT_HEIGHT is 0; the default 100 matches metric item 70, since 30 + 70 = 100.
+     * Kept in centimetres whatever the unit (feet and inches are converted); the default 100
+     * matches metric item 70, since 30 + 70 = 100.
      */
     @JvmField
     var stride = 100f
@@ -41,7 +41,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
     var strideWhole = "100"
     /**
      * Metric entries look like ".3", so "100" + ".3" parses to 100.3; inch entries such as "5\""
-     * do not parse, and stride then keeps its old value.
+     * go with a feet entry such as "2'", giving 2 * 30.48 + 5 * 2.54 cm.
      */
     @JvmField
     var strideDecimal = ".0"
@@ -146,6 +146,16 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
 
     }
 
+    /**
+     * The stride in centimetres that the two wheel texts give: metric texts are joined and parsed,
+     * feet and inch texts (such as "2'" and "6\"") converted; null when they do not fit the unit.
+     */
+    private fun strideFromWheels(): Float? =
+        if (PrefsStore.prefs.getInt("CURR_UNIT_HEIGHT", 0) == 0) (strideWhole + strideDecimal).toFloatOrNull()
+        else if (strideWhole.endsWith("'") && strideDecimal.endsWith("\""))
+            strideWhole.dropLast(1).toInt() * 30.48f + strideDecimal.dropLast(1).toInt() * 2.54f
+        else null
+
     override fun viewResume() {
         logDebugObject("viewResume")
         setupWheelViews()
@@ -235,8 +245,8 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
             } else {
                 metricUnitFt[index]
             }
-            // If the joined text does not parse, the earlier stride is kept instead of throwing.
-            stride = (strideWhole + strideDecimal).toFloatOrNull() ?: stride
+            // If the two texts give no stride, the earlier stride is kept instead of throwing.
+            stride = strideFromWheels() ?: stride
             logDebugObject("stride checked index:$index value:$strideWhole")
         }
 
@@ -255,7 +265,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
         val decimalIndex = decimalUnits.indexOf(strideDecimal).takeIf { it >= 0 } ?: 0
         mBind.l.currentItem = decimalIndex
         strideDecimal = decimalUnits[decimalIndex]
-        stride = (strideWhole + strideDecimal).toFloatOrNull() ?: stride
+        stride = strideFromWheels() ?: stride
         mBind.l.setAdapter(
             ArrayWheelAdapter(
                 decimalUnits.toList()
@@ -278,7 +288,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
             } else {
                 metricTextIN[index]
             }
-            stride = (strideWhole + strideDecimal).toFloatOrNull() ?: stride
+            stride = strideFromWheels() ?: stride
             logDebugObject("stride checked index= $index value=$strideDecimal")
 
         }

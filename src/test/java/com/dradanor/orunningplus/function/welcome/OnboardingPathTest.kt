@@ -145,6 +145,22 @@ class OnboardingPathTest {
         assertEquals(170f, Helpers.currentUserInfo().height)
     }
 
+    /** The running stride page in feet and inches: the picked 2' 6" is saved as 76.2 cm. */
+    @Test
+    fun runningStridePageInFeetSavesThePickedStride() {
+        PrefsStore.putValue(1, "CURR_UNIT_HEIGHT")
+        try {
+            val page = RunStrideFragment()
+            showLast(page)
+            page.mBind.j.onItemSelectedListener.onItemSelected(1)
+            page.mBind.l.onItemSelectedListener.onItemSelected(6)
+            page.mBind.e.performClick()
+            assertEquals(76.2f, Helpers.currentUserInfo().runningStride, 0.01f)
+        } finally {
+            PrefsStore.putValue(0, "CURR_UNIT_HEIGHT")
+        }
+    }
+
     /** The calories goal page: next saves the goal and stays ahead, back goes one page back. */
     @Test
     fun caloriesPageNextSavesAndBackGoesBack() {
