@@ -170,4 +170,21 @@ class RealmManagerTest {
         assertEquals(1_700_000_002L, copied.first().time)
         assertEquals(0, HeartRateBean().query { equalTo("macAddress", "AA:BB") }.size)
     }
+
+    @Test
+    fun heartRateMigrationCopiesEveryRowBeforeEmptyingTheOldStore() {
+        RealmManager.initRealm()
+        val db = RealmManager.db
+        Realm.init(RuntimeEnvironment.getApplication())
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("oplayer-test.realm").build())
+        HeartRateBean().deleteAll()
+        repeat(1001) { HeartRateBean(macAddress = "EE:FF", heartrate = 70, date = Date(1_700_000_000_000L + it * 1000L)).save() }
+
+        val migrator = RealmMigrator()
+        migrator.database.writeBlocking(HeartRateMigrationAction(migrator))
+
+        val copied = db.query<HeartRateModel>("mac == $0", "EE:FF").count().find()
+        db.writeBlocking { delete(query<HeartRateModel>("mac == $0", "EE:FF").find()) }
+        assertEquals(1001L, copied)
+    }
 }

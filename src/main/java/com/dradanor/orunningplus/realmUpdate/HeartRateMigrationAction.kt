@@ -30,7 +30,6 @@ internal class HeartRateMigrationAction(
             transaction.copyToRealm(copyModel)
         }
         if (bloodPressures.isNotEmpty()) {
-            // The filter caps each run at 1000 rows, yet this deletes the whole source table.
             HeartRateBean().d()
             MainEventHandler.logDebugObject("心率表迁移完成！")
         } else {

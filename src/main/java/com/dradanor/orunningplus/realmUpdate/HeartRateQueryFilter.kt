@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.realmUpdate
 import io.realm.RealmQuery
 
 /**
- * Picks unmigrated rows, at most 1000 per run.
+ * Picks every unmigrated row: the migration runs once and then deletes the whole source table.
  */
 internal class HeartRateQueryFilter(
     private val migrator: RealmMigrator,
@@ -11,7 +11,5 @@ internal class HeartRateQueryFilter(
     override fun invoke(query: RealmQuery<*>) {
         // Only rows whose migrated flag is still 0.
         query.b("migrated", 0)
-        // at most 1000 records per run
-        query.limit(1000)
     }
 }
