@@ -5,12 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import app.device.Helpers
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.main.MainActivity
 import androidx.fragment.app.Fragment
 import com.dradanor.orunningplus.function.welcome.connect.ConnectSuccessFragment
 import com.dradanor.orunningplus.function.welcome.goal.GoalsCaloricesFragment
+import com.dradanor.orunningplus.function.welcome.goal.GoalsDistanceFragment
 import com.dradanor.orunningplus.function.welcome.goal.GoalsSleepFragment
 import com.dradanor.orunningplus.utils.PrefsStore
 import org.junit.Assert.assertEquals
@@ -172,6 +174,23 @@ class OnboardingPathTest {
         assertEquals(wizard.fragments.size - 1, wizard.mBind.viewPager.currentItem)
         page.mBind.footer.btnBack.performClick()
         assertEquals(wizard.fragments.size - 2, wizard.mBind.viewPager.currentItem)
+    }
+
+    /** The distance goal page: switching the unit after picking 5.0 makes the goal the distance the wheel now shows. */
+    @Test
+    fun distancePageGoalFollowsTheUnitSwitch() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val page = GoalsDistanceFragment()
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val wheel = page.mBind.distancePicker
+        wheel.onItemSelectedListener.onItemSelected(wheel.currentItem)
+        page.mBind.distanceUnitPicker.onItemSelectedListener.onItemSelected(1)
+        val shown = wheel.adapter.getItem(wheel.currentItem).toString().toFloat()
+        val goal = page.distanceGoal
+        page.mBind.distanceUnitPicker.onItemSelectedListener.onItemSelected(0)  // CURR_UNIT outlives the test
+        assertEquals(5f / 0.6213712f, shown)
+        assertEquals(shown, goal)
     }
 
     @Test

@@ -89,6 +89,8 @@ public final class GoalsDistanceItemListener implements OnItemSelectedListener {
                 }
 
                 TodayHelper.setWheelAdapter(list, goalsDistanceFragment.getMBind().g);
+                // The distance wheel keeps its position, so the goal becomes the item it now shows.
+                goalsDistanceFragment.distanceGoal = Float.parseFloat((String) list.get(goalsDistanceFragment.getMBind().g.getCurrentItem()));
                 // The chosen unit index is stored under CURR_UNIT, so 0 means the first list and
                 // anything else the converted one.
                 PrefsStore.putValue(i, "CURR_UNIT");
