@@ -91,13 +91,12 @@ class PhysiologyGoalsSettingPregnancyActivity :
 
             mBind.endDateText.text = formatDate(endDate)
             // When the "STATION_PERIOD" flag is set, the computed end date (start + 280 days) is
-            // written back over pregnancyLastTimeMenstruation. So each call moves the stored start
-            // forward another 280 days, and the next display builds on the shifted value.
+            // stored as the due date; the stored start stays as picked.
             if(PrefsStore.getBoolean("STATION_PERIOD",false)){
                 RealmManager.db.writeBlocking {
                     copyToRealm(
                         AppRealmHolder.getInstance().getMenstruation().apply {
-                            pregnancyLastTimeMenstruation = calendarEnd.timeInMillis / 1000
+                            pregnancyDueDate = calendarEnd.timeInMillis / 1000
                         },
                         UpdatePolicy.ALL
                     )

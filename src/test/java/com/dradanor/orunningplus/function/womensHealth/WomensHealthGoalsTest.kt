@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog
  * names, and its last page ends the setup on the settings; the pregnancy mode, once confirmed, stores the due
  * date picked on its screen. The cycle reminder's switch is kept by save, and its reminder is
  * queued while it is on and taken back when it is turned off; its last-period row, not the page
- * around it, opens the calendar.
+ * around it, opens the calendar. In last-period mode the pregnancy screen keeps the stored start
+ * and stores the due date 280 days after it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -143,6 +144,21 @@ class WomensHealthGoalsTest {
         assertEquals(PhysiologyGoalsSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
         assertTrue(PrefsStore.getBoolean("first_womens_health", false))
+    }
+
+    @Test
+    fun theLastPeriodModeKeepsTheStoredStartAndStoresTheDueDateFromIt() {
+        clearSettings()
+        PrefsStore.putValue(true, "STATION_PERIOD")
+        val start = Calendar.getInstance().apply { clear(); set(2024, Calendar.MARCH, 5) }
+        RealmManager.db.writeBlocking { copyToRealm(MenstruationModel().apply { pregnancyLastTimeMenstruation = start.timeInMillis / 1000 }) }
+        repeat(2) { Robolectric.buildActivity(PhysiologyGoalsSettingPregnancyActivity::class.java).setup() }
+        val kept = stored().pregnancyLastTimeMenstruation
+        val due = stored().pregnancyDueDate
+        PrefsStore.putValue(false, "STATION_PERIOD")
+        clearSettings()
+        assertEquals(start.timeInMillis / 1000, kept)
+        assertEquals(start.apply { add(Calendar.DAY_OF_MONTH, 280) }.timeInMillis / 1000, due)
     }
 
     /** The last-period page on a phone-sized screen: the month wheel gets the width its longest name needs. */
