@@ -21,18 +21,18 @@ internal class ScheduleGoogleDriveSync(
         MainEventHandler.logDebugObject("googleDriveSync = googleDriveSyn  $googleDriveSync")
         return googleDriveSync?.run {
             if (sync_enable) {
-                // The period is in milliseconds, counted in hours: periodType 1 gives 7 h =
-                // 25,200,000, 2 gives 30 h and any other value gives 3 h = 10,800,000.
-                val period = ((1000 * 3600).toLong() * when (sync_day_type) {
+                // The period is in milliseconds, counted in days: periodType 1 gives 7 days =
+                // 604,800,000, 2 gives 30 days and any other value gives 3 days = 259,200,000.
+                val period = ((1000 * 3600 * 24).toLong() * when (sync_day_type) {
                     1 -> 7
                     2 -> 30
                     else -> 3
                 })
                 MainEventHandler.logErrorObject("googleDriveSync: period = $period")
-                val date = Date(time)
+                val date = Date(time * 1000)
                 val time = date.time
-                // time is the stored scheduled timestamp in milliseconds, so this is the time
-                // elapsed since then.
+                // The stored time of the last sync is in seconds; here it is in milliseconds, so
+                // this is the time elapsed since then.
                 val currTime = System.currentTimeMillis() - time // 当前时间与定时时间的間隔
                 // 已超过一个周期则几乎立即执行
                 val delay = if (currTime > period) 1L else period - currTime

@@ -5,6 +5,7 @@ import android.view.View
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.DataColorModel
+import com.dradanor.db.model.GoogleDirveSynModel
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.SleepModel
 import com.dradanor.db.model.StepModel
@@ -12,6 +13,9 @@ import com.dradanor.db.model.TempModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.goal.GoalActivity
+import com.dradanor.orunningplus.service.BleService
+import com.dradanor.orunningplus.service.ScheduleGoogleDriveSync
+import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ThemeManager
 import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.client.json.gson.GsonFactory
@@ -25,6 +29,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import testsupport.await
 import testsupport.whiteTheme
@@ -39,7 +45,7 @@ import testsupport.whiteTheme
 /**
  * Fixed: the Drive backup keeps every day's sleep, a restored backup keeps each record's time
  * and adds no steps to a day that has them already, a sync whose Drive listing fails says so, and a theme without a toolbar text colour leaves the
- * goal screen's title white.
+ * goal screen's title white; a weekly Drive sync last done a day ago waits six days, then runs every seven.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -131,6 +137,25 @@ class DriveMendsTest {
 
         await("the sync's answer") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.drive_syning_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aWeeklySyncLastDoneADayAgoWaitsSixDaysThenRunsEverySeven() {
+        val day = 86_400_000L
+        RealmManager.db.writeBlocking {
+            copyToRealm(GoogleDirveSynModel().apply { sync_enable = true; sync_day_type = 1; time = System.currentTimeMillis() / 1000 - 86_400 })
+        }
+        ShadowLog.clear()
+        val logging = LogConfig.logEnabled
+        LogConfig.logEnabled = true
+        RealmManager.db.writeBlocking(ScheduleGoogleDriveSync(Robolectric.buildService(BleService::class.java).get()))
+        LogConfig.logEnabled = logging
+        RealmManager.db.writeBlocking { delete(query(GoogleDirveSynModel::class).find()) }
+        // The schedule as the service logs it (its only trace): the period, then the delay before the first run.
+        val logged = ShadowLog.getLogs().map { it.msg }
+        assertTrue(logged.toString(), "googleDriveSync: period = ${7 * day}" in logged)
+        val delay = logged.single { it.startsWith("googleDriveSync: = delay = ") }.substringAfterLast(' ').toLong()
+        assertEquals(6.0 * day, delay.toDouble(), 60_000.0)
     }
 
     @Test
