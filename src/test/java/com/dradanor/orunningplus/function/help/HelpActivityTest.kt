@@ -25,7 +25,8 @@ import java.time.Duration
  * the in-app web page, and "about" opens the about screen (a tap on the page around the rows opens nothing); the problem report lists the FAQ links
  * stored with the app notification record, the group's title on its first row only; with no links
  * stored the list stays empty. The feedback's submit builds its report (the weather key's tail in it);
- * it refuses an empty description and mails a filled one with the picked picture and the log.
+ * it refuses an empty description and mails a filled one with the picked picture and the log; it
+ * follows each theme message once, and none once closed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -138,6 +139,23 @@ class HelpActivityTest {
         val files = mail.getParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
         assertEquals(listOf("content://media/picker/0/7", "content://com.dradanor.orunningplus.fileprovider/files/DoNotDeleteDiagnosticLogs.json"),
             files.map { it.toString() })
+    }
+
+    @Test
+    fun theFeedbackFollowsEachThemeMessageOnceAndNoneOnceClosed() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), FeedBackActivity::class.java)
+            .putExtra(app.shared.AppConstants.isReportKey, false)
+        val controller = Robolectric.buildActivity(FeedBackActivity::class.java, intent).setup()
+        @Suppress("UNCHECKED_CAST")
+        val messages = theme.ColorMessageServiceImpl.instance.getColorMessage() as io.reactivex.rxjava3.subjects.PublishSubject<Any>
+        // Outside a problem report each run of the view setup shows the reminder once.
+        val before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
+        messages.onNext(Unit)
+        messages.onNext(Unit)
+        assertEquals(before + 2, org.robolectric.shadows.ShadowDialog.getShownDialogs().size)
+        controller.destroy()
+        messages.onNext(Unit)
+        assertEquals(before + 2, org.robolectric.shadows.ShadowDialog.getShownDialogs().size)
     }
 
     @Test

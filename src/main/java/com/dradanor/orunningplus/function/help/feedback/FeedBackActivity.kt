@@ -29,6 +29,7 @@ import com.dradanor.orunningplus.utils.logDebugObject
 import com.dradanor.orunningplus.view.CommonDialog
 import app.util4.DeviceVersionUtils
 import firebase.FirebaseAppHost
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import org.json.JSONObject
 import app.resources.StringResources
@@ -473,6 +474,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
      */
     var issueTypes = arrayOf(AppConstants.supportEmail)
 
+    /** The colour-message subscription of initView, disposed when the activity is destroyed. */
+    private var colorSubscription: Disposable? = null
+
     override fun initInfo() {
     }
 
@@ -524,7 +528,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         mBind.ivAddPic.setOnClickListener(app.feedback.FeedbackButtonListener(this, 1))
 
 
-        (FirebaseAppHost.getInstance().getService(ColorMessageService::class.java) as ColorMessageServiceImpl)
+        // The rerun below subscribes again, so the earlier subscription is disposed first.
+        colorSubscription?.dispose()
+        colorSubscription = (FirebaseAppHost.getInstance().getService(ColorMessageService::class.java) as ColorMessageServiceImpl)
             .getColorMessage()
             .subscribe {
                 // Each colour message reruns the whole view setup. Listeners are set again and the
@@ -679,5 +685,6 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         // The launcher is unregistered when the activity is destroyed, so no result is delivered
         // to a destroyed instance.
         imagePickerLauncher.unregister()
+        colorSubscription?.dispose()
     }
 }
