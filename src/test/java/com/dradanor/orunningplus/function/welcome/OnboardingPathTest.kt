@@ -176,6 +176,19 @@ class OnboardingPathTest {
         assertEquals(wizard.fragments.size - 2, wizard.mBind.viewPager.currentItem)
     }
 
+    /** The distance goal page: next saves the goal and stays ahead, back goes one page back. */
+    @Test
+    fun distancePageNextSavesAndBackGoesBack() {
+        val page = GoalsDistanceFragment()
+        val wizard = showLast(page)
+        page.mBind.distancePicker.onItemSelectedListener.onItemSelected(10)
+        page.mBind.btnNext.performClick()
+        assertEquals(6f, Helpers.currentUserInfo().distanceGoal)
+        assertEquals(wizard.fragments.size - 1, wizard.mBind.viewPager.currentItem)
+        page.mBind.btnBack.performClick()
+        assertEquals(wizard.fragments.size - 2, wizard.mBind.viewPager.currentItem)
+    }
+
     /** The distance goal page: switching the unit after picking 5.0 makes the goal the distance the wheel now shows. */
     @Test
     fun distancePageGoalFollowsTheUnitSwitch() {

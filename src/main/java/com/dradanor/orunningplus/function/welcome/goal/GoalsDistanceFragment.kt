@@ -55,8 +55,8 @@ class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
 
         "-------------------------   distance".logDebugObject()
 
-        mBind.btnNext.setOnClickListener(GoalsDistanceClickListener(this, 0))
-        mBind.btnBack.setOnClickListener(GoalsDistanceClickListener(this, 1))
+        mBind.btnNext.setOnClickListener(GoalsDistanceClickListener(this, 1))
+        mBind.btnBack.setOnClickListener(GoalsDistanceClickListener(this, 0))
 
 
         val list = mutableListOf<String>()
