@@ -70,8 +70,8 @@ class WeatherSelectActivityTest {
         assertTrue(stored.any { it.futureWeatherJson.contains("2m_max") })
     }
 
-    @Test
-    fun listsTheCitiesAndMovesTheSentOneFirst() {
+    /** Stores Lisbon and Porto (Porto the sent city) and opens the city list. */
+    private fun lisbonAndPortoListed(): WeatherSelectActivity {
         whiteTheme()
         val now = System.currentTimeMillis() / 1000
         RealmManager.db.writeBlocking {
@@ -81,6 +81,12 @@ class WeatherSelectActivityTest {
         }
         val activity = Robolectric.buildActivity(WeatherSelectActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun listsTheCitiesAndMovesTheSentOneFirst() {
+        val activity = lisbonAndPortoListed()
         assertEquals(listOf("Porto", "Lisbon"), activity.weatherAdapter.data.map { it.cityName })
 
         val lisbon = RealmManager.db.query<NewWeatherDataModel>("cityName == $0", "Lisbon").find().first()
@@ -92,15 +98,7 @@ class WeatherSelectActivityTest {
 
     @Test
     fun aDeletedCityLeavesTheStore() {
-        whiteTheme()
-        val now = System.currentTimeMillis() / 1000
-        RealmManager.db.writeBlocking {
-            delete(query<NewWeatherDataModel>().find())
-            copyToRealm(NewWeatherDataModel().apply { cityId = 1; cityName = "Lisbon"; time = now })
-            copyToRealm(NewWeatherDataModel().apply { cityId = 2; cityName = "Porto"; time = now; isCurrentSendWeather = true })
-        }
-        val activity = Robolectric.buildActivity(WeatherSelectActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = lisbonAndPortoListed()
         activity.mBind.rvWeatherList.measure(0, 0)
         activity.mBind.rvWeatherList.layout(0, 0, 1080, 1920)
 

@@ -123,17 +123,20 @@ class OnboardingPathTest {
         return wizard
     }
 
+    /** Runs [block] with heights in feet and inches (CURR_UNIT_HEIGHT outlives a test, so it is set back to cm). */
+    private fun inFeetAndInches(block: () -> Unit) {
+        PrefsStore.putValue(1, "CURR_UNIT_HEIGHT")
+        try { block() } finally { PrefsStore.putValue(0, "CURR_UNIT_HEIGHT") }
+    }
+
     /** The height page in feet and inches: next saves the 7' 0" its wheels start at, in cm. */
     @Test
     fun heightPageInFeetSavesWhatItsWheelsShow() {
-        PrefsStore.putValue(1, "CURR_UNIT_HEIGHT")
-        try {
+        inFeetAndInches {
             val page = HeightFragment()
             showLast(page)
             page.mBind.c.performClick()
             assertEquals(213.36f, Helpers.currentUserInfo().height, 0.01f)
-        } finally {
-            PrefsStore.putValue(0, "CURR_UNIT_HEIGHT")
         }
     }
 
@@ -150,44 +153,36 @@ class OnboardingPathTest {
     /** The running stride page in feet and inches: the picked 2' 6" is saved as 76.2 cm. */
     @Test
     fun runningStridePageInFeetSavesThePickedStride() {
-        PrefsStore.putValue(1, "CURR_UNIT_HEIGHT")
-        try {
+        inFeetAndInches {
             val page = RunStrideFragment()
             showLast(page)
             page.mBind.j.onItemSelectedListener.onItemSelected(1)
             page.mBind.l.onItemSelectedListener.onItemSelected(6)
             page.mBind.e.performClick()
             assertEquals(76.2f, Helpers.currentUserInfo().runningStride, 0.01f)
-        } finally {
-            PrefsStore.putValue(0, "CURR_UNIT_HEIGHT")
         }
     }
 
-    /** The calories goal page: next saves the goal and stays ahead, back goes one page back. */
-    @Test
-    fun caloriesPageNextSavesAndBackGoesBack() {
-        val page = GoalsCaloricesFragment()
+    /** Shows [page] last and picks a goal: next saves it as [goal] and stays ahead, back goes one page back. */
+    private fun <F : Fragment> nextSavesAndBackGoesBack(page: F, pick: F.() -> Unit, next: F.() -> View, back: F.() -> View, goal: Float, saved: () -> Float) {
         val wizard = showLast(page)
-        page.mBind.sportGoalPicker.onItemSelectedListener.onItemSelected(4)
-        page.mBind.footer.btnNext.performClick()
-        assertEquals(500f, Helpers.currentUserInfo().caloriesGoal)
+        page.pick()
+        page.next().performClick()
+        assertEquals(goal, saved())
         assertEquals(wizard.fragments.size - 1, wizard.mBind.viewPager.currentItem)
-        page.mBind.footer.btnBack.performClick()
+        page.back().performClick()
         assertEquals(wizard.fragments.size - 2, wizard.mBind.viewPager.currentItem)
     }
 
-    /** The distance goal page: next saves the goal and stays ahead, back goes one page back. */
     @Test
-    fun distancePageNextSavesAndBackGoesBack() {
-        val page = GoalsDistanceFragment()
-        val wizard = showLast(page)
-        page.mBind.distancePicker.onItemSelectedListener.onItemSelected(10)
-        page.mBind.btnNext.performClick()
-        assertEquals(6f, Helpers.currentUserInfo().distanceGoal)
-        assertEquals(wizard.fragments.size - 1, wizard.mBind.viewPager.currentItem)
-        page.mBind.btnBack.performClick()
-        assertEquals(wizard.fragments.size - 2, wizard.mBind.viewPager.currentItem)
-    }
+    fun caloriesPageNextSavesAndBackGoesBack() = nextSavesAndBackGoesBack(GoalsCaloricesFragment(),
+        { mBind.sportGoalPicker.onItemSelectedListener.onItemSelected(4) }, { mBind.footer.btnNext }, { mBind.footer.btnBack }, 500f
+    ) { Helpers.currentUserInfo().caloriesGoal }
+
+    @Test
+    fun distancePageNextSavesAndBackGoesBack() = nextSavesAndBackGoesBack(GoalsDistanceFragment(),
+        { mBind.distancePicker.onItemSelectedListener.onItemSelected(10) }, { mBind.btnNext }, { mBind.btnBack }, 6f
+    ) { Helpers.currentUserInfo().distanceGoal }
 
     /** The distance goal page: switching the unit after picking 5.0 makes the goal the distance the wheel now shows. */
     @Test
