@@ -115,19 +115,25 @@ class SportDetailsActivityTest {
         assertEquals("0.40", leg.mBind.tvDhName.text.toString())
     }
 
-    /** The replay icon of a workout with GPS points opens the replay, whose map shows the track. */
-    @Test
-    fun theReplayShowsTheTrackOnItsMap() {
-        val sport = SportModel().apply { id = 5; sportTime = 600; distance = 0.3f }
+    /** Stores workout [id] with a four-point track, taps its replay icon and opens the replay; [onMap] gets the replay's map. */
+    private fun openReplay(id: Int, onMap: (com.google.android.gms.maps.GoogleMap) -> Unit): SportPlayBackActivity {
+        val sport = SportModel().apply { this.id = id; sportTime = 600; distance = 0.3f }
         RealmManager.db.writeBlocking {
-            for (i in 0..3) copyToRealm(GpsModel().apply { gpsIndex = 5; lat = 47.0 + i * 0.001; lon = 8.0; time = i * 10L; pace = 300 })
+            for (i in 0..3) copyToRealm(GpsModel().apply { gpsIndex = id; lat = 47.0 + i * 0.001; lon = 8.0; time = i * 10L; pace = 300 })
         }
         EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE", sport))
         val details = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
         details.mBind.endIcon.performClick()
         val replay = Robolectric.buildActivity(SportPlayBackActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
+        replay.supportFragmentManager.fragments.filterIsInstance<com.google.android.gms.maps.SupportMapFragment>().single().getMapAsync { onMap(it) }
+        return replay
+    }
+
+    /** The replay icon of a workout with GPS points opens the replay, whose map shows the track. */
+    @Test
+    fun theReplayShowsTheTrackOnItsMap() {
         var map: com.google.android.gms.maps.GoogleMap? = null
-        replay.supportFragmentManager.fragments.filterIsInstance<com.google.android.gms.maps.SupportMapFragment>().single().getMapAsync { map = it }
+        val replay = openReplay(5) { map = it }
         org.junit.Assert.assertTrue(testsupport.idleUntil { map?.polylines?.isNotEmpty() == true })
         assertEquals(47.003, map!!.polylines.last().points.last().latitude, 1e-9)
         replay.finish()
@@ -136,16 +142,8 @@ class SportDetailsActivityTest {
     /** The replay's play button replays the track: its panel hides and the replay writes the time, distance and pace. */
     @Test
     fun thePlayButtonReplaysTheTrack() {
-        val sport = SportModel().apply { id = 6; sportTime = 600; distance = 0.3f }
-        RealmManager.db.writeBlocking {
-            for (i in 0..3) copyToRealm(GpsModel().apply { gpsIndex = 6; lat = 47.0 + i * 0.001; lon = 8.0; time = i * 10L; pace = 300 })
-        }
-        EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE", sport))
-        val details = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
-        details.mBind.endIcon.performClick()
-        val replay = Robolectric.buildActivity(SportPlayBackActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
         var map: com.google.android.gms.maps.GoogleMap? = null
-        replay.supportFragmentManager.fragments.filterIsInstance<com.google.android.gms.maps.SupportMapFragment>().single().getMapAsync { map = it }
+        val replay = openReplay(6) { map = it }
         // The map's pace line is drawn (it ends at the last point) once its pass has measured the track against the workout's distance.
         org.junit.Assert.assertTrue(testsupport.idleUntil { map?.polylines?.lastOrNull()?.points?.lastOrNull()?.latitude?.let { Math.abs(it - 47.003) < 1e-9 } == true })
 
@@ -163,16 +161,8 @@ class SportDetailsActivityTest {
      */
     @Test
     fun theReplayLoadingSetsTheStartLocationFirst() {
-        val sport = SportModel().apply { id = 7; sportTime = 600; distance = 0.3f }
-        RealmManager.db.writeBlocking {
-            for (i in 0..3) copyToRealm(GpsModel().apply { gpsIndex = 7; lat = 47.0 + i * 0.001; lon = 8.0; time = i * 10L; pace = 300 })
-        }
-        EventBus.getDefault().postSticky(MessageEvent("SPORT_DATE", sport))
-        val details = Robolectric.buildActivity(SportDetailsActivity::class.java).setup().get()
-        details.mBind.endIcon.performClick()
-        val replay = Robolectric.buildActivity(SportPlayBackActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
         var map: com.google.android.gms.maps.GoogleMap? = null
-        replay.supportFragmentManager.fragments.filterIsInstance<com.google.android.gms.maps.SupportMapFragment>().single().getMapAsync { map = it }
+        val replay = openReplay(7) { map = it }
         org.junit.Assert.assertTrue(testsupport.idleUntil { map?.polylines?.lastOrNull()?.points?.lastOrNull()?.latitude?.let { Math.abs(it - 47.003) < 1e-9 } == true })
 
         val calls = java.util.Collections.synchronizedList(mutableListOf<String>())
