@@ -74,10 +74,10 @@ public abstract class MapCore<M extends MapCore.Pin, P extends MapCore.Line> {
     }
 
     public void clear() {
-        for (M marker : markers) {
+        for (M marker : new java.util.ArrayList<>(markers)) {
             marker.remove();
         }
-        for (P polyline : polylines) {
+        for (P polyline : new java.util.ArrayList<>(polylines)) {
             polyline.remove();
         }
         markers.clear();
