@@ -664,16 +664,16 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             val customInfoWindow: View = layoutInflater.inflate(R.layout.custom_info_window, null)
 
         } else if (messageEvent.messageType == "update_type_manual_planning_points") {
-            // Route data comes from the event bean. Name, label paths and closing data are kept
-            // from the current bean, so that bean must be non-null.
+            // Route data, label paths and closing data come from the event bean, which holds the
+            // edits; the name is kept from the current bean, so that bean must be non-null.
             val gpsAutomaticPlanningBeans = messageEvent.data as GpsAutomaticPlanningBean?
             if (gpsAutomaticPlanningBeans != null) {
 
                 GpsAutomaticPlanningBean().delete(GpsPlanningBeanKeyDeleteQuery(gpsAutomaticPlanningBeans, this))
 
                 val labelPointClosingTime = when {
-                    planningBean!!.labelPointClosingTime != null && planningBean!!.labelPointClosingTime!!.size > 0 ->
-                        planningBean!!.labelPointClosingTime
+                    gpsAutomaticPlanningBeans.labelPointClosingTime != null && gpsAutomaticPlanningBeans.labelPointClosingTime!!.size > 0 ->
+                        gpsAutomaticPlanningBeans.labelPointClosingTime
                     else -> RealmList<String>()
                 }
 
@@ -692,9 +692,9 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                         labelPoint = gpsAutomaticPlanningBeans.labelPoint,
                         labelPointName = gpsAutomaticPlanningBeans.labelPointName,
                         labelPointDistance = gpsAutomaticPlanningBeans.labelPointDistance,
-                        labelPointPath = planningBean!!.labelPointPath,
+                        labelPointPath = gpsAutomaticPlanningBeans.labelPointPath,
                         labelPointClosingTime = labelPointClosingTime,
-                        labelPointIsClosingTime = planningBean!!.labelPointIsClosingTime
+                        labelPointIsClosingTime = gpsAutomaticPlanningBeans.labelPointIsClosingTime
                 )
                 updatedBean.save()
                 org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("update_type_history_planning"))

@@ -645,14 +645,13 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                         this@AutomaticPlanningDetailedHistoryPointActivityHms
                     )
                 )
-                // Closing times, paths and open flags come from the current bean while points,
-                // names and distances come from the incoming bean, so both sources are expected to
-                // have the same number of labels.
+                // Closing times, paths and open flags come from the incoming bean, which holds the
+                // edits, as do points, names and distances.
                 var gpsAutomaticPlanningTimes: RealmList<String> = RealmList()
-                if (planningBean!!.labelPointClosingTime != null && planningBean!!.labelPointClosingTime!!
+                if (gpsAutomaticPlanningBeans.labelPointClosingTime != null && gpsAutomaticPlanningBeans.labelPointClosingTime!!
                         .size > 0
                 ) {
-                    gpsAutomaticPlanningTimes = planningBean!!.labelPointClosingTime!!
+                    gpsAutomaticPlanningTimes = gpsAutomaticPlanningBeans.labelPointClosingTime!!
                 }
 
                 MainEventHandler.logDebugObject("输出gpsAutomaticPlanningBeans=$gpsAutomaticPlanningBeans")
@@ -668,8 +667,8 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 val getStartLatLng = gpsAutomaticPlanningBeans.startLatLng
                 val getEndLatLng = gpsAutomaticPlanningBeans.endLatLng
                 val getLatLngDataBean = gpsAutomaticPlanningBeans.latLngDataBean
-                val getLabelPointPath = planningBean!!.labelPointPath
-                val getLabelPointIsClosingTime = planningBean!!.labelPointIsClosingTime
+                val getLabelPointPath = gpsAutomaticPlanningBeans.labelPointPath
+                val getLabelPointIsClosingTime = gpsAutomaticPlanningBeans.labelPointIsClosingTime
                 val labelPoint = gpsAutomaticPlanningBeans.labelPoint
                 val labelPointName =
                     gpsAutomaticPlanningBeans.labelPointName

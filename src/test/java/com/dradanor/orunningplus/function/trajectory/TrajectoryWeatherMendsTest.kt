@@ -8,6 +8,9 @@ import app.shared.AppConstants
 import app.util4.EmptyPlanningBean
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
+import com.vicpin.krealmextensions.delete
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.save
 import com.dradanor.orunningplus.function.weather.WeatherRepository
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -204,6 +207,36 @@ class TrajectoryWeatherMendsTest {
         assertEquals(listOf("Bridge", "Gate"), saved.labelPointName!!.toList())
         assertEquals(listOf(1, 1), saved.labelPointIsClosingTime!!.toList())
         assertEquals(listOf("/bridge.jpg", "/gate.jpg"), saved.labelPointPath.toList())
+    }
+
+    /** A stored plan's waypoints edited from its plan screen: back stores the edited reminder in the plan. */
+    @Test
+    fun aWaypointEditedFromThePlanScreenIsStored() {
+        GpsAutomaticPlanningBean(name = "Pond", siteName = "Pond", distance = 1500).apply {
+            latLngDataBean = RealmList(48.1, 11.5, 48.2, 11.6)
+            labelPoint = RealmList(48.15, 11.55)
+            labelPointName = RealmList("Gate")
+            labelPointDistance = RealmList(1000)
+            labelPointPath = RealmList("/gate.jpg")
+            labelPointClosingTime = RealmList("")
+            labelPointIsClosingTime = RealmList(0)
+        }.also { it.save(); EmptyPlanningBean.currentBean = it }
+        whiteTheme()
+        val plan = Robolectric.buildActivity(AutomaticPlanningDetailedHistoryPointActivity::class.java).setup().get()
+        plan.mBind.ivAddLabel.performClick()
+        val screen = Robolectric.buildActivity(AutomaticPlanningSaveTrackPointActivity::class.java, shadowOf(plan).nextStartedActivity).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.mBind.f.measure(0, 0)
+        screen.mBind.f.layout(0, 0, 1080, 1920)
+        screen.mBind.f.getChildAt(0)!!.performClick()
+        val edit = Robolectric.buildActivity(AutomaticPlanningAddPointActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        edit.mBind.m.performClick()
+        edit.mBind.s.performClick()
+        screen.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+
+        val stored = GpsAutomaticPlanningBean().queryAll().filter { it.name == "Pond" }
+        GpsAutomaticPlanningBean().delete { equalTo("name", "Pond") }
+        assertEquals(listOf(listOf(1)), stored.map { it.labelPointIsClosingTime!!.toList() })
     }
 
     /** A forecast day of rain showers (WMO 80) goes to the watch as rain, not snow. */
