@@ -116,9 +116,9 @@ public final class MapDelegateWrapper {
             WrappedView wrappedUpdate = (WrappedView) cameraUpdate.c;
             Parcel parcel = delegate2.obtainParcel();
             t_2.d(parcel, wrappedUpdate);
-            // One-way transaction 5 moves the camera at once; animateCamera sends the same payload
-            // as code 4.
-            delegate2.transactOneway(5, parcel);
+            // One-way transaction 4 moves the camera at once; animateCamera sends the same payload
+            // as code 5.
+            delegate2.transactOneway(4, parcel);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -152,7 +152,7 @@ public final class MapDelegateWrapper {
             WrappedView wrappedUpdate = (WrappedView) cameraUpdate.c;
             Parcel parcel = delegate2.obtainParcel();
             t_2.d(parcel, wrappedUpdate);
-            delegate2.transactOneway(4, parcel);
+            delegate2.transactOneway(5, parcel);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
