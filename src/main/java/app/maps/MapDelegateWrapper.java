@@ -164,7 +164,7 @@ public final class MapDelegateWrapper {
             CameraMoveCallback callback = new CameraMoveCallback(permissionResultHandler);
             Parcel parcel = delegate2.obtainParcel();
             t_2.d(parcel, callback);
-            delegate2.transactOneway(33, parcel);
+            delegate2.transactOneway(97, parcel);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

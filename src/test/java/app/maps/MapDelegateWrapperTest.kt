@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Binder
 import android.os.Parcel
 import android.support.v4.media.session.f_2
+import com.dradanor.orunningplus.function.main.startSport.PermissionResultHandler
 import com.google.android.gms.maps.CameraUpdateFactory
 import delegates.RestApi
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import wrapping.ObjectWrapper
 
 /**
  * The map wrapper sends each map call to the map delegate as the binder call that the map
- * delegate's interface gives it (moveCamera 4, animateCamera 5); here
+ * delegate's interface gives it (moveCamera 4, animateCamera 5, setOnCameraMoveListener 97); here
  * the delegate's binder only records the codes it receives.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +37,11 @@ class MapDelegateWrapperTest {
         map.moveCamera(f_2(ObjectWrapper(CameraUpdateFactory.zoomTo(15f)), 0))
         map.animateCamera(f_2(ObjectWrapper(CameraUpdateFactory.zoomTo(15f)), 0))
         assertEquals(listOf(4, 5), codes)
+    }
+
+    @Test
+    fun theCameraMoveListenerIsSetAsSuch() {
+        map.setOnCameraMoveListener(PermissionResultHandler(null, 3))
+        assertEquals(listOf(97), codes)
     }
 }
