@@ -31,8 +31,6 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import app.device.Helpers;
-
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 
 
@@ -186,24 +184,9 @@ public final class WeightDialogClickListener implements View.OnClickListener {
                 if (!(unitType == 0)) {
                     float result;
                     if (unitType == 2) {
-                        // For unit 2, kilograms become pounds, then a stones-and-remainder figure.
-                        // Example: f=60 gives f2 about 132.28, f3 about 6.28, and 126.0/14 = 9
-                        // stones.
-                        float f2 = f * 2.2046225f;
-                        float f3 = f2 % 14;
-                        // A remainder over 9 pounds is added as hundredths (12 lb becomes .12)
-                        // instead of going through formatScaled; both branches of the check below
-                        // do the same thing.
-                        if (Float.parseFloat(String.valueOf(f3)) > 9.0f || Float.parseFloat(String.valueOf(f3)) < -9.0f) {
-                            float f4 = f3 / 100 + (f2 - f3) / 14;
-                            if (f3 < 11.0f) {
-                                result = Float.parseFloat(MainEventHandler.formatFloat(f4, "0.00"));
-                            } else {
-                                result = Float.parseFloat(MainEventHandler.formatFloat(f4, "0.00"));
-                            }
-                        } else {
-                            result = Helpers.formatScaled(f3, 10, (f2 - f3) / 14, "0.0");
-                        }
+                        // For unit 2 the slider gives whole stones: 14 pounds each, then pounds to
+                        // kilograms. For example, 11 gives 154 lb, stored as 69 kg.
+                        result = Float.parseFloat(MainEventHandler.formatFloat(f * 14 * 0.45359236f, "0.0"));
                     } else {
                         // Any other unit multiplies by 0.45359236, the pounds-to-kilograms factor.
                         // For example, 150 gives 68.0.

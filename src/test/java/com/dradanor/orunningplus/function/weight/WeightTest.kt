@@ -96,6 +96,27 @@ class WeightTest {
         assertEquals("70", page.mBind.tvTargetWeight.text.toString())
     }
 
+    /** In stones the slider gives whole stones, stored as kilograms: 10 st is 63 kg. */
+    @Test
+    fun aTargetInStonesIsStoredInKilograms() {
+        PrefsStore.putValue(2, "CURR_UNIT_WEIGHT")
+        val popup = openTargetPopup()
+        val seekBar = popup.findViewById<SeekBar>(ViewIds.seekbar)!!
+        seekBar.progress = 9
+        seekBar.keyProgressIncrement = 1
+        seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        popup.findViewById<View>(ViewIds.positive)!!.performClick()
+        assertEquals(63, PrefsStore.getInt("weight_target", -1))
+    }
+
+    private fun openTargetPopup(): View {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 8)
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<WeightDetailDayFragment>().single()
+        page.mBind.leftButton.performClick()
+        return page.popupWindow.contentView
+    }
+
     /** The month page shows the month's newest weight, not its first. */
     @Test
     fun theMonthShowsItsNewestWeight() {
