@@ -122,10 +122,10 @@ public final class WeightDialogClickListener implements View.OnClickListener {
                     seekBar.setMin(10);
                     seekBar.setProgress(10);
                 }
-                // When the stored target is positive, the slider starts at the fragment's current
-                // target instead of the minimum. The stored value and targetWeight are separate
-                // fields.
+                // When the stored target is positive, the slider starts at it instead of the
+                // minimum: the stored kilograms are shown in the selected unit.
                 if (PrefsStore.getInt("weight_target", 60) > 0) {
+                    this$0.setTarget_weight(Math.round(Float.parseFloat(this$0.formatWeight(PrefsStore.getInt("weight_target", 60)))));
                     seekBar.setProgress(this$0.getTarget_weight());
                     textView.setText("" + this$0.getTarget_weight());
                 }

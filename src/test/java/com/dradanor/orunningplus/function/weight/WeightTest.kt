@@ -109,6 +109,17 @@ class WeightTest {
         assertEquals(63, PrefsStore.getInt("weight_target", -1))
     }
 
+    /** In pounds the slider starts at the stored target in pounds, so confirming it keeps it. */
+    @Test
+    fun confirmingTheTargetInPoundsKeepsIt() {
+        PrefsStore.putValue(1, "CURR_UNIT_WEIGHT")
+        PrefsStore.putValue(68, "weight_target")
+        val popup = openTargetPopup()
+        assertEquals(150, popup.findViewById<SeekBar>(ViewIds.seekbar)!!.progress)
+        popup.findViewById<View>(ViewIds.positive)!!.performClick()
+        assertEquals(68, PrefsStore.getInt("weight_target", -1))
+    }
+
     private fun openTargetPopup(): View {
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 8)
         val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()

@@ -42,7 +42,8 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
     private var previousWeight = 0f
     @JvmField val popupWindow: PopupWindow = PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     /**
-     * This is the target weight in kg, defaulting to 60. The displayed target is read from
+     * The target weight: the stored kg (default 60) until the target popup opens, then in the
+     * selected unit, as the popup's slider shows it. The displayed target is read from
      * PrefsStore again instead of from this field.
      */
     var target_weight = PrefsStore.getInt("weight_target", 60)
