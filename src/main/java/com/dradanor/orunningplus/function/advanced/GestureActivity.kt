@@ -31,9 +31,10 @@ class GestureActivity : BaseActivity<ActivityGestureBinding>() {
         initToolbar(mBind.toolbar, getString(StringResources.settings_wake_up), true)
         // The switch starts from the stored "IS_WRIST" value and is off when nothing is stored.
         mBind.wristSwitch.isChecked = PreferenceUtils2.getBoolean("IS_WRIST", false)
-        // Toggling only updates isWristChecked. Nothing in this class writes the preference back.
+        // Toggling updates isWristChecked and stores the new value under "IS_WRIST".
         mBind.wristSwitch.setOnCheckedChangeListener { _, isChecked ->
             isWristChecked = isChecked
+            PreferenceUtils2.putValue(isChecked, "IS_WRIST")
         }
 
         if (themeColor?.globalTextColor != null) {
