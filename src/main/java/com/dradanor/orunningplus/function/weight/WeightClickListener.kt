@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import io.realm.kotlin.query.Sort as SortOrder
 import app.support.AppUtils
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Calendar
 
@@ -125,9 +126,9 @@ class WeightClickListener :View.OnClickListener {
                                             HealthPermission.getWritePermission(WeightRecord::class),
                                         )
                                         if (googleFit.hasAllPermissions(permissions)) {
-                                            // Health Connect gets the current time, not the picked
-                                            // record time, so the two can differ.
-                                            val zonedDateTime = ZonedDateTime.now()
+                                            // Health Connect gets the picked record time, as the
+                                            // stored record.
+                                            val zonedDateTime = ZonedDateTime.ofInstant(recordTime.toInstant(), ZoneId.systemDefault())
                                             googleFit.insertWeight(zonedDateTime,weight.toDouble())
                                         }else{
                                             "Health Connect 缺少写入体重权限".logErrorObject()
