@@ -10,6 +10,7 @@ import com.dradanor.db.model.EmoBreathModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseDetailsActivity
 import com.dradanor.orunningplus.function.details.bloodGlucose.day.BloodGlucoseDetailDayFragment
+import com.dradanor.orunningplus.function.details.bloodGlucose.week.BloodGlucoseDetailWeekFragment
 import com.dradanor.orunningplus.function.details.boDeatails.day.BoDetailDayFragment
 import com.dradanor.orunningplus.function.details.emotionDetails.day.EmotionDetailsDayFragment
 import com.dradanor.orunningplus.function.details.stepDeatails.day.StepDetailDayFragment
@@ -168,6 +169,27 @@ class DetailsActivityTest {
         val activity = openBloodGlucose(Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4, 9, 0, 0) }.timeInMillis)
         assertEquals("0.0", activity.mBind.tvMinValue.text.toString())
         assertEquals("0.0", activity.mBind.tvAvgValue.text.toString())
+    }
+
+    /** The blood glucose week page averages the week's readings: 5.0 on the 2nd, 7.0 and 8.0 on the 3rd give 6.6, not the 3rd's own 7.5. */
+    @Test
+    fun bloodGlucoseWeekAveragesTheWholeWeek() {
+        val nine = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, 9, 0, 0) }.timeInMillis / 1000
+        RealmManager.db.writeBlocking {
+            listOf(nine - 86400 to 5f, nine to 7f, nine + 600 to 8f).forEach { (at, value) -> copyToRealm(BloodGlucoseModel().apply { mac = watchMac; time = at; bloodGlucose = value }) }
+        }
+        try {
+            EventBus.getDefault().postSticky(MessageEvent("TodayDate", Date(nine * 1000)))
+            val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 10)
+            val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+            activity.mBind.viewPager.currentItem = 1
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val page = activity.supportFragmentManager.fragments.filterIsInstance<BloodGlucoseDetailWeekFragment>().single()
+            assertEquals("6.6", page.mBind.tvAverageValue.text.toString().substringBefore(" "))
+        } finally {
+            RealmManager.db.writeBlocking { delete(BloodGlucoseModel::class) }
+        }
     }
 
     private fun openBloodGlucose(dayMillis: Long): BloodGlucoseDetailsActivity {

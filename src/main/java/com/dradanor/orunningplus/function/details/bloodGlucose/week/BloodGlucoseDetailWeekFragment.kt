@@ -227,6 +227,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
         var minData = 0F
         var average = 0F
         var actualDayCount = 0F
+        var weekSum = 0F
 
         for (index in 0 until 7) {
             weekLabels[index] =
@@ -239,11 +240,12 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
                 if (MainEventHandler.getDayOfMonth(Date(bean.time * 1000L)) == dd) {
                     sumBeans.add(bean)
                     var sumCount = 0F
-                    // Only positive readings count toward actualDayCount, but zero readings still
-                    // go into sumBeans, so they lower that day's mean.
+                    // Only positive readings count toward actualDayCount and the week's sum, but zero
+                    // readings still go into sumBeans, so they lower that day's mean.
                     if (bean.bloodGlucose > 0F) {
                         sumCount = 1F
                         val oxygen = bean.bloodGlucose
+                        weekSum += oxygen
                     }
                     MainEventHandler.logDebugObject("血糖周数据查询=sumCount$sumCount ")
                     actualDayCount += sumCount
@@ -258,8 +260,8 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
             if (sumOxygen <= 0.0 || sumBeans.size <= 0) {
                 barEntries.add(BarEntry(index.toFloat(), 0F))
             } else {
-                // "average" holds the mean of the last day that had data, not the mean of the
-                // whole week. The summary below shows that value.
+                // "average" holds this day's mean for its bar. The summary below shows the mean
+                // of the week's positive readings instead.
                 average = (sumOxygen / sumBeans.size).toFloat()
                 barEntries.add(BarEntry(index.toFloat(), average))
                 // Zero means "not yet set", so the first day with data seeds both max and min.
@@ -295,7 +297,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
             )
             val format1 = formatBloodGlucose(maxData)
             val format2 = formatBloodGlucose(minData)
-            val format3 = formatBloodGlucose(average)
+            val format3 = formatBloodGlucose(weekSum / actualDayCount)
             showSummary(
                 "${format1}" + " " + Mmol,
                 "${format2}" + " " + Mmol,
