@@ -29,14 +29,15 @@ class SleepMonthStatsBlock(
      * lifecycleScope on Dispatchers.Main, so no view is touched here.
      */
     override fun invoke(it: RealmWriteScope): Job {
-        val startMillis = DateUtils.getStartMillis(weekStart.element)
-        val endOfWeek = DateUtils.getEndOfWeek(weekStart.element)
-        // The range is bounded by getStartMillis and getEndOfWeek of weekStart, and both ends are
-        // inclusive. Rows are matched on the mac field against the fragment's accountId.
+        val startMillis = DateUtils.startOfMonth(mMonthFragment.selectedDate)
+        val endOfMonth = DateUtils.endOfMonth(mMonthFragment.selectedDate)
+        // The range is the whole month of selectedDate, the month whose days divide the
+        // percentages below, and both ends are inclusive. Rows are matched on the mac field
+        // against the fragment's accountId.
         val sleepModelList = it.query<SleepStateModel>(
             "time >= $0 AND time <= $1 AND mac == $2",
             startMillis,
-            endOfWeek,
+            endOfMonth,
             mMonthFragment.accountId
         )
             .find()
