@@ -20,6 +20,7 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.details.bodyCompositionDetails.month.BodyCompositionMonthFragment
 import com.dradanor.orunningplus.function.details.bpDeatails.day.BpDetailDayFragment
 import com.dradanor.orunningplus.function.details.bpDeatails.month.BpDetailMonthFragment
+import com.dradanor.orunningplus.function.details.bpDeatails.week.BpDetailWeekFragment
 import com.dradanor.orunningplus.function.details.distanceDeatails.month.DistanceDetailMonthFragment
 import com.dradanor.orunningplus.function.details.distanceDeatails.week.DistanceDetailWeekFragment
 import com.dradanor.orunningplus.function.details.fatigueDetails.week.FatigueDetailsWeekFragment
@@ -111,6 +112,40 @@ class HealthMonthPagesTest {
         assertEquals("86", text(R.id.tv_bp_max_dbp))
         assertEquals("84", text(R.id.tv_bp_avg_dbp))
         assertEquals("--", text(R.id.tv_choose_time))
+    }
+
+    /** The blood pressure week page's (TodayDataType 5) average is the mean of the week's readings: 110/70 twice and 140/90 give 120/76, not the midpoint 125/80. */
+    @Test
+    fun bloodPressureWeekAverageIsTheMeanOfItsReadings() {
+        val monday = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 2, 9, 0, 0) }.timeInMillis / 1000
+        RealmManager.db.writeBlocking {
+            copyToRealm(BPModel().apply { mac = watch; time = monday; sbp = 110; dbp = 70 })
+            copyToRealm(BPModel().apply { mac = watch; time = monday + 86400; sbp = 110; dbp = 70 })
+            copyToRealm(BPModel().apply { mac = watch; time = monday + 2 * 86400; sbp = 140; dbp = 90 })
+        }
+        try {
+            EventBus.getDefault().postSticky(MessageEvent("TodayDate", java.util.Date((monday + 86400) * 1000)))
+            val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 5)
+            val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+            activity.mBind.viewPager.currentItem = 1
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = activity.supportFragmentManager.fragments.filterIsInstance<BpDetailWeekFragment>().single().mBind
+            assertEquals("120/76", "${page.avgSbpText.text}/${page.avgDbpText.text}")
+        } finally {
+            RealmManager.db.writeBlocking { delete(BPModel::class) }
+        }
+    }
+
+    /** The blood pressure month's average is the mean of its readings too: 120, 130 and 130 give 126, not the midpoint 125. */
+    @Test
+    fun bloodPressureMonthAverageIsTheMeanOfItsReadings() {
+        RealmManager.db.writeBlocking { copyToRealm(BPModel().apply { mac = watch; time = day(3); sbp = 130; dbp = 86 }) }
+        try {
+            val root = monthPage(5).supportFragmentManager.fragments.filterIsInstance<BpDetailMonthFragment>().single().mBind.root
+            assertEquals("126", root.findViewById<TextView>(R.id.tv_bp_avg_sbp)!!.text.toString())
+        } finally {
+            RealmManager.db.writeBlocking { delete(BPModel::class) }
+        }
     }
 
     /** Tapping the first day's bar shows that day's own reading (120/82) and its own date, not the next day's. */

@@ -209,6 +209,9 @@ class BpDetailMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Cha
         var minDbp = 0
         var maxSbp = 0
         var minSbp = 0
+        var monthDbpSum = 0
+        var monthSbpSum = 0
+        var monthCount = 0
 
         for (i in 0 until MainEventHandler.getDaysInMonthOf(selectedDate)) {
 
@@ -268,6 +271,9 @@ class BpDetailMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Cha
                 if ((sbpSum / bpList1.size) > maxSbp) {
                     maxSbp = (sbpSum / bpList1.size)
                 }
+                monthDbpSum += dbpSum
+                monthSbpSum += sbpSum
+                monthCount += bpList1.size
                 // Each bar stores this day's average systolic and diastolic values.
                 bpWeekBeas.add(i, BPWeekBean(sbpSum / bpList1.size, dbpSum / bpList1.size, dayDate, 0, 0, 0, 0))
             } else {
@@ -279,10 +285,10 @@ class BpDetailMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Cha
 
         // The summary shows only when every extreme was set; otherwise every field shows "-".
         if (maxDbp != 0 && minDbp != 0 && maxSbp != 0 && minSbp != 0) {
-            // The displayed average is the midpoint of the daily extremes, not the mean of all
-            // readings; a maximum of 140 and a minimum of 110 show 125.
-            mBind.monthTextView10.setText(((maxSbp + minSbp) / 2).toString())
-            mBind.monthTextView9.setText(((maxDbp + minDbp) / 2).toString())
+            // The displayed average is the mean of the readings of the days counted above,
+            // truncated; readings of 120, 130 and 130 show 126.
+            mBind.monthTextView10.setText((monthSbpSum / monthCount).toString())
+            mBind.monthTextView9.setText((monthDbpSum / monthCount).toString())
             mBind.monthTextView14.setText(maxSbp.toString())
             mBind.monthTextView13.setText(maxDbp.toString())
             mBind.monthTextView18.setText(minSbp.toString())

@@ -207,6 +207,9 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
         var dsbp = 0
         var lodbpTmp = 0
         var losbpTmp = 0
+        var weekDbpSum = 0
+        var weekSbpSum = 0
+        var weekCount = 0
         // Walks the seven days from the week start, so bar index i is the i-th day of the
         // displayed week and weekBeans always ends up with exactly seven entries.
         for (i in 0..6) {
@@ -270,6 +273,9 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
                     losbpTmp = sbpSum / oneBpList.size
                 }
 
+                weekDbpSum += dbpSum
+                weekSbpSum += sbpSum
+                weekCount += oneBpList.size
                 // The bar receives that day's own systolic and diastolic averages.
                 weekBeans.add(i, BPWeekBean(sbpSum / oneBpList.size, dbpSum / oneBpList.size, Date(), 0, 0, 0, 0))
                 LogConfig.d("bpList2==${weekBeans}")
@@ -287,11 +293,10 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
         when {
             // If no day had usable readings, all four stay 0 and every field shows "-".
             lodbpTmp != 0 && ddbp != 0 && losbpTmp != 0 && dsbp != 0 -> {
-                // The "average" shown is the midpoint of the weekly max and min daily averages,
-                // truncated. For example, max 130 and min 121 give 125, not the mean of all
-                // readings.
-                mBind.avgSbpText.text = ((losbpTmp + dsbp) / 2).toString()
-                mBind.avgDbpText.text = ((lodbpTmp + ddbp) / 2).toString()
+                // The average shown is the mean of the readings of the days counted above,
+                // truncated. For example, 110, 110 and 140 give 120.
+                mBind.avgSbpText.text = (weekSbpSum / weekCount).toString()
+                mBind.avgDbpText.text = (weekDbpSum / weekCount).toString()
                 mBind.maxSbpText.text = losbpTmp.toString()
                 mBind.maxDbpText.text = lodbpTmp.toString()
                 mBind.minSbpText.text = dsbp.toString()
