@@ -136,6 +136,25 @@ class HealthMonthPagesTest {
         }
     }
 
+    /** The blood pressure week page puts a Monday's reading (9 March 2026) on the week's Monday bar, under that day's own "9/3" label. */
+    @Test
+    fun bloodPressureWeekShowsEachReadingOnItsOwnDay() {
+        val monday = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 9, 9, 0, 0) }.timeInMillis / 1000
+        RealmManager.db.writeBlocking { copyToRealm(BPModel().apply { mac = watch; time = monday; sbp = 120; dbp = 80 }) }
+        try {
+            EventBus.getDefault().postSticky(MessageEvent("TodayDate", java.util.Date(monday * 1000)))
+            val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 5)
+            val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+            activity.mBind.viewPager.currentItem = 1
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = activity.supportFragmentManager.fragments.filterIsInstance<BpDetailWeekFragment>().single()
+            assertEquals(listOf(0, 120, 0, 0, 0, 0, 0), page.weekBeans.map { it.sbp })
+            assertEquals("9/3", page.xTitles[1])
+        } finally {
+            RealmManager.db.writeBlocking { delete(BPModel::class) }
+        }
+    }
+
     /** The blood pressure month's average is the mean of its readings too: 120, 130 and 130 give 126, not the midpoint 125. */
     @Test
     fun bloodPressureMonthAverageIsTheMeanOfItsReadings() {

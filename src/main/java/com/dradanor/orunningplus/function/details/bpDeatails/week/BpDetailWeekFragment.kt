@@ -217,10 +217,9 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
             DateUtils.getMinutes(startDate)
             val dayOfWeek = DateUtils.getDayOfWeek(startDate)
             for (bpModel in weekModels) {
-                // The stored time is in seconds, so it is scaled back to milliseconds here. The -1
-                // aligns the two day-of-week helpers, which are assumed to count from different
-                // bases.
-                if (DateUtilsHolder.getDayOfWeek(Date(1000 * bpModel.time)) - 1 == dayOfWeek) {
+                // The stored time is in seconds, so it is scaled back to milliseconds here. Both
+                // day-of-week helpers count Calendar's way, Sunday being 1.
+                if (DateUtilsHolder.getDayOfWeek(Date(1000 * bpModel.time)) == dayOfWeek) {
                     oneBpList.add(bpModel)
                 }
                 if (bpModel.dbp > 0 && bpModel.sbp > 0) {
@@ -285,7 +284,7 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
             }
             // The day bucket is reused across iterations and must be emptied before the next day.
             oneBpList.clear()
-            xTitles[i] = "${DateUtilsHolder.getDayOfWeek(startDate)}/${DateUtilsHolder.getMonth(startDate)}"
+            xTitles[i] = "${DateUtilsHolder.getDayOfMonth(startDate)}/${DateUtilsHolder.getMonth(startDate)}"
 
             startDate = DateUtilsHolder.getNextDay(startDate)
         }
