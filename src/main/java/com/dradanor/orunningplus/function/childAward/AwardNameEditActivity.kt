@@ -48,6 +48,8 @@ class AwardNameEditActivity : BaseActivity<ActivityTaskNameEditBinding>() {
         val adapter =TaskNameAdapter(LayoutIds.item_task_name, rewardNames)
         adapter.setOnItemClickListener { adapter, view, position ->
             selectedPosition = position
+            (adapter as TaskNameAdapter).selectedIndex = position
+            adapter.notifyDataSetChanged()
         }
         // The adapter binds itself to the RecyclerView when it is assigned as that view's adapter.
         mBind.d.adapter=adapter

@@ -57,10 +57,11 @@ class TaskNameEditActivity : BaseActivity<ActivityTaskNameEditBinding>() {
         val adapterNew =
             TaskNameAdapter(LayoutIds.item_task_name, taskNames)
 
-        // Only records the tapped position; the full redraw lets the adapter reflect the new
-        // selection.
+        // Records the tapped position here and in the adapter; the full redraw lets the adapter
+        // reflect the new selection.
         adapterNew.setOnItemClickListener { adapter, view, position ->
             selectedIndex = position
+            adapterNew.selectedIndex = position
             adapter.notifyDataSetChanged()
 
         }

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 /**
  * Kids' tasks: the task page lists the current child's tasks that run today (a task not set for
  * today's weekday, or another child's, is left out) with the coins to earn; a new task's name is
- * picked from the preset names; a stored task opened
+ * picked from the preset names, the picked one marked; a stored task opened
  * from the list shows its name and coins, and delete removes it (only that one) and tells the list
  * with result 100; a new task has nothing to delete. A new task is saved once named (for the
  * current child), not before.
@@ -106,6 +106,18 @@ class ChildTaskTest {
 
         assertEquals(1008, shadowOf(page).resultCode)
         assertEquals(page.getString(app.resources.StringResources.task_name_clean_table), shadowOf(page).resultIntent.getStringExtra("task_name"))
+    }
+
+    /** Only the tapped preset name shows its select icon. */
+    @Test
+    fun theTappedNameIsMarked() {
+        val page = Robolectric.buildActivity(TaskNameEditActivity::class.java).setup().get()
+        laidOut(page.mBind.d).getChildAt(1).performClick()
+        val names = laidOut(page.mBind.d)
+
+        assertEquals(listOf(1), (0 until names.childCount).filter {
+            names.getChildAt(it).findViewById<View>(ViewIds.iv_select)!!.visibility == View.VISIBLE
+        })
     }
 
     private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
