@@ -13,6 +13,7 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityEcgReportBinding
+import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.getString2
 import com.dradanor.orunningplus.utils.parseColorOrDefault
 import com.dradanor.orunningplus.view.CommonDialog
@@ -48,9 +49,9 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
                 override fun onOkClick() {
 
                     testShareDialog2.dismiss()
-                    // Confirming the dialog closes this screen, while cancelling only dismisses
-                    // the dialog.
-                    finish()
+                    // Confirming the dialog shares a screenshot of this screen (leaving the app for
+                    // the share sheet), while cancelling only dismisses the dialog.
+                    MapTrackUtils.leaveAppToShare(this@EcgReportActivity, this@EcgReportActivity)
 
                 }
 

@@ -37,7 +37,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Fixed on the ECG screens: calibration opens for a user with no stored blood pressure, a
  * second measurement keeps only its own samples, a replay that ran to its end plays again on
- * one tap, and the ECG tab opens while a record picked earlier is still pending.
+ * one tap, the report's confirmed share prompt shares it, and the ECG tab opens while a record
+ * picked earlier is still pending.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -99,6 +100,26 @@ class EcgMendsTest {
 
         assertTrue(activity.playing)
         assertFalse(activity.disposable!!.isDisposed)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun confirmingTheReportsSharePromptSharesTheReport() {
+        // AppConstants' files dir is made once a process: FileProvider's path table is made for it.
+        val filesDir = app.shared.AppConstants.filesDir
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        androidx.core.content.FileProvider.getUriForFile(object : android.content.ContextWrapper(org.robolectric.RuntimeEnvironment.getApplication()) {
+            override fun getFilesDir() = filesDir
+        }, app.shared.AppConstants.fileProviderAuthority, java.io.File(filesDir, "image"))
+        val controller = Robolectric.buildActivity(EcgReportActivity::class.java).setup()
+        val report = controller.get()
+
+        report.mBind.tvShare.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.dradanor.orunningplus.R.id.positive)!!.performClick()
+
+        val chooser = shadowOf(report).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser?.action)
+        assertEquals(android.content.Intent.ACTION_SEND, chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.action)
         controller.pause().stop().destroy()
     }
 
