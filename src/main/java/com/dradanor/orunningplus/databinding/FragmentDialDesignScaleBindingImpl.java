@@ -17,9 +17,9 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     sIncludes.setIncludes(0,
-        new String[] {"toolbar_common", "toolbar_textview"},
-        new int[] {8, 2},
-        new int[] {LayoutIds.toolbar_common, LayoutIds.toolbar_textview});
+        new String[] {"toolbar_textview", "toolbar_common"},
+        new int[] {2, 8},
+        new int[] {LayoutIds.toolbar_textview, LayoutIds.toolbar_common});
   }
 
   public long mDirtyFlags = -1;

@@ -108,6 +108,21 @@ class CustomDialActivityTest {
         assertEquals(dialId, (designer.supportFragmentManager.findFragmentById(R.id.fragment_clock) as ElementFragment).dialActivity.dialId)
         assertEquals(1, designer.supportFragmentManager.backStackEntryCount)
     }
+
+    @Test
+    fun theOpenScaleEditorIsRecreatedWithTheDesigner() {
+        val controller = openDesigner()
+        val grid = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_clock) as ElementFragment
+        grid.mBind.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1200) }
+        // The grid's second entry opens the scale editor.
+        grid.mBind.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.fragment_clock) is ScaleFragment)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(dialId, (controller.get().supportFragmentManager.findFragmentById(R.id.fragment_clock) as ElementFragment).dialActivity.dialId)
+    }
 }
 
 /**
