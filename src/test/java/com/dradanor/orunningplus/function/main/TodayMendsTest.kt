@@ -38,8 +38,8 @@ import java.util.Locale
 
 /**
  * Fixed on the Today pages: the rings page's goal distance in miles, its blood-pressure card
- * on an empty card list and its temperature zone, a cricket session's card on the sorted page, the
- * heart-health tile's blood-pressure time, and the card editors' moves (a card dragged below the
+ * on an empty card list and its temperature zone, a cricket session's card on the sorted page, its
+ * emotion group without an unsupported breath card, the heart-health tile's blood-pressure time, and the card editors' moves (a card dragged below the
  * divider and tapped back, a heart-health item removed and added back).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +114,18 @@ class TodayMendsTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 10000)
         val sportCard = list.findViewHolderForAdapterPosition(page.itemList.indexOfFirst { it.itemType == 12 })!!.itemView
         assertEquals(string(StringResources.sport_type_cricket), sportCard.findViewById<TextView>(ViewIds.tv_title_type)?.text.toString())
+    }
+
+    /** A watch with stress and fatigue but no emotion breath: the sorted page's emotion group holds no breath card. */
+    @Test
+    fun sortedPageEmotionGroupLeavesOutAnUnsupportedBreathCard() {
+        PrefsStore.putValue(1L shl 13, "oplayer_device_function_long")
+        PrefsStore.putValue(1 shl 4, "is_support_health_data_type")
+        val page = try { todayPage(3) as TodaySortFragment } finally {
+            PrefsStore.prefs.edit().remove("oplayer_device_function_long").remove("is_support_health_data_type").commit()
+        }
+        val group = page.presenter.cards.single { it.itemType == 81 }.itemData as List<*>
+        assertEquals(listOf(7, 17), group.map { (it as TodayItem).itemType })
     }
 
     /** The heart-health page's blood-pressure tile shows the reading's own time (10:30). */

@@ -936,7 +936,7 @@ class TodayPresenter : BasePresenter {
                         view?.showStatus(7, true)
                         val emotionCards = ArrayList<TodayItem>()
                         IxbeBexViewHelper.addItem(7, listMsp, emotionCards)
-                        if (showFatigueEntry && enableEmoBreathCard) {
+                        if (showEmoBreathEntry && enableEmoBreathCard) {
                             val breath = listAny.filterNotNull().firstOrNull { it.breathRate > 0 }
                             val breathValue = breath?.breathRate ?: 0
                             emotionCards.add(TodayItem(16, breathValue))
