@@ -46,6 +46,11 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                     }
                 }
                 TodayHelper.setWheelAdapter(list, birthdayFragment.getMBind().dayWheel);
+                // A day past the new month's end becomes its last day, on the wheel as well.
+                if (birthdayFragment.defaultDay > daysInMonth) {
+                    birthdayFragment.defaultDay = daysInMonth;
+                    birthdayFragment.getMBind().dayWheel.setCurrentItem(daysInMonth - 1);
+                }
                 return;
             default:
                 String str = (String) list.get(position);
@@ -56,6 +61,9 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                     year = Integer.parseInt(str);
                 }
                 birthdayFragment.defaultYear = year;
+                // The chosen month's days follow the year (February in a leap year), as on the
+                // month wheel.
+                birthdayFragment.getMBind().i.getOnItemSelectedListener().onItemSelected(birthdayFragment.defaultMonth - 1);
                 return;
         }
     }

@@ -123,6 +123,25 @@ class OnboardingPathTest {
         return wizard
     }
 
+    /** The birthday page: 29 February 2000, then the year 2001, saves 28 February 2001, the day its wheel shows. */
+    @Test
+    fun birthdayPageKeepsThePickedDayInsideAShorterMonth() {
+        val page = BirthdayFragment()
+        showLast(page)
+        fun pick(wheel: com.dradanor.orunningplus.view.wheelView.view.MyWheelView, index: Int) {
+            wheel.currentItem = index
+            wheel.onItemSelectedListener.onItemSelected(index)
+        }
+        pick(page.mBind.h, 2000 - 1930)
+        pick(page.mBind.i, 1)
+        pick(page.mBind.g, 28)
+        pick(page.mBind.h, 2001 - 1930)
+        page.mBind.c.performClick()
+        val feb28 = java.util.Calendar.getInstance().apply { clear(); set(2001, java.util.Calendar.FEBRUARY, 28) }
+        assertEquals(feb28.timeInMillis / 1000, Helpers.currentUserInfo().birthday)
+        assertEquals("28", page.mBind.g.adapter.getItem(page.mBind.g.currentItem))
+    }
+
     /** Runs [block] with heights in feet and inches (CURR_UNIT_HEIGHT outlives a test, so it is set back to cm). */
     private fun inFeetAndInches(block: () -> Unit) {
         PrefsStore.putValue(1, "CURR_UNIT_HEIGHT")
