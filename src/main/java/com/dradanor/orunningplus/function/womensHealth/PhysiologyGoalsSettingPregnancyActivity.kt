@@ -368,15 +368,14 @@ class PhysiologyGoalsSettingPregnancyActivity :
             // start and end text when a start timestamp exists, which overwrites the placeholder
             // set just above.
             refreshDateDisplay()
-            if(menstruationModel.pregnancyDueDate==0L){
+            if(AppRealmHolder.getInstance().getMenstruation().pregnancyDueDate==0L){
                 RealmManager.db
                     .writeBlocking {copyToRealm( AppRealmHolder.getInstance().getMenstruation().apply {
                         // This subtracts a millisecond span (20 days = 1,728,000,000 ms) from
-                        // getCurrentDateTimestamp(), while other writes to pregnancyDueDate store
-                        // seconds. The check reads menstruationModel, which was captured when the
-                        // activity was built, not the record that may have just been written
-                        // above.
-                        this.pregnancyDueDate = DateUtilsHolder.mainEventHandler.getCurrentDateTimestamp().toLong()-(1000*60*60*24*20)
+                        // getCurrentDateTimestamp() and stores seconds, as the other writes to
+                        // pregnancyDueDate do. The check reads the stored record, so the due date
+                        // written just above is kept.
+                        this.pregnancyDueDate = (DateUtilsHolder.mainEventHandler.getCurrentDateTimestamp().toLong()-(1000*60*60*24*20))/1000
                     }, UpdatePolicy.ALL )}
             }
             mBind.dueDateText.setEnabled(true)
