@@ -729,18 +729,18 @@ class CrpManager : WatchDeviceService {
 
     override fun syncWorldClock(clockList: List<*>) {
         @Suppress("UNCHECKED_CAST") val clockModles = clockList as MutableList<WorldClockModel>
-        // The countdown makes the send happen once, inside the transaction for the last clock.
+        // The countdown is handed to the sender, which logs it; each clock is sent in its own
+        // transaction.
         var remaining: Int = clockModles.size
         for (worldClock in clockModles) {
             var clockBean = WorldClockBean2()
-            // 在数据库事务中处理每个世界时钟，全部处理完后发送给手表
+            // 在数据库事务中处理每个世界时钟，逐个发送给手表
             RealmManager.db.writeBlocking {
                 clockBean.timeZoneName = worldClock.name
                 clockBean.timeZone = worldClock.gmt
                 remaining--
-                if (remaining == 0) {
-                    bleConnection?.sendWorldClock(CRPWorldClockInfo())
-                }
+                WorldClockSender(worldClock, kotlin.jvm.internal.Ref.ObjectRef<WorldClockBean2>().apply { element = clockBean }, clockModles,
+                    kotlin.jvm.internal.Ref.IntRef().apply { element = remaining }, this@CrpManager).invoke(this)
             }
         }
         // An empty list never enters the loop, so it is sent here instead.

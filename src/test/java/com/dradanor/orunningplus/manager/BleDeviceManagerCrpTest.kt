@@ -4,6 +4,7 @@ import android.media.AudioManager
 import android.view.KeyEvent
 import com.crrepa.ble.CRPBleClient
 import com.crrepa.ble.conn.CRPBleConnection
+import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.utils.MusicVolumeController
 import com.dradanor.orunningplus.utils.PrefsStore
 import org.junit.After
@@ -26,7 +27,8 @@ import java.util.Date
  * The CRP watch family through the selector: BleDeviceManager picks CrpManager from the bound
  * device's type; the manager connects to the stand-in watch through the CRP SDK, sets its clock,
  * syncs today's steps into the step records that the Today screen's query reads, and pushes the
- * metric-system setting, which the watch then holds; the watch's music keys work the phone's player.
+ * metric-system setting, which the watch then holds; each world clock synced reaches the watch; the
+ * watch's music keys work the phone's player.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -78,6 +80,24 @@ class BleDeviceManagerCrpTest {
         PrefsStore.put(1, "CURR_UNIT")
         manager.onMetricUnitChange(false)
         assertEquals(1, watch.metricSystem)
+    }
+
+    /** Two world clocks synced: the watch gets each one, with its id and short name. */
+    @Test
+    fun eachWorldClockReachesTheWatch() {
+        val watch = CrpWatch().apply { firmwareVersion = "MOY-QHC5-1.7.6" }
+        CRPBleClient.setTransport(watch)
+        val manager = BleDeviceManager.instance.getManager()!!
+        manager.connDevice(watchMac, "crp watch")
+        ShadowLooper.idleMainLooper()
+
+        manager.syncWorldClock(listOf(
+            WorldClockModel().apply { id = 1; name = "Asia/Tokyo"; abbreviation = "TYO" },
+            WorldClockModel().apply { id = 2; name = "Europe/Paris"; abbreviation = "PAR" }))
+        // [WORLD_CLOCK, id, time zone, jet lag (4), name length, name]
+        val sent = watch.written.filter { it[0].toInt() == CRPBleConnection.Cmd.WORLD_CLOCK }
+            .map { it[1].toInt() to String(it, 8, it[7].toInt()) }
+        assertEquals(listOf(1 to "TYO", 2 to "PAR"), sent)
     }
 
     @Test
