@@ -1655,12 +1655,11 @@ class EvmeroManager private constructor() : WatchDeviceService {
     private fun getAlarmMode(repeat: String): String {
         // Builds a 7-character day mask. Input index 0 keeps slot 0, and input indices 1..6 fill
         // slots 6 down to 1, which reverses the order of the remaining days. Example: input
-        // "0100000X" becomes "0000001".
+        // "0100000" becomes "0000001".
         val mRepeat = StringBuilder("0000000")
-        // The loop stops one short of the input length, so the last character of repeat is never
-        // read. An input of exactly seven characters therefore never sets slot 1, and an empty
-        // repeat throws nothing and yields "0000000".
-        for (index in 0 until repeat.length - 1) {
+        // Every character of repeat is read; indices past 6 fill no slot, and an empty repeat
+        // throws nothing and yields "0000000".
+        for (index in 0 until repeat.length) {
             val isOn = repeat.substring(index, index + 1) == "1"
             when (index) {
                 0 -> mRepeat.replace(0, 1, if (isOn) "1" else "0")

@@ -96,7 +96,7 @@ class SportSession : WatchDeviceService {
         val allAlarmsForWatch = androidx.viewpager.widget.a_2.k(
             RealmManager.db,
             RemindModel::class,
-            "bleMac == $0 AND type == $1",
+            "bleMac == $0 AND remind == $1",
             androidx.viewpager.widget.a_2.f(),
             false
         )
@@ -116,7 +116,7 @@ class SportSession : WatchDeviceService {
             val repeatInfo = alarmRequest.repeat!!
             var repeatByte = 0
             // every "1" in the repeat string adds the bit of that day
-            for (index in 0 until repeatInfo.length - 1) {
+            for (index in 0 until repeatInfo.length) {
                 if (repeatInfo.substring(index, index + 1) == "1") {
                     val dayValue = when (index) {
                         0 -> 2

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import android.bluetooth.BluetoothAdapter
+import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.utils.PrefsStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,8 +27,8 @@ import java.util.concurrent.TimeUnit
  * The YC family (DEVICE_YC) bound through the selector: SportSession connects through the tree's YC
  * client (BleSupport, DeviceCommandQueue, BleManager) to its stand-in watch over the platform GATT link,
  * the link comes up only after the watch answered the setup chain (clock, functions, chip, device info),
- * the day sync saves the watch's activity history into the database, and the watch holds the units the
- * app then pushes.
+ * the day sync saves the watch's activity history into the database, and the watch holds the units and
+ * the alarms the app then pushes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -42,6 +43,9 @@ class BleDeviceYcTest {
         ble.BleManager.getInstance().disconnect()
         BleDeviceManager.instance.currManager = null
         PrefsStore.put(0, "CURR_UNIT")
+        db.RealmManager.db.writeBlocking { delete(query(RemindModel::class).find()) }
+        // The next test's client starts on its own application.
+        ble.BluetoothStateWatcher.instance?.context = null
     }
 
     @Test
@@ -81,5 +85,27 @@ class BleDeviceYcTest {
         session.switchTimeType(true)
         await("the watch holds the units", stepMs = 100) { watch.setting(4) != null }
         assertEquals(1, watch.setting(4)!![0].toInt())
+    }
+
+    /** An alarm that repeats on Sundays, the last day of its repeat string, reaches the watch with Sunday's bit (1). */
+    @Test
+    fun aSundayAlarmReachesTheWatchWithItsDay() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        bindDevice(watchMac, "yc", "DEVICE_YC")
+        ble.BleSupport.initSdk(RuntimeEnvironment.getApplication())
+        val selector = BleDeviceManager.instance
+        selector.connBle(scannedWatch(watchMac, "DEVICE_YC"), true)
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+        shadowOf(adapter).leScanCallbacks.toList().forEach { it.onLeScan(adapter.getRemoteDevice(watchMac), -50, ByteArray(0)) }
+        joinWatch(ble.BleManager.getInstance().gatt!!, watchMac, watch)
+        await("the watch is connected", stepMs = 100) { selector.isConnected() }
+
+        // Type 1 (wake), 7:30, on, Monday to Sunday "0000001".
+        selector.getCurrManager()!!.saveReminds(listOf(RemindModel().apply {
+            bleMac = watchMac; type = 1; startHour = 7; startMinute = 30; open = true; repeat = "0000001"
+        }))
+        await("the watch holds the alarm", stepMs = 100) { watch.setting(1) != null }
+        assertEquals(listOf(1, 1, 7, 30, 1, 1), watch.setting(1)!!.map { it.toInt() })
     }
 }
