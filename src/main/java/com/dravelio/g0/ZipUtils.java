@@ -33,8 +33,7 @@ public class ZipUtils {
             root.mkdirs();
         }
 
-        try {
-            ZipFile zip = new ZipFile(file);
+        try (ZipFile zip = new ZipFile(file)) {
             Enumeration<? extends ZipEntry> entries = zip.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
@@ -65,14 +64,14 @@ public class ZipUtils {
     }
 
     private static void writeStream(InputStream is, File file) throws IOException {
-        FileOutputStream fos = new FileOutputStream(file);
-        byte[] buffer = new byte[BUFFER_SIZE];
-        int length;
-        while ((length = is.read(buffer)) > 0) {
-            fos.write(buffer, 0, length);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            byte[] buffer = new byte[BUFFER_SIZE];
+            int length;
+            while ((length = is.read(buffer)) > 0) {
+                fos.write(buffer, 0, length);
+            }
+            is.close();
         }
-        is.close();
-        fos.close();
     }
 
     private ZipUtils() {
