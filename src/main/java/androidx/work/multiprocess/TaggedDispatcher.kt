@@ -181,7 +181,7 @@ class TaggedDispatcher(
     OnSnapshotReadyListener,
     io.realm.kotlin.internal.util.a_2,
     OnCheckedChangeListener,
-    ActivityResultCallback<Uri?>,
+    ActivityResultCallback<Any?>,
     com.chad.library.adapter.base.listener.OnItemChildClickListener,
     RefreshListener,
     ObservableOnSubscribe<String>,
@@ -845,7 +845,7 @@ class TaggedDispatcher(
         RemoteListenableWorker.a(target as RemoteListenableWorker, kind, binder, callback)
     }
 
-    public override fun onActivityResult(result: Uri?) {
+    public override fun onActivityResult(result: Any?) {
         when (kind) {
             1 -> {
                 val wallpaperFragment = target as WallpaperFragment

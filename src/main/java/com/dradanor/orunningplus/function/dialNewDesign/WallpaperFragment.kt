@@ -146,7 +146,7 @@ class WallpaperFragment() : BaseFragment<FragmentDialDesignWalpaperBinding>() {
      * Activity-result launchers must be registered before the STARTED state.
      */
     @JvmField val imagePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), androidx.work.multiprocess.TaggedDispatcher(this, 1))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), androidx.work.multiprocess.TaggedDispatcher(this, 1)::onActivityResult)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -37,7 +37,7 @@ class PatriarchHeadPortraitActivity : BaseActivity<ActivityHeadPortraitPatriarch
      */
     val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia(),
-        TaggedDispatcher(this, 15)
+        TaggedDispatcher(this, 15)::onActivityResult
     )
     val userInfo = Helpers.currentUserInfo()
     var avatarSize = 12
