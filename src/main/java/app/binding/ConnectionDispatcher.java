@@ -267,8 +267,8 @@ public final class ConnectionDispatcher implements ServiceConnection {
             case 7: {
                 Log.d("wf-service", "onServiceConnected, " + componentName.toString());
                 LordanixWFService lordanixWFService = (LordanixWFService) this.target;
-                lordanixWFService.d = true;
                 lordanixWFService.c_3 = (WatchfaceZhBinder) iBinder;
+                lordanixWFService.d = true;
                 serialTransService transService = ((LordanixWFService) this.target).c_3.service;
                 // notifyAll runs after c_3 is set, so woken waiters see the binder, but before v
                 // is set on the transport service.
