@@ -390,7 +390,8 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         int d4 = PacketParser.readStatus(bytes);
         lordanixWFService4.f = d4;
         Log.d("wf-service", "COMMAND_SEND_WATCHFACE_START_RSP " + lordanixWFService4.f);
-        androidx.datastore.preferences.protobuf.a_2.w("mMaxPartLen ", PacketParser.readUint16(bytes, 4), "wf-service");
+        lordanixWFService4.k = PacketParser.readUint16(bytes, 4);
+        androidx.datastore.preferences.protobuf.a_2.w("mMaxPartLen ", lordanixWFService4.k, "wf-service");
         // Only a 14-byte start response carries the extended fields: version at offset 6, block
         // length at 8, and an unsigned 32-bit remote block count at 10 to 13. Shorter replies keep
         // the previous values.

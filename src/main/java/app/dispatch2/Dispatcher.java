@@ -591,7 +591,8 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
                 service.resultCode = PacketParser.parseStatus(data);
                 androidx.datastore.preferences.protobuf.a_2.z(new StringBuilder("COMMAND_SEND_WATCHFACE_START_RSP "), service.resultCode, "watchfaceService");
                 service.responded = true;
-                androidx.datastore.preferences.protobuf.a_2.w("mMaxPartLen ", PacketParser.parseShort(data, 4), "watchfaceService");
+                service.maxPartLength = PacketParser.parseShort(data, 4);
+                androidx.datastore.preferences.protobuf.a_2.w("mMaxPartLen ", service.maxPartLength, "watchfaceService");
                 // Only a 14-byte response carries the version, block length and 4-byte block
                 // fields; shorter responses leave those fields as they were.
                 if (data.length == 14) {
