@@ -112,8 +112,10 @@ class CommonDialog @JvmOverloads constructor(
                 it.visibility = View.GONE
             }
         }
-        editText?.visibility = if (isEditView) View.VISIBLE else View.GONE
-        checkBox?.visibility = if (isTwoButton && onCheckBoxListener != null) View.VISIBLE else View.GONE
+        // As the callers use the flags: the first (isTwoButton) shows the edit field of the name
+        // dialogs, the second (isEditView) the consent check box of the privacy and root dialogs.
+        editText?.visibility = if (isTwoButton) View.VISIBLE else View.GONE
+        checkBox?.visibility = if (isEditView && onCheckBoxListener != null) View.VISIBLE else View.GONE
         checkBoxText?.let { checkBox?.text = it }
         negtiveBn?.visibility = if (isSingle) View.GONE else View.VISIBLE
         columnLine?.visibility = if (isSingle) View.GONE else View.VISIBLE

@@ -220,10 +220,25 @@ class OnboardingPathTest {
         assertEquals(shown, goal)
     }
 
+    /** A later run goes straight to the main screen, whose privacy-update prompt is accepted by ticking its consent box and OK. */
     @Test
     fun laterRunGoesStraightToTheMainScreen() {
         PrefsStore.putValue(false, "IS_FIRST")
         Robolectric.buildActivity(WelcomeActivity::class.java).setup().visible()
-        assertStarted(MainActivity::class.java, nextStarted())
+        val next = nextStarted()
+        assertStarted(MainActivity::class.java, next)
+
+        PrefsStore.prefs.edit().remove("PP_VERSION").commit()  // no policy version agreed yet
+        Robolectric.buildActivity(MainActivity::class.java, next).setup().visible()
+        val prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        try {
+            val consent = prompt.findViewById<View>(R.id.cb_show)!!
+            assertTrue(consent.isShown)
+            consent.performClick()
+            prompt.findViewById<View>(R.id.positive)!!.performClick()
+            assertFalse(prompt.isShowing)
+        } finally {
+            PrefsStore.prefs.edit().remove("PP_VERSION").commit()
+        }
     }
 }
