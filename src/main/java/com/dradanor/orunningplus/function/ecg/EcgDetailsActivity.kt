@@ -7,6 +7,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityEcgDetailsBinding
 import app.event.MessageEvent
 import app.resources.StringResources
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -30,6 +31,11 @@ class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
     override fun initView() {
         initToolbar(mBind.toolbarCommon, getString(StringResources.ecg), true)
         registerEventBus(this)
+        // The report button opens this record's full report, as the replay screen's report button does.
+        mBind.btnReport.setOnClickListener {
+            startTo(EcgReportActivity::class.java)
+            EventBus.getDefault().postSticky(MessageEvent("ECG_DETAIL_DATA", ecgModel))
+        }
     }
 
     override fun initInfo() {

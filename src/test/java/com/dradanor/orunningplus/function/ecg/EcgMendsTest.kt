@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Fixed on the ECG screens: calibration opens for a user with no stored blood pressure, a
  * second measurement keeps only its own samples, a replay that ran to its end plays again on
- * one tap, the report's confirmed share prompt shares it, and the ECG tab opens while a record
+ * one tap, the details open the report, whose confirmed share prompt shares it, and the ECG tab opens while a record
  * picked earlier is still pending.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -111,7 +111,11 @@ class EcgMendsTest {
         androidx.core.content.FileProvider.getUriForFile(object : android.content.ContextWrapper(org.robolectric.RuntimeEnvironment.getApplication()) {
             override fun getFilesDir() = filesDir
         }, app.shared.AppConstants.fileProviderAuthority, java.io.File(filesDir, "image"))
-        val controller = Robolectric.buildActivity(EcgReportActivity::class.java).setup()
+        // The details' report button opens the report of the record shown.
+        EventBus.getDefault().postSticky(MessageEvent("ECG_DETAIL_DATA", ECGModel().apply { ecgData = "1|2|3|4" }))
+        val details = Robolectric.buildActivity(EcgDetailsActivity::class.java).setup().get()
+        details.mBind.btnReport.performClick()
+        val controller = Robolectric.buildActivity(EcgReportActivity::class.java, shadowOf(details).nextStartedActivity).setup()
         val report = controller.get()
 
         report.mBind.tvShare.performClick()
