@@ -161,7 +161,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         weightAdapter.deleteListener = WeightDeleteListener(this)
         mBind.rvRemind.adapter = weightAdapter
         // Row taps go through the shared dispatcher with code 12.
-        val rowClick = CallbackDispatcher(this, 12)
+        val rowClick = CallbackDispatcher(this as Any, 12)
         weightAdapter.setOnItemClickListener { adapter, view, position -> rowClick.onItemChildClick(adapter, view, position) }
 
         // "TRUEPREDICATE" matches every stored weight record, so the whole history is loaded at

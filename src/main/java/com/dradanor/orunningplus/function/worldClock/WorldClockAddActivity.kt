@@ -1688,7 +1688,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
             // Child clicks go through CallbackDispatcher with code 17; the selection state lives
             // in selectedClock and selectedPosition.
             adapter?.setOnItemChildClickListener(
-                CallbackDispatcher(this, 17)
+                CallbackDispatcher(this as Any, 17)
             )
             mBind.recyclerView.setAdapter(adapter)
             adapter?.notifyDataSetChanged()

@@ -73,15 +73,26 @@ class WorldClockActivityTest {
 
     private fun stored() = RealmManager.db.query<WorldClockModel>().find()
 
-    private fun addCity(query: String) {
+    /** Picks the city on [row] of the list that [query] leaves, adds it, and returns its name. */
+    private fun addCity(query: String, row: Int = 0): String {
         val add = Robolectric.buildActivity(WorldClockAddActivity::class.java).setup().get()
         add.mBind.searchView.setQuery(query, false)
         add.mBind.recyclerView.measure(0, 0)
         add.mBind.recyclerView.layout(0, 0, 1080, 4000)
-        add.mBind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        val name = ((add.mBind.recyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data[row] as WorldClockModel).name
+        add.mBind.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView
             .findViewById<View>(R.id.rl_world_clock_add_img)!!.performClick()
         add.mBind.tvAdd.performClick()
         assertTrue(add.isFinishing)
+        return name
+    }
+
+    /** The tapped row is the city added, not the list's first. */
+    @Test
+    fun theAddScreenStoresTheTappedRow() {
+        store()
+        val tapped = addCity("", 2)
+        assertEquals(listOf(tapped), stored().map { it.name })
     }
 
     @Test

@@ -78,7 +78,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
      * Registered at construction because activity result launchers must be registered before the
      * activity starts.
      */
-    @JvmField val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), @Suppress("UNCHECKED_CAST") (CallbackDispatcher(this, 0) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>))
+    @JvmField val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), @Suppress("UNCHECKED_CAST") (CallbackDispatcher(this as Any, 0) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>))
 
 
     fun openImagePicker() {
