@@ -49,6 +49,15 @@ public final class BleSupport {
 
     /** Connects the watch at mac; listener hears 0 when linked and 1 when the link is down. */
     public static void connect(String mac, ConnectListener listener) {
+        // A paired watch is reconnected at start without a scan, so the client is started here
+        // when no scan has started it; the link listeners registered before stay registered.
+        if (!enabled) {
+            java.util.ArrayList registered = device.DeviceCommandQueue.getInstance().connectListeners;
+            initSdk(com.dradanor.orunningplus.AppContextHolder.getAppContext());
+            if (registered != null) {
+                device.DeviceCommandQueue.getInstance().connectListeners.addAll(registered);
+            }
+        }
         app.jalritro.BleSupport.connectBle(mac, listener);
     }
 

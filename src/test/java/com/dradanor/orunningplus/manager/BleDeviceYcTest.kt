@@ -87,6 +87,21 @@ class BleDeviceYcTest {
         assertEquals(1, watch.setting(4)!![0].toInt())
     }
 
+    /** A paired watch is reconnected at a later start without a scan: the client starts for it and the link opens. */
+    @Test
+    fun aPairedWatchReconnectsAtStartWithoutAScan() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        bindDevice(watchMac, "yc", "DEVICE_YC")
+        db.RealmManager.db.writeBlocking { query(com.dradanor.db.model.DeviceInfoModel::class).find().forEach { it.isBind = true } }
+        ble.BleSupport.enabled = false
+        BleDeviceManager.instance.getManager()!!.connDevice(watchMac, "yc")
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+        shadowOf(adapter).leScanCallbacks.toList().forEach { it.onLeScan(adapter.getRemoteDevice(watchMac), -50, ByteArray(0)) }
+        joinWatch(ble.BleManager.getInstance().gatt!!, watchMac, watch)
+        await("the watch is connected", stepMs = 100) { BleDeviceManager.instance.isConnected() }
+    }
+
     /** An alarm that repeats on Sundays, the last day of its repeat string, reaches the watch with Sunday's bit (1). */
     @Test
     fun aSundayAlarmReachesTheWatchWithItsDay() {
