@@ -153,6 +153,9 @@ class IcLimitMendsTest {
         val page = LimitStartSportFragment()
         host().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        // The page's own load on resume runs off the main thread and, landing late, would replace the
+        // lists a test shows; with no view its result is dropped.
+        page.mPresenter.view = null
         return page
     }
 
