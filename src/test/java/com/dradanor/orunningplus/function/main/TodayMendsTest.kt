@@ -106,8 +106,10 @@ class TodayMendsTest {
     /** Today's cricket session: the sorted page's sport card names it. */
     @Test
     fun sortedPageSportCardNamesACricketSession() {
+        // At 01:00, so that the session is today's whenever the test runs (10 minutes ago was yesterday just after midnight).
+        val one = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 1); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis / 1000
         RealmManager.db.writeBlocking {
-            copyToRealm(SportModel().apply { id = 1; mac = MAC; sportType = 23; time = Date().time / 1000 - 600; sportTime = 1800; calories = 120f })
+            copyToRealm(SportModel().apply { id = 1; mac = MAC; sportType = 23; time = one; sportTime = 1800; calories = 120f })
         }
         val page = todayPage(3) as TodaySortFragment
         val list = page.mBind.recyclerView

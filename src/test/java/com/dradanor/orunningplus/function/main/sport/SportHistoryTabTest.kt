@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.await
+import java.util.Calendar
 
 /**
  * The workout-history tab on a later run: two workouts the watch synced (bound watch's address)
@@ -37,7 +38,8 @@ class SportHistoryTabTest {
     @Before
     fun records() {
         emptyDatabase()
-        val now = System.currentTimeMillis() / 1000
+        // An hour into today, so that the records are today's whenever the test runs, just after midnight too.
+        val now = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 1); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis / 1000
         RealmManager.db.writeBlocking {
             copyToRealm(DeviceInfoModel().apply { bleName = "watch"; bleAddress = watch; isBind = true })
             copyToRealm(SportModel().apply { id = 1; mac = watch; model = 2; time = now - 600; sportTime = 1800; distance = 4.2f; calories = 250f })
